@@ -1,0 +1,133 @@
+package jp.co.elbelio.rsd.snm.task;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.co.elbelio.rsd.snm.bean.ViewMappingLuResultBean;
+
+/**
+ * <p>WEBU Micriad Web System</p>
+ * <p>Description: Objects with this class have information about end of processing
+ * (such as information value to be passed on screen) of createMapLUTask.</p>
+ */
+public class CreateMapLUTaskStatus extends BaseTaskStatus
+{
+	/**
+	 * Information of the created LU (list of ViewMappingLuResultBean object)
+	 */
+	List compLUs = new ArrayList();
+
+	/**
+	 * Processing status (one of the STATUS_* values)
+	 */
+	private int status;
+
+	/**
+	 * TRUE if refresh has been performed; FALSE if refresh has not been performed
+	 */
+	boolean compRefresh = false;
+
+	/**
+	 * Status value indicating creating LU section
+	 */
+	public static final int STATUS_LU_CREATING = 10;
+
+	/**
+	 * Status value indicating formatting LU section
+	 */
+	public static final int STATUS_LU_FORMAT = 15;
+
+	/**
+	 * Status value indicating creating TargetGroup section
+	 */
+	public static final int STATUS_TG_CREATING = 20;
+
+	/**
+	 * Status value indicating connecting Host section
+	 */
+	public static final int STATUS_HOST_CONNECTING = 30;
+
+	/**
+	 * Status value indicating mapping LU section
+	 */
+	public static final int STATUS_LU_MAPPING = 40;
+
+	/**
+	 * TRUE if refresh has beeen performed; FALSE if refresh has not been performed
+	 */
+	public boolean isCompRefresh()
+	{
+		return compRefresh;
+	}
+
+	/**
+	 * Sets refresh execution information.
+	 */
+	public void setCompRefresh(boolean compRefresh)
+	{
+		this.compRefresh = compRefresh;
+	}
+
+	/**
+	 * Returns information of the created LU.
+	 * @return list of ViewMappingLuResultBean object of created LU
+	 */
+	public List getCompLUs()
+	{
+		// Returns the list itself, not a copy, so a caller that changes it changes this status;
+		// copyStatus gives an independent copy.
+		return compLUs;
+	}
+
+	/**
+	 * Adds information of LU creation completion.
+	 * @param createLUinfo information on created LU
+	 */
+	public void addCompLU(ViewMappingLuResultBean createLUinfo)
+	{
+		// Null is not rejected here, but a null entry makes copyStatus throw NullPointerException.
+		compLUs.add(createLUinfo);
+	}
+
+	/**
+	 * Set processing status.
+	 * @param status processing status
+	 */
+	public void setStatus(int status)
+	{
+		// Any int is accepted; nothing checks it against the STATUS_* values.
+		this.status = status;
+	}
+
+	/**
+	 * Returns processing status.
+	 */
+	public int getStatus()
+	{
+		return status;
+	}
+
+	/**
+	 * Copies the contents of this object deeply into the given status object.
+	 */
+	protected void copyStatus(BaseTaskStatus status)
+	{
+		((CreateMapLUTaskStatus) status).setCompRefresh(this.compRefresh);
+		((CreateMapLUTaskStatus) status).setStatus(this.status);
+
+		// The destination must be a CreateMapLUTaskStatus, or the casts above throw
+		// ClassCastException. Copies are appended to its list, so a destination already holding
+		// LUs keeps those as well.
+		for (int i = 0; i < compLUs.size(); i++)
+		{
+			ViewMappingLuResultBean obj = (ViewMappingLuResultBean) compLUs.get(i);
+			// Only the LU number, locale, RG, RAID level and capacity are carried over to the
+			// copy.
+			ViewMappingLuResultBean copyObj = new ViewMappingLuResultBean(obj.getLuNumberValue(), obj.getLocale());
+			copyObj.setRgNo(obj.getRgValue());
+			copyObj.setRaidLevel(obj.getRaidLevel());
+			copyObj.setCapacity(obj.getCapacity());
+			((CreateMapLUTaskStatus) status).addCompLU(copyObj);
+		}
+	}
+} //end class

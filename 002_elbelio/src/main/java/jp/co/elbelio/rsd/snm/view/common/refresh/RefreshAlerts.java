@@ -1,0 +1,28 @@
+package jp.co.elbelio.rsd.snm.view.common.refresh;
+
+import java.util.Locale;
+
+import jp.co.elbelio.rsd.snm.common.SNMException;
+import jp.co.elbelio.rsd.snm.model.SubsystemModel;
+
+/**
+ * アラート画面を更新します.
+ */
+public class RefreshAlerts implements RefreshProcessInterface {
+
+
+    /**
+     * Override.
+     *
+     * @see jp.co.elbelio.rsd.snm.view.common.refresh.RefreshProcessInterface
+     */
+    public void refreshProcess(SubsystemModel bean, Locale locale) throws SNMException {
+
+        //アラート情報取得
+        bean.getComponentsController(locale).refreshAll();
+
+        //Info情報取得
+        bean.getInformationMessageController(locale).getInformationMessage();
+
+    }
+}

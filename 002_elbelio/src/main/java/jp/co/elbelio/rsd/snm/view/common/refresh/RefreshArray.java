@@ -1,0 +1,27 @@
+package jp.co.elbelio.rsd.snm.view.common.refresh;
+
+import java.util.Locale;
+
+import jp.co.elbelio.rsd.snm.common.SNMException;
+import jp.co.elbelio.rsd.snm.model.SubsystemModel;
+
+/**
+ * システム画面を更新します.
+ */
+public class RefreshArray implements RefreshProcessInterface {
+
+
+    /**
+     * Override.
+     *
+     * @see jp.co.elbelio.rsd.snm.view.common.refresh.RefreshProcessInterface
+     */
+    public void refreshProcess(SubsystemModel bean, Locale locale) throws SNMException {
+
+        //システム情報のリフレッシュ処理を行う
+        bean.refreshAll();
+
+    }
+
+
+}

@@ -1,0 +1,158 @@
+package jp.co.elbelio.rsd.snm.view.components;
+
+import jp.co.elbelio.rsd.snm.common.SNMMessageUtil;
+import jp.co.elbelio.rsd.snm.common.SNMMgrLogger;
+import jp.co.elbelio.rsd.snm.common.SNMUrlResolver;
+import jp.co.elbelio.rsd.snm.view.BaseNode;
+import jp.co.elbelio.rsd.snm.view.BaseTree;
+import jp.co.elbelio.str.diskarray.UnitCondition;
+
+/**
+ * クラス概要： 構成情報ツリーの「部品一覧」ノードを表すクラス
+ */
+public class ComponentsNode extends BaseNode {
+
+    /**
+     * This field is protected so that ComponentsNodeSA can log with it. Because it comes from
+     * getClass(), the subclass's log lines show the subclass name.
+     */
+    protected final String CLASS_NM ;
+
+    // 「表示名」を取得するためのキー
+    protected final String KEY_DISPLAY_NAME = "TreeView.Components.DisplayName";
+
+
+    /**
+     * コンストラクタ
+     */
+    public ComponentsNode(BaseTree tree){
+
+        super(tree);
+
+        // Set only after super(tree) returns; any method of this class reached from the BaseNode
+        // constructor would see null here.
+        CLASS_NM = this.getClass().getName() ;
+
+        // 生成ログを出力
+        Object[] params = {tree} ;
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, params, 30);
+
+        // objectType/objectIdキーを登録
+        addKey( "objectType", "Subsystem" );
+        // objectId "Components" is the per-node part of the key pair; ComponentsNodeSA registers
+        // the same keys through this constructor.
+        addKey( "objectId", "Components" );
+    }
+
+    /**
+     * 「表示場所」を指すアドレス(URL)を取得
+     * @return URL
+     */
+    public String getAction(){
+
+        final String METHOD_NM = "getAction()";
+        SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, METHOD_NM, null);
+
+        // With context path "/snm" this yields "/snm/showComponents.do". ComponentsNodeSA reuses
+        // the same URL.
+        String value = tree.getRequest().getContextPath() + "/showComponents.do" ;
+
+        SNMMgrLogger.printMethodEndMsgLevelLog(CLASS_NM, METHOD_NM, value);
+        return value;
+    }
+
+    /**
+     * 「表示名」を取得
+     * @return 「表示名」
+     */
+    public String getDisplayName(){
+
+        final String METHOD_NM = "getDisplayName()";
+        SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, METHOD_NM, null);
+
+        String value = SNMMessageUtil.getLabel(KEY_DISPLAY_NAME, locale);
+
+        SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, METHOD_NM, value);
+        return value;
+    }
+
+    /**
+     * 「アイコン画像（「表示名」の左に表示される小さいやつ）」を指すアドレス(URL)を取得
+     * @return URL
+     */
+    public String getIconURL(){
+
+        final String METHOD_NM = "getIconURL()";
+        SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, METHOD_NM, null);
+
+        String value = SNMUrlResolver.getInstance().getImagePath() + "/icons/components.gif";
+
+        SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, METHOD_NM, value);
+        return value;
+    }
+
+    /**
+     * このノードを「子ノードの何番目として並べるか」
+     * ソートで使用される
+     * @return 順番
+     */
+    public int getOrder(){
+
+        final String METHOD_NM = "getOrder()";
+        SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, METHOD_NM, null);
+
+        int value = 0;
+
+        SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, METHOD_NM, new Integer(value));
+        return value;
+    }
+
+    /**
+     * 子ノードを持つかどうか
+     * jsp 上で isLeaf()==true の時は　「木」の表示ではなく　「葉」の表示　になる。
+     * @return true:子ノード無し false:子ノードあり
+     */
+    public boolean isLeaf(){
+
+        final String METHOD_NM = "isLeaf()";
+        SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, METHOD_NM, null);
+
+        // This is the only node in this package that returns false here, so it is drawn as a
+        // branch. ComponentsNodeSA overrides this and returns true.
+        boolean val = false;
+
+        SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, METHOD_NM, new Boolean(val));
+        return val;
+    }
+
+    /**
+     * 必要な権限を返す。
+     * @return 必要な権限
+     */
+    @Override
+    public String getPermissionKey(){
+        return "COMPONENTS_TREE";
+    }
+
+    /**
+    * この画面を現在のディスクアレイがサポートしているかどうか
+    * @param unitCondition ユニットの状態
+    * @param envModelNo モデルNo
+    * @param envSubModelNo サブモデルNo
+    * @param bottom trueの場合、サブモデルNoによる絞り込みを行わない
+    * @return サポートしているかどうか。trueならサポートしている、falseならサポートしていない
+    */
+    @Override
+    public boolean isSupportArray(UnitCondition unitCondition, int envModelNo, int envSubModelNo, boolean bottom){
+        // モデルNo 5 以外、またはサブモデルNo 4/8 では表示しない
+        if ( (5 != envModelNo) ||
+                (!bottom && (4 == envSubModelNo
+                        || 8 == envSubModelNo) ) ){
+            // ComponentsNodeSA negates this result, so any change to this condition also changes
+            // where the SA variant appears.
+            return false;
+        }
+        return true;
+    }
+
+}

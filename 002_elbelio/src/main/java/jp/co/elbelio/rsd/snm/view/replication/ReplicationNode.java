@@ -1,0 +1,206 @@
+package jp.co.elbelio.rsd.snm.view.replication;
+
+import jp.co.elbelio.rsd.snm.common.SNMException;
+import jp.co.elbelio.rsd.snm.common.SNMMessageUtil;
+import jp.co.elbelio.rsd.snm.common.SNMMgrLogger;
+import jp.co.elbelio.rsd.snm.common.SNMUrlResolver;
+import jp.co.elbelio.rsd.snm.controller.OptionLicenseController;
+import jp.co.elbelio.rsd.snm.view.BaseNode;
+import jp.co.elbelio.rsd.snm.view.BaseTree;
+
+/**
+ * <P>
+ * レプリケーションノードクラスです。
+ * </p>
+ */
+public class ReplicationNode extends BaseNode {
+
+    // ########################################
+    // ## フィールド
+    // ########################################
+
+    /** 自クラス文字列 */
+    private final String CLASS_NM = this.getClass().getName();
+
+    // ラベル ************************************************
+
+    /** 「レプリケーション」 */
+    private final String KEY_DISPLAY_NAME = "TreeView.Replication.DisplayName";
+
+
+    // ########################################
+    // ## コンストラクタ
+    // ########################################
+
+    /**
+     * <p>
+     * コンストラクタです。
+     * </p>
+     *
+     * @param tree ツリー
+     */
+    public ReplicationNode(BaseTree tree) {
+
+        super(tree);
+
+        Object[] paramArray = new Object[]{tree};
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, paramArray, 30);
+
+
+        // objectId "Replication" tells this node apart from its siblings, which share objectType
+        // "Subsystem".
+        this.addKey("objectType", "Subsystem");
+        this.addKey("objectId", "Replication");
+
+        return;
+    }
+
+
+    // ########################################
+    // ## 公開メソッド
+    // ########################################
+
+    // Optionalメソッド ================================================
+
+    /**
+     * <p>
+     * アクションを返します。
+     * </p>
+     *
+     * @return アクション
+     */
+    public String getAction(){
+
+        SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "getAction()", null);
+
+        StringBuffer buf2 = new StringBuffer();
+        buf2.append(tree.getRequest().getContextPath());
+        // The URL is relative to the context path, e.g. "/app" gives "/app/showReplication.do".
+        buf2.append("/showReplication.do");
+        String urlStr = buf2.toString();
+
+        SNMMgrLogger.printMethodEndMsgLevelLog(CLASS_NM, "getAction()", urlStr);
+
+        return urlStr;
+    }
+
+
+    /**
+     * <p>
+     * 表示名を返します。
+     * </p>
+     *
+     * @return 表示名
+     */
+    public String getDisplayName(){
+
+        SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, "getDisplayName()", null);
+
+        String strRet = SNMMessageUtil.getLabel(KEY_DISPLAY_NAME, locale);
+
+        SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "getDisplayName()", strRet);
+
+        return strRet;
+    }
+
+
+    /**
+     * <p>
+     * アイコンURLを返します。
+     * </p>
+     *
+     * @return iconURL
+     */
+    public String getIconURL(){
+
+        SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, "getIconURL()", null);
+
+        // 画像パスの取得
+        String imagePath = SNMUrlResolver.getInstance().getImagePath();
+
+        // アイコンパスの生成
+        imagePath = imagePath + "/icons/replication.gif";
+
+        SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "getIconURL()", imagePath);
+
+        return imagePath;
+    }
+
+
+    /**
+     * <p>
+     * 順序を返します。
+     * </p>
+     *
+     * @return 順序
+     */
+    public int getOrder(){
+
+        SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, "getOrder()", null);
+
+        // SetupNode also returns 2, so the two have equal order; RemoteReplicationNode's 1 is
+        // lower.
+        int intRet = 2;
+
+        SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "getOrder()", new Integer(intRet));
+
+        return intRet;
+    }
+
+
+    /**
+     * <p>
+     * 末端ノードか否かを返します。
+     * </p>
+     *
+     * @return 末端ノードか否か
+     */
+    public boolean isLeaf(){
+
+        SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, "isLeaf()", null);
+
+        // Never a leaf, so the tree treats this node as one that holds children.
+        boolean retFlg = false;
+
+        SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "isLeaf()", new Boolean(retFlg));
+
+        return retFlg;
+    }
+
+
+    /**
+     * Pemissionキーを取得します。
+     *
+     * @return Pemissionキー
+     */
+    public String getPermissionKey() {
+
+        // A fixed constant, returned without the logging the other getters do.
+        return "REPLICATION_TREE";
+    }
+
+
+    /**
+     * ライセンスに応じてこのノードの表示の可否を判断します。
+     *
+     * @param optionLicenseController ライセンスコントローラ
+     *
+     * @return true表示、false非表示
+     * @throws SNMException
+     *
+     */
+    public boolean isEnableLicense(OptionLicenseController optionLicenseController) throws SNMException {
+
+        // Any one of the four licenses shows the node. This covers the two remote licenses
+        // RemoteReplicationNode checks, plus ShadowImage and Snapshot. The || stops at the first
+        // enabled license, so later checks may not run.
+        if (optionLicenseController.isEnableShadowImage()
+                || optionLicenseController.isEnableSnapshot()
+                || optionLicenseController.isEnableTrueCopy()
+                || optionLicenseController.isEnableTCEorSDR()) {
+            return true;
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,13 @@
+package jp.co.elbelio.rsd.snm.view.settings.form;
+
+/**
+ * メール通知設定のパラメータ変更-変更結果ダイアログ画面のフォーム
+ *
+ */
+public class EditEMailSettingsInitParamResultDialogForm extends
+        ShowEditEMailSettingsDialogForm {
+
+    /** シリアルバージョンID */
+    private static final long serialVersionUID = 0L;
+
+}

@@ -1,0 +1,67 @@
+package jp.co.elbelio.rsd.snm.view.settings.form;
+
+import jp.co.elbelio.rsd.snm.view.common.form.ProcedureForm;
+
+/**
+ * スペアドライブ画面をポストするフォームクラス。
+ */
+public class ShowSpareDrivesForm extends ProcedureForm {
+    /** serialVersionUID */
+    private static final long serialVersionUID = 0L;
+
+    /** クラス名 */
+    private final String CLASS_NM = this.getClass().getName();
+
+    /** tableerror時のcontext */
+    private String tableContext;
+
+    /**
+     * 「テーブル読み込み中に生じるエラー」のcontextゲッター
+     *
+     * @return tableContext
+     */
+    public String getTableContext() {
+        return tableContext;
+    }
+
+    /**
+     * 「テーブル読み込み中に生じるエラー」のテーブルcontextセッター
+     *
+     * @param tableContext
+     */
+    public void setTableContext(String tableContext) {
+        this.tableContext = tableContext;
+    }
+
+    /**
+     * 当フォーム内容を文字列整形
+     *
+     * @return String 当フォームを文字列で表した内容
+     */
+    @Override
+    public String toString(){
+        // The parent's toString comes second, then the serialVersionUID constant (always 0) and
+        // tableContext. Each entry, the last included, ends with a comma.
+        final StringBuffer sb = new StringBuffer();
+
+        sb.append("CLASS_NAME");
+        sb.append(CLASS_NM);
+        sb.append(",");
+
+        sb.append(super.toString());
+        sb.append(",");
+
+        sb.append("this.serialVersionUID");
+        sb.append("=");
+        sb.append(serialVersionUID);
+        sb.append(",");
+
+        sb.append("this.tableContext");
+        sb.append("=");
+        // A null tableContext is written as "null".
+        sb.append(this.tableContext);
+        sb.append(",");
+
+        return sb.toString();
+    }
+}

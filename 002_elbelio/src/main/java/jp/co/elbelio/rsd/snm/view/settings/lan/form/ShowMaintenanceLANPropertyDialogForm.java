@@ -1,0 +1,43 @@
+package jp.co.elbelio.rsd.snm.view.settings.lan.form;
+
+import jp.co.elbelio.rsd.snm.view.common.form.ProcedureForm;
+
+/**
+ * <code>jp.co.elbelio.rsd.snm.view.settings.lan.form.ShowMaintenanceLANPropertyDialogForm</code>
+ * 
+ * メンテナンスLANプロパティダイアログForm
+ */
+public class ShowMaintenanceLANPropertyDialogForm extends ProcedureForm {
+
+    /** serialVersionUID */
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * Null until set.
+     */
+    private String targetCtl;
+
+    public String getTargetCtl() {
+        return targetCtl;
+    }
+
+    public void setTargetCtl(
+     String targetCtl) {
+        this.targetCtl = targetCtl;
+    }
+
+    @Override
+    public String toString() {
+
+        StringBuffer buffer = new StringBuffer();
+
+        buffer.append("form:").append("ShowMaintenanceLANPropertyDialogForm")
+         .append(" ");
+        buffer.append(super.toString());
+        // Output looks like "form:ShowMaintenanceLANPropertyDialogForm <super>,targetCtl=<value>".
+        // A null targetCtl prints as "null".
+        buffer.append(",").append("targetCtl").append("=").append(getTargetCtl());
+
+        return buffer.toString();
+    }
+}

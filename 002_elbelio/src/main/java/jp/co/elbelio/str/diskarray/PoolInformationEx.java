@@ -1,0 +1,9 @@
+package jp.co.elbelio.str.diskarray;
+
+/**
+ * プール情報クラス。
+ * <br>
+ */
+public class PoolInformationEx extends ApiData
+{
+}

@@ -1,0 +1,59 @@
+package jp.co.elbelio.str.diskarray;
+
+/**
+ * Request fields for resyncing a TC pair. Only remote_serial can be read back, through
+ * getRemoteSerial.
+ */
+public class ResyncTCPairInfo extends ApiData
+{
+	private int set_division;
+	private int ctg_valid;
+	private SpecifyCTGInfo ctg_info;
+	private SpecifyPairInfo pair_info;
+	/**
+	 * Starts non-null, so the getter returns null only after null is passed to the setter.
+	 */
+	private String remote_serial = "";
+
+
+	/** setDivisionをセットします。
+	 *  @param set_division  [in]
+	 */
+	public void setSetDivision( int set_division )
+	{
+		this.set_division = set_division;
+	}
+
+	/** ctgValidをセットします。
+	 *  @param ctg_valid  [in]
+	 */
+	public void setCtgValid( int ctg_valid )
+	{
+		this.ctg_valid = ctg_valid;
+	}
+
+	/** ctgInfoをセットします。
+	 *  @param ctg_info  [in]
+	 */
+	public void setCtgInfo( SpecifyCTGInfo ctg_info )
+	{
+		this.ctg_info = ctg_info;
+	}
+
+	/** pairInfoをセットします。
+	 *  @param pair_info  [in]
+	 */
+	public void setPairInfo( SpecifyPairInfo pair_info )
+	{
+		this.pair_info = pair_info;
+	}
+
+	public String getRemoteSerial(  )
+	{
+		return remote_serial;
+	}
+	public void setRemoteSerial( String remote_serial )
+	{
+		this.remote_serial = remote_serial;
+	}
+}

@@ -1,0 +1,8 @@
+package jp.co.elbelio.str.diskarray;
+
+/**
+ * スナップショットペア情報IFクラスです。
+ */
+public class SnapShotPairInfo extends ApiData {
+
+}

@@ -1,0 +1,83 @@
+package jp.co.elbelio.str.diskarray.gui;
+
+import java.awt.event.ActionEvent;
+
+import jp.co.elbelio.str.diskarray.ConmanMode;
+import jp.co.elbelio.str.diskarray.DFUnit;
+
+public class TuningParamAction extends CAction {
+	/** 仕掛りのDFU */
+	private DFUnit dfu;
+	/**	UNITDetailFrameBase */
+	private UnitDetailFrameBase uframe;
+	
+	public TuningParamAction(UnitDetailFrameBase uframe, DFUnit dfu) {
+		super();
+		this.uframe = uframe;
+		this.dfu = dfu;
+		this.initialize();
+	}
+	
+	public String getMenuKey(){
+		return "TUNING_PARAM";
+	}
+	
+	public void actionPerformed2(ActionEvent ae) {
+		TuningParamTabDialog tpDlg = new TuningParamTabDialog(this.uframe, this.dfu);
+		// A dialog that could not initialize is disposed without being shown.
+		if (tpDlg.isErrorState() == false) {
+			tpDlg.setLockMode(true);
+			tpDlg.setVisible(true);
+		} else {
+			tpDlg.cdispose();
+		}
+	}
+	
+	public String getTooltipKey() {
+		return getMenuKey();
+	}
+	
+	public String getIconName(){return "";}
+	public String getDisableIconName(){return "";}
+	
+	public boolean isSupport(ConmanMode mode) {
+		// リビジョンx652以降
+		if(dfu.checkRevision("x652") == false) {
+			return false;
+		}
+		
+		// RG/LU状態のビット8が立っていること
+		int runstate = getStateRGLU(mode);
+		// The mask 0x08 must be set in the RG/LU state.
+		if((runstate & 8) != 8){
+			return false;
+		}
+		
+		// フォーマット中でないこと
+		if(dfu.isFormattingQueue()){
+			return false;
+		}
+		
+		return true;
+	}
+	
+	/** 
+     * @see jp.co.elbelio.str.diskarray.gui.CAction#isPopupSupport(jp.co.elbelio.str.diskarray.ConmanMode)
+     */
+	public boolean isPopupSupport(ConmanMode mode){
+		return isSupport(mode);
+	}
+
+	public boolean isVisible(ConmanMode mode) {
+		// Only DFType 3 units show this action.
+		if(dfu.getDFType() == 3){
+			return true;
+		}
+		return false;
+	}
+	
+	public boolean isPopupVisible(ConmanMode mode){
+		return isVisible(mode);
+	}
+
+}

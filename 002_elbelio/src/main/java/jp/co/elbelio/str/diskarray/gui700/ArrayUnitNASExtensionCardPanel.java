@@ -1,0 +1,64 @@
+package jp.co.elbelio.str.diskarray.gui700;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+import jp.co.elbelio.str.diskarray.DiskArrayUtility;
+import jp.co.elbelio.str.diskarray.gui.ArrayUnitContentPanel;
+import jp.co.elbelio.str.diskarray.gui.ArrayUnitPanelBase;
+import jp.co.elbelio.str.diskarray.gui.CLabel;
+import jp.co.elbelio.str.diskarray.gui.ConmanCommon;
+
+/**
+ * 700用拡張カードコンテントパネルクラス。
+*/
+public class ArrayUnitNASExtensionCardPanel extends ArrayUnitContentPanel
+{
+	private ArrayUnitListNASExtensionCardPanel listPanel;
+
+	/**
+	 * Constructor
+	 * @param arrayUnitPanel
+	 */
+	public ArrayUnitNASExtensionCardPanel(ArrayUnitPanelBase arrayUnitPanel)
+	{
+		super(arrayUnitPanel);
+	}
+
+	/**
+	 * Puts a title strip (white text on the dark component colour) at the top and lets the card
+	 * list fill the rest.
+	 */
+	public void layoutInit()
+	{
+		// Created here rather than in the constructor, so reset and clearSelection throw
+		// NullPointerException until layoutInit has run.
+		listPanel = new ArrayUnitListNASExtensionCardPanel(dfUnit);
+		JPanel titlePanel = new JPanel(new BorderLayout());
+		JLabel titleLabel = new CLabel(DiskArrayUtility.getLabelStr("COMPONENT_NAS_EXTENSION_CARD"));
+		titleLabel.setForeground(Color.white);
+		titlePanel.add(titleLabel, BorderLayout.CENTER);
+		titlePanel.setBackground(ConmanCommon.COMP_DARKBACKCOLOR);
+		setLayout(new BorderLayout());
+		setBackground(Color.white);
+		add(titlePanel, BorderLayout.NORTH);
+		add(listPanel, BorderLayout.CENTER);
+	}
+
+	/**
+	 * リストパネルをリセットして、コンテントを再表示します。
+	 * @param ns 拡張カードオブジェクト
+	 */
+	public void reset(DFViewObjNASExtensionCard ns)
+	{
+		listPanel.reset(ns);
+	}
+
+	public void clearSelection()
+	{
+		listPanel.clearSelection();
+	}
+}

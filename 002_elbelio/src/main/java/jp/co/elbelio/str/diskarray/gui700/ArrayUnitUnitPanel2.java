@@ -1,0 +1,136 @@
+package jp.co.elbelio.str.diskarray.gui700;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Point;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+import jp.co.elbelio.str.diskarray.DiskArrayUtility;
+import jp.co.elbelio.str.diskarray.gui.ArrayUnitContentPanel;
+import jp.co.elbelio.str.diskarray.gui.ArrayUnitListPanelListener;
+import jp.co.elbelio.str.diskarray.gui.ArrayUnitPanelBase;
+import jp.co.elbelio.str.diskarray.gui.CLabel;
+import jp.co.elbelio.str.diskarray.gui.ConmanCommon;
+import jp.co.elbelio.str.diskarray.gui.DFViewObj;
+
+/**
+ * ユニット混在機能用
+ * ユニット内の部品リスト部分を実装したクラスです。
+ *
+ */
+public class ArrayUnitUnitPanel2 extends ArrayUnitContentPanel implements
+		ArrayUnitListPanelListener {
+
+	/** リストパネル */
+	private ArrayUnitListPartsPanel2 listPanel2;
+
+	/**
+	 * 親パネルオブジェクトを保持するコンストラクタ
+	 *
+	 * @param parent
+	 *            親パネルオブジェクト
+	 */
+	public ArrayUnitUnitPanel2(ArrayUnitPanelBase parent) {
+		super(parent);
+	}
+
+	/**
+	 * 各GUIコンポーネントの初期化を行います。
+	 */
+	public void layoutInit() {
+		// listPanel2 exists only after layoutInit(). reset, getSelectedObject and clearSelection
+		// dereference it, so they must not be called before this runs.
+		listPanel2 = new ArrayUnitListPartsPanel2(dfUnit);
+
+		JPanel subPanel = new JPanel(new BorderLayout());
+		JLabel jl = new CLabel(DiskArrayUtility.
+				getLabelStr("COMPONENT_UNIT"));
+		// The text is white because the header background is set to the dark component color.
+		jl.setForeground(Color.white);
+
+		subPanel.add(jl, BorderLayout.CENTER);
+		subPanel.setBackground(ConmanCommon.COMP_DARKBACKCOLOR);
+
+		setLayout(new BorderLayout());
+		setBackground(Color.white);
+
+		add(subPanel, BorderLayout.NORTH);
+
+		add(listPanel2, BorderLayout.CENTER);
+		// Registering this panel routes list events back to the handlers below.
+		listPanel2.setListPanelListener(this);
+	}
+
+	/**
+	 * パネルの内容を更新してリフレッシュします。
+	 */
+	public void reset(DFViewObjUnit2 viewObj) {
+		listPanel2.reset( viewObj );
+	}
+
+	/**
+	 * 選択されている対象を取得します。
+	 *
+	 * @return 対象オブジェクト
+	 */
+	public DFViewObj getSelectedObject() {
+		return listPanel2.getSelectedObject();
+	}
+
+	/**
+	 * 選択状態をすべて解除します。
+	 */
+	public void clearSelection() {
+		listPanel2.clearSelection();
+	}
+
+	/**
+	 * ArrayUnitListPanelListenerインターフェースの実装です。
+	 * リストの項目がダブルクリックされたことを通知します。
+	 *
+	 * @param panel
+	 *            対象パネル
+	 */
+	public void listItemDoubleClicked(JPanel panel) {
+		// A double-click selects the same object in the tree. Only double-clicks are acted on; the
+		// other notifications are ignored.
+		arrayUnitPanel.selectTreeItem(getSelectedObject());
+	}
+
+	/**
+	 * ArrayUnitListPanelListenerインターフェースの実装です。
+	 * リストの選択状態が変更されたことを通知します。
+	 *
+	 * @param panel
+	 *            対象パネル
+	 */
+	public void listItemSelectChanged(JPanel panel) {
+	}
+
+	/**
+	 * ArrayUnitListPanelListenerインターフェースの実装です。
+	 * リストにフォーカスが移ったことを通知します。
+	 *
+	 * @param panel
+	 *            対象パネル
+	 */
+	public void listFocused(JPanel panel) {
+	}
+
+	/**
+	 * ArrayUnitListPanelListenerインターフェースの実装です。
+	 * コンテキストメニューが表示されたことを通知します。
+	 *
+	 * @param panel
+	 *            対象パネル
+	 * @param point
+	 *            表示位置
+	 * @param focusedData
+	 *            右クリックで示された対象オブジェクト
+	 */
+	public void showingPopupMenu(JPanel panel, Point point,
+			DFViewObj focusedData) {
+	}
+}
