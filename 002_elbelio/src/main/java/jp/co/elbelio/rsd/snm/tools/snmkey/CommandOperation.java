@@ -24,6 +24,9 @@ public class CommandOperation {
 	private String keystorePath;
 	private String certPath;
 
+	// 標準入力(全ての入力で共有する)
+	private BufferedReader stdin = new BufferedReader(new InputStreamReader(System.in));
+
 	// 定数
 	private final String SERVICENAME_SNM2SERVER_RAW = "SNM2 Server";
 	/**
@@ -310,8 +313,9 @@ public class CommandOperation {
 		String keystoreFile = SNMKeyUtilities
 				.createPathName(new String[] { this.snmHome, "security", keystoreName });
 		// The same password serves as both key password and store password. The self-generated key
-		// is valid for 365 days.
-		String[] args = { this.keytoolCmd, "-genkey", "-alias", alias, "-storetype", "jks", "-keypass", passowrd,
+		// is valid for 365 days. DSA, the default of the bundled keytool, is named because newer
+		// keytools have no default key algorithm.
+		String[] args = { this.keytoolCmd, "-genkey", "-alias", alias, "-keyalg", "DSA", "-storetype", "jks", "-keypass", passowrd,
 				"-validity", "365", "-dname", "CN=HSNM2AppletServer, OU=HSNM2, O=ExampleCorp, L=, S=, C=US",
 				"-keystore", keystoreFile, "-storepass", passowrd };
 
@@ -524,12 +528,12 @@ public class CommandOperation {
 	 * @return 入力文字列
 	 */
 	public String inputLine() {
-		// Every call builds a new reader on System.in. An IOException leaves the line empty, while
-		// end of input (null) ends the tool through exitInterrupt.
-		BufferedReader br = new BufferedReader(new InputStreamReader(System.in));
+		// Every call reads from the one shared reader, so lines it has buffered ahead are not lost.
+		// An IOException leaves the line empty, while end of input (null) ends the tool through
+		// exitInterrupt.
 		String line = "";
 		try {
-			line = br.readLine();
+			line = this.stdin.readLine();
 		} catch (IOException e) {
 		}
 
