@@ -44,6 +44,9 @@ public class ArrayAllInformation extends ApiData {
 	/** LAN info */
 	private LANInformation[] lan_info = null;
 
+	/** LAN info (detail of both controllers) */
+	private LANInformationEx lan_info_ex = null;
+
 	/** Sync control */
 	private SyncControl[] sync_ctrl = null;
 
@@ -1209,6 +1212,48 @@ public class ArrayAllInformation extends ApiData {
 		// date.
 		getUtility().DF_SetLANInformation(//
 				dfu, ctl, linfo, nvram_write);
+	}
+
+	/**
+	 * Gets the LAN information of both controllers. It is read from the unit on the first call
+	 * and held afterwards; setLANInformationEx refreshes it. If the read fails, the failure is
+	 * logged and null is returned.
+	 */
+	public LANInformationEx getLANInformationEx(DFUnit unit) {
+		if (null == lan_info_ex) {
+			try {
+				lan_info_ex = unit.getUtility().DF_GetLANInformationEx(unit);
+			} catch (DiskArrayException e) {
+				DiskArrayUtility.putAppLog(
+						"read of LAN information failed: " + e.getMessage());
+			}
+		}
+		return lan_info_ex;
+	}
+
+	/**
+	 * Set the LAN information of both controllers, then reget it.
+	 *
+	 * @throws DiskArrayException
+	 */
+	public void setLANInformationEx(LANInformationEx linfo)
+			throws DiskArrayException {
+
+		getUtility().DF_SetLANInformationEx(dfu, linfo);
+
+		DiskArrayUtility.putAppLog(
+				"reget of LAN information.");
+
+		lan_info_ex = getUtility().DF_GetLANInformationEx(dfu);
+	}
+
+	/**
+	 * Changes the registered unit's parameters (such as its IP addresses) to param.
+	 *
+	 * @throws DiskArrayException
+	 */
+	public void UnitChangeByIP(DFUnitParam param) throws DiskArrayException {
+		getUtility().DF_UnitChangeByIP(dfu, param);
 	}
 
 	public SyncControl[] getSyncControls() {

@@ -924,6 +924,7 @@ public class ConfirmResource extends ListResourceBundle
 	{"LU_EXP_UNIFY_ERR_SELMAINLU","Main logical unit is not selected. Please select."},
 	{"LU_EXP_UNIFY_ERR_SELSUBLU","Sub logical units is not selected. Please select."},
 	{"LU_EXP_UNIFY_ERR_MAXSUBLU","Cannot unify over 127 sub logical units."},
+	{"LU_EXP_ERR_MAXSUBLU","Cannot unify over 127 sub logical units."},
 	{"LU_EXP_UNIFY_ERR_NOTSIMPLE","Cannot unify multiple sub logical units at once."},
 	{"LU_EXP_UNIFY_COMPLETE","The logical units have been unified successfully."},
 	{"LU_EXP_SEPA_LAST_CONFIRM","Are you sure you want to separate the sub logical unit XXX?"},

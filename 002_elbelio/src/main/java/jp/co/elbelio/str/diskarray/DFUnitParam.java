@@ -31,6 +31,10 @@ public class DFUnitParam extends ApiData {
 	    private String ctl0;
 	    private String ctl1;
 	    private String serial;
+	    /**
+	     * 0 means a plain connection; any other value means SSL is used.
+	     */
+	    private int ssl_used;
 
 	    public static final int UNIT_NAME_MAX = 64;
 	    public static final int GROUP_NAME_MAX = 16;
@@ -40,8 +44,8 @@ public class DFUnitParam extends ApiData {
 	     * コンストラクタ
 	     */
 	    DFUnitParam(){
-	        // The serial number starts empty in every constructor and nothing shown here changes
-	        // it. The other fields keep Java defaults: null strings, and 0 for the numeric codes,
+	        // The serial number starts empty in every constructor until setSerialNo changes it.
+	        // The other fields keep Java defaults: null strings, and 0 for the numeric codes,
 	        // which reads as DF350, Single, alert off.
 	        serial = "";
 	    }
@@ -280,8 +284,48 @@ public class DFUnitParam extends ApiData {
 	     * @return 製造番号
 	     */
 	    public String getSerialNo() {
-	        // Always the empty string set by the constructors.
+	        // The empty string set by the constructors until setSerialNo is called.
 	        return serial;
+	    }
+
+	    /**
+	     * 製造番号を設定します。
+	     *
+	     * @param serial 製造番号
+	     */
+	    public void setSerialNo(String serial) {
+	        this.serial = serial;
+	    }
+
+	    /**
+	     * SSL使用有無を返します。
+	     *
+	     * @return 0:未使用 0以外:使用
+	     */
+	    public int getSSLUsed() {
+	        return ssl_used;
+	    }
+
+	    /**
+	     * SSL使用有無を設定します。
+	     *
+	     * @param ssl_used 0:未使用 0以外:使用
+	     */
+	    public void setSSLUsed(int ssl_used) {
+	        this.ssl_used = ssl_used;
+	    }
+
+	    /**
+	     * 登録ユニット一覧を取得します。登録数を取得し、その数を指定して一覧を取得します。
+	     *
+	     * @param utility 取得に使うインタフェース
+	     * @return 登録ユニット一覧
+	     * @throws DiskArrayException 取得に失敗した場合
+	     */
+	    public static DFUnitParam[] getUnitParamTableCommon(DiskArrayUtilityInterface utility)
+	            throws DiskArrayException {
+	        int count = utility.DF_GetUnitCount();
+	        return utility.DF_GetUnitParamTable(count);
 	    }
 
 	    // 機種の表示名

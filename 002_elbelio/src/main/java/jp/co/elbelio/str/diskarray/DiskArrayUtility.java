@@ -4602,17 +4602,16 @@ public class DiskArrayUtility
      * @param unit The object of DFUnit
      * @param orderNo Steps to be done
      * @param waitTime Not available
-     * @param operation Not available
      * @param mirror Mirror mode
      * @param kind Classification of device code
      * @param path Where the stored file(s) that have been received exist.
      * @throws DiskArrayException Error information
      */
     public void DF_MicroDownloadEx2(DFUnit unit, int orderNo, int waitTime,
-    								  int operation, int mirror, int kind, String path) throws DiskArrayException
+    								  int mirror, int kind, String path) throws DiskArrayException
 	{
 		utilityInterface.DF_MicroDownloadEx2(unit.getName(), sessionInfo,
-										orderNo, waitTime, operation, mirror, kind, path);
+										orderNo, waitTime, mirror, kind, path);
 	}
 
     public PairInfoSimple DF_GetPairInformationSimple(DFUnit unit) throws DiskArrayException {

@@ -38,13 +38,14 @@ public class DiskDrive extends ApiData {
     private int drv_state ;
     private int spare_of_disk_port ; //attr=SPAREの時だけ有効
     private int spare_of_disk_row ; //attr=SPAREの時だけ有効
+    private int alert_status ; //アラート状態(0:アラーム 1:障害予兆)
 
     
     /**
      * 複製を返す
      */
     public DiskDrive copy(){
-    	// All seven fields are copied into a new object, so later setters on either object do not
+    	// All eight fields are copied into a new object, so later setters on either object do not
     	// affect the other.
     	DiskDrive nd = new DiskDrive() ;
     	nd.port_no = port_no ;
@@ -54,6 +55,7 @@ public class DiskDrive extends ApiData {
     	nd.drv_state = drv_state ;
     	nd.spare_of_disk_port = spare_of_disk_port ;
     	nd.spare_of_disk_row = spare_of_disk_row ;
+    	nd.alert_status = alert_status ;
     	return nd ;
     }
     
@@ -187,6 +189,20 @@ public class DiskDrive extends ApiData {
 		}
 		
 		return ret ;
+	}
+
+	/**
+	 * データ再構築中のドライブか判定する
+	 */
+	public boolean isReconst(){
+		return DATA_RECONSTRUCTION == drv_state ;
+	}
+
+	/**
+	 * アラート状態を返す(0:アラーム 1:障害予兆)
+	 */
+	public int getAlertStatus(){
+		return alert_status ;
 	}
 
 	/**

@@ -1746,6 +1746,7 @@ public class LabelResource extends ListResourceBundle {
         { "ARRAY_UNIT_TYPE_FC", "FC" },
         { "ARRAY_UNIT_TYPE_AT", "AT" },
         { "ARRAY_UNIT_TYPE_BD", "BD" },
+        { "ARRAY_UNIT_TYPE_SAS", "SAS" },
 
         { "MENU_ADD_RG", "Add New RAID Group" },
         { "MENU_ADD_LU", "Add New Logical Unit" },
@@ -2705,6 +2706,13 @@ public class LabelResource extends ListResourceBundle {
         { "AUTOADDUNIT_OPT_DLG_DISPLAY_ADDR", "Display" },
         { "AUTOADDUNIT_OPT_DLG_DISPLAY_ADDR_ARRAYUNIT", "Array Unit" },
         { "AUTOADDUNIT_OPT_DLG_DISPLAY_ADDR_ALL", "All" },
+
+        { "AUTO_NAME", "Name" },
+        { "AUTO_TYPE", "Type" },
+        { "AUTO_CONFIG", "Construction" },
+        { "AUTO_SERIALNO", "Serial No." },
+        { "AUTO_CTL0", "Controller 0" },
+        { "AUTO_CTL1", "Controller 1" },
 
         { "SNMP_EXPORT_TITLE", "Output SNMP Setting Information to File" },
         { "SNMP_IMPORT_TITLE", "Read SNMP Information from File" },

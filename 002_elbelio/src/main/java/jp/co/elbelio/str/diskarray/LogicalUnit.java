@@ -2699,7 +2699,18 @@ public class LogicalUnit extends ApiData {
 	/**
 	 * LUのtypeを返す 文字列表記
 	 * 
-	 * @param diskarray DFUnit
+	 * 装置を指定しない版。DF type 5 以外の装置として文字列を返す。
+	 * 
+	 * @return UnitType ( Display String )
+	 */
+	public String getUnitTypeString() {
+		return getUnitTypeString(null);
+	}
+
+	/**
+	 * LUのtypeを返す 文字列表記
+	 * 
+	 * @param diskarray DFUnit (null のときは DF type 5 以外として扱う)
 	 * @return UnitType ( Display String )
 	 */
 	public String getUnitTypeString(DFUnit diskarray) {
@@ -2715,7 +2726,7 @@ public class LogicalUnit extends ApiData {
 		case LogicalUnit.UNIT_TYPE_SATA:
 			// DF type 5 shows SATA with a single label; other types split SATA by sub code 0 or 1,
 			// and any other sub code keeps "--".
-			if (diskarray.getDFType() == 5) {
+			if (diskarray != null && diskarray.getDFType() == 5) {
 				result = DiskArrayUtility.getLabelStr("DRIVE_TYPE_SATA");
 				break;
 			}

@@ -10,6 +10,15 @@ public class LuFormatStatusList extends ApiData {
 
     private LuFormatStatus[] lu;
 
+    /** ＬＵフォーマットの実行モード */
+    protected int mode;
+
+    /** 実行モード：即時実行 */
+    public static final int LU_FORMAT_MODE_DIRECT = 0x0000;
+
+    /** 実行モード：リスト登録(フォーマットキュー) */
+    public static final int LU_FORMAT_MODE_LIST_ENTRY = 0x0001;
+
     /**
      * コンストラクタ.<BR/>
      * <code>LuFormatStatusList</code>をインスタンス化します。
@@ -82,6 +91,14 @@ public class LuFormatStatusList extends ApiData {
      */
     public String getMessage(int index) {
         return lu[index].getMessage();
+    }
+
+    /**
+     * ＬＵフォーマットがリスト登録(フォーマットキュー)モードかどうかを返します。
+     * @return リスト登録モードであれば true
+     */
+    public boolean isModeListEntry() {
+        return LU_FORMAT_MODE_LIST_ENTRY == this.mode;
     }
 
     /**

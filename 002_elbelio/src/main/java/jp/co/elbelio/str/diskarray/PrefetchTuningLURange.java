@@ -17,6 +17,9 @@ public class PrefetchTuningLURange extends ApiData
 	
 	/** プリフェッチ対象ゾーンに関する設定値(PRE_STD) */
 	private int pre_std;
+
+	/** 連続カウント */
+	private int seq_count;
 	
 	/** 
 	 * インスタンスのディープ・コピーを行います。
@@ -29,6 +32,7 @@ public class PrefetchTuningLURange extends ApiData
 		tmp.multi_stream_write = this.multi_stream_write;
 		tmp.next_pre_mode = this.next_pre_mode;
 		tmp.pre_std = this.pre_std;
+		tmp.seq_count = this.seq_count;
 		return tmp;
 	}
 
@@ -117,6 +121,22 @@ public class PrefetchTuningLURange extends ApiData
 		if( this.isOnNextPreMode() )	str = DiskArrayUtility.getLabelStr("TUNING_MLT_NEXTPREF_ON");
 		else							str = DiskArrayUtility.getLabelStr("TUNING_MLT_NEXTPREF_OFF");
 		return str;
+	}
+
+	/** 
+	 * 連続カウントを返します。
+	 */
+	public int getSeqCount()
+	{
+		return this.seq_count;
+	}
+
+	/** 
+	 * 連続カウントを設定します。
+	 */
+	public void setSeqCount( int seq_count )
+	{
+		this.seq_count = seq_count;
 	}
 
 	/** 

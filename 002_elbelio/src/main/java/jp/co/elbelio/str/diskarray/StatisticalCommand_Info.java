@@ -33,6 +33,24 @@ extends		jp.co.elbelio.str.diskarray.ApiData {
     }
 
 	/**
+	 * @brief	ホストからのリードコマンド回数を返します。
+	 * @return int リードコマンド回数。
+	 */
+    public int getReadCount()
+    {
+		return read_count;
+    }
+
+	/**
+	 * @brief	ホストからのライトコマンド回数を返します。
+	 * @return int ライトコマンド回数。
+	 */
+    public int getWriteCount()
+    {
+		return write_count;
+    }
+
+	/**
 	 * @brief	リード/ライトコマンド回数を文字列で返します。
 	 * @return String リード/ライトコマンド回数の文字列型。
  	 */

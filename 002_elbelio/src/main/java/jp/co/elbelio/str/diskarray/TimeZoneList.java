@@ -33,6 +33,14 @@ public class TimeZoneList extends ApiData {
 	}
 
 	/**
+	 * タイムゾーンリスト有効数.
+	 * @return
+	 */
+	public int getTimeZoneCount(){
+		return this.tzcount;
+	}
+
+	/**
 	 * タイムゾーンリスト(Nameのみ).
 	 * @return
 	 */

@@ -516,6 +516,20 @@ public class ComponentsController extends BaseController{
     }
 
     /**
+     * 指定ユニットに実装可能なHDD数(最大HDU数)を取得する.<br>
+     * @param unitPos ユニット番号
+     * @return 最大HDU数
+     */
+    public int getMaxHDUCount(int unitPos) {
+        SNMMgrLogger.printMethodStartDebugLevelLog(this.getClass().getName(),"getMaxHDUCount",new Object []{new Integer(unitPos)});
+
+        int maxHduCount = dfu.getMaxHDU(unitPos);
+
+        SNMMgrLogger.printMethodEndDebugLevelLog(this.getClass().getName(),"getMaxHDUCount",new Integer(maxHduCount));
+        return maxHduCount;
+    }
+
+    /**
      * HDDユニットのユニット数を取得する.<br>
      * @return HDDユニットのユニット数
      * @throws SNMException

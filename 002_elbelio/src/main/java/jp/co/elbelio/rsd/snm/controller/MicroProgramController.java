@@ -384,6 +384,33 @@ public class MicroProgramController extends BaseController {
     }
 
     /**
+     * マイクロプログラムのダウンロードで実行するステップ数を取得します。<br>
+     * <br>
+     * @param ctl CTL位置
+     * @param storedDir 受信したマイクロプログラムを格納したディレクトリ
+     * @return ダウンロードで実行するステップ数
+     * @throws SNMException 例外
+     */
+    public int getDownloadCount(int ctl, String storedDir) throws SNMException {
+        Object[] args = {new Integer(ctl), storedDir};
+        SNMMgrLogger.printMethodStartDebugLevelLog(
+                CLASS_NM, "getDownloadCount()", args);
+
+        int count = 0;
+        try {
+            count = subsystem.getUtility().DF_GetMicroDownloadCountEx2(
+                    subsystem.getDFUnit(), ctl, storedDir);
+        } catch (DiskArrayException e) {
+            throw new SNMException(e);
+        }
+
+        SNMMgrLogger.printMethodEndDebugLevelLog(
+                CLASS_NM, "getDownloadCount()", new Integer(count));
+
+        return count;
+    }
+
+    /**
      * 更新後のマイクロリビジョンを取得します。<br>
      * <br>
      * @param   mprogramupdate マイクロファイルパス

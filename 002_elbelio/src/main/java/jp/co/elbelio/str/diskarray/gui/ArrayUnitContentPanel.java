@@ -128,6 +128,30 @@ public class ArrayUnitContentPanel extends JPanel {
     
   }
 
+  /**
+   * Selects the pair row of the given P-VOL. Panels without pairs ignore it.
+   */
+  public void selectPvol(int luNo){
+  }
+
+  /**
+   * Selects the row of the given V-VOL. Panels without V-VOLs ignore it.
+   */
+  public void selectVvol(int luNo){
+  }
+
+  /**
+   * Selects the row of the given data pool. Panels without data pools ignore it.
+   */
+  public void selectDataPool(int ctlNo, int poolNo){
+  }
+
+  /**
+   * Selects the rows of the given added logical units. Panels without them ignore it.
+   */
+  public void selectAddedLu(int[] luNoList){
+  }
+
 
   /**
    * Inherit the status at the switch refresh

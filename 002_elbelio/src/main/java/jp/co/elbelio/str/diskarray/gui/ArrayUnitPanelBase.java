@@ -75,6 +75,13 @@ public class ArrayUnitPanelBase extends FunctionPanel
 		treePanel.selectObject(obj); 
 	}
 
+	/**
+	 * 表示中のコンテンツで指定オブジェクトを選択する。<br>
+	 * コンテンツを持たないパネルでは何もしない。
+	 */
+	public void selectObject(DFViewObj obj) {
+	}
+
 	public void treeFocusGained() {
 		contentPanel.clearSelection();
 	}

@@ -10,14 +10,16 @@ import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.HGOptionInfo;
+import jp.co.elbelio.str.diskarray.gui700.HGOption1ItemPanel2;
+import jp.co.elbelio.str.diskarray.gui700.HGOption2ItemPanel2;
 
 /**
  * Option page for one host group that shows its port, its name and two option selectors. Apply
  * writes the result straight to dfUnit.
  */
 public class HGPropertyOptionPanel extends HGPropertyPanel{
-	protected HGOption1ItemPanel option1Panel;
-	protected HGOption2ItemPanel option2Panel;
+	protected HGOption1ItemPanel2 option1Panel;
+	protected HGOption2ItemPanel2 option2Panel;
 	protected DFViewObjHGOption  dfViewObj;				// DFViewObject for this dialogue
 
 	public HGPropertyOptionPanel(Frame f, DFUnit dfUnit
@@ -68,8 +70,8 @@ public class HGPropertyOptionPanel extends HGPropertyPanel{
 		
 		// Apply and reset use these two panels, so createCenterPanel must run before either of
 		// them.
-		option1Panel = new HGOption1ItemPanel(dfUnit);
-		option2Panel = new HGOption2ItemPanel(dfUnit);
+		option1Panel = new HGOption1ItemPanel2(dfUnit);
+		option2Panel = new HGOption2ItemPanel2(dfUnit, dfViewObj.getCtlNo(), dfViewObj.getPortNo(), dfViewObj.getHGNo());
 		
 		MakeTablePanel mk = new MakeTablePanel();
 		// Labels and components are paired by position, so both arrays must keep the same length

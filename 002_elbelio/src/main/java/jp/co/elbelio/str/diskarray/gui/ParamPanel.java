@@ -44,7 +44,6 @@ public abstract class ParamPanel extends FunctionPanel {
 		return true;
 	}
     
-    @Override
 	public boolean enableApply() {
 		// Apply is refused only when account management is on and the permission from
 		// getPermissionKey is missing.
@@ -55,7 +54,6 @@ public abstract class ParamPanel extends FunctionPanel {
 		}
 	}
     
-    @Override
 	public int[][] getPermissionKey(){
     	return AccountPermissionCheck.PM_CONFIG_APPLY;
     }

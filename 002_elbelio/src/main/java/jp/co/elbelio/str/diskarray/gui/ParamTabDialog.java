@@ -21,6 +21,9 @@ import jp.co.elbelio.str.diskarray.ConmanMode;
 import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
+import jp.co.elbelio.str.diskarray.gui700.FibreInformationPanel2;
+import jp.co.elbelio.str.diskarray.gui700.OnOptionPanel2;
+import jp.co.elbelio.str.diskarray.gui700.OnlineVerifyPanel2;
 
 /**
  * Modal tabbed dialog. Page button actions and the close button run under syncObject, so they
@@ -138,16 +141,16 @@ public class ParamTabDialog extends CDialog implements ActionListener {
 		// update that switch.
 		panels = new ParamPanel[26];
 		panels[0] = new TargetIDPanel();
-		panels[1] = new OnOptionPanel();
+		panels[1] = new OnOptionPanel2();
 		panels[2] = new ControllerIdentifierPanel();
 		panels[3] = new WZSCSIRatePanel();
 		panels[4] = new WZLANConstPanel();
 		panels[5] = new OnlineLANPanel();
 		panels[6] = new VariablePortNoPanel(this);
 		panels[7] = new DriveRestorationPanel();
-		panels[8] = new OnlineVerifyPanel();
+		panels[8] = new OnlineVerifyPanel2();
 		panels[9] = new ConstitutePanel(this);
-		panels[10] = new FibreInformationPanel();
+		panels[10] = new FibreInformationPanel2();
 		panels[11] = new SnmpPanel();
 		panels[12] = new IdPasswordPanel();
 		panels[13] = new SpareDrivePanel();
@@ -274,7 +277,7 @@ public class ParamTabDialog extends CDialog implements ActionListener {
             int closeOperation =  getDefaultCloseOperation();
             // Window closing and the close button stay disabled while the command runs, and both
             // are restored afterwards.
-            setDefaultCloseOperation(NOTHING_ON_CLOSE);
+            setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
             closeButton.setEnabled(false);
             if (command.equals("APPLY")){
                 String checkParameterError = paramPanel.checkParameter();

@@ -39,6 +39,7 @@ import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.DiskDrive;
 import jp.co.elbelio.str.diskarray.FlagObject;
 import jp.co.elbelio.str.diskarray.UnitCondition;
+import jp.co.elbelio.str.diskarray.gui700.WebTraceDialog2;
 
 /**
  * 機器詳細ダイアログクラス
@@ -1107,7 +1108,7 @@ public class UnitDetailFrameBase extends CFrame
       return;
     }
 
-    final WebTraceDialog wtdialog = new WebTraceDialog(this, dfu);
+    final WebTraceDialog wtdialog = new WebTraceDialog2(this, dfu);
     if ( !wtdialog.isSupport() )
     {
       return;

@@ -22,6 +22,7 @@ import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.WZPortOption;
 import jp.co.elbelio.str.diskarray.WZPortType;
+import jp.co.elbelio.str.diskarray.gui700.PortOptionItemPanel2;
 
 /**
  * Modal dialog for one port's options. OK stores them into wzportype; Cancel closes without
@@ -53,7 +54,7 @@ public class WZPortOptionDialog extends CDialog
   private int port;
 
   //Port option
-  private PortOptionItemPanel portOptionPanel;
+  private PortOptionItemPanel2 portOptionPanel;
 
   //ダイアログ
   public  WZPortOptionDialog(Dialog parent
@@ -141,7 +142,7 @@ public class WZPortOptionDialog extends CDialog
 	objectPathButtonPanel = new JPanel();
 
 	// The common-option bits go through portOptionPanel, and the Fibre bits go through FibreCheck.
-	portOptionPanel   =  new PortOptionItemPanel(dfu);
+	portOptionPanel   =  new PortOptionItemPanel2(dfu);
 
 	//その他設定
 	FibreCheck        = new JCheckBox[2];

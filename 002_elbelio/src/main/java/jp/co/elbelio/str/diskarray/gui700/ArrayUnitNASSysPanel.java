@@ -113,7 +113,6 @@ implements ArrayUnitListPanelListener{
     }
     
     public DFViewObj getSelectedObject(){
-        DFViewObjNNCProperty ret = null;
         return panelSysLUList.getSelectedObject();
     }
     

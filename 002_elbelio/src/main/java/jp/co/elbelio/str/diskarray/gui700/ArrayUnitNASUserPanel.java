@@ -115,7 +115,6 @@ implements ArrayUnitListPanelListener{
     }
     
     public DFViewObj getSelectedObject(){
-        DFViewObjNNCProperty ret = null;
         return panelUserLUList.getSelectedObject();
     }
     

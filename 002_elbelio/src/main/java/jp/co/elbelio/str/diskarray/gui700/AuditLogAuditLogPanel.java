@@ -286,6 +286,15 @@ public class AuditLogAuditLogPanel extends AuditLogBasePanel implements ActionLi
 	public String getTabTitle() {
 		return "Audit Log";
 	}
+
+	//-------------------------------------------------------------------------------------------
+	/**
+	 *	監査ログタブの説明を返す.
+	 */
+	//-------------------------------------------------------------------------------------------
+	public String getTabComment() {
+		return DiskArrayUtility.getLabelStr("AUDIT_LOG_COMMENT");
+	}
 	
 	//-------------------------------------------------------------------------------------------
 	/**

@@ -201,6 +201,7 @@ public abstract class AuditLogBasePanel extends JPanel  {
 
 	// 以下各ヘッドクラスで実装するメソッド
 	public abstract String	getTabTitle();		// パネルタブのタイトルを返す
+	public abstract String	getTabComment();	// パネルタブの説明を返す
 	public abstract JPanel	createMainPanel();	// メインパネルの生成(タブ毎の生成メソッド)
 	public abstract void	reset();
 	public abstract boolean	isSupport(ConmanMode cm);

@@ -464,7 +464,9 @@ public class MakeTablePanel2
 				splitPanel.setBackground(internalTitleBack);
 			}
 		}
-		titlePanel[4].setOpaque(false);
+		if (sizeTitle > 4) {
+			titlePanel[4].setOpaque(false);
+		}
 		return internalPanel;
 	}
 
@@ -588,7 +590,7 @@ public class MakeTablePanel2
      * @param component : 配置したいコンポーネント
 	 * @return パネルコンポーネント
 	 */
-	static JPanel makeVerticalPanel(String titleName,Component component)
+	public static JPanel makeVerticalPanel(String titleName,Component component)
 	{
 		return makeVerticalPanel(titleName, component, false);
 	}
@@ -601,7 +603,7 @@ public class MakeTablePanel2
      * @param align : ラベルを中央揃えにするかどうか
 	 * @return パネルコンポーネント
 	 */
-	static JPanel makeVerticalPanel(
+	public static JPanel makeVerticalPanel(
 			String titleName, Component component, boolean align)
 	{
 		JPanel  verticalPanel      = new JPanel();

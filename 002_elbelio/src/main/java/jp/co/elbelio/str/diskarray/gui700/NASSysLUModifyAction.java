@@ -65,7 +65,6 @@ public class NASSysLUModifyAction extends CAction {
         return ans;
     }
 
-	@Override
 	public int[][] getPermissionKey() {
 		return AccountPermissionCheck.PM_MAIN_CT_BT_NAS_SYSTEMLU_SET;
 	}

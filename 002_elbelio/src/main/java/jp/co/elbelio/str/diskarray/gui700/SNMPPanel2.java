@@ -25,7 +25,7 @@ public class SNMPPanel2 extends ParamPanel implements SNMPInternalExportPanel.SN
   @Override
   public void layoutInit() {
     // SNMP出力
-    exportPanel = new SNMPInternalExportPanel(this, dfu);
+    exportPanel = new SNMPInternalExportPanel(this);
     exportPanel.setBorder(new CTitledBorder(DiskArrayUtility.getLabelStr("SNMP_EXPORT_TITLE")));
 
     // SNMP読み込み

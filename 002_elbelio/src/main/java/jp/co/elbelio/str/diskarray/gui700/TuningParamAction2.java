@@ -89,7 +89,6 @@ public class TuningParamAction2 extends CAction {
 
     // アカウント権限参照
     // 権限チェック用メソッド
-    @Override
     public int[][] getPermissionKey() {
         return AccountPermissionCheck.PM_MAINMENU_TUNINGPARAM;
     }

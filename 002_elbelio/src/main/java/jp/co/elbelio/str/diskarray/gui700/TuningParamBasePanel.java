@@ -59,6 +59,13 @@ public abstract class TuningParamBasePanel  extends JPanel {
 	public abstract String getTabTitle();
 
 	//----------------------------------------------------------------
+	// Tab Comment (標準は説明なし)
+	//----------------------------------------------------------------
+	public String getTabComment() {
+		return "";
+	}
+
+	//----------------------------------------------------------------
 	// 部品の配置
 	//----------------------------------------------------------------
 	public void layoutInit() {

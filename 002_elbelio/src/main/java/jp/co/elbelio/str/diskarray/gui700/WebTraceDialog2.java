@@ -23,18 +23,18 @@ import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.WebTrace;
 import jp.co.elbelio.str.diskarray.gui.CButton;
-import jp.co.elbelio.str.diskarray.gui.CDialog;
 import jp.co.elbelio.str.diskarray.gui.CIcon;
 import jp.co.elbelio.str.diskarray.gui.CLabel;
 import jp.co.elbelio.str.diskarray.gui.CScrollPane;
 import jp.co.elbelio.str.diskarray.gui.CTextArea;
 import jp.co.elbelio.str.diskarray.gui.ConmanCommon;
+import jp.co.elbelio.str.diskarray.gui.WebTraceDialog;
 
 /**
  * Modal dialog that shows trace text in three scrollable, read-only areas: CTL0, CTL1 and the
  * common part.
  */
-public class WebTraceDialog2 extends CDialog {
+public class WebTraceDialog2 extends WebTraceDialog {
     private DFUnit dfu;
     private CTextArea[] ctlArea;
     private JButton closebutton;

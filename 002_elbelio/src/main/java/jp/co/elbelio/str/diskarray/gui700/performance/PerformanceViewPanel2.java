@@ -1397,7 +1397,7 @@ public class PerformanceViewPanel2 extends PerformanceBasePanel2 implements Perf
     	int[] RGNos = null;
     	int[] LUNos = null;
     	int[][] driveNos = null;
-		double[] AxisY = null;
+		double AxisY = 0;
 
 		objectKind = resultPanel.getViewObject();
 		ctl = resultPanel.getViewCtl();

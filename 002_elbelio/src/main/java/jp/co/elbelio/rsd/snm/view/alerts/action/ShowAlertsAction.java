@@ -198,7 +198,7 @@ public class ShowAlertsAction extends BaseAction {
 		}
 		if(alertsTabID.equals(TAB_ID_ALERTPARTS)) {
 			//if you display the tab of an alert parts list
-			String[] alertPartsTableContext = aryForm.getAlertPartsTableContext();
+			String alertPartsTableContext = aryForm.getAlertPartsTableContext();
 			TableContext alertPartsListTableContext = TableUtility.getTableContext(alertPartsTableContext, LIST_ALERTS_ALERTPARTS, ALERTPARTS_DEFAULT_SORT_COLUMN_ID);
 
 			//Alert parts information list
@@ -237,7 +237,7 @@ public class ShowAlertsAction extends BaseAction {
 			poRequest.setAttribute(KEY_BEANLIST_ALERTPARTS, alertPartsList);
 		} else if(alertsTabID.equals(TAB_ID_COMMONINFO)) {
 			//if you display the tab of common information
-			String[] ctl01CommonInfoTableContext = aryForm.getCtl01CommonInfoTableContext();
+			String ctl01CommonInfoTableContext = aryForm.getCtl01CommonInfoTableContext();
 			// The common information tab defaults to sorting by the "messages" column, but the
 			// list is paged below without being sorted.
 			TableContext ctl01CommonInfoTable = TableUtility.getTableContext(ctl01CommonInfoTableContext, LIST_ALERTS_CTL01COMMONINFO, CTL01COMMONINFO_DEFAULT_SORT_COLUMN_ID);

@@ -93,7 +93,7 @@ public abstract class AbstractISCSIAction extends ProcedureAction {
 		UnitInformationBean unitInfo = subsystem.getUnitInformationController(getLocale(baseForm.getRequest())).getUnitInformation();
 		UnitConditionBean unitCoditionBean = subsystem.getUnitInformationController(getLocale(baseForm.getRequest())).getCurrentUnitCondition();
 		type = unitInfo.getDeviceType();
-		int serial = unitCoditionBean.getSerialID();
+		String serial = unitCoditionBean.getSerialID();
 		// The default name depends on the unit's device type and the serial ID of its current
 		// condition, as well as the controller, port and target numbers.
 		defaultIqn = DTTarget.getDefaultISCSIName(type,ctNo,portNo,TgNo,serial,getLocale(baseForm.getRequest()));		

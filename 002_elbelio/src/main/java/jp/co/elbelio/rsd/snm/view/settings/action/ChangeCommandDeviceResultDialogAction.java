@@ -111,10 +111,10 @@ public class ChangeCommandDeviceResultDialogAction extends ProcedureAction {
 
         // テーブルコンテキスト取得
         ShowCommandDevicesForm showCmdDevForm = (ShowCommandDevicesForm)baseForm;
-        TableContext showCmdDev_tc = showCmdDevForm.getCommandDevicesTableContext();
+        String showCmdDev_ctx = showCmdDevForm.getCommandDevicesTableContext();
 
         // チェックボックステーブル情報（ダイアログ）
-        showCmdDev_tc = TableUtility.getTableContext(showCmdDev_tc,
+        TableContext showCmdDev_tc = TableUtility.getTableContext(showCmdDev_ctx,
                             LIST_CMDDEV_CMDDEV, COLUMN_CMDDEVNO_ID);
         
         //CommandDeviceController取得
@@ -166,10 +166,10 @@ public class ChangeCommandDeviceResultDialogAction extends ProcedureAction {
         // コマンドデバイスの変更 - コマンドデバイス名1,2
         // テーブルコンテキスト取得
         ShowCommandDevicesForm rsCmdDevForm = (ShowCommandDevicesForm)baseForm;
-        TableContext showCmdDev_tc = rsCmdDevForm.getCommandDevicesTableContext();
+        String showCmdDev_ctx = rsCmdDevForm.getCommandDevicesTableContext();
 
         // チェックされたコマンドデバイス情報を取得
-        showCmdDev_tc = TableUtility.getTableContext(showCmdDev_tc,
+        TableContext showCmdDev_tc = TableUtility.getTableContext(showCmdDev_ctx,
                                                                  LIST_CHANGE_CMDDEVDIALOG_CMDDEV,
                                                                  COLUMN_CMDDEVNO_ID);
         

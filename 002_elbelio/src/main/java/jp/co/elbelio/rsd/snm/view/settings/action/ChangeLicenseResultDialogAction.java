@@ -155,12 +155,12 @@ public class ChangeLicenseResultDialogAction extends AbstractLicenseAction {
 
 
         // テーブル情報取得
-        TableContext license_tc = command.getLicensesTableContext();
+        String license_ctx = command.getLicensesTableContext();
 
 
         // チェックボックステーブル情報
-        license_tc = TableUtility.getTableContext(
-            license_tc, LIST_LICENSE_LICENSE, COLUMN_LICENSENO_ID);
+        TableContext license_tc = TableUtility.getTableContext(
+            license_ctx, LIST_LICENSE_LICENSE, COLUMN_LICENSENO_ID);
 
         // Each key is a license index. Integer.parseInt throws NumberFormatException for a
         // non-numeric key.
@@ -346,10 +346,10 @@ public class ChangeLicenseResultDialogAction extends AbstractLicenseAction {
 
             // テーブルコンテキスト取得
             ShowLicensesForm changeLicenseForm = (ShowLicensesForm)baseForm;
-            TableContext showChangeLicense_tc = changeLicenseForm.getLicensesTableContext();
+            String showChangeLicense_ctx = changeLicenseForm.getLicensesTableContext();
 
             // チェックされたライセンス情報を取得
-            showChangeLicense_tc = TableUtility.getTableContext(showChangeLicense_tc,
+            TableContext showChangeLicense_tc = TableUtility.getTableContext(showChangeLicense_ctx,
                                                                 LIST_CHANGE_LICENSE, COLUMN_LICENSENO_ID);
 
             // チェックされたライセンス情報のインデックスを取得

@@ -66,7 +66,7 @@ public class ShowMicroprogramAction extends BaseAction {
 		String rev = subsystemCtl.getSubsystemModel(form.getHssoToken(),
 													unitName,
 													locale)
-				.getMicroProgramController(locale).getRevision();
+				.getMicroProgramController(locale).getRevision().getCurrentRevision();
 
 		// The revision string is stored as is. KEY_TABLE names the attribute
 		// "MicroprogramRevision" even though no table is involved.

@@ -107,7 +107,7 @@ public class EditRemotePathResultDialogAction extends ShowEditRemotePathDialogAc
 				new Object[] { mapping, form, request, response, locale });
 
 		//Input error check
-		SNMInputErrorBean errorBean = getInputErrorBean(request);
+		List errorBean = getInputErrorBean(request);
 		// On an input error, the parent action runs first so the dialog's data is filled in again
 		// before the "redraw" forward. No change is sent to the subsystem.
 		if (errorBean != null) {

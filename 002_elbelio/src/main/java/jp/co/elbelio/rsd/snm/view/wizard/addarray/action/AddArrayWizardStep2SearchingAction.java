@@ -316,7 +316,7 @@ public class AddArrayWizardStep2SearchingAction extends AsyncTaskAction {
 					throw new SNMException("DMEG10002A");
 				}
 				// 配列名が重複していないかチェック
-				final String arrayName = AddArrayActionUtility
+				final ArrayInfoBean arrayName = AddArrayActionUtility
 						.getSameArrayName(array.getUnitName(), bf, this
 								.getLocale(req));
 				// A name already in use sends the user to the rename step (step 2) instead of

@@ -753,7 +753,7 @@ public abstract class AbstractCreateMapLUWizardAction extends ProcedureAction {
      * @param listName Listの名前
      * @param targetList 対象のList
      */
-    protected void outPutLogList(final String logLine, final String listName, final ArrayList targetList) {
+    protected void outPutLogList(final String logLine, final String listName, final List targetList) {
 
         // Splits the list into log lines so each line, prefix included, stays under 1024 bytes as
         // counted by getBytes() in the platform default charset. Example: with a 24-byte prefix

@@ -451,10 +451,10 @@ public abstract class AbstractCreateMapLUWizardHGTGAction extends AbstractCreate
 		// rgMode 0 is parity group mode. Any other value takes the RAID group branch.
 		if(rgMode == 0){
 			//パリティグループモードの場合
-			String raidLevel = hgtgForm.getRaidLevel();
-			String driveType = hgtgForm.getDriveType();
-			String driveCapa = hgtgForm.getDriveCapa();
-			String combination = hgtgForm.getCombination();
+			int raidLevel = hgtgForm.getRaidLevel();
+			int driveType = hgtgForm.getDriveType();
+			int driveCapa = hgtgForm.getDriveCapa();
+			int combination = hgtgForm.getCombination();
 			//PGの数は1固定(RG単位でしか切り出さない)
 			createableLUCount += raidGroupCtl.getAutoModeRAIDGroupLUCount(raidLevel, driveType, driveCapa, combination, 1, targetCapacity);
 		}else{

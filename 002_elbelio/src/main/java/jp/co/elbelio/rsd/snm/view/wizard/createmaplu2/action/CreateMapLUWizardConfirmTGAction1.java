@@ -469,7 +469,7 @@ public class CreateMapLUWizardConfirmTGAction1 extends
       // <span class="ja">H/TGHost情報取得</span>
       // <span class="en">Acquisition of H/TGHost information</span>
       if (form.getIsEnableHostConnect()) {
-         TableContext tgHostTxContext = form.getHostTableContext(); // Host情報一覧を取得する
+         String tgHostTxContext = form.getHostTableContext(); // Host情報一覧を取得する
 
          // <span class="ja">選択されたH/TGHost情報</span>
          // <span class="en">Selected H/TGHost information</span>

@@ -194,7 +194,7 @@ public class CreateMapLUWizardTaskAction extends AsyncTaskAction {
 			String confISCSIAlias = createMapLUWizardForm.getConfirmHGTGName();
 			createMapLUParamBean2.setAlias(confISCSIAlias);
 
-			String confHostISCSIName = createMapLUWizardForm.getConfirmPortName();
+			String[] confHostISCSIName = createMapLUWizardForm.getConfirmPortName();
 			createMapLUParamBean2.setHostISCSIName(confHostISCSIName);
 		}
 

@@ -100,7 +100,7 @@ public class SetupArrayWizardConfirmDateTimeAction extends AbstractSetupArrayWiz
         } else {
             // SA以外の場合
             // 次に行く画面を判定する
-            String nextKind = getNextConfPageKind(wizardForm, locale);
+            int nextKind = getNextConfPageKind(wizardForm, locale);
 
             // 次画面へ
             wizardForm.setHostPortKind(nextKind);

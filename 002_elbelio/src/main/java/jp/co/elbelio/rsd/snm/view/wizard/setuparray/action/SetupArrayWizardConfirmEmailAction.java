@@ -173,7 +173,7 @@ public class SetupArrayWizardConfirmEmailAction extends AbstractSetupArrayWizard
         String domainName = null;
         String mailServerIPAddress = null;
         String fromAddress = null;
-        String sendToAddress = null;
+        String[] sendToAddress = null;
         String replyAddress = null;
 
         // Boolean.valueOf(String) is true only for "true", ignoring case. Null or any other text
@@ -193,7 +193,7 @@ public class SetupArrayWizardConfirmEmailAction extends AbstractSetupArrayWizard
                         clone();
                 // The form's address array is cloned first, so getDisplayString gets its own array
                 // and not the one the form holds.
-                String sendToAddressStr = DTEMailAlert.getDisplayString(sendToAddressArray, locale);
+                String[] sendToAddressStr = DTEMailAlert.getDisplayString(sendToAddressArray, locale);
 
                 // The send type affects the displayed addresses only when BCC is supported.
                 sendToAddressStr = DTEMailAlert.getSendTypeToAddressString(
@@ -207,7 +207,7 @@ public class SetupArrayWizardConfirmEmailAction extends AbstractSetupArrayWizard
                 String[] sendToAddressArray = (String[]) wizardForm.
                         getSendToAddress().
                         clone();
-                String sendToAddressStr = DTEMailAlert.getDisplayString(sendToAddressArray,locale);
+                String[] sendToAddressStr = DTEMailAlert.getDisplayString(sendToAddressArray,locale);
                 sendToAddress = sendToAddressStr;
             }
             // Only a null or empty reply-to address becomes NA; a whitespace-only value is shown

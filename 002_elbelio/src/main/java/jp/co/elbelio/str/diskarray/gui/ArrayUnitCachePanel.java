@@ -1,0 +1,75 @@
+package jp.co.elbelio.str.diskarray.gui;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+import jp.co.elbelio.str.diskarray.DiskArrayUtility;
+
+/**
+ * キャッシュリスト表示パネルクラス
+ *
+ */
+public class ArrayUnitCachePanel extends ArrayUnitContentPanel {
+
+
+	/**
+	 * Null until layoutInit runs, and reset and clearSelection use it directly.
+	 */
+	private ArrayUnitListCachePanel listPanel;
+
+
+
+    /********************
+	 *    コンストラクタ
+	 * @param parent
+	 ********************/
+	public ArrayUnitCachePanel( ArrayUnitPanelBase parent ) {
+		super( parent );
+	}
+    	
+	
+    /**
+	 * レイアウトを行う
+	 */
+	@Override
+	public void layoutInit() {
+		
+		listPanel = new ArrayUnitListCachePanel( dfUnit );
+
+		// タイトルパネル
+        JPanel titlePanel = new JPanel( new BorderLayout() );
+        JLabel titlejLabel = new CLabel( DiskArrayUtility.getLabelStr( "COMPONENT_CACHE" ) );
+        titlejLabel.setForeground( Color.white );
+        titlePanel.add( titlejLabel, BorderLayout.CENTER );
+        titlePanel.setBackground( ConmanCommon.COMP_DARKBACKCOLOR );
+
+		this.setLayout( new BorderLayout() );
+		this.setBackground( Color.white );
+		this.add( titlePanel, BorderLayout.NORTH );
+		// This panel implements no list listener and registers none, so selection, popup and
+		// double-click in the Cache list get no handling here.
+		this.add( listPanel, BorderLayout.CENTER );
+	}
+	
+
+	
+    /********************
+	 *   キャッシュリスト更新
+     ********************/
+	public void reset() {
+		listPanel.reset();
+    }
+
+	
+	/********************
+	 *  選択解除
+	 ********************/
+	@Override
+	public void clearSelection(){
+		listPanel.clearSelection();
+	}
+	
+}

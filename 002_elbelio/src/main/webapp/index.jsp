@@ -1,0 +1,1 @@
+<%-- Entry page: goes to the sign-in. --%><% response.sendRedirect(request.getContextPath() + "/Login"); %>

@@ -1,0 +1,610 @@
+package jp.co.elbelio.str.diskarray;
+
+import java.lang.reflect.Field;
+
+/**
+ * Stand-in for the disk array and its native libraries (stonavm, stonavmj). The libraries built
+ * by stubs/native/gen_stonavm.py answer every native method of DiskArrayUtilityJNI by calling the
+ * method of the same name and signature on the one instance that getInstance returns. This class
+ * answers from the project's own array simulation (DiskArrayUtilityInterfaceLocal and the
+ * makeDummy data of the data classes, as the Swing client's -demo mode shows it). It talks to no
+ * device and no address, makes no key, and reports only the program products that the
+ * simulation reports (Option.makeDummy).
+ *
+ * What it adds to the simulation:
+ * <ul>
+ * <li>the natives the simulation lacks (DF_GetMailAppendInfo with one argument);</li>
+ * <li>one DF800 (DF type 5) unit in the unit table, next to the simulation's DF500, DF600 and
+ * DF700 units. The simulation has no DF800 layouts, so the unit's data are built as for a
+ * DF700 unit of the same name and addresses, while the unit table and DF_GetUnitParam report
+ * it as DF800;</li>
+ * <li>the DF_GetAll*Info* calls (ArrayAllInfo_*, read by ArrayAllInformationEx for DF800 units),
+ * DF_GetArrayCondition and DF_GetLoginUser, where the simulation answers null. Each is put
+ * together from the simulation's own answers to the single calls that ArrayAllInformationEx
+ * makes when a group is not held. As the native library does, the valid flags of each object
+ * are set for the parts that are present;</li>
+ * <li>a quick format status list as long as the LU list it goes with (DF_GetQuickFormatStatusList,
+ * DF_GetAllInformation, DF_GetAllInformationLite).</li>
+ * </ul>
+ */
+public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
+
+    /** DF800の装置名 */
+    static final String DF800_UNIT_NAME = "DF0830/A-M";
+
+    /** DF800の構成を作る元のDF700装置（シミュレーションの登録ユニット） */
+    private static final String DF800_BASE_UNIT_NAME = "DF0730/A-M";
+
+    /** 共有インスタンス */
+    private static DeviceStandIn instance;
+
+    /** 登録ユニット表に載るDF800のパラメータ（DF種別5） */
+    private final DFUnitParam df800Param;
+
+    /** DF800のデータ作成に使うパラメータ（同じ名前とアドレスでDF種別4） */
+    private final DFUnitParam df800Layout;
+
+    /**
+     * Builds the simulation's unit table first, since the simulation looks units up in it, and
+     * derives the DF800 unit from the DF700 entry DF0730/A-M (dual controller, device type 0).
+     */
+    protected DeviceStandIn() {
+        DFUnitParam.getDummy();
+        DFUnitParam base = DFUnitParam.searchDummy(DF800_BASE_UNIT_NAME);
+        df800Param = new DFUnitParam(DF800_UNIT_NAME, "DF800", base.getConnectionType(), DFUnit.DF800,
+                base.getDevice_type(), base.getUnitConfig(), base.getAlertCheck(),
+                "203.0.113.117", "203.0.113.118");
+        df800Layout = new DFUnitParam(DF800_UNIT_NAME, "DF800", base.getConnectionType(), DFUnit.DF700,
+                base.getDevice_type(), base.getUnitConfig(), base.getAlertCheck(),
+                "203.0.113.117", "203.0.113.118");
+    }
+
+    /**
+     * 共有インスタンスを返します。
+     * @return 共有インスタンス
+     */
+    public static synchronized DeviceStandIn getInstance() {
+        if (instance == null) {
+            instance = new DeviceStandIn();
+        }
+        return instance;
+    }
+
+    private boolean isDF800(String unit) {
+        return DF800_UNIT_NAME.equals(unit);
+    }
+
+    // ---------------------------------------------------------------- unit table
+
+    public DFUnit getDFUnit(String unit) throws DiskArrayException {
+        if (isDF800(unit)) {
+            DFUnit dfu = new DFUnit(df800Layout);
+            dfu.setCurrentUnitCondition(UnitCondition.makeDummy(df800Layout));
+            return dfu;
+        }
+        return super.getDFUnit(unit);
+    }
+
+    public int DF_GetUnitCount() throws DiskArrayException {
+        return DFUnitParam.getDummy().length + 1;
+    }
+
+    /**
+     * The simulation's units followed by the DF800 unit. count is not read, as in the simulation.
+     */
+    public DFUnitParam[] DF_GetUnitParamTable(int count) throws DiskArrayException {
+        DFUnitParam[] sim = super.DF_GetUnitParamTable(count);
+        DFUnitParam[] table = new DFUnitParam[sim.length + 1];
+        System.arraycopy(sim, 0, table, 0, sim.length);
+        table[sim.length] = df800Param;
+        return table;
+    }
+
+    public DFUnitParam DF_GetUnitParam(String unit) throws DiskArrayException {
+        if (isDF800(unit)) {
+            return df800Param;
+        }
+        return super.DF_GetUnitParam(unit);
+    }
+
+    public UnitCondition DF_GetUnitCondition(String unit, DFSessionInfo session, int ctl) throws DiskArrayException {
+        if (isDF800(unit)) {
+            return UnitCondition.makeDummy(df800Layout);
+        }
+        return super.DF_GetUnitCondition(unit, session, ctl);
+    }
+
+    // ---------------------------------------------------------------- natives the simulation lacks
+
+    /**
+     * The native form takes the unit only; the simulation's two-argument form ignores the second.
+     */
+    public String DF_GetMailAppendInfo(String unit) throws DiskArrayException {
+        return DF_GetMailAppendInfo(unit, null);
+    }
+
+    /**
+     * A device reports a quick format status for every LU it lists. The simulation's status list
+     * holds 4096 entries, while its DF700 LU list (LogicalUnit.makeDummyDF700) holds 8192, so the
+     * simulation's entries are given in a list as long as the LU list (see widen).
+     */
+    public QuickFormatStatusList DF_GetQuickFormatStatusList(String unit, DFSessionInfo df) throws DiskArrayException {
+        return widen(super.DF_GetQuickFormatStatusList(unit, df), DF_GetLogicalUnit(unit, df).length);
+    }
+
+    /**
+     * The simulation's whole-unit answer, with its quick format status list as long as its LU
+     * list (see DF_GetQuickFormatStatusList). The simulation's own object is left as it is.
+     */
+    public ArrayAllInformation DF_GetAllInformation(String unit, DFSessionInfo session) throws DiskArrayException {
+        return widenAll(super.DF_GetAllInformation(unit, session));
+    }
+
+    public ArrayAllInformation DF_GetAllInformationLite(String unit, DFSessionInfo session) throws DiskArrayException {
+        return widenAll(super.DF_GetAllInformationLite(unit, session));
+    }
+
+    /**
+     * The simulation keeps this setting in its whole-unit data (ArrayAllInformation.makeDummy*),
+     * built when a unit's whole information is first read. A DF800 unit is read group by group
+     * (ArrayAllInformationEx) instead, so when that data does not exist yet it is built here
+     * first, for the unit or, for the DF800 unit, for the DF700 entry it is derived from.
+     */
+    public int DF_GetPfmStatisCfg(String unit, DFSessionInfo df) throws DiskArrayException {
+        if (get(ArrayAllInformation.class, null, "dummy") == null) {
+            super.DF_GetAllInformationLite(isDF800(unit) ? DF800_BASE_UNIT_NAME : unit, df);
+        }
+        return super.DF_GetPfmStatisCfg(unit, df);
+    }
+
+    // ---------------------------------------------------------------- calls the simulation leaves null
+
+    /**
+     * The user logged in with modify rights: the first account of the simulation's account list
+     * (DFAccountInfoList.makeDummy) that holds a modify session, as {unit, user ID}.
+     */
+    public String[] DF_GetLoginUser(String unit, int ctl) throws DiskArrayException {
+        DFAccountInfoList list = DF_GetAccountInformation(unit, null);
+        for (int i = 0; i < list.getRegistAccountCount(); i++) {
+            DFAccountInfo info = list.getAccountInfo(i);
+            if (info != null && info.getModifySession() > 0) {
+                return new String[] {unit, info.getAccountBaseInfo().getUserID()};
+            }
+        }
+        return super.DF_GetLoginUser(unit, ctl);
+    }
+
+    /**
+     * No login is needed. Alerts per registered controller (DF_AlertCheck), the number of defined
+     * LUs (DF_GetLogicalUnit) and of mounted drives (DF_GetDriveStatus) come from the simulation.
+     */
+    public ArrayCondition DF_GetArrayCondition(String unit, ArrayAccessUser user) throws DiskArrayException {
+        DFUnit dfu = getDFUnit(unit);
+        ArrayCondition cond = new ArrayCondition();
+        int[] alert = new int[2];
+        int alertValid = 0;
+        for (int ctl = 0; ctl < 2; ctl++) {
+            if (dfu.isRegistController(ctl)) {
+                alert[ctl] = DF_AlertCheck(unit, null, ctl);
+                alertValid |= (ctl == 0) ? ArrayCondition.ARRAYCOND_ALERT_VALID_CTL0 : ArrayCondition.ARRAYCOND_ALERT_VALID_CTL1;
+            }
+        }
+        put(cond, "login_kind", ArrayCondition.DFLOGIN_NOT_NEED);
+        put(cond, "alert", alert);
+        put(cond, "alert_valid", alertValid);
+        int lus = 0;
+        LogicalUnit[] lu = DF_GetLogicalUnit(unit, null);
+        for (int i = 0; i < lu.length; i++) {
+            if (lu[i] != null && lu[i].getStatus() != LogicalUnit.LU_UNDEFINE_STAT) {
+                lus++;
+            }
+        }
+        put(cond, "lu_count", lus);
+        int drives = 0;
+        DiskDrive[] list = DF_GetDriveStatus(unit, null);
+        for (int i = 0; i < list.length; i++) {
+            if (list[i] != null && list[i].mounted() == DiskDrive.MOUNT_YES) {
+                drives++;
+            }
+        }
+        put(cond, "drive_count", drives);
+        put(cond, "valid_index", ArrayCondition.ARRAYCOND_ALERT_VALID | ArrayCondition.ARRAYCOND_LU_COUNT_VALID
+                | ArrayCondition.ARRAYCOND_ALL_DRIVE_COUNT_VALID);
+        return cond;
+    }
+
+    public ArrayAllInfo_Base DF_GetAllInfo_Base(String unit, DFSessionInfo df, ArrayAllInfo_GetOpt set) throws DiskArrayException {
+        DFUnit dfu = getDFUnit(unit);
+        ArrayAllInfo_Base info = new ArrayAllInfo_Base();
+        UnitCondition[] conditions = new UnitCondition[2];
+        int[] alert = new int[2];
+        int connected = -1;
+        for (int ctl = 0; ctl < 2; ctl++) {
+            if (dfu.isRegistController(ctl)) {
+                conditions[ctl] = DF_GetUnitCondition(unit, df, ctl);
+                alert[ctl] = DF_AlertCheck(unit, df, ctl);
+                if (connected == -1 || (set != null && set.getRequestCTL() == ctl)) {
+                    connected = ctl;
+                }
+            }
+        }
+        info.setUnitConditions(conditions);
+        info.setAlerts(alert);
+        info.setCtrlConditions(new int[2]);
+        info.setConnectedCTL(connected == -1 ? 0 : connected);
+        int valid = ArrayAllInfo_Base.ALLINFO_BASE_UNITCONDITION_VALID | ArrayAllInfo_Base.ALLINFO_BASE_ALERT_VALID
+                | ArrayAllInfo_Base.ALLINFO_BASE_CTRL_CONDITION_VALID | ArrayAllInfo_Base.ALLINFO_BASE_ALERT_SA_VALID;
+
+        UnitInformation unitInfo = DF_GetUnitInformation(unit, df);
+        info.setUnitInformation(unitInfo);
+        valid |= flag(unitInfo, ArrayAllInfo_Base.ALLINFO_BASE_UNITINFORMATION_VALID);
+
+        // Drives by unit (row) and HDU (port), as DFUnit.getDiskDrive reads them for DF800. The
+        // simulation picks its drive information list by the fourth character of the name ('7'
+        // for DF700, see DF_GetDriveInformationAll); a unit with the DF700 layout gets the DF700
+        // list whatever its name.
+        DiskDrive[] drives = DF_GetDriveStatus(unit, df);
+        DiskDriveInformation[] driveInfo = (dfu.getDFType() == DFUnit.DF700)
+                ? DiskDriveInformation.makeDummy700(dfu) : DF_GetDriveInformationAll(unit, df);
+        DiskDriveStatusAll statusAll = new DiskDriveStatusAll();
+        DiskDriveInformationAll infoAll = new DiskDriveInformationAll();
+        for (int i = 0; drives != null && i < drives.length; i++) {
+            DiskDrive d = drives[i];
+            if (d == null || d.getRow() >= statusAll.getUnits().length) {
+                continue;
+            }
+            DiskDriveStatusUnit su = statusAll.getUnits()[d.getRow()];
+            DiskDriveUnitInfo iu = infoAll.getUnits()[d.getRow()];
+            if (d.getPort() >= su.getDrives().length) {
+                continue;
+            }
+            su.getDrives()[d.getPort()] = d;
+            if (driveInfo != null && i < driveInfo.length && driveInfo[i] != null) {
+                iu.getDrives()[d.getPort()] = driveInfo[i];
+            }
+            if (su.getDriveMountCount() <= d.getPort()) {
+                put(su, "drive_mount_count", d.getPort() + 1);
+                put(iu, "drive_mount_count", d.getPort() + 1);
+            }
+        }
+        info.setDiskDriveStatusAll(statusAll);
+        info.setDiskDriveInformationAll(infoAll);
+        valid |= ArrayAllInfo_Base.ALLINFO_BASE_DISKDRIVESTATUSALL_VALID | ArrayAllInfo_Base.ALLINFO_BASE_DISKDRIVEINFORMATIONALL_VALID;
+
+        DriveReconstructInformation rec = DF_DriveReconstructInformation(unit, df, 0, 0);
+        info.setDriveReconstructInformation(rec);
+        info.setExistReconstructingDrive(statusAll.getReconstDriveLocation() != null);
+        valid |= flag(rec, ArrayAllInfo_Base.ALLINFO_BASE_DRIVERECONSTRUCTINFORMATION_VALID);
+
+        RaidGroupInformation rg = DF_GetRaidGroupInformation(unit, df);
+        info.setRaidGroupInformation(rg);
+        valid |= flag(rg, ArrayAllInfo_Base.ALLINFO_BASE_RAIDGROUPINFORMATION_VALID);
+        LogicalUnit[] lu = DF_GetLogicalUnit(unit, df);
+        info.setLogicalUnit(lu);
+        valid |= flag(lu, ArrayAllInfo_Base.ALLINFO_BASE_LOGICALUNIT_VALID);
+        CommandDevice cmd = DF_GetCommandDevice(unit, df);
+        info.setCommandDevice(cmd);
+        valid |= flag(cmd, ArrayAllInfo_Base.ALLINFO_BASE_COMMANDDEVICE_VALID);
+        DMLUInformation dmlu = DF_GetDMLU(unit, df);
+        info.setDMLUInformation(dmlu);
+        valid |= flag(dmlu, ArrayAllInfo_Base.ALLINFO_BASE_DMLUINFORMATION_VALID);
+        QuickFormatStatusList quick = DF_GetQuickFormatStatusList(unit, df);
+        info.setQuickFormatStatusList(quick);
+        valid |= flag(quick, ArrayAllInfo_Base.ALLINFO_BASE_QUICKFORMATSTATUSLIST_VALID);
+        ParityCorrectionStatusList parity = DF_GetParityCorrectionStatusList(unit, df);
+        info.setParityCorrectionStatusList(parity);
+        valid |= flag(parity, ArrayAllInfo_Base.ALLINFO_BASE_PARITYCORRECTIONSTATUSLIST_VALID);
+        IntegrationLUInfo2 integration = DF_IntegrationLUInfo2(unit, df);
+        info.setIntegrationLUInfo2(integration);
+        valid |= flag(integration, ArrayAllInfo_Base.ALLINFO_BASE_INTEGRATIONLUINFO2_VALID);
+        Option[] option = DF_GetOption(unit, df);
+        info.setOption(option);
+        valid |= flag(option, ArrayAllInfo_Base.ALLINFO_BASE_OPTION_VALID);
+        BatteryConfig battery = DF_GetBatteryConfig(unit, df);
+        info.setBatteryConfig(battery);
+        valid |= flag(battery, ArrayAllInfo_Base.ALLINFO_BASE_BATTERYCONFIG_VALID);
+        LocateLEDInformation led = DF_GetLocateLEDInformation(unit, df);
+        info.setLocateLEDInformation(led);
+        valid |= flag(led, ArrayAllInfo_Base.ALLINFO_BASE_LOCATELEDINFORMATION_VALID);
+        info.setRGGrowPriority(DF_GetRGGrowPriority(unit, df));
+
+        put(info, "valid_index", valid);
+        return info;
+    }
+
+    public ArrayAllInfo_BaseAdditional DF_GetAllInfo_BaseAdditional(String unit, DFSessionInfo df, ArrayAllInfo_GetOpt set) throws DiskArrayException {
+        ArrayAllInfo_BaseAdditional info = new ArrayAllInfo_BaseAdditional();
+        HGParameterID[] ids = new HGParameterID[] {DF_GetHGParameterID(unit, df, 0), DF_GetHGParameterID(unit, df, 1)};
+        info.setHGParameterIDs(ids);
+        int valid = ArrayAllInfo_BaseAdditional.ALLINFO_BASEADDITIONAL_HGPARAMETERID_VALID;
+        HGParameterList2 list = DF_GetHGParameterList2(unit, df);
+        info.setHGParameterList2(list);
+        valid |= flag(list, ArrayAllInfo_BaseAdditional.ALLINFO_BASEADDITIONAL_HGPARAMETERLIST2_VALID);
+        CachePartition cache = DF_GetCachePartition(unit, df);
+        info.setCachePartition(cache);
+        valid |= flag(cache, ArrayAllInfo_BaseAdditional.ALLINFO_BASEADDITIONAL_CACHEPARTITION_VALID);
+        CTLPortKind kind = DF_GetUnitCTLPortKind(unit, df);
+        put(info, "ctlportkind", kind);
+        valid |= flag(kind, ArrayAllInfo_BaseAdditional.ALLINFO_BASEADDITIONAL_CTLPORTKIND_VALID);
+        LuMappingPortAssignInfo assign = DF_GetLuMappingPortAssignInfo(unit, df, null);
+        info.setLuMappingPortAssignInfo(assign);
+        valid |= flag(assign, ArrayAllInfo_BaseAdditional.ALLINFO_BASEADDITIONAL_LUMAPPINGPORTASSIGNINFO_VALID);
+        put(info, "valid_index", valid);
+        return info;
+    }
+
+    public ArrayAllInfo_HG DF_GetAllInfo_HG(String unit, DFSessionInfo df, ArrayAllInfo_GetOpt set) throws DiskArrayException {
+        ArrayAllInfo_HG info = new ArrayAllInfo_HG();
+        HGList hg = DF_GetHGList(unit, df);
+        info.setHGList(hg);
+        WWNHGInformation wwn = DF_GetWWNHGInformation(unit, df);
+        info.setWWNHGInformation(wwn);
+        put(info, "valid_index", flag(hg, ArrayAllInfo_HG.ALLINFO_HG_HGLIST_VALID)
+                | flag(wwn, ArrayAllInfo_HG.ALLINFO_HG_WWNHGINFORMATION_VALID));
+        return info;
+    }
+
+    public ArrayAllInfo_iSCSI DF_GetAllInfo_iSCSI(String unit, DFSessionInfo df, ArrayAllInfo_GetOpt set) throws DiskArrayException {
+        ArrayAllInfo_iSCSI info = new ArrayAllInfo_iSCSI();
+        DFiSCSIPortInformation port = DF_GetiSCSIPortInformation(unit, df);
+        info.setDFiSCSIPortInformation(port);
+        DFiSCSITargetInformationAll target = DF_GetiSCSITargetInformationAll(unit, df);
+        info.setDFiSCSITargetInformationAll(target);
+        DFiSCSIInitiatorInformationAll initiator = DF_GetiSCSIInitiatorInformationAll(unit, df);
+        info.setDFiSCSIInitiatorInformationAll(initiator);
+        DFiSCSILoginInitiatorInformationAll login = DF_GetiSCSILoginInitiatorInformationAll(unit, df);
+        info.setDFiSCSILoginInitiatorInformationAll(login);
+        DFiSCSICHAPUserInformationAll chap = DF_GetiSCSICHAPUserInformationAll(unit, df);
+        info.setDFiSCSICHAPUserInformationAll(chap);
+        DFiSNSInformation isns = DF_GetiSNSInformation(unit, df);
+        info.setDFiSNSInformation(isns);
+        put(info, "valid_index", flag(port, ArrayAllInfo_iSCSI.ALLINFO_ISCSI_DFISCSIPORTINFORMATION_VALID)
+                | flag(target, ArrayAllInfo_iSCSI.ALLINFO_ISCSI_DFISCSITARGETINFORMATIONALL_VALID)
+                | flag(initiator, ArrayAllInfo_iSCSI.ALLINFO_ISCSI_DFISCSIINITIATORINFORMATIONALL_VALID)
+                | flag(login, ArrayAllInfo_iSCSI.ALLINFO_ISCSI_DFISCSILOGININITIATORINFORMATIONALL_VALID)
+                | flag(chap, ArrayAllInfo_iSCSI.ALLINFO_ISCSI_DFISCSICHAPUSERINFORMATIONALL_VALID)
+                | flag(isns, ArrayAllInfo_iSCSI.ALLINFO_ISCSI_DFISNSINFORMATION_VALID));
+        return info;
+    }
+
+    public ArrayAllInfo_Mapping DF_GetAllInfo_Mapping(String unit, DFSessionInfo df, ArrayAllInfo_GetOpt set) throws DiskArrayException {
+        ArrayAllInfo_Mapping info = new ArrayAllInfo_Mapping();
+        MappingGuardList guard = DF_GetMappingGuardList(unit, df);
+        info.setMappingGuardList(guard);
+        LuMapping mapping = DF_GetLuMappingListAll(unit, df);
+        info.setLuMapping(mapping);
+        put(info, "valid_index", flag(guard, ArrayAllInfo_Mapping.ALLINFO_MAPPING_MAPPINGGUARDLIST_VALID)
+                | flag(mapping, ArrayAllInfo_Mapping.ALLINFO_MAPPING_LUMAPPING_VALID));
+        return info;
+    }
+
+    public ArrayAllInfo_Host DF_GetAllInfo_Host(String unit, DFSessionInfo df, ArrayAllInfo_GetOpt set) throws DiskArrayException {
+        ArrayAllInfo_Host info = new ArrayAllInfo_Host();
+        HGOption option = DF_GetHGOptionAll(unit, df);
+        info.setHGOption(option);
+        info.setHGParameterIDs(new HGParameterID[] {DF_GetHGParameterID(unit, df, 0), DF_GetHGParameterID(unit, df, 1)});
+        HGParameterList2 list = DF_GetHGParameterList2(unit, df);
+        info.setHGParameterList2(list);
+        put(info, "valid_index", flag(option, ArrayAllInfo_Host.ALLINFO_HOST_HGOPTION_VALID)
+                | ArrayAllInfo_Host.ALLINFO_HOST_HGPARAMETERID_VALID
+                | flag(list, ArrayAllInfo_Host.ALLINFO_HOST_HGPARAMETERLIST2_VALID));
+        return info;
+    }
+
+    public ArrayAllInfo_Config DF_GetAllInfo_Config(String unit, DFSessionInfo df, ArrayAllInfo_GetOpt set) throws DiskArrayException {
+        ArrayAllInfo_Config info = new ArrayAllInfo_Config();
+        int valid = 0;
+        FibreInformation[] fibre = DF_GetFibreInformation(unit, df);
+        info.setFibreInformations(fibre);
+        valid |= flag(fibre, ArrayAllInfo_Config.ALLINFO_CONFIG_FIBREINFORMATION_VALID);
+        PortOption port = DF_GetPortOption(unit, df);
+        info.setPortOption(port);
+        valid |= flag(port, ArrayAllInfo_Config.ALLINFO_CONFIG_PORTOPTION_VALID);
+        DFUserLANInformation lan = DF_GetDFUserLANInformation(unit, df);
+        info.setDFUserLANInformation(lan);
+        valid |= flag(lan, ArrayAllInfo_Config.ALLINFO_CONFIG_DFUSERLANINFORMATION_VALID);
+        LANPortNumber portNumber = DF_GetLANPortNumber(unit, df);
+        info.setLANPortNumber(portNumber);
+        valid |= flag(portNumber, ArrayAllInfo_Config.ALLINFO_CONFIG_LANPORTNUMBER_VALID);
+        MainteLanInfo mainte = DF_GetMainteLanInfo(unit, df);
+        info.setMainteLanInfo(mainte);
+        valid |= flag(mainte, ArrayAllInfo_Config.ALLINFO_CONFIG_MAINTELANINFO_VALID);
+        MainteLanAvailableList available = DF_GetMainteLanAvailableList(unit, df);
+        info.setMainteLanAvailableList(available);
+        valid |= flag(available, ArrayAllInfo_Config.ALLINFO_CONFIG_MAINTELANAVAILABLELIST_VALID);
+        TimeZoneList zones = DF_GetTimeZoneList(unit, df);
+        info.setTimeZoneList(zones);
+        valid |= flag(zones, ArrayAllInfo_Config.ALLINFO_CONFIG_TIMEZONELIST_VALID);
+        TimeInfo time = DF_GetTimeInfo(unit, df);
+        info.setTimeInfo(time);
+        valid |= flag(time, ArrayAllInfo_Config.ALLINFO_CONFIG_TIMEINFO_VALID);
+        DiskDriveRestoration restoration = DF_GetDiskDriveRestoration(unit, df);
+        info.setDiskDriveRestoration(restoration);
+        valid |= flag(restoration, ArrayAllInfo_Config.ALLINFO_CONFIG_DISKDRIVERESTORATION_VALID);
+        OnlineVerify verify = DF_GetOnlineVerify(unit, df);
+        info.setOnlineVerify(verify);
+        valid |= flag(verify, ArrayAllInfo_Config.ALLINFO_CONFIG_ONLINEVERIFY_VALID);
+        BootOption boot = DF_GetBootOption(unit, df);
+        info.setBootOption(boot);
+        valid |= flag(boot, ArrayAllInfo_Config.ALLINFO_CONFIG_BOOTOPTION_VALID);
+        OnlineSystemParam system = DF_GetOnlineSystemParam(unit, df);
+        info.setOnlineSystemParam(system);
+        valid |= flag(system, ArrayAllInfo_Config.ALLINFO_CONFIG_ONLINESYSTEMPARAM_VALID);
+        QuickFormatOption quick = DF_GetQuickFormatOption(unit, df);
+        info.setQuickFormatOption(quick);
+        valid |= flag(quick, ArrayAllInfo_Config.ALLINFO_CONFIG_QUICKFORMATOPTION_VALID);
+        info.setPerformanceStatisticalConfig(DF_GetPfmStatisCfg(unit, df));
+        valid |= ArrayAllInfo_Config.ALLINFO_CONFIG_PFMSTATISCFG_VALID;
+        put(info, "valid_index", valid);
+        return info;
+    }
+
+    public ArrayAllInfo_PP DF_GetAllInfo_PP(String unit, DFSessionInfo df, ArrayAllInfo_GetOpt set) throws DiskArrayException {
+        ArrayAllInfo_PP info = new ArrayAllInfo_PP();
+        int valid = 0;
+        TurboLu turbo = DF_GetTurboLU(unit, df);
+        info.setTurboLu(turbo);
+        valid |= flag(turbo, ArrayAllInfo_PP.ALLINFO_PP_TURBOLU_VALID);
+        DFUserRegist users = DF_GetUserInformation(unit, 0);
+        info.setDFUserRegist(users);
+        valid |= flag(users, ArrayAllInfo_PP.ALLINFO_PP_DFUSERREGIST_VALID);
+        LuGuardInformation guard = DF_GetLuGuardInformation(unit, df);
+        info.setLuGuardInformation(guard);
+        valid |= flag(guard, ArrayAllInfo_PP.ALLINFO_PP_LUGUARDINFORMATION_VALID);
+        CachePartition cache = DF_GetCachePartition(unit, df);
+        info.setCachePartition(cache);
+        valid |= flag(cache, ArrayAllInfo_PP.ALLINFO_PP_CACHEPARTITION_VALID);
+        DFAuditLogInformation audit = DF_GetDFAuditLogInformation(unit, df);
+        info.setDFAuditLogInformation(audit);
+        valid |= flag(audit, ArrayAllInfo_PP.ALLINFO_PP_DFAUDITLOGINFORMATION_VALID);
+        DFAccountRoleInformation role = DF_GetDFAccountRoleInformation(unit, df);
+        info.setDFAccountRoleInformation(role);
+        valid |= flag(role, ArrayAllInfo_PP.ALLINFO_PP_DFACCOUNTROLEINFORMATION_VALID);
+        DFAccountInfoList account = DF_GetAccountInformation(unit, df);
+        info.setDFAccountInfoList(account);
+        valid |= flag(account, ArrayAllInfo_PP.ALLINFO_PP_DFACCOUNTINFOLIST_VALID);
+        AccountOption accountOption = DF_GetAccountOption(unit, df);
+        info.setAccountOption(accountOption);
+        valid |= flag(accountOption, ArrayAllInfo_PP.ALLINFO_PP_ACCOUNTOPTION_VALID);
+        LuMigrationInformation migration = DF_GetLuMigrationInformation(unit, df);
+        info.setLuMigrationInformation(migration);
+        valid |= flag(migration, ArrayAllInfo_PP.ALLINFO_PP_LUMIGRATIONINFORMATION_VALID);
+        SpinDownUpInformation spin = DF_GetSpinDownUpInformation(unit, df);
+        info.setSpinDownUpInformation(spin);
+        valid |= flag(spin, ArrayAllInfo_PP.ALLINFO_PP_SPINDOWNUPINFORMATION_VALID);
+        put(info, "valid_index", valid);
+        return info;
+    }
+
+    public ArrayAllInfo_Replication DF_GetAllInfo_Replication(String unit, DFSessionInfo df, ArrayAllInfo_GetOpt set) throws DiskArrayException {
+        ArrayAllInfo_Replication info = new ArrayAllInfo_Replication();
+        int valid = 0;
+        PoolInfo pool = DF_GetPoolInformation(unit, df);
+        info.setPoolInfo(pool);
+        valid |= flag(pool, ArrayAllInfo_Replication.ALLINFO_REPLICATION_POOLINFO_VALID);
+        RvrfSrcInfo rvrf = DF_GetRvrfSrcPath(unit, df);
+        info.setRvrfSrcInfo(rvrf);
+        valid |= flag(rvrf, ArrayAllInfo_Replication.ALLINFO_REPLICATION_RVRFSRCINFO_VALID);
+        TrueCopyAsyncOption tcaOption = DF_GetTrueCopyAsyncOption(unit, df);
+        info.setTrueCopyAsyncOption(tcaOption);
+        valid |= flag(tcaOption, ArrayAllInfo_Replication.ALLINFO_REPLICATION_TRUECOPYASYNCOPTION_VALID);
+        VvolInformation vvol = DF_GetVVOLInformation(unit, df);
+        info.setVvolInformation(vvol);
+        valid |= flag(vvol, ArrayAllInfo_Replication.ALLINFO_REPLICATION_VVOLINFORMATION_VALID);
+        CTGInformation ctg = DF_GetCTGInformation(unit, df);
+        info.setCTGInformation(ctg);
+        valid |= flag(ctg, ArrayAllInfo_Replication.ALLINFO_REPLICATION_CTGINFORMATION_VALID);
+        CouplingInfo coupling = DF_GetCouplingInfo(unit, df);
+        info.setCouplingInfo(coupling);
+        valid |= flag(coupling, ArrayAllInfo_Replication.ALLINFO_REPLICATION_COUPLINGINFO_VALID);
+        PairInfo pair = DF_GetPairInformation(unit, df);
+        info.setPairInfo(pair);
+        valid |= flag(pair, ArrayAllInfo_Replication.ALLINFO_REPLICATION_PAIRINFO_VALID);
+        TrueCopyPairInformation tc = DF_GetTrueCopyPairInformation(unit, df);
+        info.setTrueCopyPairInformation(tc);
+        valid |= flag(tc, ArrayAllInfo_Replication.ALLINFO_REPLICATION_TRUECOPYPAIRINFORMATION_VALID);
+        TrueCopyAsyncPairInformation tca = DF_GetTrueCopyAsyncPairInformation(unit, df);
+        info.setTrueCopyAsyncPairInformation(tca);
+        valid |= flag(tca, ArrayAllInfo_Replication.ALLINFO_REPLICATION_TRUECOPYASYNCPAIRINFORMATION_VALID);
+        DFiSCSIRemotePathInfo remote = DF_GetiSCSIRemotePath(unit, df);
+        info.setISCSIRemotePathInfo(remote);
+        valid |= flag(remote, ArrayAllInfo_Replication.ALLINFO_REPLICATION_ISCSIREMOTEPATH_VALID);
+        put(info, "valid_index", valid);
+        return info;
+    }
+
+    public ArrayAllInfo_Tuning DF_GetAllInfo_Tuning(String unit, DFSessionInfo df, ArrayAllInfo_GetOpt set) throws DiskArrayException {
+        ArrayAllInfo_Tuning info = new ArrayAllInfo_Tuning();
+        OnlineTuningParam online = DF_GetOnlineTuningParam(unit, df);
+        info.setOnlineTuningParam(online);
+        PrefetchTuning prefetch = DF_GetPrefetchTuning(unit, df);
+        info.setPrefetchTuning(prefetch);
+        LuOwnership owner = DF_GetLuOwnership(unit, df);
+        info.setLuOwnership(owner);
+        put(info, "valid_index", flag(online, ArrayAllInfo_Tuning.ALLINFO_TUNING_ONLINETUNINGPARAM_VALID)
+                | flag(prefetch, ArrayAllInfo_Tuning.ALLINFO_TUNING_PREFETCHTUNING_VALID)
+                | flag(owner, ArrayAllInfo_Tuning.ALLINFO_TUNING_LUOWNERSHIP_VALID));
+        return info;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /**
+     * Returns list itself when it covers count LUs; otherwise a copy whose status array holds the
+     * same entries followed by default ones (not entered) up to count.
+     */
+    private static QuickFormatStatusList widen(QuickFormatStatusList list, int count) {
+        if (list == null || list.getLu().length >= count) {
+            return list;
+        }
+        QuickFormatStatus[] lu = new QuickFormatStatus[count];
+        System.arraycopy(list.getLu(), 0, lu, 0, list.getLu().length);
+        for (int i = list.getLu().length; i < count; i++) {
+            lu[i] = new QuickFormatStatus();
+        }
+        QuickFormatStatusList wide = (QuickFormatStatusList) list.copy();
+        put(wide, "lu", lu);
+        return wide;
+    }
+
+    private static ArrayAllInformation widenAll(ArrayAllInformation all) {
+        if (all == null || all.getLogicalUnits() == null) {
+            return all;
+        }
+        QuickFormatStatusList list = (QuickFormatStatusList) get(all, "quickfmtstatus");
+        QuickFormatStatusList wide = widen(list, all.getLogicalUnits().length);
+        if (wide == list) {
+            return all;
+        }
+        ArrayAllInformation copy = (ArrayAllInformation) all.copy();
+        put(copy, "quickfmtstatus", wide);
+        return copy;
+    }
+
+    /** 値があれば有効フラグを返します。 */
+    private static int flag(Object value, int validFlag) {
+        return (value != null) ? validFlag : 0;
+    }
+
+    /**
+     * Sets a field that the data class fills only from the native side (valid flags, counts),
+     * as the native library does.
+     */
+    private static void put(Object target, String name, Object value) {
+        try {
+            field(target, name).set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(target.getClass().getName() + "." + name, e);
+        }
+    }
+
+    private static Object get(Object target, String name) {
+        return get(target.getClass(), target, name);
+    }
+
+    /** target null reads a static field of type. */
+    private static Object get(Class<?> type, Object target, String name) {
+        try {
+            return field(type, name).get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(type.getName() + "." + name, e);
+        }
+    }
+
+    private static Field field(Object target, String name) throws NoSuchFieldException {
+        return field(target.getClass(), name);
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        for (Class<?> c = type; c != null; c = c.getSuperclass()) {
+            try {
+                Field field = c.getDeclaredField(name);
+                field.setAccessible(true);
+                return field;
+            } catch (NoSuchFieldException e) {
+                // the field is declared further up
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+}
