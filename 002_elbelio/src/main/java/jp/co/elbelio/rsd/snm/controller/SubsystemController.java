@@ -291,7 +291,7 @@ public class SubsystemController  {
         if (clientModel.isLoginFlg() == false) {
             // login
             UnitLoginController ulc = sub.getUnitLoginController(locale);
-            ulc.loginUnit(strClientId, uID, pwd, clientLogin);
+            ulc.loginUnit(uID, pwd, strClientId, clientLogin);
             clientModel.setClientAccessInfo(strUnitName, uID, pwd);
             clientModel.setLoginFlg(true);
         }

@@ -914,7 +914,7 @@ public class AppletUserManager implements Serializable{
 	private synchronized void readUserFile() throws DiskArrayException{
 		DiskArrayServerUtilities.outputLog("readUserFile...start");
 
-		byte[] read = null;
+		byte[] read = new byte[0];
 		try {
 			FileInputStream fin = new FileInputStream(USERINFO_FILENAME);
 			int fileLength = fin.available();

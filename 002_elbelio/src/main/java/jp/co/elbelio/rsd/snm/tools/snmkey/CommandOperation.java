@@ -313,9 +313,9 @@ public class CommandOperation {
 		String keystoreFile = SNMKeyUtilities
 				.createPathName(new String[] { this.snmHome, "security", keystoreName });
 		// The same password serves as both key password and store password. The self-generated key
-		// is valid for 365 days. DSA, the default of the bundled keytool, is named because newer
-		// keytools have no default key algorithm.
-		String[] args = { this.keytoolCmd, "-genkey", "-alias", alias, "-keyalg", "DSA", "-storetype", "jks", "-keypass", passowrd,
+		// is valid for 365 days. The key algorithm is named because newer keytools have no default;
+		// RSA, since the TLS of current JREs offers no DSA signature for the RMI secure port.
+		String[] args = { this.keytoolCmd, "-genkey", "-alias", alias, "-keyalg", "RSA", "-storetype", "jks", "-keypass", passowrd,
 				"-validity", "365", "-dname", "CN=HSNM2AppletServer, OU=HSNM2, O=ExampleCorp, L=, S=, C=US",
 				"-keystore", keystoreFile, "-storepass", passowrd };
 
