@@ -4189,6 +4189,14 @@ public class ArrayAllInformation extends ApiData {
 			dummy.ctrl_condition = new int[2];
 			dummy.on_opt = new NowWZParameter[2];
 		}
+		// compactDataDF700 drops these arrays from the shared instance, so they are made again.
+		if (dummy.target_id == null) {
+			dummy.sync_ctrl = new SyncControl[2];
+			dummy.target_id = new TargetId[2][2];
+			dummy.on_opt = new NowWZParameter[2];
+		}
+		// Unit information comes only from makeDummyDF700; this layout has none.
+		dummy.unit_info = null;
 
 		for (int i = 0; i < 2; i++) {
 			dummy.unit_conditions[i] = UnitCondition.makeDummy(dfparam);

@@ -298,10 +298,12 @@ public class DiskDrive extends ApiData {
 	
 	/**
 	 * Shared by every make and set method here. Types 0 to 3 rebuild it on each call. Type 4
-	 * builds it only while it is null, so a list left by an earlier call of any type is returned
-	 * unchanged. Any other type returns whatever is already held, which may be null.
+	 * takes the DF700 or DF700H list, each built once and kept in its own field so that changes
+	 * made through setDiskDriveDummy stay. Any other type returns whatever is already held, which
+	 * may be null.
 	 */
 	static DiskDrive[] dlist ;
+	private static DiskDrive[] dlist700, dlist700H ;
 	public static DiskDrive[] makeDummy(DFUnit du){
 		
 		if ( du.getDFType() == 1 ){
@@ -378,12 +380,12 @@ public class DiskDrive extends ApiData {
 		else if ( du.getDFType() == 3 ){
 			dlist = makeDummyDF600() ;
 		}
-		else if ( du.getDFType() == 4 && null == dlist ){
+		else if ( du.getDFType() == 4 ){
 			if ( !du.is700H() ){
-				dlist = makeDummyDF700() ;
+				dlist = ( null == dlist700 ) ? ( dlist700 = makeDummyDF700() ) : dlist700 ;
 			}
 			else{
-				dlist = makeDummyDF700H() ;
+				dlist = ( null == dlist700H ) ? ( dlist700H = makeDummyDF700H() ) : dlist700H ;
 			}
 		}
 		return dlist ;

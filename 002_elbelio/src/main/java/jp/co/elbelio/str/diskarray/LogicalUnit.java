@@ -756,14 +756,14 @@ public class LogicalUnit extends ApiData {
 			utype = 2;
 		}
 
-		// Once built, the same array is returned for every later call whatever df is passed.
-		// Because dummy and the format tables are static and unsynchronized, all callers share and
-		// change one copy.
-		if (dummy != null) {
+		// Once built, the same array is returned for every later DF700 call whatever df is passed,
+		// until makeDummy replaces it with a list of another size. Because dummy and the format
+		// tables are static and unsynchronized, all callers share and change one copy.
+		if (dummy != null && dummyCount == DF700H_LU_MAX) {
 			return dummy;
 		}
-		dummyCount = DF800HX_LU_MAX;
-		// Every slot up to DF800HX_LU_MAX starts as an undefined LU, so any index not overwritten
+		dummyCount = DF700H_LU_MAX;
+		// Every slot up to DF700H_LU_MAX starts as an undefined LU, so any index not overwritten
 		// below reads as undefined, not null.
 		LogicalUnit[] ret = new LogicalUnit[dummyCount];
 		for (int i = 0; (i < ret.length); i++) {

@@ -41,7 +41,7 @@ public class BinaryEditor extends CFrame {
 	private JMenu binmenu;
 	
 	public BinaryEditor() {
-		super(TITLE_NAME+TITLE_SPACE+DiskArrayUtility.getConfirmStr(FILE_NONE));
+		super(TITLE_NAME+TITLE_SPACE+DiskArrayUtility.getLabelStr(FILE_NONE));
 		layoutInit();
 	}	
 	
@@ -50,7 +50,7 @@ public class BinaryEditor extends CFrame {
 	 * out of the title.
 	 */
 	public BinaryEditor(String filename) {
-		super(TITLE_NAME+TITLE_SPACE+DiskArrayUtility.getConfirmStr(FILE_NONE) );
+		super(TITLE_NAME+TITLE_SPACE+DiskArrayUtility.getLabelStr(FILE_NONE) );
 		layoutInit();		
 		byte[] dat = getByteData(filename);
 		if (dat != null)
