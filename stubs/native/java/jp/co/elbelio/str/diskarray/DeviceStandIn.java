@@ -18,11 +18,16 @@ import java.lang.reflect.Field;
  * DF700 units. The simulation has no DF800 layouts, so the unit's data are built as for a
  * DF700 unit of the same name and addresses, while the unit table and DF_GetUnitParam report
  * it as DF800;</li>
+ * <li>account authentication on the DF800 unit: DF_CheckLogin asks for an account login, and
+ * DF_LoginDFAccount takes only an enabled account of the simulation's account list with its
+ * password;</li>
  * <li>the DF_GetAll*Info* calls (ArrayAllInfo_*, read by ArrayAllInformationEx for DF800 units),
  * DF_GetArrayCondition and DF_GetLoginUser, where the simulation answers null. Each is put
  * together from the simulation's own answers to the single calls that ArrayAllInformationEx
  * makes when a group is not held. As the native library does, the valid flags of each object
  * are set for the parts that are present;</li>
+ * <li>the LU ownership of the DF800 unit (DF_GetLuOwnership), where the simulation keeps none,
+ * from its LU list;</li>
  * <li>a quick format status list as long as the LU list it goes with (DF_GetQuickFormatStatusList,
  * DF_GetAllInformation, DF_GetAllInformationLite).</li>
  * </ul>
@@ -34,6 +39,9 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
 
     /** DF800の構成を作る元のDF700装置（シミュレーションの登録ユニット） */
     private static final String DF800_BASE_UNIT_NAME = "DF0730/A-M";
+
+    /** アカウントログインの失敗（ユーザIDまたはパスワードの誤り、無効なアカウント） */
+    static final int ACCOUNT_LOGIN_ERROR = 52363301;
 
     /** 共有インスタンス */
     private static DeviceStandIn instance;
@@ -157,6 +165,47 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         return super.DF_GetPfmStatisCfg(unit, df);
     }
 
+    // ---------------------------------------------------------------- account login of the DF800 unit
+
+    /**
+     * The DF800 unit has account authentication on (2, log in with an account), as the
+     * simulation reports it for its units whose name holds "_AC".
+     */
+    public int DF_CheckLogin(String unit, int ctl) throws DiskArrayException {
+        if (isDF800(unit)) {
+            return ArrayCondition.DFLOGIN_NEED_ACCOUNT;
+        }
+        return super.DF_CheckLogin(unit, ctl);
+    }
+
+    /**
+     * As a device with account authentication does, the DF800 unit takes a login only for an
+     * enabled account of its account list (DFAccountInfoList.makeDummy, DF_GetAccountInformation)
+     * with that account's password; the simulation's accounts hold the empty password. Any other
+     * login fails with ACCOUNT_LOGIN_ERROR. A taken login gets the simulation's session.
+     */
+    public DFSessionInfo DF_LoginDFAccount(String unit, DFAccountLogin login) throws DiskArrayException {
+        if (isDF800(unit) && findAccount(unit, login) == null) {
+            throw new DiskArrayException(ACCOUNT_LOGIN_ERROR);
+        }
+        return super.DF_LoginDFAccount(unit, login);
+    }
+
+    /** The enabled account of the unit's list whose user ID and password login gives, or null. */
+    private DFAccountBaseInfo findAccount(String unit, DFAccountLogin login) throws DiskArrayException {
+        DFAccountInfoList list = DF_GetAccountInformation(unit, null);
+        String password = (login.getPassword() == null) ? "" : login.getPassword();
+        for (int i = 0; i < list.getRegistAccountCount(); i++) {
+            DFAccountInfo info = list.getAccountInfo(i);
+            DFAccountBaseInfo base = (info == null) ? null : info.getAccountBaseInfo();
+            if (base != null && base.isAccountEnable() && base.getUserID().equals(login.getUserID())
+                    && password.equals(base.getPasswd() == null ? "" : base.getPasswd())) {
+                return base;
+            }
+        }
+        return null;
+    }
+
     // ---------------------------------------------------------------- calls the simulation leaves null
 
     /**
@@ -175,7 +224,7 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
     }
 
     /**
-     * No login is needed. Alerts per registered controller (DF_AlertCheck), the number of defined
+     * The login kind is DF_CheckLogin's answer. Alerts per registered controller (DF_AlertCheck), the number of defined
      * LUs (DF_GetLogicalUnit) and of mounted drives (DF_GetDriveStatus) come from the simulation.
      */
     public ArrayCondition DF_GetArrayCondition(String unit, ArrayAccessUser user) throws DiskArrayException {
@@ -189,7 +238,7 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
                 alertValid |= (ctl == 0) ? ArrayCondition.ARRAYCOND_ALERT_VALID_CTL0 : ArrayCondition.ARRAYCOND_ALERT_VALID_CTL1;
             }
         }
-        put(cond, "login_kind", ArrayCondition.DFLOGIN_NOT_NEED);
+        put(cond, "login_kind", DF_CheckLogin(unit, -1));
         put(cond, "alert", alert);
         put(cond, "alert_valid", alertValid);
         int lus = 0;
@@ -525,6 +574,36 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
                 | flag(prefetch, ArrayAllInfo_Tuning.ALLINFO_TUNING_PREFETCHTUNING_VALID)
                 | flag(owner, ArrayAllInfo_Tuning.ALLINFO_TUNING_LUOWNERSHIP_VALID));
         return info;
+    }
+
+    /**
+     * The simulation keeps no LU ownership (an empty list). For the DF800 unit, whose tuning
+     * parameters show it, each defined LU of the simulation's LU list is reported with its RG,
+     * current controller, cache partition and drive type, on CPU core 0.
+     */
+    public LuOwnership DF_GetLuOwnership(String unit, DFSessionInfo df) throws DiskArrayException {
+        LuOwnership owner = super.DF_GetLuOwnership(unit, df);
+        if (!isDF800(unit) || owner == null || owner.getCount() > 0) {
+            return owner;
+        }
+        LogicalUnit[] lu = DF_GetLogicalUnit(unit, df);
+        LuOwnershipInfo[] info = owner.getLUOwnershipInfo();
+        int count = 0;
+        for (int i = 0; lu != null && i < lu.length && count < info.length; i++) {
+            if (lu[i] == null || lu[i].getStatus() == LogicalUnit.LU_UNDEFINE_STAT) {
+                continue;
+            }
+            info[count].setLUNum(lu[i].getNo());
+            info[count].setRGNum(lu[i].getRGNo());
+            info[count].setLUType(lu[i].getUnitType());
+            info[count].setDefCTL(lu[i].getDefaultCtl());
+            info[count].setCurrentCTL(lu[i].getCurrentCtl());
+            info[count].setCacheNum(lu[i].getCurrentCachepartNo());
+            info[count].setCPUCoreNum(0);
+            count++;
+        }
+        owner.setCount(count);
+        return owner;
     }
 
     // ---------------------------------------------------------------- helpers

@@ -32,6 +32,7 @@ import jp.co.elbelio.str.diskarray.gui800.mappingguard.DFTreeNodeMappingGuard;
 import jp.co.elbelio.str.diskarray.gui800.paritycorrection.DFTreeNodeParityCorrection;
 import jp.co.elbelio.str.diskarray.gui800.performance.DFTreeNodePerformance;
 import jp.co.elbelio.str.diskarray.gui800.tuningparameter.DFTreeNodeTuningParameter;
+import jp.co.elbelio.str.diskarray.rmi.SNMAppletFunctionCtlConf;
 
 /**
  *  筐体ツリーパネル用.
@@ -463,6 +464,11 @@ public class ArrayUnitTreePanel_DF800 extends ArrayUnitTreePanelBase
 	public boolean isEnableAppletFunction(String applet_id)
 	{
 		// Visibility depends on the maintenance mode, the series flag and the applet id together.
+		// Outside the applet nobody hands the switches over, so they are read from the working
+		// folder's ../conf/functionctl.conf, as the RMI file server reads them for the applet.
+		if (null == dfUnit.getUtility().getSNMAppletFunctionCtlConf()) {
+			dfUnit.getUtility().setSNMAppletFunctionCtlConf(new SNMAppletFunctionCtlConf());
+		}
 		return dfUnit.getUtility().getSNMAppletFunctionCtlConf().isEnableAppletFunction(
 				dfUnit.getConmanMode().isMaintenanceMode(), dfUnit.isSASeries(), applet_id);
 	}
