@@ -56,7 +56,18 @@ function snmMonitoring(type) {
 	snmTableSubmit(f, "tableContext", {}, "rowKey");
 }
 function snmOpen(url, name) {
-	window.open(url, name, "width=760,height=560,resizable=yes,scrollbars=yes");
+	var w = window.open(url, name, "width=760,height=560,resizable=yes,scrollbars=yes");
+	if (!w) {
+		// The browser held the window back (not opened by a click): offer it as a link.
+		var p = document.getElementById("snmHeldBack");
+		var a = document.createElement("a");
+		a.href = url;
+		a.target = name;
+		a.appendChild(document.createTextNode("<%= h(label("common.button.open", request)) %>"));
+		p.appendChild(document.createTextNode(" "));
+		p.appendChild(a);
+		p.style.display = "";
+	}
 }
 function snmFilter() {
 	var f = document.forms["arrays"];
@@ -83,6 +94,7 @@ function snmClearFilter() {
 <% if (monitorErr != null && String.valueOf(monitorErr).length() > 0) { %><p class="snm-error"><%= h(monitorErr) %></p><% } %>
 <% if (form.getPwpErrorMsg() != null && form.getPwpErrorMsg().length() > 0) { %><p class="snm-error"><%= h(form.getPwpErrorMsg()) %></p><% } %>
 <% if (form.getSessionMaxOverMsg() != null && form.getSessionMaxOverMsg().length() > 0) { %><p class="snm-error"><%= h(form.getSessionMaxOverMsg()) %></p><% } %>
+<p id="snmHeldBack" class="snm-message" style="display:none"><%= h(label("PickArray.windowHeldBack", request)) %></p>
 <form name="arrays" method="post" action="<%= ctx %>/showPickArray.do">
 <input type="hidden" name="hssoToken" value="<%= h(token) %>">
 <input type="hidden" name="tableContext" value="<%= h(state) %>">
@@ -99,6 +111,7 @@ function snmClearFilter() {
 <input type="button" value="<%= h(label("common.button.add", request)) %>" onclick="snmOpen('<%= ctx %>/showAddArrayWizardStep1Intro.do?hssoToken=' + snmToken, 'snmAddArray')">
 <input type="button" value="<%= h(label("common.button.filter", request)) %>" onclick="snmFilter()">
 <input type="button" value="<%= h(label("common.button.clearFilter", request)) %>" onclick="snmClearFilter()">
+<input type="button" value="<%= h(label("common.button.help", request)) %>" onclick="snmOpen('<%= ctx %>/help.do?windowId=SNM2_arraylist', 'snmHelp')">
 <% if (monitoring != null) { %>
 &nbsp; <%= h(label("PickArray.monitoring", request)) %>: <%= h(monitoring.getMonitoringMode()) %>
 <input type="button" value="<%= h(label(execMonitor != null && execMonitor.booleanValue() ? "PickArray.monitoring.stop" : "PickArray.monitoring.start", request)) %>" onclick="snmMonitoring(<%= execMonitor != null && execMonitor.booleanValue() ? 2 : 1 %>)">
@@ -160,9 +173,9 @@ if (top.hcmdsShowTree) {
 }
 location.href = "<%= ctx %>/showArray.do?hssoToken=" + snmToken;
 <% } else if (form.isShowForceLoginDlg()) { %>
-snmOpen("<%= ctx %>/showUnitForceLoginDialog.do?hssoToken=" + snmToken, "snmLogin");
+snmOpen("<%= ctx %>/showUnitForceLoginDialog.do?hssoToken=" + snmToken + "&loginArrayName=<%= h(u(form.getSelectedArrayName())) %>", "snmLogin");
 <% } else if (form.isShowLoginDlg()) { %>
-snmOpen("<%= ctx %>/showUnitLoginDialog.do?hssoToken=" + snmToken, "snmLogin");
+snmOpen("<%= ctx %>/showUnitLoginDialog.do?hssoToken=" + snmToken + "&loginArrayName=<%= h(u(form.getSelectedArrayName())) %>", "snmLogin");
 <% } else if (form.isOpenAddArrayWzd()) { %>
 snmOpen("<%= ctx %>/showAddArrayWizardStep1Intro.do?hssoToken=" + snmToken, "snmAddArray");
 <% } %>

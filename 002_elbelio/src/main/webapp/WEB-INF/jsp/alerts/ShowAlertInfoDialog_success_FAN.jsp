@@ -1,0 +1,37 @@
+<%-- Information dialog of a failed part of kind FAN (forward success_FAN of showAlertInfoDialog.do): the part's information that the action put in the request (trays, numbers, codes, serial numbers, ordering code, the support site). --%><%@
+page contentType="text/html; charset=UTF-8" %><%@ include file="/WEB-INF/jsp/common/util.jspf" %><%@ include file="/WEB-INF/jsp/array/views.jspf" %><%
+	jp.co.elbelio.rsd.snm.view.alerts.form.ShowAlertsForm form = (jp.co.elbelio.rsd.snm.view.alerts.form.ShowAlertsForm) request.getAttribute("SNM_Base_Form");
+	String ctx = request.getContextPath();
+	String tok = form.getHssoToken();
+	Object taskID = request.getAttribute("taskID");
+%><!DOCTYPE html>
+<html>
+<head>
+<%@ include file="/WEB-INF/jsp/common/head.jspf" %>
+<title><%= h(form.getTitle()) %></title>
+<script type="text/javascript">
+function snmOpen(url, name) {
+	window.open(url, name, "width=760,height=560,resizable=yes,scrollbars=yes");
+}
+/* Ends a dialog: shows the window that opened it again and closes. */
+function snmDone() {
+	if (window.opener && !window.opener.closed) {
+		try {
+			window.opener.location.reload();
+		} catch (e) {
+			// the opener is elsewhere: nothing to show again
+		}
+		window.close();
+	} else {
+		history.back();
+	}
+}
+</script>
+</head>
+<body>
+<h1><%= h(form.getTitle()) %></h1>
+<%= snmInputErrors(request) %>
+<%= snmAttributes(request, null) %>
+<div class="snm-dialog-buttons"><input type="button" value="<%= h(label("common.button.close", request)) %>" onclick="window.close()"></div>
+</body>
+</html>

@@ -1,0 +1,61 @@
+<%-- Reboot dialog (showRebootDialog.do, the array in rebootUnitName or checked in the arrays list state tableContext): the confirmation (confirmMessage); OK starts the reboot (rebootDialog.do), Cancel logs out of the array and closes. Also the redraw of rebootCheckDialog.do while the reboot runs (processingMsg): it asks again. --%><%@
+page contentType="text/html; charset=UTF-8" %><%@ include file="/WEB-INF/jsp/common/util.jspf" %><%@ include file="/WEB-INF/jsp/array/views.jspf" %><%
+	jp.co.elbelio.rsd.snm.view.arraychooser.form.ShowRebootDialogForm form = (jp.co.elbelio.rsd.snm.view.arraychooser.form.ShowRebootDialogForm) request.getAttribute("SNM_Base_Form");
+	String ctx = request.getContextPath();
+	String tok = form.getHssoToken();
+	Object taskID = request.getAttribute("taskID");
+%><!DOCTYPE html>
+<html>
+<head>
+<%@ include file="/WEB-INF/jsp/common/head.jspf" %>
+<title><%= h(form.getTitle()) %></title>
+<script type="text/javascript">
+function snmOpen(url, name) {
+	window.open(url, name, "width=760,height=560,resizable=yes,scrollbars=yes");
+}
+/* Ends a dialog: shows the window that opened it again and closes. */
+function snmDone() {
+	if (window.opener && !window.opener.closed) {
+		try {
+			window.opener.location.reload();
+		} catch (e) {
+			// the opener is elsewhere: nothing to show again
+		}
+		window.close();
+	} else {
+		history.back();
+	}
+}
+</script>
+</head>
+<body>
+<h1><%= h(form.getTitle()) %></h1>
+<%= snmInputErrors(request) %>
+<% if (form.isCancelPressed()) { %>
+<script type="text/javascript">window.close();</script>
+<% } else if (request.getAttribute("processingMsg") != null) { %>
+<p class="snm-message"><%= h(request.getAttribute("processingMsg")).replaceAll("\r?\n", "<br>") %></p>
+<p class="snm-message"><%= h(request.getAttribute("rebootTimeMsg")).replaceAll("\r?\n", "<br>") %></p>
+<form name="poll" method="post" action="<%= ctx %>/rebootCheckDialog.do">
+<input type="hidden" name="hssoToken" value="<%= h(tok) %>">
+<input type="hidden" name="taskID" value="<%= h(taskID != null ? taskID : form.getTaskID()) %>">
+<input type="hidden" name="rebootUnitName" value="<%= h(form.getRebootUnitName()) %>">
+<input type="hidden" name="rebootTimeMsg" value="<%= h(request.getAttribute("rebootTimeMsg")) %>">
+<input type="hidden" name="ownerSubsystem" value="<%= form.isOwnerSubsystem() %>"></form>
+<script type="text/javascript">
+setTimeout(function() { document.forms["poll"].submit(); }, 2000);
+</script>
+<% } else { %>
+<p class="snm-message"><%= h(request.getAttribute("confirmMessage")).replaceAll("\r?\n", "<br>") %></p>
+<form name="reboot" method="post" action="<%= ctx %>/rebootDialog.do">
+<input type="hidden" name="hssoToken" value="<%= h(tok) %>">
+<input type="hidden" name="rebootUnitName" value="<%= h(request.getAttribute("rebootUnitName") != null ? request.getAttribute("rebootUnitName") : form.getRebootUnitName()) %>">
+<input type="hidden" name="cancelPressed" value="false">
+<div class="snm-dialog-buttons">
+<input type="submit" value="<%= h(label("common.button.ok", request)) %>"<%= request.getAttribute("confirmMessage") == null ? " disabled" : "" %>>
+<input type="button" value="<%= h(label("common.button.cancel", request)) %>" onclick="var f = this.form; f.action = '<%= ctx %>/showRebootDialog.do'; f.elements['cancelPressed'].value = 'true'; f.submit();">
+</div>
+</form>
+<% } %>
+</body>
+</html>

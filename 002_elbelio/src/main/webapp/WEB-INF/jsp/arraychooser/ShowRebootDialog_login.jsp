@@ -1,0 +1,39 @@
+<%-- Reboot dialog, forward login of showRebootDialog.do: the array asks for a log-in first; the log-in dialog of the array is shown in this window (rebootLogin), and after it the reboot dialog again. --%><%@
+page contentType="text/html; charset=UTF-8" %><%@ include file="/WEB-INF/jsp/common/util.jspf" %><%@ include file="/WEB-INF/jsp/array/views.jspf" %><%
+	jp.co.elbelio.rsd.snm.view.arraychooser.form.ShowRebootDialogForm form = (jp.co.elbelio.rsd.snm.view.arraychooser.form.ShowRebootDialogForm) request.getAttribute("SNM_Base_Form");
+	String ctx = request.getContextPath();
+	String tok = form.getHssoToken();
+	Object taskID = request.getAttribute("taskID");
+%><!DOCTYPE html>
+<html>
+<head>
+<%@ include file="/WEB-INF/jsp/common/head.jspf" %>
+<title><%= h(form.getTitle()) %></title>
+<script type="text/javascript">
+function snmOpen(url, name) {
+	window.open(url, name, "width=760,height=560,resizable=yes,scrollbars=yes");
+}
+/* Ends a dialog: shows the window that opened it again and closes. */
+function snmDone() {
+	if (window.opener && !window.opener.closed) {
+		try {
+			window.opener.location.reload();
+		} catch (e) {
+			// the opener is elsewhere: nothing to show again
+		}
+		window.close();
+	} else {
+		history.back();
+	}
+}
+</script>
+</head>
+<body>
+<h1><%= h(form.getTitle()) %></h1>
+<%= snmInputErrors(request) %>
+<script type="text/javascript">
+location.href = "<%= ctx %>/showUnitLoginDialog.do?hssoToken=<%= u(tok) %>&loginArrayName=<%= u(form.getLoginArrayName()) %>&rebootLogin=true";
+</script>
+<p><a href="<%= ctx %>/showUnitLoginDialog.do?hssoToken=<%= u(tok) %>&amp;loginArrayName=<%= u(form.getLoginArrayName()) %>&amp;rebootLogin=true"><%= h(label("UnitLoginDialog.title", request)) %></a></p>
+</body>
+</html>

@@ -1,0 +1,7 @@
+<%-- Assign logical units (assignLogicalUnitsDialog.do): to a new or an existing host group or target of the port chosen. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.apply", "assignLogicalUnitsDialog", "post"}, {"GroupsView.createHG", "groups/showCreateHostGroupDialog", "post"}, {"GroupsView.editHG", "groups/showEditHostGroupDialog", "post"}, {"GroupsView.createTG", "groups/showCreateTargetDialog", "post"}, {"GroupsView.editTG", "groups/showEditTargetDialog", "post"}, {"common.button.close", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/groups/GroupsView.jspf" %>

@@ -1,0 +1,7 @@
+<%-- Deleting logical units (deleteLUDialog.do): the task runs; its check action (checkUrl) is asked until the result. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/groups/GroupsView.jspf" %>

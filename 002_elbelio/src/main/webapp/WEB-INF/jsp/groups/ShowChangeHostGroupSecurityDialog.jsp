@@ -1,0 +1,7 @@
+<%-- Change host group security of a port (showChangeHostGroupSecurityDialog.do); OK sets it (changeHostGroupSecurityResultDialog.do). --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "changeHostGroupSecurityResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/groups/GroupsView.jspf" %>

@@ -1,0 +1,7 @@
+<%-- Create CHAP user (showCreateChapUserDialog.do): name, secret and the ports; OK creates it (showCreateChapUserResultDialog.do). --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "showCreateChapUserResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/groups/GroupsView.jspf" %>

@@ -1,0 +1,7 @@
+<%-- Delete host groups (showDeleteHostGroupDialog.do) checked; OK deletes them (deleteHostGroupResultDialog.do). --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "deleteHostGroupResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = {{"selHgList", "deleteHG", "rowID"}};
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/groups/GroupsView.jspf" %>

@@ -1,0 +1,7 @@
+<%-- Edit cache partition (showEditCachePartitionDialog.do) of the checked logical units; OK asks editCachePartitionConfirmDialog. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "editCachePartitionConfirmDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/groups/GroupsView.jspf" %>

@@ -1,0 +1,7 @@
+<%-- Initialise host group 0 of the checked ports (showInitHostGroupDialog.do); OK initialises it (initHostGroupResultDialog.do). --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "initHostGroupResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/groups/GroupsView.jspf" %>

@@ -1,0 +1,7 @@
+<%-- Confirmation of the expansion priority (changePriorityRGExpConfirmDialog.do); OK sets it (changePriorityRGExpResultDialog.do). --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "changePriorityRGExpResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/groups/GroupsView.jspf" %>

@@ -1,0 +1,7 @@
+<%-- Confirmation of removing expansions (removeRGExpConfirmDialog.do); OK removes them (removeRGExpResultDialog.do). --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "removeRGExpResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/groups/GroupsView.jspf" %>

@@ -1,0 +1,56 @@
+<%-- Add-array wizard, searching (addArrayWizardStep2Searching.do with searchMode=1): the search task runs; the page shows the range and the arrays found so far and asks addArrayWizardStep2SearchCheckAdd.do for its state. With input errors (redraw) it is the search method page again. --%><%@
+page contentType="text/html; charset=UTF-8" %><%@ include file="/WEB-INF/jsp/common/util.jspf" %><%@ include file="/WEB-INF/jsp/array/views.jspf" %><%
+	jp.co.elbelio.rsd.snm.view.wizard.addarray.form.ShowAddArrayWizardForm form = (jp.co.elbelio.rsd.snm.view.wizard.addarray.form.ShowAddArrayWizardForm) request.getAttribute("SNM_Base_Form");
+	String ctx = request.getContextPath();
+	String tok = form.getHssoToken();
+	Object taskID = request.getAttribute("taskID");
+%><!DOCTYPE html>
+<html>
+<head>
+<%@ include file="/WEB-INF/jsp/common/head.jspf" %>
+<title><%= h(form.getTitle()) %></title>
+<script type="text/javascript">
+function snmOpen(url, name) {
+	window.open(url, name, "width=760,height=560,resizable=yes,scrollbars=yes");
+}
+/* Ends a dialog: shows the window that opened it again and closes. */
+function snmDone() {
+	if (window.opener && !window.opener.closed) {
+		try {
+			window.opener.location.reload();
+		} catch (e) {
+			// the opener is elsewhere: nothing to show again
+		}
+		window.close();
+	} else {
+		history.back();
+	}
+}
+</script>
+</head>
+<body>
+<h1><%= h(form.getTitle()) %></h1>
+<%= snmInputErrors(request) %>
+<p class="snm-steps"><%= h(label("AddArrayWizard.steps", request)) %>: <%= request.getAttribute("stepNo") != null ? ((Integer) request.getAttribute("stepNo")).intValue() + 1 : 1 %> / 4</p>
+<% if (request.getAttribute("inputErrorBean") != null) {
+	jp.co.elbelio.rsd.snm.view.wizard.addarray.form.ShowAddArrayWizardForm saf = form; %>
+<%@ include file="/WEB-INF/jsp/wizard/addarray/Method.jspf" %>
+<% } else { %>
+<p class="snm-message"><%= h(request.getAttribute("searchRangeArrayMsg")).replaceAll("\r?\n", "<br>") %></p>
+<p class="snm-message"><%= h(request.getAttribute("searchingArrayMsg")).replaceAll("\r?\n", "<br>") %></p>
+<%= snmTable((java.util.List) request.getAttribute("resultArrayList"), new String[] {"unitName", "deviceType", "serial", "ctl0ip", "ctl1ip"}, null, null, 0) %>
+<form name="poll" method="post" action="<%= ctx %>/addArrayWizardStep2SearchCheckAdd.do">
+<%= snmHiddenFields(form, new String[] {"taskID", "stopFlg", "arrayTableContext"}) %>
+<input type="hidden" name="taskID" value="<%= h(taskID != null ? taskID : form.getTaskID()) %>">
+<input type="hidden" name="arrayTableContext" value="<%= h(snmState(request.getAttribute("arrayTableContext"))) %>">
+<input type="hidden" name="stopFlg" value="false">
+<div class="snm-dialog-buttons">
+<input type="button" value="<%= h(label("AddArrayWizard.button.stop", request)) %>" onclick="this.form.elements['stopFlg'].value = 'true'; this.form.submit();">
+</div>
+</form>
+<script type="text/javascript">
+setTimeout(function() { document.forms["poll"].submit(); }, 2000);
+</script>
+<% } %>
+</body>
+</html>

@@ -1,0 +1,1 @@
+<%-- Filter dialog of the arrays found by the add-array wizard (showSearchArrayResultFilter.do): the common filter dialog; OK hands the list state to the wizard window. --%><%@ include file="/WEB-INF/jsp/common/FilterDialog.jspf" %>
