@@ -2,6 +2,6 @@
 page contentType="text/html; charset=UTF-8" %><%
 	String[][] buttons = {{"common.button.ok", "showCreateChapUserResultDialog", "post"}, {"common.button.cancel", "", "close"}};
 	String[][] links = null;
-	String[][] pairs = null;
+	String[][] pairs = {{"ports", "portTableContext", "ctlNo", "portNo"}};
 	String poll = null;
 %><%@ include file="/WEB-INF/jsp/groups/GroupsView.jspf" %>

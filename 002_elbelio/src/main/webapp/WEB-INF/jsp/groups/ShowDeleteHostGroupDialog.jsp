@@ -2,6 +2,6 @@
 page contentType="text/html; charset=UTF-8" %><%
 	String[][] buttons = {{"common.button.ok", "deleteHostGroupResultDialog", "post"}, {"common.button.cancel", "", "close"}};
 	String[][] links = null;
-	String[][] pairs = {{"selHgList", "deleteHG", "rowID"}};
+	String[][] pairs = {{"selHgList", "deleteHG", "drillInfo"}};
 	String poll = null;
 %><%@ include file="/WEB-INF/jsp/groups/GroupsView.jspf" %>

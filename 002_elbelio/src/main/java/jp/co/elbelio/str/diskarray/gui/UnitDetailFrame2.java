@@ -34,6 +34,7 @@ public class UnitDetailFrame2 extends UnitDetailFrameBase implements ChangeListe
 	private JMenu subMenuRG;
 	private JMenu subMenuLU;
 	private JMenu subMenuPerformance;
+	private JMenu subMenuWizard;
 
 	/**
 	 * コンストラクタ
@@ -46,7 +47,7 @@ public class UnitDetailFrame2 extends UnitDetailFrameBase implements ChangeListe
 	 * アクションの生成
 	 */
 	protected CAction[] createActions() {
-		CAction[] as = new CAction[36];
+		CAction[] as = new CAction[35];
 		ArrayUnitPanel panel = arrayUnitPanel;
 
 		as[0] = new CloseAction( this, conmanMode.isOptionBootMode(), conmanMode );	// 閉じる(筐体)
@@ -89,7 +90,6 @@ public class UnitDetailFrame2 extends UnitDetailFrameBase implements ChangeListe
 		as[32] = new CouplingTPAction(this, dfu);										// カップリング試験
 		as[33] = new PropertyInformationAction(this);									// プロパティ情報
 		as[34] = new AceToolUnitAction(this, dfu, panel);								// バルクアップロードツール
-		as[35] = new WizardDialog(this, dfu).getAction( conmanMode );					// システムパラメータウィザード
 
 		return as;
 	}
@@ -168,6 +168,7 @@ public class UnitDetailFrame2 extends UnitDetailFrameBase implements ChangeListe
 		menu = new CMenu(DiskArrayUtility.getLabelStr("UNIT_MENU_TOOL"));
 		menubar.add(menu);
 		menu.setMnemonic(KeyEvent.VK_T);
+		subMenuWizard = new CMenu(DiskArrayUtility.getLabelStr("WZ_MENU"));
 		subMenuPerformance = new CMenu(DiskArrayUtility.getLabelStr("PFM_MENU_PERFORMANCE"));
 
 		return menubar;
@@ -219,6 +220,14 @@ public class UnitDetailFrame2 extends UnitDetailFrameBase implements ChangeListe
 				item.setSelected( true );
 			}
 		}
+	}
+
+	/**
+	 * Wizardメニューの生成(都度、生成する)
+	 */
+	private void createWizardMenu() {
+		subMenuWizard.removeAll();
+		addAction(subMenuWizard, acts[17]);	// LU追加ウィザード
 	}
 
 	/**
@@ -318,8 +327,8 @@ public class UnitDetailFrame2 extends UnitDetailFrameBase implements ChangeListe
 			return;
 		}
 		menu.removeAll();
-		addAction(menu, acts[35]);		// システムパラメータウィザード
-		addAction(menu, acts[17]);		// LU追加ウィザード
+		menu.add(subMenuWizard);
+		createWizardMenu();
 		addAction(menu, acts[16]);		// パラメータ編集
 		addAction(menu, acts[18]);		// マッピングガード
 		menu.add(subMenuPerformance);
@@ -439,31 +448,5 @@ public class UnitDetailFrame2 extends UnitDetailFrameBase implements ChangeListe
 
 	public void selectObjectInContentView( DFViewObj obj ){
 		arrayUnitPanel.selectTreeItem( obj );
-	}
-
-	/**
-	 * LUのポップアップメニュー用アクションを生成する
-	 */
-	public CAction[] createPopupActionLU() {
-		ArrayViewerListener l = getArrayViewerListener();
-		return new CAction[] {
-			new LuCreatePopupAction(l, dfu),
-			new LUFormatAction(l, dfu, 2),
-			new LUDefaultControllerChangeAction(this, l, dfu),
-			new LUParityCorrectionAction(l, dfu),
-			new LuDeleteAction(l, dfu, false),
-		};
-	}
-
-	/**
-	 * RAIDグループのポップアップメニュー用アクションを生成する
-	 */
-	public CAction[] createPopupActionRG() {
-		ArrayViewerListener l = getArrayViewerListener();
-		return new CAction[] {
-			new RGCreateAction(l, dfu, RGCreateAction.RG_CREATE_MODE),
-			new RGDeleteAction(l, dfu, false),
-			new LuCreateAction(l, dfu, LuCreateAction.LU_CREATE_MODE),
-		};
 	}
 }

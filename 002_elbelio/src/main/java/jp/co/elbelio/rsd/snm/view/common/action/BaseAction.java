@@ -527,7 +527,7 @@ public abstract class BaseAction extends Action {
 				return super.equals(obj);
 			}
 		});
-		ret = (String[]) list.toArray();
+		ret = (String[]) list.toArray(new String[list.size()]);
 		SNMMgrLogger.printMethodEndDebugLevelLog(this.getClass().getName(),
 				"sortTargetData", ret);
 		return ret;

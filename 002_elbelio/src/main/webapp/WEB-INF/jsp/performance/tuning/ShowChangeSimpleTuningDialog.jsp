@@ -1,0 +1,9 @@
+<%-- Change the simple tuning (showChangeSimpleTuningDialog.do): the mode (tuningMode on: response performance); OK sets it (changeSimpleTuningResultDialog.do). --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "changeSimpleTuningResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+	String[][] combos = null;
+	String[] fields = {"tuningMode"};
+%><%@ include file="/WEB-INF/jsp/security/SecurityView.jspf" %>

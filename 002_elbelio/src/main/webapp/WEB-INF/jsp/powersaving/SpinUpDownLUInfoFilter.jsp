@@ -1,0 +1,1 @@
+<%-- Filter dialog of the logical units list of a RAID group's power saving (spinUpDownLUInfoFilter.do, showSpinDownUpLUInfoFilterDialog.do): the common filter dialog. --%><%@ include file="/WEB-INF/jsp/common/FilterDialog.jspf" %>

@@ -1,0 +1,1 @@
+<%-- Filter dialog of the RAID groups list of power saving (spinUpDownRGInfoFilter.do, showSpinDownUpRGInfoFilterDialog.do): the common filter dialog. --%><%@ include file="/WEB-INF/jsp/common/FilterDialog.jspf" %>

@@ -1,0 +1,9 @@
+<%-- Add DMLU (showAddDMLUDialog.do): the logical units that can be DMLUs, with a filter; OK asks for confirmation of the checked ones (showAddDMLUConfirmDialog.do). --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "showAddDMLUConfirmDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+	String[][] combos = null;
+	String[][] filters = null;
+%><%@ include file="/WEB-INF/jsp/replication/ReplicationView.jspf" %>

@@ -1,0 +1,9 @@
+<%-- Confirmation of the local pair to create (showCreateLocalPairConfirmDialog.do); OK creates it (showCreateLocalPairResultDialog.do). --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "showCreateLocalPairResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+	String[][] combos = null;
+	String[][] filters = null;
+%><%@ include file="/WEB-INF/jsp/replication/ReplicationView.jspf" %>

@@ -1,0 +1,1 @@
+<%-- Filter of the P-VOL list of the create local pair dialog. --%><%@ include file="/WEB-INF/jsp/common/FilterDialog.jspf" %>

@@ -1,0 +1,9 @@
+<%-- Remote pairs (showRemoteReplication.do): the pairs with a filter; the dialogs take the checked pairs; a pair opens its properties. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"ReplicationView.createPair", "showCreateRemotePairDialog", "open"}, {"ReplicationView.split", "showSplitRemotePairDialog", "open"}, {"ReplicationView.resync", "resyncRemotePairDialog", "open"}, {"ReplicationView.swap", "swapRemotePairDialog", "open"}, {"ReplicationView.edit", "showEditRemotePairDialog", "open"}, {"ReplicationView.delete", "deleteRemotePairDialog", "open"}};
+	String[][] links = {{"pairBeans", "localLUNStr", "showRemotePairProperty", "selectedId", "rowID", "open"}};
+	String[][] pairs = null;
+	String poll = null;
+	String[][] combos = null;
+	String[][] filters = null;
+%><%@ include file="/WEB-INF/jsp/replication/ReplicationView.jspf" %>

@@ -1,0 +1,1 @@
+<%-- Filter of the remote pairs (showRemoteReplicationPairListFilter.do). --%><%@ include file="/WEB-INF/jsp/common/FilterDialog.jspf" %>

@@ -1,0 +1,9 @@
+<%-- Deleting accounts (deleteAccountCheckTaskDialog.do): while the task runs the page asks again; at its end the outcome and the accounts deleted. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.close", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = "deleteAccountCheckTaskDialog";
+	String[][] combos = null;
+	String[] fields = {};
+%><%@ include file="/WEB-INF/jsp/security/SecurityView.jspf" %>

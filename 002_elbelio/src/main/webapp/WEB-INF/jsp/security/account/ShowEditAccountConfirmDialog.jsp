@@ -1,0 +1,9 @@
+<%-- Confirmation of editing an account (showEditAccountConfirmDialog.do); OK edits it (editAccountResultDialog.do). --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "editAccountResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+	String[][] combos = null;
+	String[] fields = {};
+%><%@ include file="/WEB-INF/jsp/security/SecurityView.jspf" %>

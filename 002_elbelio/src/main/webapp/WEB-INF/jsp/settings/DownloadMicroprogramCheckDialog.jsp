@@ -1,0 +1,7 @@
+<%-- DownloadMicroprogramCheckDialog (downloadMicroprogramCheckDialog.do): download of the microprogram still running. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.close", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = "downloadMicroprogramCheckDialog";
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -1,0 +1,7 @@
+<%-- DownloadMicroprogramDialog_replace (downloadMicroprogramDialog.do replace): download done: OK replaces the microprogram. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "replaceMicroprogramDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -1,0 +1,7 @@
+<%-- EditFCPortConfirmDialog (editFCPortConfirmDialog.do): confirmation; OK posts it to editFCPortResultDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "editFCPortResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -1,0 +1,7 @@
+<%-- EditISCSIPortConfirmDialog (editISCSIPortConfirmDialog.do): confirmation; OK posts it to editISCSIPortResultDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "editISCSIPortResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -1,0 +1,7 @@
+<%-- RemoveCommandDeviceConfirmDialog (removeCommandDeviceConfirmDialog.do): confirmation; OK posts it to removeCommandDeviceResultDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "removeCommandDeviceResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -1,0 +1,7 @@
+<%-- ReplaceMicroprogramCheckDialog (replaceMicroprogramCheckDialog.do): replacement of the microprogram still running. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.close", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = "replaceMicroprogramCheckDialog";
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -1,0 +1,7 @@
+<%-- ShowAddCommandDeviceDialog (addCommandDeviceResultDialog.do, showAddCommandDeviceDialog.do): dialog; OK posts it to addCommandDeviceResultDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "addCommandDeviceResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -1,0 +1,7 @@
+<%-- ShowAddSpareDriveDialog (addSpareDriveResultDialog.do, showAddSpareDriveDialog.do): dialog; OK posts it to addSpareDriveResultDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "addSpareDriveResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -1,0 +1,7 @@
+<%-- ShowAddSubLUsToUnifiedLUDialog (addSubLUsToUnifiedLUConfirmDialog.do, addSubLUsToUnifiedLUResultDialog.do, showAddSubLUsToUnifiedLUDialog.do): dialog; OK posts it to addSubLUsToUnifiedLUConfirmDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "addSubLUsToUnifiedLUConfirmDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

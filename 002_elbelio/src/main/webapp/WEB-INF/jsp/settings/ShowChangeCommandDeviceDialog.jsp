@@ -1,0 +1,7 @@
+<%-- ShowChangeCommandDeviceDialog (changeCommandDeviceResultDialog.do, showChangeCommandDeviceDialog.do): dialog; OK posts it to changeCommandDeviceResultDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "changeCommandDeviceResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -1,0 +1,7 @@
+<%-- ShowChangeCopyPaceDialog (showChangeCopyPaceDialog.do, showChangeCopyPaceResultDialog.do): dialog; OK posts it to showChangeCopyPaceResultDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "showChangeCopyPaceResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -1,0 +1,7 @@
+<%-- ShowChangePasswdDialog (changePasswdResultDialog.do, showChangePasswdDialog.do): dialog; OK posts it to changePasswdResultDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "changePasswdResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

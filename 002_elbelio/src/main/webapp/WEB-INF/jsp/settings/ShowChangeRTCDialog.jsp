@@ -1,0 +1,7 @@
+<%-- ShowChangeRTCDialog (changeRTCResultDialog.do, showChangeRTCDialog.do): dialog; OK posts it to changeRTCResultDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "changeRTCResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

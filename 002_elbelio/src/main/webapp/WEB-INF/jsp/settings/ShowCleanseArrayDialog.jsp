@@ -1,0 +1,7 @@
+<%-- ShowCleanseArrayDialog (cleanseArrayDialog.do, showCleanseArrayDialog.do): dialog; OK posts it to cleanseArrayDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "cleanseArrayDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

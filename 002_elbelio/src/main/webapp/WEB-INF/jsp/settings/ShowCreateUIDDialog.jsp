@@ -1,0 +1,7 @@
+<%-- ShowCreateUIDDialog (createUIDResultDialog.do, showCreateUIDDialog.do): dialog; OK posts it to createUIDResultDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "createUIDResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

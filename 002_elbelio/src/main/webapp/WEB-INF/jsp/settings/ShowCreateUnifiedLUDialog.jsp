@@ -1,0 +1,7 @@
+<%-- ShowCreateUnifiedLUDialog (createUnifiedLUConfirmDialog.do, createUnifiedLUResultDialog.do, showCreateUnifiedLUDialog.do): dialog; OK posts it to createUnifiedLUConfirmDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "createUnifiedLUConfirmDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

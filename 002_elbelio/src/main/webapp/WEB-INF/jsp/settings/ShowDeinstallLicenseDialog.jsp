@@ -1,0 +1,7 @@
+<%-- ShowDeinstallLicenseDialog (deinstallLicenseResultDialog.do, showDeinstallLicenseDialog.do): dialog; OK posts it to deinstallLicenseResultDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "deinstallLicenseResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

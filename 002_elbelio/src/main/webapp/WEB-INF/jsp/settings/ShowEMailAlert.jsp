@@ -1,0 +1,7 @@
+<%-- ShowEMailAlert (showEMailAlert.do): e-mail alert settings; edit, initial parameters, send a test mail. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"SettingsView.edit", "showEditEMailSettingsDialog", "open"}, {"SettingsView.initParam", "editEMailSettingsInitParamConfirmDialog", "open"}, {"SettingsView.sendTestMail", "showSendTestMailDialog", "open"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -1,0 +1,7 @@
+<%-- ShowEditEMailSettingsDialog (editEMailSettingsResultDialog.do, showEditEMailSettingsDialog.do): dialog; OK posts it to editEMailSettingsResultDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "editEMailSettingsResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -1,0 +1,7 @@
+<%-- ShowEditFCPortDialog (editFCPortConfirmDialog.do, editFCPortResultDialog.do, showEditFCPortDialog.do): dialog; OK posts it to editFCPortConfirmDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "editFCPortConfirmDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -1,0 +1,7 @@
+<%-- ShowEditISCSIPortDialog (editISCSIPortConfirmDialog.do, editISCSIPortResultDialog.do, showEditISCSIPortDialog.do): dialog; OK posts it to editISCSIPortConfirmDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "editISCSIPortConfirmDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -1,0 +1,7 @@
+<%-- ShowEditISNSDialog (editISNSResultDialog.do, showEditISNSDialog.do): dialog; OK posts it to editISNSResultDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "editISNSResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -1,0 +1,7 @@
+<%-- ShowEditSNMPAgentDialog (editSNMPAgentResultDialog.do, showEditSNMPAgentDialog.do): dialog; OK posts it to editSNMPAgentResultDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "editSNMPAgentResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

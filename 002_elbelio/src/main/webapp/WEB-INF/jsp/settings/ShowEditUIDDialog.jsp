@@ -1,0 +1,7 @@
+<%-- ShowEditUIDDialog (editUIDResultDialog.do, showEditUIDDialog.do): dialog; OK posts it to editUIDResultDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "editUIDResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -1,0 +1,7 @@
+<%-- ShowFCPortProperty (showFCPortProperty.do): properties of an FC port. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"SettingsView.editPort", "showEditFCPortDialog", "open"}, {"common.button.close", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

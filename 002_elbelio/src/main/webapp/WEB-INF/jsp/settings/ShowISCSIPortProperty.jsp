@@ -1,0 +1,7 @@
+<%-- ShowISCSIPortProperty (showISCSIPortProperty.do): properties of an iSCSI port. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"SettingsView.editPort", "showEditISCSIPortDialog", "open"}, {"common.button.close", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

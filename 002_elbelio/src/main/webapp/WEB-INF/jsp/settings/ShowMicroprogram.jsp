@@ -1,0 +1,7 @@
+<%-- ShowMicroprogram (showMicroprogram.do): microprogram of the array; update by a microprogram file. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"SettingsView.update", "showUpdateMicroprogramDialog", "open"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

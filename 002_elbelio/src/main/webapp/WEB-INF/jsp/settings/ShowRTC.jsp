@@ -1,0 +1,7 @@
+<%-- ShowRTC (showRTC.do): date and time (RTC) and NTP of the array; change them. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"SettingsView.changeRTC", "showChangeRTCDialog", "open"}, {"SettingsView.editNTP", "showEditNTPDialog", "open"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

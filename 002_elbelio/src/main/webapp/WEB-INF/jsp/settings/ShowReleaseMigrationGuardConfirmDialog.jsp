@@ -1,0 +1,7 @@
+<%-- ShowReleaseMigrationGuardConfirmDialog (showReleaseMigrationGuardConfirmDialog.do): confirmation; OK posts it to showReleaseMigrationGuardResultDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "showReleaseMigrationGuardResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

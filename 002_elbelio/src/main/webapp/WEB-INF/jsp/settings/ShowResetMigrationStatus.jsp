@@ -1,0 +1,7 @@
+<%-- ShowResetMigrationStatus (showResetMigrationStatus.do): migration status; reset it. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"SettingsView.resetMigration", "showResetMigrationStatusDialog", "open"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -1,0 +1,7 @@
+<%-- ShowResetMigrationStatusDialog (resetMigrationStatusResultDialog.do, showResetMigrationStatusDialog.do): dialog; OK posts it to resetMigrationStatusResultDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "resetMigrationStatusResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

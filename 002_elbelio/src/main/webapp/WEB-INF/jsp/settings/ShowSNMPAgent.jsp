@@ -1,0 +1,7 @@
+<%-- ShowSNMPAgent (showSNMPAgent.do): SNMP agent; edit by an SNMP settings file. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"SettingsView.edit", "showEditSNMPAgentDialog", "open"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -1,0 +1,7 @@
+<%-- ShowSendTestMailDialog (sendTestMailResultDialog.do, showSendTestMailDialog.do): dialog; OK posts it to sendTestMailResultDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "sendTestMailResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

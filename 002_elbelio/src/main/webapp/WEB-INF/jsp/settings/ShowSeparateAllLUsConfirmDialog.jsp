@@ -1,0 +1,7 @@
+<%-- ShowSeparateAllLUsConfirmDialog (showSeparateAllLUsConfirmDialog.do): confirmation; OK posts it to separateAllLUsResultDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "separateAllLUsResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

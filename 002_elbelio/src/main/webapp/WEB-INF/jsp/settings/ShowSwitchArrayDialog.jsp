@@ -1,0 +1,7 @@
+<%-- ShowSwitchArrayDialog (showSwitchArrayDialog.do, switchArrayDialog.do): dialog; OK posts it to switchArrayDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "switchArrayDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

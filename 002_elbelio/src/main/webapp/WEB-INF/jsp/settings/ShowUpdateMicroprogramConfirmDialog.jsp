@@ -1,0 +1,7 @@
+<%-- ShowUpdateMicroprogramConfirmDialog (showUpdateMicroprogramConfirmDialog.do): confirmation of the microprogram update; OK downloads it. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "downloadMicroprogramDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

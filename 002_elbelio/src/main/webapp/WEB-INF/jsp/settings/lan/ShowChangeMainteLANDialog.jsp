@@ -1,0 +1,7 @@
+<%-- ShowChangeMainteLANDialog (changeMainteLANResultDialog.do, showChangeMainteLANDialog.do): dialog; OK posts it to changeMainteLANResultDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "changeMainteLANResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

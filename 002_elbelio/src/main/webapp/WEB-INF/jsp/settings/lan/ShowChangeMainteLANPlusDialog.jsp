@@ -1,0 +1,7 @@
+<%-- ShowChangeMainteLANPlusDialog (changeMainteLANPlusResultDialog.do, showChangeMainteLANPlusDialog.do): dialog; OK posts it to changeMainteLANPlusResultDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "changeMainteLANPlusResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

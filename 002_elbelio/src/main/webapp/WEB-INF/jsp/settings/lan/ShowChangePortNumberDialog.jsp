@@ -1,0 +1,7 @@
+<%-- ShowChangePortNumberDialog (changePortNumberResultDialog.do, showChangePortNumberDialog.do): dialog; OK posts it to changePortNumberResultDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "changePortNumberResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

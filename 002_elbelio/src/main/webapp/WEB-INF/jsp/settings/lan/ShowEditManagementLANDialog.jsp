@@ -1,0 +1,7 @@
+<%-- ShowEditManagementLANDialog (editManagementLANResultDialog.do, showEditManagementLANDialog.do): dialog; OK posts it to editManagementLANResultDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "editManagementLANResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

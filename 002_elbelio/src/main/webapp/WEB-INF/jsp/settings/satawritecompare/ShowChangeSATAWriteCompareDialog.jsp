@@ -1,0 +1,7 @@
+<%-- ShowChangeSATAWriteCompareDialog (changeSATAWriteCompareResultDialog.do, showChangeSATAWriteCompareDialog.do): dialog; OK posts it to changeSATAWriteCompareResultDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "changeSATAWriteCompareResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

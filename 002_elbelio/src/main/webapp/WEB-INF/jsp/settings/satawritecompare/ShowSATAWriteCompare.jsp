@@ -1,0 +1,7 @@
+<%-- ShowSATAWriteCompare (showSATAWriteCompare.do): SATA write and compare; change it. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"SettingsView.change", "showChangeSATAWriteCompareDialog", "open"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+%><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -1,0 +1,41 @@
+package jp.co.elbelio.rsd.snm.view.alerts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import jp.co.elbelio.rsd.snm.view.array.SnmWebServer;
+
+import org.junit.Test;
+
+/**
+ * Job: the alerts of the DF800 array in the deployed application, both tabs, and the information
+ * dialog of a part, which names the part by the index of its row (the stand-in reports no failed
+ * part, so the dialog refuses a part that has not failed); and the index of a row read back.
+ */
+public class AlertsWebTest {
+
+    @Test(timeout = 120000)
+    public void alertsAndPartInformation() throws Exception {
+        SnmWebServer web = SnmWebServer.signIn().openArray("DF0830/A-M", "USER10", "");
+        web.get("/showAlerts.do");
+        assertTrue(web.page(), web.page().contains("DF800M") && web.page().contains("name=\"alerts\""));
+        web.get("/showAlerts.do", "AlertsTabID", "Tab_Id_Ctl01CommonInfo");
+        assertTrue(web.page(), web.page().contains("Build date"));
+
+        web.get("/showAlertInfoDialog.do", "obstPartIndex", "obstPartsCode:5;placeNum:0");
+        assertTrue(web.page(), web.messages().contains("DMEG710002"));
+    }
+
+    @Test
+    public void rowIndexDecodesToTheValuesEncoded() {
+        AlertsUtilities a = new AlertsUtilities();
+        a.put(AlertsUtilities.OBST_PARTS_CODE, 3);
+        a.put(AlertsUtilities.UNIT_NUM, 12);
+        a.put(AlertsUtilities.PLACE_NUM, 1);
+        AlertsUtilities b = new AlertsUtilities();
+        b.DecodeAlartsListIndex(a.EncodeAlartsListIndex());
+        assertEquals(3, b.get(AlertsUtilities.OBST_PARTS_CODE));
+        assertEquals(12, b.get(AlertsUtilities.UNIT_NUM));
+        assertEquals(1, b.get(AlertsUtilities.PLACE_NUM));
+    }
+}

@@ -1,0 +1,38 @@
+package jp.co.elbelio.rsd.snm.view.wizard.addarray;
+
+import static org.junit.Assert.assertTrue;
+
+import jp.co.elbelio.rsd.snm.view.array.SnmWebServer;
+
+import org.junit.Test;
+
+/**
+ * Job: add arrays with the add-array wizard of the deployed application, by the IP address of an
+ * array and by a search of a range of addresses (the search task), as the user goes through its
+ * pages; an empty address is refused with its message.
+ */
+public class AddArrayWizardWebTest {
+
+    @Test(timeout = 120000)
+    public void addByAddressAndBySearch() throws Exception {
+        SnmWebServer web = SnmWebServer.signIn();
+        web.get("/showAddArrayWizardStep1Intro.do");
+        web.postForm("wizard", null);
+        assertTrue(web.page(), web.page().contains("name=\"specificCTL0\""));
+
+        web.postForm("wizard", null, "searchMode", "0", "specificCTL0", "", "specificCTL1", "");
+        assertTrue(web.messages(), web.messages().contains("DMEG100018"));
+
+        web.postForm("wizard", null, "searchMode", "0", "specificCTL0", "203.0.113.70");
+        assertTrue(web.page(), web.page().contains("snmDone()") && web.messages().contains("completed"));
+
+        web.get("/showAddArrayWizardStep1Intro.do");
+        web.postForm("wizard", null);
+        web.postForm("wizard", null, "searchMode", "1", "rangeSearchIPv4", "true", "rangeSearchIPv6", "false",
+                "rangeIPFrom1", "203", "rangeIPFrom2", "0", "rangeIPFrom3", "113", "rangeIPFrom4", "71", "rangeIPTo4", "72");
+        web.pollUntilDone("poll");
+        assertTrue(web.page(), web.page().contains("value=\"DF700M_75010071\" checked"));
+        web.postForm("wizard", null);
+        assertTrue(web.page(), web.messages().contains("completed") && web.page().contains("DF700M_75010072"));
+    }
+}

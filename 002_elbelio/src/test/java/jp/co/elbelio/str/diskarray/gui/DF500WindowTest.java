@@ -1,0 +1,238 @@
+package jp.co.elbelio.str.diskarray.gui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
+
+import jp.co.elbelio.str.diskarray.ConmanMode;
+import jp.co.elbelio.str.diskarray.DFUnit;
+import jp.co.elbelio.str.diskarray.DFUnitParam;
+import jp.co.elbelio.str.diskarray.DiskArrayUtility;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Assume;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The DF500 array window (UnitDetailFrame), opened on the demo DF055K as UnitDetailAction opens it.
+ * The static helpers are shared with DF600WindowTest.
+ */
+public class DF500WindowTest {
+
+	private static ConmanFrame conmanFrame;
+	private static ConmanMode mode;
+	private UnitDetailFrameBase frame;
+
+	@BeforeClass
+	public static void startMain() throws Exception {
+		Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+		mode = ConmanMode.optionAnalysis(new String[] { "-demo" });
+		conmanFrame = new ConmanFrame(new String[] { "-demo" }, mode, null);
+	}
+
+	@Before
+	public void openWindow() throws Exception {
+		frame = open(conmanFrame, mode, 2);
+	}
+
+	@After
+	public void closeWindow() throws Exception {
+		close(frame);
+	}
+
+	/** Builds the window of the first demo unit of the given DF type, as UnitDetailAction does. */
+	static UnitDetailFrameBase open(final ConmanFrame cf, final ConmanMode mode, final int dfType) throws Exception {
+		DFUnitParam param = null;
+		DFUnitParam[] table = mode.getUtility().DF_GetUnitParamTable();
+		for (int i = 0; i < table.length && param == null; i++) {
+			if (table[i].getDFType() == dfType) {
+				param = table[i];
+			}
+		}
+		assertNotNull(param);
+		final DFUnit dfu = new DFUnit(param, mode);
+		dfu.connect(mode);
+		final UnitDetailFrameBase[] f = new UnitDetailFrameBase[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				f[0] = dfType == 3 ? new UnitDetailFrame2(cf, dfu, mode) : new UnitDetailFrame(cf, dfu, mode);
+				f[0].layoutInit();
+				f[0].setVisible(true);
+			}
+		});
+		return f[0];
+	}
+
+	static void close(final UnitDetailFrameBase f) throws Exception {
+		if (f == null) {
+			return;
+		}
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				f.setVisible(false);
+				f.dispose();
+			}
+		});
+	}
+
+	static void onEdt(Runnable r) throws Exception {
+		SwingUtilities.invokeAndWait(r);
+	}
+
+	static JMenu menu(UnitDetailFrameBase f, int index) {
+		return f.getJMenuBar().getMenu(index);
+	}
+
+	static List<JMenuItem> items(JMenu m) {
+		List<JMenuItem> l = new ArrayList<JMenuItem>();
+		for (Component c : m.getMenuComponents()) {
+			if (c instanceof JMenu) {
+				l.addAll(items((JMenu) c));
+			} else if (c instanceof JMenuItem) {
+				l.add((JMenuItem) c);
+			}
+		}
+		return l;
+	}
+
+	static void selectTab(final UnitDetailFrameBase f, final int index) throws Exception {
+		onEdt(new Runnable() {
+			public void run() {
+				((JTabbedPane) f.getContentPane().getComponent(1)).setSelectedIndex(index);
+			}
+		});
+	}
+
+	/**
+	 * Clicks the item and waits for a new window (the function's dialog or its message); that
+	 * window is then closed unanswered, as a user pressing Cancel would leave it. Returns the
+	 * window's class name, or null when none opened.
+	 */
+	static String clickAndClose(final JMenuItem item, final UnitDetailFrameBase f, final ConmanFrame cf) throws Exception {
+		final List<Window> before = new ArrayList<Window>();
+		onEdt(new Runnable() {
+			public void run() {
+				for (Window w : Window.getWindows()) {
+					if (w.isShowing()) {
+						before.add(w);
+					}
+				}
+			}
+		});
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				item.doClick(0);
+			}
+		});
+		final String[] opened = new String[1];
+		for (int i = 0; i < 60 && opened[0] == null; i++) {
+			Thread.sleep(100);
+			for (Window w : Window.getWindows()) {
+				if (w.isShowing() && !before.contains(w) && w != f && w != cf) {
+					opened[0] = w.getClass().getName();
+				}
+			}
+		}
+		for (int k = 0; k < 3; k++) {
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					for (Window w : Window.getWindows()) {
+						if (w.isShowing() && !before.contains(w) && w != f && w != cf) {
+							w.setVisible(false);
+							w.dispose();
+						}
+					}
+				}
+			});
+			Thread.sleep(200);
+		}
+		return opened[0];
+	}
+
+	@Test(timeout = 30000)
+	public void toolsMenuHoldsTheLUWizardUnderWizardAndNoSystemParameterWizard() throws Exception {
+		onEdt(new Runnable() {
+			public void run() {
+				JMenuBar bar = frame.getJMenuBar();
+				assertEquals(4, bar.getMenuCount());
+				JMenu tools = menu(frame, 3);
+				JMenu wizard = (JMenu) tools.getMenuComponent(0);
+				assertEquals(1, wizard.getItemCount());
+				assertTrue(wizard.getItem(0).getAction() instanceof LUWizardAction);
+				String sysParamWizard = DiskArrayUtility.getLabelStr("SYSPARAM_WIZ");
+				for (JMenuItem it : items(tools)) {
+					assertFalse(sysParamWizard.equals(it.getText()));
+				}
+			}
+		});
+	}
+
+	@Test(timeout = 30000)
+	public void luPopupOnTheLogicalTabOffersFormatOnlyOutsideNormalMode() throws Exception {
+		selectTab(frame, 1);
+		final ArrayLogicalPanel panel = (ArrayLogicalPanel) frame.getArrayViewerListener();
+		final boolean[] support = new boolean[2];
+		onEdt(new Runnable() {
+			public void run() {
+				panel.selectLU(frame.getDFUnit().getLuforNum(0));
+				int normal = mode.getUserMode();
+				try {
+					mode.setUserMode(ConmanMode.MANAGER_MODE);
+					support[0] = formatAction().isPopupSupport(mode);
+					mode.setUserMode(ConmanMode.NORMAL_MODE);
+					support[1] = formatAction().isPopupSupport(mode);
+				} finally {
+					mode.setUserMode(normal);
+				}
+			}
+
+			private CAction formatAction() {
+				CAction[] as = ((UnitDetailFrame) frame).createPopupActionLU();
+				for (int i = 0; i < as.length; i++) {
+					if (as[i] instanceof LUFormatAction) {
+						return as[i];
+					}
+				}
+				throw new AssertionError("no format action");
+			}
+		});
+		assertTrue("manager mode offers format", support[0]);
+		assertFalse("normal mode refuses format", support[1]);
+	}
+
+	@Test(timeout = 90000)
+	public void everyEnabledViewAndToolsItemOpensItsWindow() throws Exception {
+		selectTab(frame, 1);
+		final List<JMenuItem> all = new ArrayList<JMenuItem>();
+		onEdt(new Runnable() {
+			public void run() {
+				all.addAll(items(menu(frame, 1)));
+				all.addAll(items(menu(frame, 3)));
+			}
+		});
+		int opened = 0;
+		for (JMenuItem it : all) {
+			if (!it.isEnabled() || it.getAction() instanceof RefreshAction) {
+				continue;
+			}
+			assertNotNull(it.getText(), clickAndClose(it, frame, conmanFrame));
+			opened++;
+		}
+		assertTrue(opened >= 4);
+	}
+}
