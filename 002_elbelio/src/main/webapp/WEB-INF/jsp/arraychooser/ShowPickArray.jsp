@@ -1,7 +1,9 @@
 <%-- Arrays list (showPickArray.do): the registered arrays with their state, in a table whose state
      (checked rows, page, sort, filter) is posted in the hidden field tableContext in the form that
      TableFormDecoder reads (see /js/table.js). Clicking an array's name opens it: the action logs in
-     to it, and this page then shows the array and asks the console to show its navigation tree. --%><%@
+     to it, and this page then shows the array and asks the console to show its navigation tree.
+     Edit, Remove (after a confirmation) and Reboot post the checked rows in the table state to their
+     dialogs in a window of their own; Error Monitoring opens the monitoring options dialog. --%><%@
 page contentType="text/html; charset=UTF-8" %><%@ include file="/WEB-INF/jsp/common/util.jspf" %><%
 	jp.co.elbelio.rsd.snm.view.arraychooser.form.ShowPickArrayForm form =
 			(jp.co.elbelio.rsd.snm.view.arraychooser.form.ShowPickArrayForm) request.getAttribute("SNM_Base_Form");
@@ -69,6 +71,32 @@ function snmOpen(url, name) {
 		p.style.display = "";
 	}
 }
+/* Opens a dialog of the checked arrays: posts the table state with the checked rows to action in
+   the window name, after question is confirmed (when given). */
+function snmDialog(action, name, question) {
+	var f = document.forms["arrays"];
+	var d = document.forms["dialog"];
+	if (question && !confirm(question)) {
+		return;
+	}
+	var pairs = snmTableRemove(snmTableParse(f.elements["tableContext"].value), "checked", false);
+	var boxes = f.elements["rowKey"];
+	if (boxes) {
+		if (boxes.length == null) {
+			boxes = [boxes];
+		}
+		for (var i = 0; i < boxes.length; i++) {
+			if (boxes[i].checked) {
+				pairs.push(["checked", boxes[i].value]);
+			}
+		}
+	}
+	d.elements["tableContext"].value = snmTableFormat(pairs);
+	window.open("", name, "width=760,height=560,resizable=yes,scrollbars=yes");
+	d.action = action;
+	d.target = name;
+	d.submit();
+}
 function snmFilter() {
 	var f = document.forms["arrays"];
 	snmOpen("<%= h(filterUrl) %>?hssoToken=" + snmToken + "&tableContext=" + encodeURIComponent(f.elements["tableContext"].value), "snmFilter");
@@ -109,6 +137,10 @@ function snmClearFilter() {
 <div class="snm-toolbar">
 <input type="button" value="<%= h(label("common.button.refresh", request)) %>" onclick="snmRefresh()">
 <input type="button" value="<%= h(label("common.button.add", request)) %>" onclick="snmOpen('<%= ctx %>/showAddArrayWizardStep1Intro.do?hssoToken=' + snmToken, 'snmAddArray')">
+<input type="button" value="<%= h(label("common.button.edit", request)) %>" onclick="snmDialog('<%= ctx %>/showEditArrayDialog.do', 'snmEditArray', null)">
+<input type="button" value="<%= h(label("common.button.remove", request)) %>" data-question="<%= h(label("PickArray.confirm.remove", request)) %>" onclick="snmDialog('<%= ctx %>/removeArrayResultDialog.do', 'snmRemoveArray', this.getAttribute('data-question'))">
+<input type="button" value="<%= h(label("PickArray.button.reboot", request)) %>" onclick="snmDialog('<%= ctx %>/showRebootDialog.do', 'snmReboot', null)">
+<input type="button" value="<%= h(label("PickArray.button.errMonitoring", request)) %>" onclick="snmOpen('<%= ctx %>/showEditErrMonitoringOptionDialog.do?initFlg=true&hssoToken=' + snmToken, 'snmErrMonitoring')">
 <input type="button" value="<%= h(label("common.button.filter", request)) %>" onclick="snmFilter()">
 <input type="button" value="<%= h(label("common.button.clearFilter", request)) %>" onclick="snmClearFilter()">
 <input type="button" value="<%= h(label("common.button.help", request)) %>" onclick="snmOpen('<%= ctx %>/help.do?windowId=SNM2_arraylist', 'snmHelp')">
@@ -164,6 +196,10 @@ function snmClearFilter() {
 <% } %>
 </div>
 <% } %>
+</form>
+<form name="dialog" method="post" action="<%= ctx %>/showEditArrayDialog.do">
+<input type="hidden" name="hssoToken" value="<%= h(token) %>">
+<input type="hidden" name="tableContext" value="">
 </form>
 <script type="text/javascript">
 <% if (form.isSuccessValid()) { %>

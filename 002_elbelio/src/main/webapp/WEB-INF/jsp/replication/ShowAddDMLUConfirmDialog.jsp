@@ -2,7 +2,7 @@
 page contentType="text/html; charset=UTF-8" %><%
 	String[][] buttons = {{"common.button.ok", "showAddDMLUResultDialog", "post"}, {"common.button.cancel", "", "close"}};
 	String[][] links = null;
-	String[][] pairs = null;
+	String[][] pairs = {{"selectedLus", "selectedLus", "luNumber"}};
 	String poll = null;
 	String[][] combos = null;
 	String[][] filters = null;

@@ -1,8 +1,8 @@
 <%-- Add DMLU (showAddDMLUDialog.do): the logical units that can be DMLUs, with a filter; OK asks for confirmation of the checked ones (showAddDMLUConfirmDialog.do). --%><%@
 page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"common.button.ok", "showAddDMLUConfirmDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] buttons = {{"common.button.ok", "showAddDMLUConfirmDialog", "postChecked"}, {"common.button.cancel", "", "close"}};
 	String[][] links = null;
-	String[][] pairs = null;
+	String[][] pairs = {{"luList", "tableContext"}};
 	String poll = null;
 	String[][] combos = null;
 	String[][] filters = null;

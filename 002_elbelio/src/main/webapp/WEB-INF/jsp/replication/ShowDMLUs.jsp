@@ -1,6 +1,6 @@
 <%-- DMLUs (showDMLU.do): the differential management logical units; Add opens the add dialog, Remove removes the checked ones (showRemoveDMLUResultDialog.do). --%><%@
 page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"common.button.add", "showAddDMLUDialog", "open"}, {"common.button.remove", "showRemoveDMLUResultDialog", "open"}};
+	String[][] buttons = {{"common.button.add", "showAddDMLUDialog", "open"}, {"common.button.remove", "showRemoveDMLUResultDialog", "openChecked"}};
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;

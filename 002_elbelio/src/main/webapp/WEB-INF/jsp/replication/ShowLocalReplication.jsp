@@ -1,6 +1,6 @@
 <%-- Local pairs (showLocalReplication.do): the pairs with a filter; the dialogs take the checked pairs; a pair opens its properties. --%><%@
 page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"ReplicationView.createPair", "showCreateLocalPairDialog", "open"}, {"ReplicationView.split", "showSplitLocalPairDialog", "open"}, {"ReplicationView.resync", "resyncLocalPairDialog", "open"}, {"ReplicationView.restore", "restoreLocalPairDialog", "open"}, {"ReplicationView.edit", "showEditLocalPairDialog", "open"}, {"ReplicationView.delete", "deleteLocalPairDialog", "open"}};
+	String[][] buttons = {{"ReplicationView.createPair", "showCreateLocalPairDialog", "open"}, {"ReplicationView.split", "showSplitLocalPairDialog", "openChecked"}, {"ReplicationView.resync", "resyncLocalPairDialog", "openChecked"}, {"ReplicationView.restore", "restoreLocalPairDialog", "openChecked"}, {"ReplicationView.edit", "showEditLocalPairDialog", "openChecked"}, {"ReplicationView.delete", "deleteLocalPairDialog", "openChecked"}};
 	String[][] links = {{"pairBeans", "primaryLUNStr", "showLocalPairProperty", "selectedId", "rowID", "open"}};
 	String[][] pairs = null;
 	String poll = null;

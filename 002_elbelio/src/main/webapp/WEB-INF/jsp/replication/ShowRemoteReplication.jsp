@@ -1,6 +1,6 @@
 <%-- Remote pairs (showRemoteReplication.do): the pairs with a filter; the dialogs take the checked pairs; a pair opens its properties. --%><%@
 page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"ReplicationView.createPair", "showCreateRemotePairDialog", "open"}, {"ReplicationView.split", "showSplitRemotePairDialog", "open"}, {"ReplicationView.resync", "resyncRemotePairDialog", "open"}, {"ReplicationView.swap", "swapRemotePairDialog", "open"}, {"ReplicationView.edit", "showEditRemotePairDialog", "open"}, {"ReplicationView.delete", "deleteRemotePairDialog", "open"}};
+	String[][] buttons = {{"ReplicationView.createPair", "showCreateRemotePairDialog", "open"}, {"ReplicationView.split", "showSplitRemotePairDialog", "openChecked"}, {"ReplicationView.resync", "resyncRemotePairDialog", "openChecked"}, {"ReplicationView.swap", "swapRemotePairDialog", "openChecked"}, {"ReplicationView.edit", "showEditRemotePairDialog", "openChecked"}, {"ReplicationView.delete", "deleteRemotePairDialog", "openChecked"}};
 	String[][] links = {{"pairBeans", "localLUNStr", "showRemotePairProperty", "selectedId", "rowID", "open"}};
 	String[][] pairs = null;
 	String poll = null;

@@ -1,6 +1,6 @@
-<%-- ShowConnectNewArrayConfirmDialog_input (showConnectNewArrayConfirmDialog.do input): result. --%><%@
+<%-- ShowConnectNewArrayConfirmDialog_input (showConnectNewArrayConfirmDialog.do input): inputs; OK posts them to showConnectNewArrayConfirmDialog.do. --%><%@
 page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"common.button.close", "", "close"}};
+	String[][] buttons = {{"common.button.ok", "showConnectNewArrayConfirmDialog", "post"}, {"common.button.cancel", "", "close"}};
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;

@@ -1,6 +1,6 @@
-<%-- ShowConnectNewArrayResultDialog_confirm (showConnectNewArrayResultDialog.do confirm): result. --%><%@
+<%-- ShowConnectNewArrayResultDialog_confirm (showConnectNewArrayResultDialog.do confirm): confirmation; OK posts it to showConnectNewArrayResultDialog.do again. --%><%@
 page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"common.button.close", "", "close"}};
+	String[][] buttons = {{"common.button.ok", "showConnectNewArrayResultDialog", "post"}, {"common.button.cancel", "", "close"}};
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;

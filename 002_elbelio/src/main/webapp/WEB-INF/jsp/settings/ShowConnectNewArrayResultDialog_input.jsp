@@ -1,6 +1,6 @@
-<%-- ShowConnectNewArrayResultDialog_input (showConnectNewArrayResultDialog.do input): result. --%><%@
+<%-- ShowConnectNewArrayResultDialog_input (showConnectNewArrayResultDialog.do input): inputs; OK posts them to showConnectNewArrayResultDialog.do. --%><%@
 page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"common.button.close", "", "close"}};
+	String[][] buttons = {{"common.button.ok", "showConnectNewArrayResultDialog", "post"}, {"common.button.cancel", "", "close"}};
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;

@@ -1,5 +1,19 @@
 <%-- ShowEditNTPDialog (editNTPResultDialog.do, showEditNTPDialog.do): dialog; OK posts it to editNTPResultDialog.do. --%><%@
 page contentType="text/html; charset=UTF-8" %><%
+	// the time zones (timezonelist): the choices of the time zone, and handed on in the form (name, summerTimeEnable)
+	java.util.List tz = (java.util.List) request.getAttribute("timezonelist");
+	if (tz != null) {
+		String[] tzNames = new String[tz.size()];
+		boolean[] tzSummer = new boolean[tz.size()];
+		for (int i = 0; i < tz.size(); i++) {
+			tzNames[i] = ((jp.co.elbelio.rsd.snm.bean.TimeZoneComboBoxBean) tz.get(i)).getLabel();
+			tzSummer[i] = ((jp.co.elbelio.rsd.snm.bean.TimeZoneComboBoxBean) tz.get(i)).getSummerTimeEnable();
+		}
+		((jp.co.elbelio.rsd.snm.view.settings.form.ShowEditNTPDialogForm) request.getAttribute("SNM_Base_Form")).setName(tzNames);
+		((jp.co.elbelio.rsd.snm.view.settings.form.ShowEditNTPDialogForm) request.getAttribute("SNM_Base_Form")).setSummerTimeEnable(tzSummer);
+		request.setAttribute("selectTimeZoneNo", tz);
+		request.removeAttribute("timezonelist");
+	}
 	String[][] buttons = {{"common.button.ok", "editNTPResultDialog", "post"}, {"common.button.cancel", "", "close"}};
 	String[][] links = null;
 	String[][] pairs = null;

@@ -6,4 +6,6 @@ page contentType="text/html; charset=UTF-8" %><%
 	String poll = null;
 	String[][] combos = null;
 	String[] fields = {"tuningMode"};
+	// OK sets the mode chosen (checkChangeMode: the action sets it only then)
+	request.setAttribute("checkChangeMode", Boolean.TRUE);
 %><%@ include file="/WEB-INF/jsp/security/SecurityView.jspf" %>

@@ -1,6 +1,6 @@
 <%-- One data pool (showDataPool.do): its logical units with a filter; Edit opens its edit dialog. --%><%@
 page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"ReplicationView.editDataPool", "showEditDataPoolDialog?drillDpNo=", "open"}};
+	String[][] buttons = {{"ReplicationView.editDataPool", "showEditDataPoolDialog", "open"}};
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;

@@ -2,7 +2,7 @@
 page contentType="text/html; charset=UTF-8" %><%
 	String[][] buttons = {{"common.button.ok", "editDataPoolResultDialog", "post"}, {"common.button.cancel", "", "close"}};
 	String[][] links = null;
-	String[][] pairs = null;
+	String[][] pairs = {{"logicalUnitTableContext", "lutableContext"}, {"LogicalUnitBean", "logicalUnitTableContext"}};
 	String poll = null;
 	String[][] combos = null;
 	String[][] filters = null;

@@ -1,6 +1,6 @@
 <%-- LUs for snapshot (showLUsforSnapshot.do): the V-VOLs with a filter; create one, delete the checked ones (deleteVVOLResultDialog.do). --%><%@
 page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"ReplicationView.createVVOL", "showCreateVVOLDialog", "open"}, {"ReplicationView.deleteVVOL", "deleteVVOLResultDialog", "open"}};
+	String[][] buttons = {{"ReplicationView.createVVOL", "showCreateVVOLDialog", "open"}, {"ReplicationView.deleteVVOL", "deleteVVOLResultDialog", "openChecked"}};
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;

@@ -4,6 +4,10 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;
-	String[][] combos = null;
+	String[][] combos = {{"syslog", "useChoices", "", "key", "value"}, {"srv1Enable", "useChoices", "", "key", "value"}, {"srv2Enable", "useChoices", "", "key", "value"}, {"intlog", "useChoices", "", "key", "value"}};
 	String[] fields = null;
+	// the switches take "true" (use) or "" (do not use)
+	request.setAttribute("useChoices", java.util.Arrays.asList(new Object[] {
+		new java.util.AbstractMap.SimpleEntry("true", label("SecurityView.use", request)),
+		new java.util.AbstractMap.SimpleEntry("", label("SecurityView.notUse", request))}));
 %><%@ include file="/WEB-INF/jsp/security/SecurityView.jspf" %>

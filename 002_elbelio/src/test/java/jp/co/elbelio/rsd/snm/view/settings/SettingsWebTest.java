@@ -1,0 +1,150 @@
+package jp.co.elbelio.rsd.snm.view.settings;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Locale;
+
+import jp.co.elbelio.rsd.snm.common.SNMMessageUtil;
+import jp.co.elbelio.rsd.snm.view.array.SnmWebServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Jobs of the settings pages of the DF800 array in the deployed application: the settings
+ * overview, licences, command devices, e-mail alerts, FC ports, time (RTC and NTP), LAN port
+ * numbers and SATA write and compare; for each, good input reaches the result the array stand-in
+ * reports and a mistake the action checks for is refused with its message.
+ */
+public class SettingsWebTest {
+
+    private static SnmWebServer web;
+
+    @BeforeClass
+    public static void openArray() throws Exception {
+        web = SnmWebServer.signIn().openArray("DF0830/A-M", "USER10", "");
+    }
+
+    private static String msg(String id) {
+        return SNMMessageUtil.getMessage(id, Locale.ENGLISH);
+    }
+
+    private static void assertNoError(String what) {
+        assertFalse(what + ": " + web.messages(), web.page().contains("snm-error") || web.page().contains("HTTP ERROR"));
+    }
+
+    @Test(timeout = 120000)
+    public void settingsOverviewLinksTheSettingsPages() throws Exception {
+        web.get("/showSettings.do");
+        assertNoError("settings");
+        for (String page : new String[] {"showFCSettings", "showLicenses", "showCommandDevices", "showLAN",
+                "showMicroprogram", "showEMailAlert", "showRTC", "showAdvancedSettings"}) {
+            assertTrue(page, web.page().contains("/" + page + ".do?"));
+        }
+        web.get("/showAdvancedSettings.do");
+        assertTrue(web.page(), web.page().contains("unitLaunchDialog.do"));
+    }
+
+    @Test(timeout = 120000)
+    public void installLicenseByKeyCode() throws Exception {
+        web.get("/showLicenses.do");
+        assertTrue(web.page(), web.page().contains("SNAPSHOT"));
+        web.get("/showInstallLicenseDialog.do");
+        assertTrue(web.page(), web.page().contains("type=\"file\" id=\"gv_installKeyFile\""));
+        // (posted as the dialog posts a key code, without the multipart body of the file field)
+        web.post("/installLicenseConfirmDialog.do", "radioButtonForLicenseInstall", "radioButtonKeyCode", "installKeyCode", "");
+        assertTrue(web.messages(), web.messages().contains("DMEG420013"));
+        web.post("/installLicenseConfirmDialog.do", "radioButtonForLicenseInstall", "radioButtonKeyCode", "installKeyCode", "0123456789ABCDEF");
+        assertNoError("confirm");
+        assertTrue(web.messages(), web.messages().contains(msg("MSG42000C")) || web.messages().contains(msg("MSG420011")));
+        web.post("/installLicenseResultDialog.do", "radioButtonForLicenseInstall", "radioButtonKeyCode", "installKeyCode", "0123456789ABCDEF");
+        assertTrue(web.messages(), web.messages().contains(msg("MSG42000F")) || web.messages().contains(msg("MSG42000E")));
+    }
+
+    @Test(timeout = 120000)
+    public void changeAndDeinstallNeedALicence() throws Exception {
+        web.get("/showChangeLicenseDialog.do");
+        assertTrue(web.messages(), web.messages().contains("DMEG420000"));
+        web.post("/deinstallLicenseResultDialog.do", "licensesTableContext", "id=Licenses&checked=4", "deinstallKeyCode", "");
+        assertTrue(web.messages(), web.messages().contains("DMEG420013"));
+    }
+
+    @Test(timeout = 120000)
+    public void changeCommandDevice() throws Exception {
+        web.get("/showCommandDevices.do");
+        assertTrue(web.page(), web.page().contains("data-rows=\"commandDevicesTableContext\" value=\"001\""));
+        web.get("/showChangeCommandDeviceDialog.do");
+        assertTrue(web.messages(), web.messages().contains("DMEG430004"));
+        web.get("/showChangeCommandDeviceDialog.do", "commandDevicesTableContext", "id=CommandDevices_CommandDevicesList&checked=001");
+        assertNoError("change dialog");
+        web.postForm("gv", "/changeCommandDeviceResultDialog.do", "enableCheckbox", "on");
+        assertTrue(web.messages(), web.messages().contains(msg("MSG43000E")));
+    }
+
+    @Test(timeout = 120000)
+    public void emailSettingsAndTestMail() throws Exception {
+        web.get("/showEMailAlert.do");
+        assertNoError("e-mail alert");
+        web.get("/showEditEMailSettingsDialog.do");
+        web.postForm("gv", "/editEMailSettingsResultDialog.do", "mailServerAddress", "", "fromAddress", "");
+        assertTrue(web.messages(), web.messages().contains("DMEG450011") && web.messages().contains("DMEG450012"));
+        web.get("/showSendTestMailDialog.do");
+        web.postForm("gv", "/sendTestMailResultDialog.do");
+        assertNoError("test mail");
+        assertTrue(web.messages(), web.messages().contains(msg("MSG450000")));
+    }
+
+    @Test(timeout = 120000)
+    public void editFCPort() throws Exception {
+        web.get("/showFCSettings.do");
+        assertTrue(web.page(), web.page().contains("showFCPortProperty"));
+        web.get("/showFCPortProperty.do", "targetPort", "9Z");
+        assertTrue(web.messages(), web.messages().contains("DMEG800009"));
+        web.get("/showEditFCPortDialog.do", "targetPort", "0A");
+        web.postForm("gv", "/editFCPortConfirmDialog.do", "setPortAddr", "XYZ", "setTransfer", "0", "topology", "2");
+        assertTrue(web.messages(), web.messages().contains("DMEG441000"));
+        web.postForm("gv", "/editFCPortConfirmDialog.do", "setPortAddr", "A4EF11", "setTransfer", "0", "topology", "2");
+        assertTrue(web.messages(), web.messages().contains(msg("MSG441001")));
+        web.postForm("gv", "/editFCPortResultDialog.do", "setTransfer", "0", "topology", "2");
+        assertTrue(web.messages(), web.messages().contains(msg("MSG441002")));
+    }
+
+    @Test(timeout = 120000)
+    public void dateTimeAndNTP() throws Exception {
+        web.get("/showRTC.do");
+        assertNoError("RTC");
+        web.get("/showChangeRTCDialog.do");
+        web.postForm("gv", "/changeRTCResultDialog.do", "setMode", "1", "year", "2026", "month", "13", "day", "1");
+        assertTrue(web.messages(), web.messages().contains("DMEG460010"));
+        web.postForm("gv", "/changeRTCResultDialog.do", "setMode", "1", "year", "2026", "month", "12", "day", "1");
+        assertNoError("RTC change");
+        web.get("/showEditNTPDialog.do");
+        web.postForm("gv", "/editNTPResultDialog.do", "useNTPServer1", "true", "ipaddress1", "");
+        assertTrue(web.messages(), web.messages().contains("DMEG460020"));
+        web.postForm("gv", "/editNTPResultDialog.do", "useNTPServer1", "false", "ipaddress1", "");
+        assertTrue(web.messages(), web.messages().contains(msg("MSG460021")));
+    }
+
+    @Test(timeout = 120000)
+    public void lanPortNumbers() throws Exception {
+        web.get("/showLAN.do");
+        assertNoError("LAN");
+        web.get("/showChangePortNumberDialog.do");
+        web.postForm("gv", "/changePortNumberResultDialog.do", "chgController0", "true", "nonSecPortNum0", "0", "secPortNum0", "2001");
+        assertTrue(web.messages(), web.messages().contains("DMEG630001"));
+        web.postForm("gv", "/changePortNumberResultDialog.do", "chgController0", "true", "chgController1", "false", "nonSecPortNum0", "2000", "secPortNum0", "2001");
+        assertNoError("port numbers");
+    }
+
+    @Test(timeout = 120000)
+    public void sataWriteCompareAsksBeforeEnabling() throws Exception {
+        web.get("/showSATAWriteCompare.do");
+        assertNoError("SATA write and compare");
+        web.get("/showChangeSATAWriteCompareDialog.do");
+        web.postForm("gv", "/changeSATAWriteCompareResultDialog.do", "sataWriteCompare", "1");
+        assertTrue(web.messages(), web.messages().contains(msg("MSG650000")));
+        web.postForm("gv", null);
+        assertTrue(web.messages(), web.messages().contains(msg("MSG650001")));
+    }
+}
