@@ -78,8 +78,9 @@ public class ShowCreateChapUserResultDialogAction extends AbstractChapDialogActi
         String[] portKeys = TableUtility.getTableContext(
                 showCreateChapUserDialogForm.getPortTableContext(), null, null)
                 .getCheckCondition().getClickedRowKeys();
-        // At least one port row must be checked; the keys come from the port table's clicked rows.
-        if (portKeys.length < 1) {
+        // At least one port row must be checked; the keys come from the port table's clicked rows
+        // (none when no row is checked).
+        if (portKeys == null || portKeys.length < 1) {
             errorList.add(new SNMInputErrorBean(locale, "DMEG331004", null,
                     "CreateChapUserDialog_Label_Port"));
         }
