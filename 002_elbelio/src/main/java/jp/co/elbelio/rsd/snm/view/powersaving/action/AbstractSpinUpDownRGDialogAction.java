@@ -67,6 +67,10 @@ public abstract class AbstractSpinUpDownRGDialogAction extends ProcedureAction {
                 TableUtility.getCheckedListItems(
                     form.getRgPowerSavingTableContextObj(),
                     powerSavingInformation.getSpinDownUpRGInfos());
+            // Nothing checked gives null: no row, as the description above says.
+            if (null == checkedListItems) {
+                checkedListItems = java.util.Collections.EMPTY_LIST;
+            }
             spinUpDownRGNums = new int[checkedListItems.size()];
             for (int i = 0; i < checkedListItems.size(); i++) {
                 spinUpDownRGNums[i] =
