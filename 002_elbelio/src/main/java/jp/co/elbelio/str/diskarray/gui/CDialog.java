@@ -63,9 +63,8 @@ public class CDialog extends JDialog implements CDialogHandler {
                     // handler receives false to mark a window close, as opposed to cdispose.
                     if (modalFlag) getParent().setEnabled(parentEnable);
                     cdialogHandler.dialogClosed(false);
-		    if(ConmanCommon.isJavaVersion6()) {
-			CDialog.this.setVisible(false);
-		    }
+                    // Wakes a caller waiting in lock mode; dispose alone does not.
+		    CDialog.this.setVisible(false);
                 }
             });
         addKeyListener(new KeyAdapter() {
