@@ -21,6 +21,8 @@ import jp.co.elbelio.rsd.snm.comparator.CreateLocalPairPVolComparator;
 import jp.co.elbelio.rsd.snm.comparator.CreateLocalPairSVolComparator;
 import jp.co.elbelio.rsd.snm.controller.OptionLicenseController;
 import jp.co.elbelio.rsd.snm.controller.SubsystemController;
+import jp.co.elbelio.rsd.snm.filter.CreateLocalReplicationDialogPVolFilterUtility;
+import jp.co.elbelio.rsd.snm.filter.CreateLocalReplicationDialogSVolFilterUtility;
 import jp.co.elbelio.rsd.snm.model.SubsystemModel;
 import jp.co.elbelio.rsd.snm.view.common.LUSelectorForEachFunction;
 import jp.co.elbelio.rsd.snm.view.common.action.ProcedureAction;
@@ -352,6 +354,11 @@ public class ShowCreateLocalPairDialogAction extends
         = TableUtility.getTableContext(pvolTableContextParam,PVOL_TABLE_ID,PVOL_DEFAULT_SORT_KEY);
         // ビーンからビューBeanリストを作り
         List pvolViewBeanList = getViewBeans(pvolLUList, null, locale);
+        // P-VOLのフィルタ条件を適用する
+        CreateLocalReplicationDialogPVolFilterUtility pvolFilter =
+            new CreateLocalReplicationDialogPVolFilterUtility(pvolTableContext, locale, request);
+        pvolFilter.executeInitAction();
+        pvolViewBeanList = pvolFilter.executeFilteringAction(pvolViewBeanList);
         // テーブルコンテキストに登録
         pvolTableContext.setNumberOfAllRows(pvolViewBeanList.size());
         // ソートとページ分割をPVOL用に実施
@@ -371,6 +378,11 @@ public class ShowCreateLocalPairDialogAction extends
         TableContext svolTableContext
         = TableUtility.getTableContext(svolTableContextParam,SVOL_TABLE_ID,SVOL_DEFAULT_SORT_KEY);
         List svolViewBeanList = getViewBeans(svolLUList, null, locale);
+        // S-VOLのフィルタ条件を適用する
+        CreateLocalReplicationDialogSVolFilterUtility svolFilter =
+            new CreateLocalReplicationDialogSVolFilterUtility(svolTableContext, locale, request);
+        svolFilter.executeInitAction();
+        svolViewBeanList = svolFilter.executeFilteringAction(svolViewBeanList);
         svolTableContext.setNumberOfAllRows(svolViewBeanList.size());
         Collections.sort(svolViewBeanList,new CreateLocalPairSVolComparator(
             svolTableContext.getSortCondition()));

@@ -1,0 +1,248 @@
+package jp.co.elbelio.rsd.snm.view.replication;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.net.URLEncoder;
+
+import jp.co.elbelio.rsd.snm.view.array.SnmWebServer;
+
+import org.junit.Test;
+
+/**
+ * Jobs of the replication pages of the DF800 array in the deployed application, as a user goes
+ * through them: the overview and setup pages, local and remote pairs, DMLUs, data pools, V-VOLs,
+ * remote paths and the replication options. Each dialog is reached with the buttons' form
+ * ("gv") of the page before it; a harmless mistake is refused with its message.
+ */
+public class ReplicationWebTest {
+
+    private static final String UNIT = "DF0830/A-M";
+
+    /** A local (Snapshot) pair and a remote (TrueCopy) pair of the device stand-in. */
+    private static final String LOCAL_PAIR = "1&100&201&";
+
+    private static final String REMOTE_PAIR = "0&510&500&&0&75010001";
+
+    static SnmWebServer open() throws Exception {
+        return SnmWebServer.signIn().openArray(UNIT, "USER_BLT", "");
+    }
+
+    /** The table state that checks the rows of the keys. */
+    static String checked(String... keys) throws Exception {
+        StringBuilder sb = new StringBuilder();
+        for (String k : keys) {
+            sb.append(sb.length() == 0 ? "" : "&").append("checked=").append(URLEncoder.encode(k, "UTF-8"));
+        }
+        return sb.toString();
+    }
+
+    /** The value of the hidden table state field of the last page. */
+    static String state(SnmWebServer web, String field) {
+        String v = web.find("name=\"" + field + "\" data-table=\"[^\"]*\" value=\"([^\"]*)\"");
+        return v == null ? "" : v.replace("&amp;", "&");
+    }
+
+    /** The page is the result of a done operation (information icon, no error). */
+    static void assertDone(SnmWebServer web) {
+        assertFalse(web.messages() + web.page(), web.page().contains("snm-error"));
+        assertTrue(web.page(), web.page().contains("icn_info32.gif") || web.page().contains("normalend"));
+    }
+
+    static void assertRefused(SnmWebServer web, String code) {
+        assertTrue(web.page(), web.messages().contains(code));
+    }
+
+    @Test(timeout = 120000)
+    public void overviewAndSetup() throws Exception {
+        SnmWebServer web = open();
+        web.get("/showReplication.do");
+        assertTrue(web.page(), web.page().contains("objectId=LocalReplication") && web.page().contains("objectId=RemoteReplication")
+                && web.page().contains("objectId=Setup"));
+        web.postForm("gv", "/showSetup.do");
+        for (String item : new String[] {"DataPools", "LUsforSnapshot", "RemotePath", "Options"}) {
+            assertTrue(item, web.page().contains("objectId=" + item));
+        }
+        assertTrue(web.page(), web.page().contains("gvGo('showDataPools'"));
+    }
+
+    @Test(timeout = 120000)
+    public void localPairs() throws Exception {
+        SnmWebServer web = open();
+        web.get("/showLocalReplication.do");
+        String all = state(web, "tableContext");
+        web.post("/showLocalReplicationPairListFilter.do", "tableContext", all);
+        assertTrue(web.page(), web.page().contains("var snmModels = [{id:\"name\""));
+        web.post("/showLocalReplication.do", "tableContext", all
+                + "&filter.0.property=pLun&filter.0.connection=4&filter.0.value.0.text=100&filter.0.value.0.type=text");
+        assertTrue(web.page(), web.page().contains("1 - 4 of 4"));
+
+        web.postForm("gv", "/showSplitLocalPairDialog.do", "tableContext", checked(LOCAL_PAIR));
+        assertTrue(web.page(), web.page().contains("name=\"ids\" value=\"1&amp;100&amp;201&amp;\""));
+        web.postForm("gv", "/showSplitLocalPairResultDialog.do", "description", "nightly");
+        assertDone(web);
+        for (String[] flow : new String[][] {{"/resyncLocalPairDialog.do", "/showResyncLocalPairResultDialog.do"},
+                {"/restoreLocalPairDialog.do", "/showRestoreLocalPairResultDialog.do"},
+                {"/deleteLocalPairDialog.do", "/showDeleteLocalPairResultDialog.do"}}) {
+            web.post(flow[0], "tableContext", checked(LOCAL_PAIR));
+            web.postForm("gv", flow[1]);
+            assertDone(web);
+        }
+
+        web.post("/showEditLocalPairDialog.do", "tableContext", checked(LOCAL_PAIR));
+        web.postForm("gv", "/showEditLocalPairResultDialog.do", "pairName", "nightly", "copySpeed", "200");
+        assertRefused(web, "DMEG900001");
+        web.postForm("gv", "/showEditLocalPairResultDialog.do", "pairName", "nightly", "copySpeed", "134");
+        assertDone(web);
+
+        web.get("/showCreateLocalPairDialog.do");
+        web.postForm("gv", null, "selectedPvol", "0020");
+        assertTrue(web.page(), web.page().contains("id=\"gv_selectedPvol\" name=\"selectedPvol\" size=\"40\" value=\"0020\""));
+        web.postForm("gv", "/showCreateLocalPairConfirmDialog.do", "selectedSvol", "0021", "dataPool", "0",
+                "copySpeed", "134", "pairName", "p1");
+        assertFalse(web.messages(), web.page().contains("snm-error"));
+        web.postForm("gv", "/showCreateLocalPairResultDialog.do");
+        assertDone(web);
+    }
+
+    @Test(timeout = 120000)
+    public void remotePairs() throws Exception {
+        SnmWebServer web = open();
+        web.get("/showRemoteReplication.do");
+        assertTrue(web.page(), web.page().contains("gvLink('showRemotePairProperty', 'selectedId', '0&amp;510&amp;500&amp;&amp;0&amp;75010001'"));
+        web.post("/showRemoteReplicationPairListFilter.do", "tableContext", state(web, "tableContext"));
+        assertTrue(web.page(), web.page().contains("var snmModels"));
+        web.get("/showRemotePairProperty.do", "selectedId", REMOTE_PAIR);
+        assertFalse(web.messages(), web.page().contains("snm-error"));
+
+        web.post("/showSplitRemotePairDialog.do", "tableContext", checked(REMOTE_PAIR));
+        assertTrue(web.page(), web.page().contains("<option value=\"0\">"));
+        web.postForm("gv", "/showSplitRemotePairResultDialog.do", "accessibility", "0");
+        assertDone(web);
+        for (String[] flow : new String[][] {{"/resyncRemotePairDialog.do", "/showResyncRemotePairResultDialog.do"},
+                {"/swapRemotePairDialog.do", "/showSwapRemotePairResultDialog.do"},
+                {"/deleteRemotePairDialog.do", "/showDeleteRemotePairResultDialog.do"}}) {
+            web.post(flow[0], "tableContext", checked(REMOTE_PAIR));
+            web.postForm("gv", flow[1]);
+            assertDone(web);
+        }
+        web.post("/showEditRemotePairDialog.do", "tableContext", checked(REMOTE_PAIR));
+        web.postForm("gv", "/showEditRemotePairResultDialog.do", "copySpeed", "99");
+        assertRefused(web, "DMEG916004");
+        web.postForm("gv", "/showEditRemotePairResultDialog.do", "pairName", "tc1", "copySpeed", "134");
+        assertDone(web);
+
+        // the stand-in's array has no remote path: a new remote pair is refused for it
+        web.get("/showCreateRemotePairDialog.do");
+        assertRefused(web, "DMEG916031");
+    }
+
+    @Test(timeout = 120000)
+    public void dmlus() throws Exception {
+        SnmWebServer web = open();
+        web.get("/showDMLU.do");
+        assertTrue(web.page(), web.page().contains("value=\"0551\""));
+        web.postForm("gv", "/showAddDMLUDialog.do");
+        web.post("/replication/showLogicalUnitFilter.do", "tableContext", state(web, "tableContext"));
+        assertTrue(web.page(), web.page().contains("var snmModels = [{id:\"luNo\""));
+        web.get("/showDMLU.do");
+        web.postForm("gv", "/showAddDMLUDialog.do");
+        web.postForm("gv", "/showAddDMLUConfirmDialog.do", "tableContext", checked("0011"));
+        assertTrue(web.page(), web.page().contains("name=\"selectedLus\" value=\"0011\""));
+        web.postForm("gv", "/showAddDMLUResultDialog.do");
+        assertDone(web);
+
+        web.get("/showDMLU.do");
+        web.postForm("gv", "/showRemoveDMLUResultDialog.do", "tableContext", checked("0551"));
+        assertDone(web);
+    }
+
+    @Test(timeout = 120000)
+    public void dataPools() throws Exception {
+        SnmWebServer web = open();
+        web.get("/showDataPools.do");
+        assertFalse(web.messages(), web.page().contains("snm-error"));
+        web.postForm("gv", "/showCreateDataPoolDialog.do");
+        String lus = state(web, "lutableContext");
+        web.post("/showCreateDataPoolLogicalUnitsListFilterDialog.do", "lutableContext", lus);
+        assertTrue(web.page(), web.page().contains("var snmModels"));
+        web.get("/showCreateDataPoolDialog.do");
+        web.postForm("gv", "/createDataPoolResultDialog.do", "lutableContext", lus + "&checked=0011", "threshold", "120");
+        assertRefused(web, "DMEG910003");
+        web.postForm("gv", "/createDataPoolResultDialog.do", "lutableContext", lus + "&checked=0011", "threshold", "70");
+        assertDone(web);
+
+        web.get("/showDataPools.do");
+        web.postForm("gv", "/deleteDataPoolResultDialog.do", "tableContext", checked("0"));
+        assertDone(web);
+    }
+
+    @Test(timeout = 120000)
+    public void vvols() throws Exception {
+        SnmWebServer web = open();
+        web.get("/showLUsforSnapshot.do");
+        web.post("/showVVolListFilterDialog.do", "luTableContext", state(web, "luTableContext"));
+        assertTrue(web.page(), web.page().contains("var snmModels = [{id:\"vvolLUN\""));
+        web.get("/showCreateVVOLDialog.do");
+        assertTrue(web.page(), web.page().contains("<option value=\"2\">GB</option>"));
+        web.postForm("gv", "/createVVOLResultDialog.do", "capacityNumber", "", "capacityType", "2");
+        assertRefused(web, "DMEG914005");
+        web.postForm("gv", "/createVVOLResultDialog.do", "capacityNumber", "10", "capacityType", "2");
+        assertDone(web);
+
+        web.get("/showLUsforSnapshot.do");
+        web.postForm("gv", "/deleteVVOLResultDialog.do", "luTableContext", checked("0001"));
+        assertDone(web);
+    }
+
+    @Test(timeout = 120000)
+    public void remotePaths() throws Exception {
+        SnmWebServer web = open();
+        web.get("/showRemotePath.do");
+        assertTrue(web.page(), web.page().contains("recoverRemotePathResultDialog?path=1"));
+        web.get("/showAddRemotePathDialog.do");
+        assertTrue(web.page(), web.page().contains("<select id=\"gv_localPort1\" name=\"localPort1\">"));
+        String[] path = {"otherSerialNo", "85000001", "localPort0", "0", "localPort1", "100", "otherPort0", "0", "otherPort1", "100"};
+        web.postForm("gv", "/addRemotePathResultDialog.do", concat(path, "lineBand", ""));
+        assertRefused(web, "DMEG918218");
+        web.postForm("gv", "/addRemotePathResultDialog.do", concat(path, "lineBand", "1000"));
+        assertDone(web);
+
+        web.post("/editRemotePathResultDialog.do", "otherSerialNo", "85000001", "lineBand", "1000");
+        assertDone(web);
+        web.post("/recoverRemotePathResultDialog.do", "tableContext", checked("85000001"), "path", "0");
+        assertDone(web);
+        web.post("/deleteRemotePathResultDialog.do", "tableContext", checked("85000001"));
+        assertDone(web);
+
+        web.get("/showAddRemotePortCHAPDialog.do");
+        String[] chap = {"otherSerialNo", "85000001", "path0Secret", "abcdefghijkl", "path1Secret", "abcdefghijkl",
+            "path1SecretRetype", "abcdefghijkl"};
+        web.postForm("gv", "/addRemotePortCHAPResultDialog.do", concat(chap, "path0SecretRetype", "x"));
+        assertRefused(web, "DMEG918213");
+        web.postForm("gv", "/addRemotePortCHAPResultDialog.do", concat(chap, "path0SecretRetype", "abcdefghijkl"));
+        assertDone(web);
+        web.post("/deleteRemotePortCHAPResultDialog.do", "chapTableContext", checked("85000001"));
+        assertDone(web);
+    }
+
+    @Test(timeout = 120000)
+    public void options() throws Exception {
+        SnmWebServer web = open();
+        web.get("/showOptions.do");
+        assertTrue(web.page(), web.page().contains("CycleTime"));
+        web.postForm("gv", "/showEditOptionsDialog.do");
+        assertTrue(web.page(), web.page().contains("name=\"cycleTime\""));
+        web.postForm("gv", "/editOptionsResultDialog.do", "cycleTime", "5");
+        assertRefused(web, "DMEG918102");
+        web.postForm("gv", "/editOptionsResultDialog.do", "cycleTime", "300");
+        assertDone(web);
+    }
+
+    static String[] concat(String[] a, String... b) {
+        String[] r = new String[a.length + b.length];
+        System.arraycopy(a, 0, r, 0, a.length);
+        System.arraycopy(b, 0, r, a.length, b.length);
+        return r;
+    }
+}
