@@ -30,6 +30,8 @@ import java.lang.reflect.Field;
  * from its LU list;</li>
  * <li>a quick format status list as long as the LU list it goes with (DF_GetQuickFormatStatusList,
  * DF_GetAllInformation, DF_GetAllInformationLite).</li>
+ * <li>the controllers, trays, drives and ENCs of the parts list (DF_GetPartsList), where the
+ * simulation lists the connectors only.</li>
  * </ul>
  */
 public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
@@ -606,6 +608,39 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         return owner;
     }
 
+    /**
+     * The simulation's parts list (PartsList.makeDummy) holds the connectors only. As the native
+     * library does, the controllers, trays, drives and ENCs are added in the shapes PartsList gives
+     * them, each with the simulation's vendor information (VendorInfo.makeDummy), and their valid
+     * flags are set.
+     */
+    public PartsList DF_GetPartsList(String unit, DFSessionInfo df) throws DiskArrayException {
+        PartsList list = super.DF_GetPartsList(unit, df);
+        VendorInfo[] controller = new VendorInfo[2];
+        VendorInfo[] tray = new VendorInfo[PartsList.DISK_DRIVE_UNIT_MAX_COUNT];
+        VendorInfo[][] drive = new VendorInfo[PartsList.DISK_DRIVE_UNIT_MAX_COUNT][PartsList.DISK_DRIVE_HDU_MAX_COUNT];
+        VendorInfo[][] enc = new VendorInfo[PartsList.DISK_DRIVE_UNIT_MAX_COUNT][PartsList.DF700H_ENCLOSURE_COUNT];
+        for (int i = 0; i < controller.length; i++) {
+            controller[i] = VendorInfo.makeDummy();
+        }
+        for (int u = 0; u < tray.length; u++) {
+            tray[u] = VendorInfo.makeDummy();
+            for (int h = 0; h < drive[u].length; h++) {
+                drive[u][h] = VendorInfo.makeDummy();
+            }
+            for (int e = 0; e < enc[u].length; e++) {
+                enc[u][e] = VendorInfo.makeDummy();
+            }
+        }
+        put(list, "controller", controller);
+        put(list, "unit", tray);
+        put(list, "drive", drive);
+        put(list, "enc", enc);
+        put(list, "valid_index", (Integer) get(list, "valid_index") | PartsList.SERIALLIST_IDX_DRIVE
+                | PartsList.SERIALLIST_IDX_CONTROLLER | PartsList.SERIALLIST_IDX_UNIT | PartsList.SERIALLIST_IDX_ENC);
+        return list;
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /**
@@ -643,6 +678,54 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
     /** 値があれば有効フラグを返します。 */
     private static int flag(Object value, int validFlag) {
         return (value != null) ? validFlag : 0;
+    }
+
+    /**
+     * The simulation answers null here. As the device would, the address in the form is analysed:
+     * an IPv4 address (four numbers up to 255), an IPv6 address (a literal with ':'), or a host
+     * name (letters, digits, '-' and '.'); a type named in the form must match. No name is looked
+     * up. The classes keep these values in private fields, as the native library fills them.
+     */
+    public IPAddressAnalyzeResult DF_AnalyzeIPAddressForm(IPAddressAnalyzeForm analyzeForm) throws DiskArrayException {
+        String ip = (String) get(analyzeForm, "ip");
+        int check = ((Integer) get(analyzeForm, "check_ipaddresstype")).intValue();
+        int type = 0;
+        String uniform = "";
+        if (ip != null && ip.length() > 0 && ip.length() <= IPAddressAnalyzeForm.DFAPI_HOST_NAME_MAX) {
+            if (ip.matches("\\d{1,3}(\\.\\d{1,3}){3}")) {
+                StringBuffer sb = new StringBuffer();
+                for (String part : ip.split("\\.")) {
+                    int n = Integer.parseInt(part);
+                    if (n > 255) {
+                        sb = null;
+                        break;
+                    }
+                    sb.append(sb.length() > 0 ? "." : "").append(n);
+                }
+                if (sb != null) {
+                    type = IPAddressAnalyzeResult.IP_ADDRESS_TYPE_IPV4;
+                    uniform = sb.toString();
+                }
+            } else if (ip.indexOf(':') >= 0 && ip.matches("[0-9A-Fa-f:.]+")) {
+                try {
+                    uniform = java.net.InetAddress.getByName(ip).getHostAddress();
+                    type = IPAddressAnalyzeResult.IP_ADDRESS_TYPE_IPV6;
+                } catch (java.net.UnknownHostException e) {
+                    type = 0;
+                }
+            } else if (ip.matches("[A-Za-z0-9]([A-Za-z0-9-]*[A-Za-z0-9])?(\\.[A-Za-z0-9]([A-Za-z0-9-]*[A-Za-z0-9])?)*")
+                    && !ip.matches("[0-9.]+")) {
+                type = IPAddressAnalyzeResult.IP_ADDRESS_TYPE_HOSTNAME;
+                uniform = ip;
+            }
+        }
+        boolean ok = type != 0 && (check == IPAddressAnalyzeForm.IP_ADDRESS_TYPE_UNSPEC || check == type);
+        IPAddressAnalyzeResult result = new IPAddressAnalyzeResult();
+        put(result, "result", Integer.valueOf(ok ? IPAddressAnalyzeResult.IP_ADDRESS_ANALYZE_OK
+                : IPAddressAnalyzeResult.IP_ADDRESS_ANALYZE_NG));
+        put(result, "ipaddresstype", Integer.valueOf(type));
+        put(result, "uniform_ip", ok ? uniform : "");
+        return result;
     }
 
     /**

@@ -4195,8 +4195,6 @@ public class ArrayAllInformation extends ApiData {
 			dummy.target_id = new TargetId[2][2];
 			dummy.on_opt = new NowWZParameter[2];
 		}
-		// Unit information comes only from makeDummyDF700; this layout has none.
-		dummy.unit_info = null;
 
 		for (int i = 0; i < 2; i++) {
 			dummy.unit_conditions[i] = UnitCondition.makeDummy(dfparam);
@@ -4274,6 +4272,10 @@ public class ArrayAllInformation extends ApiData {
 
 			dummy.port_num = LANPortNumber.makeDummy();
 		}
+		// The counts of the unit information are taken from the purged condition of CTL0, as
+		// purgeData makes it current.
+		dfu.setCurrentUnitCondition(dummy.unit_conditions[0]);
+		dummy.unit_info = UnitInformation.makeDummy(dfu);
 
 		return dummy;
 	}

@@ -293,6 +293,15 @@ public class MainteLanAvailableList extends ApiData {
 			dummy.available_host_nnc[1] = new MainteHostAddress(0x0B);
 			dummy.available_host_nnc[2] = new MainteHostAddress(0x0C);
 			dummy.available_host_nnc[3] = new MainteHostAddress(0x0D);
+			// Host rules as LANActionUtility's examples read them: IPv4 hosts 11 to 13 (min 1,
+			// max 3, base 10, step 1); IPv6 upper bytes 0x0a to 0x0d.
+			dummy.rule_ipv4_minaddr = 1;
+			dummy.rule_ipv4_maxaddr = 3;
+			dummy.rule_ipv4_base_value = 10;
+			dummy.rule_ipv4_addition_value = 1;
+			dummy.rule_ipv6_minaddr = 0x0a00;
+			dummy.rule_ipv6_maxaddr = 0x0d00;
+			dummy.rule_ipv6_addition_value = 0x0100;
 		}
 		return dummy;
 	}

@@ -2841,16 +2841,14 @@ public class UnitCondition extends ApiData {
 			this.enclosure = n_enc;
 
 			// Only device_type 1 trims loop, down to 2 entries. kallow is then reused as the FAN
-			// count for the next step: 2 for device_type 1 and 1 otherwise.
+			// count for the next step: two per drive unit, as getFanStatus and getFanLocation read it.
 			if (this.device_type == 1) {
 				int[] n_loop = new int[2];
 
 				System.arraycopy(this.loop, 0, n_loop, 0, 2);
 				this.loop = n_loop;
-				kallow = 2;
-			} else {
-				kallow = 1;
 			}
+			kallow = unit.getMaxDriveUnit() * 2;
 
 
 				int[] n_fan = new int[kallow];
@@ -4366,9 +4364,10 @@ public class UnitCondition extends ApiData {
 			buf.device_type = param.getDevice_type();
 
 			// These sizes are only starting points. Several branches replace ps, fan, loop and
-			// enclosure with larger arrays. ctl0_port_type, ctl1_port_type, connector, nnc,
-			// nnc_parts and lanai are allocated only for df_type 4, and unit_type only for 3 and
-			// 4. The matching queries on other dummies therefore meet null arrays.
+			// enclosure with larger arrays. ctl0_port_type and ctl1_port_type start as Fibre ports,
+			// which df_type 4 replaces with its own layout. connector, nnc, nnc_parts and lanai
+			// are allocated only for df_type 4, and unit_type only for 3 and 4. The matching
+			// queries on other dummies therefore meet null arrays.
 			buf.ps = new int[8];
 			buf.fan = new int[7];
 			buf.ac = new int[2];
@@ -4376,6 +4375,10 @@ public class UnitCondition extends ApiData {
 			buf.batt_bk = new int[2];
 			buf.ctl0_port = new int[UnitCondition.PORT_MAX_COUNT];
 			buf.ctl1_port = new int[UnitCondition.PORT_MAX_COUNT];
+			buf.ctl0_port_type = new int[UnitCondition.PORT_MAX_COUNT];
+			buf.ctl1_port_type = new int[UnitCondition.PORT_MAX_COUNT];
+			java.util.Arrays.fill(buf.ctl0_port_type, UnitCondition.PORT_KIND_FIBRE);
+			java.util.Arrays.fill(buf.ctl1_port_type, UnitCondition.PORT_KIND_FIBRE);
 
 			String unit_sch = param.getName();
 
@@ -4487,7 +4490,9 @@ public class UnitCondition extends ApiData {
 					buf.ps[i] = fat;
 				}
 				fat = 2;
-				for (int i = 0; i < 1; i++) {
+				// Two fans per drive unit, the same count as ps and enclosure.
+				buf.fan = new int[20];
+				for (int i = 0; i < 20; i++) {
 					buf.fan[i] = fat;
 				}
 				for (int i = 0; i < 2; i++) {

@@ -1,5 +1,7 @@
 package jp.co.elbelio.str.diskarray;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -85,5 +87,37 @@ public class DemoSimulationWalkTest {
             }
         }
         fail("DF0730/A-H not in the unit table");
+    }
+
+    /**
+     * The DF500 and DF600 units answer what Configuration Settings and the component tree read:
+     * unit information (port kind), a Fibre type for every mounted port, and two fan statuses for
+     * each mounted unit, as getFanStatus and getFanLocation count them.
+     */
+    @Test(timeout = 60000)
+    public void df500AndDf600CarryUnitInformationPortTypesAndFansPerUnit() throws DiskArrayException {
+        ConmanMode mode = demoMode();
+        DFUnitParam[] table = mode.getUtility().DF_GetUnitParamTable();
+        int checked = 0;
+        for (int i = 0; i < table.length; i++) {
+            if (table[i].getDFType() != 2 && table[i].getDFType() != 3) {
+                continue;
+            }
+            DFUnit unit = new DFUnit(table[i], mode);
+            unit.connect(mode);
+            String name = table[i].getName();
+            assertFalse(name, unit.isPortTypeOnlyNAS());
+            assertTrue(name, unit.isPortTypeOnlyFibre());
+            assertFalse(name, unit.isPortKindInvalid());
+            assertEquals(name, 2, unit.getMaxFanPerUnit());
+            for (int u = 0; u < unit.getMaxUnit(); u++) {
+                if (unit.isMountedUnit(u)) {
+                    assertFalse(name + " unit " + u, unit.isFanWarning(u));
+                }
+            }
+            assertFalse(name, unit.isFanWarning());
+            checked++;
+        }
+        assertEquals(2, checked);
     }
 }

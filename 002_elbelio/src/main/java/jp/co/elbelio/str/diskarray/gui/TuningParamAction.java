@@ -4,6 +4,7 @@ import java.awt.event.ActionEvent;
 
 import jp.co.elbelio.str.diskarray.ConmanMode;
 import jp.co.elbelio.str.diskarray.DFUnit;
+import jp.co.elbelio.str.diskarray.DiskArrayException;
 
 public class TuningParamAction extends CAction {
 	/** 仕掛りのDFU */
@@ -23,6 +24,13 @@ public class TuningParamAction extends CAction {
 	}
 	
 	public void actionPerformed2(ActionEvent ae) {
+		// The DF500/DF600 refresh drops the prefetch tuning, so it is read again for the dialog.
+		try {
+			dfu.getAllInfo().regetPrefetchTuning();
+		} catch (DiskArrayException e) {
+			MessageDialog.display(uframe, e);
+			return;
+		}
 		TuningParamTabDialog tpDlg = new TuningParamTabDialog(this.uframe, this.dfu);
 		// A dialog that could not initialize is disposed without being shown.
 		if (tpDlg.isErrorState() == false) {
