@@ -68,7 +68,8 @@ public class TuningParamTabDialog2
 		tabPanels = new TuningParamBasePanel[]{
 		  null,			// TuningParamMultiStreamPanel			(0)
 		  null,			// TuningParamPrefSizePanel					(1)
-		  null			// TuningParamCachePanel						(2)
+		  null,			// TuningParamCachePanel						(2)
+		  null			// TuningParamLUOwnershipPanel				(3)
 		};
 
 		// レイアウト定義。
@@ -156,11 +157,12 @@ public class TuningParamTabDialog2
 	 *********************/
 	private CTabbedPane createTabPanel(){
 		
-		// All three slots are always filled here, even for tabs that are later skipped, so
-		// prefetchReset never meets null.
+		// Every slot is always filled here, even for tabs that are later skipped, so
+		// prefetchReset never meets null. The LU ownership tab supports DF type 5 only.
 		tabPanels[0]	= new TuningParamMultiStreamPanel(this, dfu);
 		tabPanels[1]	= new TuningParamPrefSizePanel(this, dfu);
 		tabPanels[2]	= new TuningParamCachePanel(this, dfu);
+		tabPanels[3]	= new jp.co.elbelio.str.diskarray.gui800.tuningparameter.TuningParamLUOwnershipPanel(this, dfu);
 		
 		// タブパネル
 		CTabbedPane tabPanel = new CTabbedPane();
