@@ -1,0 +1,9 @@
+<%-- Wizard page (backupYourVolumeWizardStep3PrepareSecondaryVolume.do, forward redraw). Next posts to backupYourVolumeWizardStep4SetPairParameter.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"Wizard.button.back", "backupYourVolumeWizardStep2SelectPrimaryVolume", "post"}, {"Wizard.button.next", "backupYourVolumeWizardStep4SetPairParameter", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+	String[][] combos = null;
+	String[][] filters = null;
+%><%@ include file="/WEB-INF/jsp/wizard/WizardView.jspf" %>

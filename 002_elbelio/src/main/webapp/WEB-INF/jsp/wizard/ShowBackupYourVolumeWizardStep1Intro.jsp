@@ -1,0 +1,9 @@
+<%-- Wizard page (showBackupYourVolumeWizardStep1Intro.do, forward redraw). Next posts to backupYourVolumeWizardStep2SelectPrimaryVolume.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"Wizard.button.next", "backupYourVolumeWizardStep2SelectPrimaryVolume", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+	String[][] combos = null;
+	String[][] filters = null;
+%><%@ include file="/WEB-INF/jsp/wizard/WizardView.jspf" %>

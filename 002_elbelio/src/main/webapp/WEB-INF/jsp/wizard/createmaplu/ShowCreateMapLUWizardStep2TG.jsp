@@ -1,0 +1,9 @@
+<%-- Wizard page (showCreateMapLUWizardStep2TG.do, forward redraw). Next posts to showCreateMapLUWizardStep3TGHost.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"Wizard.button.back", "showCreateMapLUWizardStep1LU", "post"}, {"Wizard.button.next", "showCreateMapLUWizardStep3TGHost", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+	String[][] combos = null;
+	String[][] filters = null;
+%><%@ include file="/WEB-INF/jsp/wizard/WizardView.jspf" %>

@@ -1,0 +1,9 @@
+<%-- Wizard page (createMapLUWizardConfirmTG2.do, forward redraw). Next posts to createMapLUWizardTask.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"Wizard.button.back", "createMapLUWizardConfirmTG1", "post"}, {"Wizard.button.next", "createMapLUWizardTask", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+	String[][] combos = null;
+	String[][] filters = null;
+%><%@ include file="/WEB-INF/jsp/wizard/WizardView.jspf" %>

@@ -1,0 +1,9 @@
+<%-- Wizard page (createMapLUWizardHostTG.do, forward redraw). Next posts to createMapLUWizardConfirmTG1.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"Wizard.button.back", "createMapLUWizardTG", "post"}, {"Wizard.button.next", "createMapLUWizardConfirmTG1", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+	String[][] combos = null;
+	String[][] filters = null;
+%><%@ include file="/WEB-INF/jsp/wizard/WizardView.jspf" %>

@@ -1,0 +1,9 @@
+<%-- Wizard page (createMapLUWizardLUListFilterDialog.do, forward success). Next posts to createMapLUWizardLUListFilterDialog.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"common.button.ok", "createMapLUWizardLUListFilterDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+	String[][] combos = null;
+	String[][] filters = null;
+%><%@ include file="/WEB-INF/jsp/wizard/WizardView.jspf" %>

@@ -1,0 +1,9 @@
+<%-- Wizard page (createMapLUWizardTG.do, forward redraw). Next posts to createMapLUWizardHostTG.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"Wizard.button.back", "createMapLUWizardLU", "post"}, {"Wizard.button.next", "createMapLUWizardHostTG", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = null;
+	String[][] combos = null;
+	String[][] filters = null;
+%><%@ include file="/WEB-INF/jsp/wizard/WizardView.jspf" %>

@@ -1,0 +1,9 @@
+<%-- Wizard page (createMapLUWizardTask.do, forward success). --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"Wizard.button.back", "createMapLUWizardConfirmTG2", "post"}, {"common.button.close", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = "createMapLUWizardCheckTask";
+	String[][] combos = null;
+	String[][] filters = null;
+%><%@ include file="/WEB-INF/jsp/wizard/WizardView.jspf" %>

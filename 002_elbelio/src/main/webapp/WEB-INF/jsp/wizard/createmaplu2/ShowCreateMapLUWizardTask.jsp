@@ -1,0 +1,9 @@
+<%-- Wizard page (createMapLUWizardTask.do, forward redraw). Next posts to createMapLUWizardTask.do. --%><%@
+page contentType="text/html; charset=UTF-8" %><%
+	String[][] buttons = {{"Wizard.button.back", "createMapLUWizardConfirmTG2", "post"}, {"Wizard.button.next", "createMapLUWizardTask", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] links = null;
+	String[][] pairs = null;
+	String poll = "createMapLUWizardCheckTask";
+	String[][] combos = null;
+	String[][] filters = null;
+%><%@ include file="/WEB-INF/jsp/wizard/WizardView.jspf" %>

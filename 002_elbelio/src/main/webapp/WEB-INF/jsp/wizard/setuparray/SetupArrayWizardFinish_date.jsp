@@ -1,0 +1,2 @@
+<%-- Setup array wizard page (setupArrayWizardFinish.do, forward date): see SetupArray.jspf. --%><%@
+page contentType="text/html; charset=UTF-8" %><%@ include file="/WEB-INF/jsp/wizard/setuparray/SetupArray.jspf" %>
