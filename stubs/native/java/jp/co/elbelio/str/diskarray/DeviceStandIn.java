@@ -31,7 +31,15 @@ import java.lang.reflect.Field;
  * <li>a quick format status list as long as the LU list it goes with (DF_GetQuickFormatStatusList,
  * DF_GetAllInformation, DF_GetAllInformationLite).</li>
  * <li>the controllers, trays, drives and ENCs of the parts list (DF_GetPartsList), where the
- * simulation lists the connectors only.</li>
+ * simulation lists the connectors only;</li>
+ * <li>for the DF800 unit, what its DF700 layout does not give as a DF800 reports it: its DF type
+ * in the base information, as many units in its condition as its drive list covers, four fans a
+ * unit, two iSCSI ports a controller next to its Fibre Channel ports, the logical limits the
+ * simulation leaves 0, the most spare drives, its data pools for the whole array, and the
+ * remote path information of the DF700 entry;</li>
+ * <li>what a device keeps or reports where the simulation does not: every remote array slot,
+ * the deletion of remote paths, the RAID group expansion priority, the ports of an iSCSI port
+ * setting, and the LUs' port assignment from the simulation's mapping.</li>
  * </ul>
  */
 public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
@@ -41,6 +49,15 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
 
     /** DF800の構成を作る元のDF700装置（シミュレーションの登録ユニット） */
     private static final String DF800_BASE_UNIT_NAME = "DF0730/A-M";
+
+    /** DF800の1ユニットのファン数 */
+    static final int DF800_FANS_PER_UNIT = 4;
+
+    /** DF800のコントローラあたりのFCポート数（ポート0から） */
+    static final int DF800_FC_PORTS = 2;
+
+    /** DF800のコントローラあたりのiSCSIポート数（FCポートの後） */
+    static final int DF800_ISCSI_PORTS = 2;
 
     /** アカウントログインの失敗（ユーザIDまたはパスワードの誤り、無効なアカウント） */
     static final int ACCOUNT_LOGIN_ERROR = 52363301;
@@ -53,6 +70,9 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
 
     /** DF800のデータ作成に使うパラメータ（同じ名前とアドレスでDF種別4） */
     private final DFUnitParam df800Layout;
+
+    /** ユニットごとのRG拡張優先度の設定 */
+    private final java.util.Map<String, RGGrowPriority> growPriority = new java.util.HashMap<String, RGGrowPriority>();
 
     /**
      * Builds the simulation's unit table first, since the simulation looks units up in it, and
@@ -89,7 +109,7 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
     public DFUnit getDFUnit(String unit) throws DiskArrayException {
         if (isDF800(unit)) {
             DFUnit dfu = new DFUnit(df800Layout);
-            dfu.setCurrentUnitCondition(UnitCondition.makeDummy(df800Layout));
+            dfu.setCurrentUnitCondition(df800Condition());
             return dfu;
         }
         return super.getDFUnit(unit);
@@ -119,9 +139,279 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
 
     public UnitCondition DF_GetUnitCondition(String unit, DFSessionInfo session, int ctl) throws DiskArrayException {
         if (isDF800(unit)) {
-            return UnitCondition.makeDummy(df800Layout);
+            return df800Condition();
         }
         return super.DF_GetUnitCondition(unit, session, ctl);
+    }
+
+    /**
+     * The simulation's condition for the DF700 layout counts one unit less (UnitCondition.makeDummy)
+     * than its drive list and physical information hold. A DF800 reports the number of units that
+     * its drive list covers (ArrayAllInformationEx keeps the drives of that many units), so the
+     * count is taken from the simulation's drive list.
+     */
+    private UnitCondition df800Condition() throws DiskArrayException {
+        UnitCondition cond = UnitCondition.makeDummy(df800Layout);
+        DFUnit dfu = new DFUnit(df800Layout);
+        dfu.setCurrentUnitCondition(cond);
+        int units = 0;
+        DiskDrive[] drives = DiskDrive.makeDummy(dfu);
+        for (int i = 0; drives != null && i < drives.length; i++) {
+            if (drives[i] != null && drives[i].getRow() >= units) {
+                units = drives[i].getRow() + 1;
+            }
+        }
+        put(cond, "unit_count", units);
+        // A DF800 unit holds DF800_FANS_PER_UNIT fans, the DF700 layout fewer: each unit's fans
+        // are given the statuses of the simulation's fans of that unit in turn.
+        int[] sim = cond.getFanStatus();
+        int perUnit = (units > 0) ? sim.length / units : 0;
+        if (perUnit > 0 && perUnit < DF800_FANS_PER_UNIT) {
+            int[] fan = new int[units * DF800_FANS_PER_UNIT];
+            for (int i = 0; i < fan.length; i++) {
+                fan[i] = sim[(i / DF800_FANS_PER_UNIT) * perUnit + (i % DF800_FANS_PER_UNIT) % perUnit];
+            }
+            put(cond, "fan", fan);
+        }
+        // The simulation's DF700 layout has Fibre Channel ports only; its iSCSI layout (a name
+        // holding "ISCSI") mounts two iSCSI and two Fibre Channel ports per controller. The DF800
+        // unit mixes them in the same numbers, its first two ports staying Fibre Channel.
+        int[][] type = {(int[]) get(cond, "ctl0_port_type"), (int[]) get(cond, "ctl1_port_type")};
+        for (int ctl = 0; ctl < type.length; ctl++) {
+            for (int port = DF800_FC_PORTS; port < DF800_FC_PORTS + DF800_ISCSI_PORTS; port++) {
+                type[ctl][port] = UnitCondition.PORT_KIND_ISCSI;
+            }
+        }
+        return cond;
+    }
+
+    /**
+     * The simulation's unit information is that of the DF700 layout; its base information reports
+     * the DF type of the unit, as the DF800 does (the web application picks its pages by it).
+     */
+    public UnitInformation DF_GetUnitInformation(String unit, DFSessionInfo df) throws DiskArrayException {
+        UnitInformation info = super.DF_GetUnitInformation(unit, df);
+        if (isDF800(unit)) {
+            put(info.getBaseInformation(), "df_type", BaseInformation.DF_TYPE_DF800);
+            put(info.getPhysicalInformation(), "fan_unit_count", DF800_FANS_PER_UNIT);
+            // The spare drive count of the physical information is the most that may be set
+            // (DFUnit.getMaxSpareDriveCount); the simulation gives the number set. The DF800
+            // unit reports the most for its layout, from DFUnit's table (its unit holds no
+            // physical information).
+            put(info.getPhysicalInformation(), "sp_count", getDFUnit(unit).getMaxSpareDriveCount());
+            // The limits the simulation leaves 0 (LogicalInformation.makeDummy), from its own data
+            // and the data classes' bounds: LUs in one RAID group up to the unit's LU count, as
+            // many remote arrays as the remote path information holds, the command devices of
+            // the command device information, the host groups of a port and the LUNs of a host
+            // group as LuMapping holds them.
+            LogicalInformation logical = info.getLogicalInformation();
+            put(logical, "rg_lu_count", logical.getMaxLU());
+            put(logical, "remote_path_count", DF_GetRvrfSrcPath(unit, df).getRvrfArrayunits().length);
+            put(logical, "command_count", DF_GetCommandDevice(unit, df).getMaxCommandDevice());
+            put(logical, "hg_count", DFUnit.HOSTGROUP_MAX);
+            put(logical, "host_lu_count", LuMappingHGInfo.HOST_LUN_MAX_COUNT);
+            put(logical, "index2", (Integer) get(logical, "index2") | LogicalInformation.LOGICAL_RGLUCOUNT_VALID
+                    | LogicalInformation.LOGICAL_REMOTE_PATHCOUNT_VALID | LogicalInformation.LOGICAL_COMMANDCOUNT_VALID
+                    | LogicalInformation.LOGICAL_HOSTLUCOUNT_VALID);
+        }
+        return info;
+    }
+
+    /**
+     * The simulation picks the remote path information by the fourth character of the unit's
+     * name; the DF800 unit gets that of the DF700 entry it is derived from (its own serial number
+     * and the remote array's). The simulation fills the first remote array's slot only; as the
+     * native library does, every slot holds an entry, those without a remote array invalid
+     * (filled in the simulation's object, whose filled slot its settings change).
+     */
+    public RvrfSrcInfo DF_GetRvrfSrcPath(String unit, DFSessionInfo df) throws DiskArrayException {
+        RvrfSrcInfo info = super.DF_GetRvrfSrcPath(isDF800(unit) ? DF800_BASE_UNIT_NAME : unit, df);
+        RvrfSrcArrayUnit[] units = (info == null) ? new RvrfSrcArrayUnit[0] : info.getRvrfArrayunits();
+        for (int i = 0; i < units.length; i++) {
+            if (units[i] == null) {
+                units[i] = new RvrfSrcArrayUnit();
+            }
+        }
+        return info;
+    }
+
+    /**
+     * The simulation reports every port of both controllers as an iSCSI port. The DF800 unit
+     * reports its iSCSI ports only (see df800Condition); the others are not valid.
+     */
+    public DFiSCSIPortInformation DF_GetiSCSIPortInformation(String unit, DFSessionInfo df) throws DiskArrayException {
+        DFiSCSIPortInformation info = super.DF_GetiSCSIPortInformation(unit, df);
+        if (!isDF800(unit) || info == null) {
+            return info;
+        }
+        UnitCondition cond = df800Condition();
+        DFiSCSIPortInformation ports = info.copy();
+        for (int ctl = 0; ctl < 2; ctl++) {
+            for (int port = 0; port < ((int[]) get(cond, "ctl0_port_type")).length; port++) {
+                if (cond.getPortType(ctl, port) != UnitCondition.PORT_KIND_ISCSI) {
+                    put(ports.getCTL(ctl).getPort(port), "port_valid", 0);
+                }
+            }
+        }
+        return ports;
+    }
+
+    /**
+     * The simulation keeps the request as the whole port information, so the ports that the
+     * request does not set (ISCSIController sends the changed port only) would be lost. As the
+     * device does, the settings of the ports marked to be set are taken into the current ones.
+     */
+    public void DF_SetiSCSIPortInformation(String unit, DFSessionInfo df, DFiSCSIPortInformation info) throws DiskArrayException {
+        DFiSCSIPortInformation current = super.DF_GetiSCSIPortInformation(unit, df);
+        for (int ctl = 0; ctl < 2; ctl++) {
+            for (int port = 0; port < ((Object[]) get(info.getCTL(ctl), "port")).length; port++) {
+                DFiSCSIPortPortInfo set = info.getCTL(ctl).getPort(port);
+                if (set.getSetValid() == 0) {
+                    continue;
+                }
+                DFiSCSIPortPortInfo to = current.getCTL(ctl).getPort(port);
+                to.setIPAddress(set.getIPAddress());
+                to.setSubnetMask(set.getSubnetMask());
+                to.setDefaultGateway(set.getDefaultGateway());
+                to.setPortNumber(set.getPortNumber());
+                to.setKeepAliveTimer(set.getKeepAliveTimer());
+            }
+        }
+    }
+
+    /**
+     * The simulation does not delete here. As the device does, the remote paths to the remote
+     * arrays named in the request are deleted: their entries become invalid, as the simulation's
+     * DF_DelRvrfSrcPath makes them.
+     */
+    public void DF_DelRemotePath(String unit, DFSessionInfo df, DeleteRemotePath deleteRemote) throws DiskArrayException {
+        super.DF_DelRemotePath(unit, df, deleteRemote);
+        RvrfSrcArrayUnit[] units = DF_GetRvrfSrcPath(unit, df).getRvrfArrayunits();
+        int count = ((Integer) get(deleteRemote, "delete_count")).intValue();
+        for (int i = 0; i < count && i < deleteRemote.getRemotePathSerial().length; i++) {
+            String serial = (String) get(deleteRemote.getRemotePathSerial()[i], "remote_serial");
+            for (RvrfSrcArrayUnit arrayUnit : units) {
+                if (arrayUnit.isValid() && arrayUnit.getOtherSerialNo().equals(serial)) {
+                    put(arrayUnit, "valid", 0);
+                }
+            }
+        }
+    }
+
+    /**
+     * A DF800 keeps its data pools for the whole array (PoolSysInfo), where the simulation keeps
+     * them per controller; the enabled pools include the empty ones that a new pool takes
+     * (ShowCreateDataPoolDialogAction). The DF800's pools are the simulation's pools of both
+     * controllers in turn, numbered from 0 (see df800Pools). The simulation's own objects are
+     * left as they are.
+     */
+    public PoolInfo DF_GetPoolInformation(String unit, DFSessionInfo df) throws DiskArrayException {
+        PoolInfo pool = super.DF_GetPoolInformation(unit, df);
+        if (!isDF800(unit) || pool == null) {
+            return pool;
+        }
+        PoolSysInfo sys = new PoolSysInfo();
+        int[][] place = df800Pools(pool);
+        for (int no = 0; no < place.length; no++) {
+            PoolDetailInfo detail = (PoolDetailInfo) pool.getPoolCtlInfoByCtlNo(place[no][0]).getPoolDetailInfo()[place[no][1]].copy();
+            put(detail, "pool_no", no);
+            sys.getPoolDetailInfo()[no] = detail;
+        }
+        put(sys, "pool_enable_count", place.length);
+        PoolInfo info = new PoolInfo();
+        put(info, "option", get(pool, "option"));
+        put(info, "ctl", pool.getPoolCtlInfo());
+        put(info, "sys", sys);
+        return info;
+    }
+
+    /**
+     * The simulation sets the threshold of a controller's pool; for the DF800 unit, the pool
+     * number is that of its array-wide list (the controller in the request is not read).
+     */
+    public void DF_ChangePoolInformation(String unit, DFSessionInfo df, ChgPoolInfo info) throws DiskArrayException {
+        if (!isDF800(unit)) {
+            super.DF_ChangePoolInformation(unit, df, info);
+            return;
+        }
+        PoolInfo pool = super.DF_GetPoolInformation(unit, df);
+        int[][] place = df800Pools(pool);
+        if (info.getPoolNo() < 0 || info.getPoolNo() >= place.length) {
+            throw new DiskArrayException(DiskArrayException.BCH_PARAM_ERROR);
+        }
+        int[] at = place[info.getPoolNo()];
+        pool.getPoolCtlInfoByCtlNo(at[0]).getPoolDetailInfo()[at[1]].setThreshold(info.getThreshold());
+    }
+
+    /** {controller, index} of the simulation's enabled pools of controller 0, then of controller 1. */
+    private static int[][] df800Pools(PoolInfo pool) {
+        java.util.List<int[]> place = new java.util.ArrayList<int[]>();
+        for (int ctl = 0; ctl < pool.getPoolCtlInfo().length; ctl++) {
+            PoolCtlInfo info = pool.getPoolCtlInfoByCtlNo(ctl);
+            for (int i = 0; i < info.getPoolEnableCount() && place.size() < PoolSysInfo.DF800_POOL_MAX; i++) {
+                place.add(new int[] {ctl, i});
+            }
+        }
+        return place.toArray(new int[place.size()][]);
+    }
+
+    /**
+     * The simulation keeps no RAID group expansion priority (it answers null and forgets a
+     * setting). As a device does, the last setting of each unit is kept; a unit not yet set
+     * reports the default (host I/O first).
+     */
+    public RGGrowPriority DF_GetRGGrowPriority(String unit, DFSessionInfo df) throws DiskArrayException {
+        RGGrowPriority priority = super.DF_GetRGGrowPriority(unit, df);
+        if (priority != null) {
+            return priority;
+        }
+        synchronized (growPriority) {
+            RGGrowPriority set = growPriority.get(unit);
+            return (set != null) ? set.copy() : new RGGrowPriority();
+        }
+    }
+
+    public void DF_SetRGGrowPriority(String unit, DFSessionInfo df, RGGrowPriority priority) throws DiskArrayException {
+        super.DF_SetRGGrowPriority(unit, df, priority);
+        synchronized (growPriority) {
+            growPriority.put(unit, priority.copy());
+        }
+    }
+
+    /**
+     * The simulation answers null. As the device does, each LU's bits tell on which ports of
+     * each controller it is mapped to a host group: one bit per port (LuPortAssignSpecifyInfo),
+     * for the ports requested (all when none is given), from the simulation's mapping
+     * (DF_GetLuMappingListAll).
+     */
+    public LuMappingPortAssignInfo DF_GetLuMappingPortAssignInfo(String unit, DFSessionInfo df,
+            LuPortAssignSpecifyInfo info) throws DiskArrayException {
+        LuMappingPortAssignInfo assign = super.DF_GetLuMappingPortAssignInfo(unit, df, info);
+        if (assign != null) {
+            return assign;
+        }
+        assign = new LuMappingPortAssignInfo();
+        int[] request = (info == null) ? new int[] {LuPortAssignSpecifyInfo.REQUEST_PORT_ALL,
+                LuPortAssignSpecifyInfo.REQUEST_PORT_ALL} : (int[]) get(info, "request_port");
+        LuMapping mapping = DF_GetLuMappingListAll(unit, df);
+        int[][] lu = assign.getLUAssign();
+        for (int ctl = 0; mapping != null && ctl < request.length; ctl++) {
+            LuMappingPortInfo[] ports = mapping.getLuMappingCtlInfo(ctl).getLuMappingPortInfos();
+            for (int port = 0; port < ports.length && port < Integer.SIZE; port++) {
+                if ((request[ctl] & (1 << port)) == 0 || ports[port] == null) {
+                    continue;
+                }
+                for (LuMappingHGInfo hg : ports[port].getLuMappingHGInfos()) {
+                    for (int i = 0; hg != null && i < hg.getLus().length; i++) {
+                        int no = hg.getLus()[i];
+                        if (no >= 0 && no < lu.length) {
+                            lu[no][ctl] |= 1 << port;
+                        }
+                    }
+                }
+            }
+        }
+        return assign;
     }
 
     // ---------------------------------------------------------------- natives the simulation lacks

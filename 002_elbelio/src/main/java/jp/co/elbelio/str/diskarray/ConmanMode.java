@@ -169,6 +169,7 @@ public class ConmanMode
         copy.utility  = new DiskArrayUtility();
         if (utility != null) {
             copy.utility.setInterface(utility.getInterface());
+            copy.utility.setSNMAppletFunctionCtlConf(utility.getSNMAppletFunctionCtlConf());
         }
         copy.applet = applet;
         copy.propPallet = propPallet;

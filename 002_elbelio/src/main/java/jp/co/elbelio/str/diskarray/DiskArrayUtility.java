@@ -532,9 +532,8 @@ public class DiskArrayUtility
 		{
 			for(int i = 0; i < ownOperation.length; i ++)
 			{
-				// Integer.parseInt with radix 16 rejects values above 7fffffff. Each 8-character
-				// group must stay within that range, or NumberFormatException is thrown.
-				ownOperation[i] = Integer.parseInt(parmission.substring(i * 8, i * 8 + 8), 16);
+				// Each 8-character group is one 32-bit permission word; its top bit may be set.
+				ownOperation[i] = (int) Long.parseLong(parmission.substring(i * 8, i * 8 + 8), 16);
 			}
 			oup.setOparationAuth(ownOperation);
 			

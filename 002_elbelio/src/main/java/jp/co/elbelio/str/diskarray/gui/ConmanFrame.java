@@ -57,6 +57,7 @@ import jp.co.elbelio.str.diskarray.ObstacleListener;
 import jp.co.elbelio.str.diskarray.gui700.accountmanager.MonitoringAccountSetAction;
 import jp.co.elbelio.str.diskarray.rmi.AppletUserServerInterface;
 import jp.co.elbelio.str.diskarray.rmi.DiskArrayUtilityRMI;
+import jp.co.elbelio.str.diskarray.rmi.SNMAppletFunctionCtlConf;
 
 /**
   * メインフレーム
@@ -252,6 +253,8 @@ public class ConmanFrame extends CFrame implements KeyListener,
 			DiskArrayUtility diskArrayUtility = new DiskArrayUtility();
 			diskArrayUtility.setInterface(interf);
 			conmanMode.setUtility(diskArrayUtility);
+			// 監視機能制御設定情報の取得
+			diskArrayUtility.setSNMAppletFunctionCtlConf(new SNMAppletFunctionCtlConf());
 		} catch (UnsatisfiedLinkError e) {
 			// The error dialog is shown only for an interactive start. Option-boot runs just log
 			// the error and exit with 47.

@@ -135,7 +135,7 @@ public class MappingModeModifyDialog extends CDialog implements ActionListener
 	private void reset()
 	{
 		// The radio that matches the unit's current mapping mode starts selected.
-		boolean mappingMode = dfu.getAllInfo().getLuMapping().isMappingMode();
+		boolean mappingMode = dfu.getAllInfo().isMappingModeOn();
 		if (mappingMode)
 		{
 			enableRadio.setSelected(true);

@@ -23,16 +23,19 @@ import jp.co.elbelio.str.diskarray.gui700.DFTreeNodeAccessMode;
 import jp.co.elbelio.str.diskarray.gui700.DFTreeNodeCP;
 import jp.co.elbelio.str.diskarray.gui700.DFTreeNodeFA;
 import jp.co.elbelio.str.diskarray.gui700.DFTreeNodeMapping;
+import jp.co.elbelio.str.diskarray.gui700.accountmanager.DFTreeNodeAccount;
+import jp.co.elbelio.str.diskarray.gui700.accountmanager.DFTreeNodeAccountManager;
 import jp.co.elbelio.str.diskarray.gui700.lumigration.DFTreeNodeLUMigration;
 import jp.co.elbelio.str.diskarray.gui700.lumigration.DFTreeNodeLUMigrationPair;
 import jp.co.elbelio.str.diskarray.gui700.lumigration.DFTreeNodeLUMigrationReserveLU;
+import jp.co.elbelio.str.diskarray.gui800.accountmanager.DFTreeNodeAccountOption;
+import jp.co.elbelio.str.diskarray.gui800.auditlogging.DFTreeNodeAuditLogging;
 import jp.co.elbelio.str.diskarray.gui800.configuration.DFTreeNodeConfigurationSettings;
 import jp.co.elbelio.str.diskarray.gui800.maintenance.DFTreeNodeMaintenance;
 import jp.co.elbelio.str.diskarray.gui800.mappingguard.DFTreeNodeMappingGuard;
 import jp.co.elbelio.str.diskarray.gui800.paritycorrection.DFTreeNodeParityCorrection;
 import jp.co.elbelio.str.diskarray.gui800.performance.DFTreeNodePerformance;
 import jp.co.elbelio.str.diskarray.gui800.tuningparameter.DFTreeNodeTuningParameter;
-import jp.co.elbelio.str.diskarray.rmi.SNMAppletFunctionCtlConf;
 
 /**
  *  筐体ツリーパネル用.
@@ -112,7 +115,9 @@ public class ArrayUnitTreePanel_DF800 extends ArrayUnitTreePanelBase
 	* ８．キャッシュパーティション<BR>
 	* ９．ボリュームマイグレーション<BR>
 	* １０．データリテンション<BR>
-	* １１．保守<BR>
+	* １１．アカウント認証<BR>
+	* １２．監査ログ<BR>
+	* １３．保守<BR>
 	*/
 	private TreeModel createAllTreeItems()
 	{
@@ -147,6 +152,12 @@ public class ArrayUnitTreePanel_DF800 extends ArrayUnitTreePanelBase
 
 		/* データリテンション */
 		createDataRetentionTreeItems(dfunit);
+
+		/* アカウント認証 */
+		createAccountManagerTreeItems(dfunit);
+
+		/* 監査ログ */
+		createAuditLoggingTreeItems(dfunit);
 
 		/* 保守（保守モードの場合のみ） */
 		createMaintenanceTreeItems(dfunit);
@@ -210,6 +221,14 @@ public class ArrayUnitTreePanel_DF800 extends ArrayUnitTreePanelBase
 		/* データリテンション */
 		if (dfUnit.checkPermission(AccountPermissionCheck.PM_TREE_DATERETENTION)) {
 			createDataRetentionTreeItems(dfunit);
+		}
+
+		/* アカウント認証 */
+		createAccountManagerTreeItems(dfunit);
+
+		/* 監査ログ */
+		if (dfUnit.checkPermissionOR(AccountPermissionCheck.PM_TREE_AUDITLOG)) {
+			createAuditLoggingTreeItems(dfunit);
 		}
 
 		/* 保守（保守モードの場合のみ） */
@@ -343,6 +362,35 @@ public class ArrayUnitTreePanel_DF800 extends ArrayUnitTreePanelBase
 	}
 
 	/**
+	 * アカウント認証アイテムを登録する. [アカウント認証が有効な場合のみ登録する]
+	 * @param parent 登録先となる親.
+	 */
+	private void createAccountManagerTreeItems(DefaultMutableTreeNode parent)
+	{
+		if (dfUnit.isEnableAccountManager()) {
+			// The account option node is offered under the same permission as its row in the
+			// account manager's list.
+			DefaultMutableTreeNode accountManagerTreeNode = new DFTreeNodeAccountManager(dfUnit);
+			parent.add(accountManagerTreeNode);
+			accountManagerTreeNode.add(new DFTreeNodeAccount(dfUnit));
+			if (dfUnit.checkPermission(AccountPermissionCheck.PM_TREE_ACCOUNT_OPTION)) {
+				accountManagerTreeNode.add(new DFTreeNodeAccountOption(dfUnit));
+			}
+		}
+	}
+
+	/**
+	 * 監査ログアイテムを登録する. [監査ログが有効な場合のみ登録する]
+	 * @param parent 登録先となる親.
+	 */
+	private void createAuditLoggingTreeItems(DefaultMutableTreeNode parent)
+	{
+		if (dfUnit.isEnableAuditLog()) {
+			parent.add(new DFTreeNodeAuditLogging(dfUnit));
+		}
+	}
+
+	/**
 	 * 保守アイテムを登録する.
 	 * @param parent 登録先となる親.
 	 */
@@ -464,11 +512,6 @@ public class ArrayUnitTreePanel_DF800 extends ArrayUnitTreePanelBase
 	public boolean isEnableAppletFunction(String applet_id)
 	{
 		// Visibility depends on the maintenance mode, the series flag and the applet id together.
-		// Outside the applet nobody hands the switches over, so they are read from the working
-		// folder's ../conf/functionctl.conf, as the RMI file server reads them for the applet.
-		if (null == dfUnit.getUtility().getSNMAppletFunctionCtlConf()) {
-			dfUnit.getUtility().setSNMAppletFunctionCtlConf(new SNMAppletFunctionCtlConf());
-		}
 		return dfUnit.getUtility().getSNMAppletFunctionCtlConf().isEnableAppletFunction(
 				dfUnit.getConmanMode().isMaintenanceMode(), dfUnit.isSASeries(), applet_id);
 	}

@@ -31,8 +31,9 @@ public class SNMX509TrustManager implements X509TrustManager {
 		}
         // create TrustManager
         TrustManagerFactory tmf = TrustManagerFactory.getInstance("SunX509", "SunJSSE");
-        // The certificates in ks become the trust anchors that peer chains are checked against.
-        tmf.init(ks);
+        // The certificates in ks become the trust anchors that peer chains are checked against;
+        // without the keystore file (a client) the JVM's default trust store is used.
+        tmf.init(new File(keyStore).exists() ? ks : null);
        
         TrustManager tms [] = tmf.getTrustManagers();
         // Only the first X509TrustManager returned is used.

@@ -13,6 +13,7 @@ import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -33,14 +34,10 @@ import org.junit.Test;
 import jp.co.elbelio.str.diskarray.AccountPermissionCheck;
 import jp.co.elbelio.str.diskarray.ConmanMode;
 import jp.co.elbelio.str.diskarray.DFUnit;
+import jp.co.elbelio.str.diskarray.Option;
 import jp.co.elbelio.str.diskarray.gui.ConmanFrame;
-import jp.co.elbelio.str.diskarray.gui.DFTreeNode;
 import jp.co.elbelio.str.diskarray.gui.UnitDetailAction;
 import jp.co.elbelio.str.diskarray.gui700.accountmanager.LoginAccountDialog;
-import jp.co.elbelio.str.diskarray.gui700.TuningParamTabDialog2;
-import jp.co.elbelio.str.diskarray.gui800.accountmanager.DFTreeNodeAccountOption;
-import jp.co.elbelio.str.diskarray.gui800.auditlogging.DFTreeNodeAuditLogging;
-import jp.co.elbelio.str.diskarray.gui800.tuningparameter.TuningParamLUOwnershipPanel;
 
 /**
  * The DF800 array window as the Swing client opens it without -demo: ConmanFrame over
@@ -73,12 +70,17 @@ public class UnitDetailFrame_DF800Test {
         answer.start();
     }
 
-    /** Fills the login dialog once with the test's password; presses OK on message dialogs. */
+    /**
+     * Fills the login dialog once with the test's password; presses OK on message dialogs, once
+     * for each dialog and text while it is up.
+     */
     private static void answerDialogs() {
         List<Window> filled = new ArrayList<Window>();
+        java.util.Map<Window, String> answered = new java.util.HashMap<Window, String>();
         while (true) {
             try {
                 Thread.sleep(200);
+                answered.keySet().removeIf(w -> !w.isShowing());
                 for (Window w : Window.getWindows()) {
                     if (!(w instanceof Dialog) || !w.isShowing()) {
                         continue;
@@ -95,7 +97,9 @@ public class UnitDetailFrame_DF800Test {
                             });
                             press(w, "OK");
                         }
-                    } else if (w.getClass().getSimpleName().startsWith("MessageDialog") && press(w, "OK")) {
+                    } else if (w.getClass().getSimpleName().startsWith("MessageDialog")
+                            && !text(w).equals(answered.get(w)) && press(w, "OK")) {
+                        answered.put(w, text(w));
                         messages.add(text(w));
                     }
                 }
@@ -125,20 +129,22 @@ public class UnitDetailFrame_DF800Test {
         return conmanFrame.getSelectedDFUnit();
     }
 
-    private static UnitDetailFrame_DF800 shownWindow(ConmanMode mode) {
+    private static UnitDetailFrame_DF800 shownWindow(ConmanMode mode, List<Frame> before) {
         for (Frame f : Frame.getFrames()) {
-            if (f instanceof UnitDetailFrame_DF800 && f.isShowing() && ((UnitDetailFrame_DF800) f).getConmanMode().isMaintenanceMode() == mode.isMaintenanceMode()) {
+            if (f instanceof UnitDetailFrame_DF800 && f.isShowing() && !before.contains(f)
+                    && ((UnitDetailFrame_DF800) f).getConmanMode().isMaintenanceMode() == mode.isMaintenanceMode()) {
                 return (UnitDetailFrame_DF800) f;
             }
         }
         return null;
     }
 
-    /** Opens the DF800 window as the main window's open action does, logged in with pass. */
+    /** Opens a new DF800 window as the main window's open action does, logged in with pass. */
     private static UnitDetailFrame_DF800 open(ConmanMode mode, String pass) {
         password = pass;
+        List<Frame> before = Arrays.asList(Frame.getFrames());
         new UnitDetailAction(conmanFrame, mode).unitConnect(unit(DF800));
-        return shownWindow(mode);
+        return shownWindow(mode, before);
     }
 
     private static synchronized UnitDetailFrame_DF800 window() {
@@ -214,58 +220,240 @@ public class UnitDetailFrame_DF800Test {
         }
     }
 
-    /** Account options (session time-out) and audit logging are set through their dialogs. */
-    @Test(timeout = 60000)
-    public void accountOptionsAndAuditLoggingApply() throws Exception {
+    /**
+     * Account Authentication is in the tree only while the array's licence for it is installed:
+     * the stand-in's DF800 array reports it not installed, so the tree has no such item. With
+     * the licence installed on the simulated array (Option.setAccountOptionDummy, the
+     * simulation's own switch) the refreshed window lists the accounts and sets the account
+     * options (banner, session time-out) through their dialog.
+     */
+    @Test(timeout = 90000)
+    public void accountAuthenticationNeedsItsLicenceAndSetsTheAccountOptions() throws Exception {
         UnitDetailFrame_DF800 frame = window();
-        ArrayUnitPanel_DF800 panel = find(frame, ArrayUnitPanel_DF800.class).get(0);
         DFUnit dfu = frame.getDFUnit();
-        DFTreeNode[] nodes = {new DFTreeNodeAccountOption(dfu), new DFTreeNodeAuditLogging(dfu)};
-        for (DFTreeNode node : nodes) {
-            SwingUtilities.invokeAndWait(() -> panel.TreeSelectChanged(node));
-            messages.clear();
-            SwingUtilities.invokeLater(() -> button(frame, "Set").doClick());
-            Dialog dialog = waitDialog(null);
-            assertFalse(find(dialog, JTabbedPane.class).isEmpty());
-            press(dialog, "Apply");
-            Thread.sleep(1500);
-            press(dialog, "Close");
-            waitClosed(dialog);
-            // the confirmation, then the end of the setting; an error would show its DME code
-            assertEquals(node + " " + messages, 2, messages.size());
-            assertFalse(node + " " + messages, messages.toString().contains("DME"));
+        boolean installed = dfu.isEnableAccountManager();
+        assertEquals(installed, treeNodes(frame).contains("DFTreeNodeAccountManager"));
+        try {
+            Option.setAccountOptionDummy(true);
+            frame.refresh();
+            SwingUtilities.invokeAndWait(() -> { });
+            assertTrue(dfu.isEnableAccountManager());
+            assertTrue(treeNodes(frame).containsAll(Arrays.asList("DFTreeNodeAccountManager",
+                    "DFTreeNodeAccount", "DFTreeNodeAccountOption")));
+            select(frame, "DFTreeNodeAccount");
+            assertTrue(find(frame, javax.swing.JTable.class).get(0).getRowCount() > 0);
+            List<String> seen = trim(apply(frame, "DFTreeNodeAccountOption", "Set", null, "Apply"));
+            assertEquals("AccountOptionTabDialog", seen.get(0));
+            assertEquals(seen.toString(), 3, seen.size());
+            assertFalse(seen.toString(), seen.toString().contains("DME"));
+        } finally {
+            Option.setAccountOptionDummy(installed);
+            frame.refresh();
+            SwingUtilities.invokeAndWait(() -> { });
         }
+        assertEquals(installed, treeNodes(frame).contains("DFTreeNodeAccountManager"));
+        assertTrue(uncaught.toString(), uncaught.isEmpty());
+    }
+
+    /** Audit Logging from the tree: the audit log settings and the export of the internal log. */
+    @Test(timeout = 60000)
+    public void auditLoggingSetsTheAuditLogAndExportsTheInternalLog() throws Exception {
+        UnitDetailFrame_DF800 frame = window();
+        uncaught.clear();
+        List<String> seen = trim(apply(frame, "DFTreeNodeAuditLogging", "Set", "Audit Log", "Apply"));
+        assertEquals(Arrays.asList("AuditLogTabDialog", "Are you sure you want to set the audit log information?",
+                "The setting ended normally."), seen);
+        seen = trim(apply(frame, "DFTreeNodeAuditLogging", "Set", "Option", "Apply"));
+        assertEquals(seen.toString(), 4, seen.size());
+        assertEquals("The exporting ended normally.", seen.get(3));
         assertTrue(uncaught.toString(), uncaught.isEmpty());
     }
 
     /**
-     * In maintenance mode (-all) the tree has the maintenance item and its dialog; the tuning
-     * parameter LU ownership tab is offered for the DF800 unit and lists its LUs.
+     * Configuration Settings: the constitution is written to the file the user names; without a
+     * file the window refuses the output with its own message.
      */
     @Test(timeout = 60000)
-    public void maintenanceAndLuOwnership() throws Exception {
+    public void configurationSettingsOutputTheConstitution() throws Exception {
+        UnitDetailFrame_DF800 frame = window();
+        List<String> seen = apply(frame, "DFTreeNodeConfigurationSettings", "Set", "Constitute", "Apply");
+        assertEquals(Arrays.asList("ParamTabDialog2", "The file is not specified. Try again."), trim(seen));
+
+        java.io.File out = java.io.File.createTempFile("constitute", ".txt");
+        out.delete();
+        seen = apply(frame, "DFTreeNodeConfigurationSettings", "Set", "Constitute",
+                d -> find(d, JTextField.class).stream().filter(Component::isShowing).filter(JTextField::isEditable)
+                        .forEach(f -> f.setText(out.getPath())), "Apply");
+        assertEquals(Arrays.asList("ParamTabDialog2", "Are you sure you want to output the RAID/LU configuration to the file?",
+                "The RAID/LU configuration have been outputted to the file."), trim(seen));
+        assertTrue(uncaught.toString(), uncaught.isEmpty());
+    }
+
+    /**
+     * Performance statistics, system tuning parameters, mapping guard and parity correction are
+     * set from their items, each ending with the window's message that the setting ended or
+     * started. A user in normal mode (no account authentication) may not change the mapping
+     * mode: its button stays disabled.
+     */
+    @Test(timeout = 120000)
+    public void performanceTuningMappingGuardAndParityCorrectionApply() throws Exception {
+        UnitDetailFrame_DF800 frame = window();
+        uncaught.clear();
+        String[][] steps = {
+            {"DFTreeNodePerformance", "Set", null, "OK", "PerformanceStatisticsDialog", "The setting ended normally."},
+            {"DFTreeNodeTuningParameter", "Set", "System", "Apply", "TuningParamTabDialog2",
+                "The system tuning parameter has been set successfully."},
+            {"DFTreeNodeMappingGuard", "Set", null, "OK", "MappingGuardDialog", "The setting ended normally."},
+            {"DFTreeNodeParityCorrection", "Parity Correction", null, "OK", "LUParityCorrectionDialog",
+                "Parity correction is started."},
+        };
+        for (String[] st : steps) {
+            List<String> seen = trim(apply(frame, st[0], st[1], st[2], st[3]));
+            assertEquals(seen.toString(), st[4], seen.get(0));
+            assertEquals(seen.toString(), st[5], seen.get(seen.size() - 1));
+        }
+        boolean normal = frame.getConmanMode().isNormalModeAccount(frame.getDFUnit());
+        List<String> seen = apply(frame, "DFTreeNodeMapping", "Modify", null, "Cancel");
+        assertEquals(seen.toString(), normal, seen.equals(Collections.singletonList("no Modify")));
+        assertTrue(uncaught.toString(), uncaught.isEmpty());
+    }
+
+    /**
+     * In maintenance mode (-all) the tree has the maintenance item: its threshold settings go
+     * through, drive maintenance without a drive chosen is refused by the dialog. The mapping
+     * mode (Access Mode) is changed through its dialog, which reads the mode of the DF800 data,
+     * and the LU ownership tab of the tuning parameters sets the owner of the chosen LU.
+     */
+    @Test(timeout = 90000)
+    public void maintenanceMappingModeAndLuOwnership() throws Exception {
         ConmanMode mainte = ConmanMode.optionAnalysis(new String[] {"-nolauncher", "-all"});
         mainte.setUtility(conmanMode.getUtility());
         UnitDetailFrame_DF800 frame = open(mainte, "");
         assertNotNull(frame);
-        JTree tree = find(frame, JTree.class).get(0);
-        SwingUtilities.invokeAndWait(() -> tree.setSelectionRow(tree.getRowCount() - 1));
-        assertEquals("DFTreeNodeMaintenance", tree.getSelectionPath().getLastPathComponent().getClass().getSimpleName());
-        assertEquals(Collections.singletonList("MainteTabDialog"), clickAndClose(frame, "Set"));
+        List<String> nodes = treeNodes(frame);
+        assertEquals("DFTreeNodeMaintenance", nodes.get(nodes.size() - 1));
+        uncaught.clear();
 
-        DFUnit dfu = window().getDFUnit();
-        final TuningParamLUOwnershipPanel[] owner = new TuningParamLUOwnershipPanel[1];
-        SwingUtilities.invokeAndWait(() -> {
-            owner[0] = new TuningParamLUOwnershipPanel(new TuningParamTabDialog2(window(), dfu), dfu);
-            owner[0].layoutInit();
-            owner[0].reset();
-        });
-        assertTrue(owner[0].isSupport(conmanMode));
-        assertTrue(find(owner[0], javax.swing.JTable.class).get(0).getRowCount() > 0);
+        List<String> seen = apply(frame, "DFTreeNodeMaintenance", "Set", "Threshold", "Apply");
+        assertEquals(Arrays.asList("MainteTabDialog", "The setting ended normally."), trim(seen));
+        seen = apply(frame, "DFTreeNodeMaintenance", "Set", "Drive Maintenance", "Apply");
+        assertEquals(Arrays.asList("MainteTabDialog", "Invalid data. Enter again."), trim(seen));
+
+        seen = apply(frame, "DFTreeNodeMapping", "Modify", null, "OK");
+        assertEquals("MappingModeModifyDialog", seen.get(0));
+        assertEquals(seen.toString(), "The setting ended normally.", trim(seen).get(3));
+
+        seen = apply(frame, "DFTreeNodeTuningParameter", "Set", "LU Ownership", d -> {
+            JTabbedPane tabs = find(d, JTabbedPane.class).get(0);
+            find((Container) tabs.getSelectedComponent(), javax.swing.JTable.class).get(0).setRowSelectionInterval(0, 0);
+            AbstractButton modify = button(d, "Modify");
+            SwingUtilities.invokeLater(() -> modify.doClick());
+        }, null);
+        assertEquals(Arrays.asList("TuningParamTabDialog2", "TuningParamLUOwnershipDialog",
+                "Are you sure you want to set the LU ownership?", "The LU ownership has been set successfully."), trim(seen));
+        assertTrue(uncaught.toString(), uncaught.isEmpty());
         SwingUtilities.invokeAndWait(() -> frame.dispose());
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /**
+     * Selects the tree item of that node type, clicks the content's button that opens its dialog,
+     * chooses the tab (if any), presses the dialog's button and closes the dialog; returns the
+     * dialog's class and the messages shown meanwhile.
+     */
+    private static List<String> apply(UnitDetailFrame_DF800 frame, String node, String open, String tab, String press) throws Exception {
+        return apply(frame, node, open, tab, d -> { }, press);
+    }
+
+    /** As above; prepare fills the dialog's tab in (on the event thread) before the button is pressed. */
+    private static List<String> apply(UnitDetailFrame_DF800 frame, String node, String open, String tab,
+            java.util.function.Consumer<Dialog> prepare, String press) throws Exception {
+        select(frame, node);
+        messages.clear();
+        List<String> seen = new ArrayList<String>();
+        AbstractButton b = button(frame, open);
+        if (b != null && !b.isEnabled()) {
+            // the button works on the chosen row of the content's list
+            SwingUtilities.invokeAndWait(() -> find(frame, javax.swing.JTable.class).get(0).setRowSelectionInterval(0, 0));
+        }
+        if (b == null || !b.isEnabled()) {
+            seen.add("no " + open);
+            return seen;
+        }
+        SwingUtilities.invokeLater(() -> b.doClick());
+        Dialog dialog = waitDialog(b);
+        if (dialog == null) {
+            seen.addAll(messages);
+            return seen;
+        }
+        seen.add(dialog.getClass().getSimpleName());
+        if (tab != null) {
+            SwingUtilities.invokeAndWait(() -> {
+                JTabbedPane tabs = find(dialog, JTabbedPane.class).get(0);
+                tabs.setSelectedIndex(tabs.indexOfTab(tab));
+            });
+        }
+        SwingUtilities.invokeAndWait(() -> prepare.accept(dialog));
+        if (press != null) {
+            press(dialog, press);
+        } else {
+            // prepare opened a dialog of the dialog: it is answered with OK
+            waitQuiet();
+            for (Window w : Window.getWindows()) {
+                if (w instanceof Dialog && w != dialog && w.isShowing() && !w.getClass().getSimpleName().startsWith("MessageDialog")) {
+                    seen.add(w.getClass().getSimpleName());
+                    press(w, "OK");
+                }
+            }
+        }
+        waitQuiet();
+        if (dialog.isShowing() && !press(dialog, "Close")) {
+            press(dialog, "Cancel");
+        }
+        waitClosed(dialog);
+        seen.addAll(messages);
+        return seen;
+    }
+
+    /** The texts without the dialogs' leading "null " title and surrounding blanks. */
+    private static List<String> trim(List<String> seen) {
+        List<String> out = new ArrayList<String>();
+        for (String t : seen) {
+            out.add(t.replaceFirst("^null ", "").replaceAll("\\s+", " ").trim());
+        }
+        return out;
+    }
+
+    /** Expands the tree and selects the item of that node type, as the user clicks it. */
+    private static void select(UnitDetailFrame_DF800 frame, String node) throws Exception {
+        JTree tree = find(frame, JTree.class).get(0);
+        SwingUtilities.invokeAndWait(() -> {
+            for (int i = 0; i < tree.getRowCount(); i++) {
+                tree.expandRow(i);
+            }
+            for (int i = 0; i < tree.getRowCount(); i++) {
+                if (tree.getPathForRow(i).getLastPathComponent().getClass().getSimpleName().equals(node)) {
+                    tree.setSelectionRow(i);
+                }
+            }
+        });
+    }
+
+    /** The node types of the window's tree, all expanded. */
+    private static List<String> treeNodes(UnitDetailFrame_DF800 frame) throws Exception {
+        JTree tree = find(frame, JTree.class).get(0);
+        List<String> nodes = new ArrayList<String>();
+        SwingUtilities.invokeAndWait(() -> {
+            for (int i = 0; i < tree.getRowCount(); i++) {
+                tree.expandRow(i);
+            }
+            for (int i = 0; i < tree.getRowCount(); i++) {
+                nodes.add(tree.getPathForRow(i).getLastPathComponent().getClass().getSimpleName());
+            }
+        });
+        return nodes;
+    }
 
     /** Clicks the content's button of that text, if shown, and closes the dialog it opens. */
     private static List<String> clickAndClose(UnitDetailFrame_DF800 frame, String text) throws Exception {
@@ -286,8 +474,8 @@ public class UnitDetailFrame_DF800Test {
     }
 
     private static Dialog waitDialog(AbstractButton after) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(200);
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(100);
             for (Window w : Window.getWindows()) {
                 if (w instanceof Dialog && w.isShowing() && !(w.getClass().getSimpleName().startsWith("MessageDialog"))) {
                     Thread.sleep(300);
@@ -296,6 +484,21 @@ public class UnitDetailFrame_DF800Test {
             }
         }
         return null;
+    }
+
+    /** Waits until no message dialog is up and no new message came for a while (at most 15 s). */
+    private static void waitQuiet() throws InterruptedException {
+        int quiet = 0;
+        int count = -1;
+        for (int i = 0; i < 150 && quiet < 5; i++) {
+            Thread.sleep(100);
+            boolean up = false;
+            for (Window w : Window.getWindows()) {
+                up |= w.isShowing() && w.getClass().getSimpleName().startsWith("MessageDialog");
+            }
+            quiet = (up || messages.size() != count) ? 0 : quiet + 1;
+            count = messages.size();
+        }
     }
 
     private static void waitClosed(Window w) throws InterruptedException {

@@ -72,7 +72,7 @@ public class ArrayChooserWebTest {
             web.postForm("monitoring", "/errMonitoringAccountTestCheckDialog.do");
         }
         assertFalse(web.page(), web.page().contains("snm-error"));
-        assertTrue(web.page(), web.page().matches("(?s).*<td>DF065B</td><td>[^<]*</td><td>Ok</td>.*"));
+        assertTrue(web.page(), web.page().matches("(?s).*<td>DF065B</td><td>[^<]*</td><td>Succeeded</td>.*"));
 
         web.postForm("monitoring", "/editErrMonitoringOptionsDialog.do");
         assertTrue(web.page(), web.messages().contains(msg("MSG100032")));

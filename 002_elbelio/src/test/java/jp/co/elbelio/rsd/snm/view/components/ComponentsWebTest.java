@@ -11,9 +11,9 @@ import jp.co.elbelio.rsd.snm.view.array.SnmWebServer;
 import org.junit.Test;
 
 /**
- * Job: the components of the DF800 array in the deployed application (caches, batteries, host
+ * Jobs: the components of the DF800 array in the deployed application (caches, batteries, host
  * connectors, interface boards, additional modules) and changing the number of batteries, where a
- * negative number is refused with its message.
+ * negative number is refused with its message; the units, their parts and the remote paths.
  */
 public class ComponentsWebTest {
 
@@ -33,5 +33,27 @@ public class ComponentsWebTest {
         assertTrue(web.messages(), web.messages().contains("DMEG210001"));
         web.postForm("battery", null, "settingBatteryNumber", "1");
         assertTrue(web.page(), web.messages().contains(SNMMessageUtil.getMessage("MSG210002", Locale.ENGLISH)));
+    }
+
+    /**
+     * The components page and its units: every unit of the array (15) with its parts and the
+     * property of the last drive; the remote paths tab lists the array's remote path.
+     */
+    @Test(timeout = 120000)
+    public void unitsPartsAndRemotePaths() throws Exception {
+        SnmWebServer web = SnmWebServer.signIn().openArray("DF0830/A-M", "USER10", "");
+        web.get("/showComponents.do");
+        assertFalse(web.messages(), web.page().contains("snm-error"));
+        assertTrue(web.page(), web.page().contains("objectId=Units"));
+        web.get("/showUnits.do");
+        assertFalse(web.messages(), web.page().contains("snm-error"));
+        assertTrue(web.page(), web.page().contains("drillTrayNo=14") && !web.page().contains("drillTrayNo=15"));
+        web.get("/showTrayParts.do", "drillTrayNo", "14");
+        assertTrue(web.page(), web.page().contains("<h1>Unit 14") && web.page().contains("hdu%3D14%3B"));
+        web.get("/showDriveProperty.do", "driveRowID", "type=9;unit=14;hdu=14;");
+        assertFalse(web.messages(), web.page().contains("snm-error"));
+
+        web.get("/showComponents.do", "componentsTabID", "ComponentsRemotePathsTab");
+        assertTrue(web.page(), web.page().contains("75010001"));
     }
 }

@@ -59,6 +59,16 @@ public class GroupsWebTest {
         assertTrue("a RAID 0 group is not expanded: " + web.messages(), web.messages().contains("DMEG311001"));
         web.get("/showRemoveRGExpDialog.do", "RGTableContext", RG + "001");
         assertEquals(msg("MSG310103"), web.messages().trim());
+
+        // the expansion priority, as set: expansion first, then host I/O first again
+        for (String mode : new String[] {"1", "0"}) {
+            web.get("/showChangePriorityRGExpDialog.do");
+            web.postForm("gv", "/changePriorityRGExpConfirmDialog.do", "priorityMode", mode, "priorityModeRGExp", String.valueOf(mode.equals("1")));
+            web.postForm("gv", "/changePriorityRGExpResultDialog.do");
+            noError(web);
+            web.get("/showChangePriorityRGExpDialog.do");
+            assertTrue(web.page(), web.page().contains("name=\"priorityMode\" size=\"40\" value=\"" + mode + "\""));
+        }
     }
 
     @Test(timeout = 120000)
@@ -122,12 +132,13 @@ public class GroupsWebTest {
     public void chapUserCreate() throws Exception {
         SnmWebServer web = open();
         web.get("/showCreateChapUserDialog.do");
-        assertTrue("the ports, keyed ctl_port", web.page().contains("data-rows=\"portTableContext\" value=\"0_0\""));
+        assertTrue("the iSCSI ports, keyed ctl_port", web.page().contains("data-rows=\"portTableContext\" value=\"0_2\"")
+                && !web.page().contains("data-rows=\"portTableContext\" value=\"0_0\""));
         web.postForm("gv", "/showCreateChapUserResultDialog.do", "userName", "chap1", "secret", "abcdefghijkl",
                 "retypedSecret", "abcdefghijkl");
         assertTrue("no port: " + web.messages(), web.messages().contains("DMEG331004"));
         web.postForm("gv", "/showCreateChapUserResultDialog.do", "userName", "chap1", "secret", "abcdefghijkl",
-                "retypedSecret", "abcdefghijkl", "portTableContext", "checked=0_0");
+                "retypedSecret", "abcdefghijkl", "portTableContext", "checked=0_2");
         noError(web);
     }
 }

@@ -64,7 +64,7 @@ public class ReplicationRulesWebTest {
         assertRefused(web, "DMEG918006");
     }
 
-    /** Setup: the pool number's and threshold's ranges, the V-VOL's number, the remote array's serial number. */
+    /** Setup: the pool number's range and a pool in use, the threshold's range, the V-VOL's number, the remote array's serial number. */
     @Test(timeout = 120000)
     public void setupInputs() throws Exception {
         SnmWebServer web = ReplicationWebTest.open();
@@ -72,7 +72,10 @@ public class ReplicationRulesWebTest {
         String lus = ReplicationWebTest.state(web, "lutableContext") + "&" + checked("0011");
         web.post("/createDataPoolResultDialog.do", "poolNo", "64", "threshold", "50", "lutableContext", lus);
         assertRefused(web, "DMEG910002");
+        // pool 0 of the array holds LUs already; pool 1 is free
         web.post("/createDataPoolResultDialog.do", "poolNo", "0", "threshold", "80", "lutableContext", lus);
+        assertRefused(web, "DMEG910002");
+        web.post("/createDataPoolResultDialog.do", "poolNo", "1", "threshold", "80", "lutableContext", lus);
         assertFalse(web.messages(), web.page().contains("snm-error"));
         web.post("/createVVOLResultDialog.do", "luNo", "99999", "capacityNumber", "10", "capacityType", "2");
         assertRefused(web, "DMEG914004");

@@ -132,9 +132,11 @@ public class ReplicationWebTest {
         web.postForm("gv", "/showEditRemotePairResultDialog.do", "pairName", "tc1", "copySpeed", "134");
         assertDone(web);
 
-        // the stand-in's array has no remote path: a new remote pair is refused for it
+        // a new pair goes to the remote array of the array's remote path; one without its P-VOL is refused
         web.get("/showCreateRemotePairDialog.do");
-        assertRefused(web, "DMEG916031");
+        assertTrue(web.page(), web.page().contains("name=\"remoteSerial\" size=\"40\" value=\"75010001\""));
+        web.postForm("gv", "/showCreateRemotePairConfirmDialog.do", "selectedPvol", "");
+        assertRefused(web, "DMEG916010");
     }
 
     @Test(timeout = 120000)
@@ -177,6 +179,22 @@ public class ReplicationWebTest {
         assertDone(web);
     }
 
+    /** The array's data pool 0 (LUs 300 and 301): its page and a new threshold, in range. */
+    @Test(timeout = 120000)
+    public void editDataPool() throws Exception {
+        SnmWebServer web = open();
+        web.get("/showDataPool.do", "drillDpNo", "00");
+        assertTrue(web.page(), web.page().contains("0300") && web.page().contains("0301"));
+        web.get("/showEditDataPoolDialog.do", "tableContext", checked("00"));
+        assertTrue(web.page(), web.page().contains("name=\"threshold\""));
+        web.postForm("gv", "/editDataPoolResultDialog.do", "threshold", "81");
+        assertRefused(web, "DMEG910003");
+        web.postForm("gv", "/editDataPoolResultDialog.do", "threshold", "75");
+        assertDone(web);
+        web.get("/showDataPools.do");
+        assertTrue("the pool's new threshold", web.page().contains("75%"));
+    }
+
     @Test(timeout = 120000)
     public void vvols() throws Exception {
         SnmWebServer web = open();
@@ -200,19 +218,23 @@ public class ReplicationWebTest {
         SnmWebServer web = open();
         web.get("/showRemotePath.do");
         assertTrue(web.page(), web.page().contains("recoverRemotePathResultDialog?path=1"));
+        assertTrue("the array's remote path", web.page().contains("value=\"75010001\""));
+        web.get("/showAddRemotePathDialog.do");
+        assertRefused(web, "DMEG918013");
+
+        web.post("/editRemotePathResultDialog.do", "otherSerialNo", "75010001", "lineBand", "1000");
+        assertDone(web);
+        web.post("/recoverRemotePathResultDialog.do", "tableContext", checked("75010001"), "path", "0");
+        assertDone(web);
+        web.post("/deleteRemotePathResultDialog.do", "tableContext", checked("75010001"));
+        assertDone(web);
+        // added again, as the array had it
         web.get("/showAddRemotePathDialog.do");
         assertTrue(web.page(), web.page().contains("<select id=\"gv_localPort1\" name=\"localPort1\">"));
-        String[] path = {"otherSerialNo", "85000001", "localPort0", "0", "localPort1", "100", "otherPort0", "0", "otherPort1", "100"};
+        String[] path = {"otherSerialNo", "75010001", "localPort0", "0", "localPort1", "100", "otherPort0", "0", "otherPort1", "0"};
         web.postForm("gv", "/addRemotePathResultDialog.do", concat(path, "lineBand", ""));
         assertRefused(web, "DMEG918218");
         web.postForm("gv", "/addRemotePathResultDialog.do", concat(path, "lineBand", "1000"));
-        assertDone(web);
-
-        web.post("/editRemotePathResultDialog.do", "otherSerialNo", "85000001", "lineBand", "1000");
-        assertDone(web);
-        web.post("/recoverRemotePathResultDialog.do", "tableContext", checked("85000001"), "path", "0");
-        assertDone(web);
-        web.post("/deleteRemotePathResultDialog.do", "tableContext", checked("85000001"));
         assertDone(web);
 
         web.get("/showAddRemotePortCHAPDialog.do");

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 /**
  * Jobs of the settings pages of the DF800 array in the deployed application: the settings
- * overview, licences, command devices, e-mail alerts, FC ports, time (RTC and NTP), LAN port
+ * overview, licences, command devices, e-mail alerts, FC and iSCSI ports, time (RTC and NTP), LAN port
  * numbers and SATA write and compare; for each, good input reaches the result the array stand-in
  * reports and a mistake the action checks for is refused with its message.
  */
@@ -108,6 +108,26 @@ public class SettingsWebTest {
         assertTrue(web.messages(), web.messages().contains(msg("MSG441001")));
         web.postForm("gv", "/editFCPortResultDialog.do", "setTransfer", "0", "topology", "2");
         assertTrue(web.messages(), web.messages().contains(msg("MSG441002")));
+    }
+
+    /** The array's iSCSI ports (0C, 0D, 1C, 1D; its other ports are Fibre Channel) and editing one. */
+    @Test(timeout = 120000)
+    public void editISCSIPort() throws Exception {
+        web.get("/showISCSISettings.do");
+        assertTrue(web.page(), web.page().contains("'targetPort', '0C'") && !web.page().contains("'targetPort', '0A'"));
+        web.get("/showISCSIPortProperty.do", "targetPort", "0A");
+        assertTrue("a Fibre Channel port: " + web.messages(), web.messages().contains("DMEG800009"));
+        web.get("/showEditISCSIPortDialog.do", "targetPort", "0D");
+        assertTrue(web.page(), web.page().contains("name=\"ipAddress\""));
+        web.postForm("gv", "/editISCSIPortConfirmDialog.do", "keepAliveTimer", "0");
+        assertTrue(web.messages(), web.messages().contains("DMEG440004"));
+        web.postForm("gv", "/editISCSIPortConfirmDialog.do", "keepAliveTimer", "60", "ipAddress", "192.168.15.213");
+        assertNoError("confirm");
+        web.postForm("gv", "/editISCSIPortResultDialog.do");
+        assertNoError("result");
+        web.get("/showISCSISettings.do");
+        assertTrue("the port's new address, the other ports kept", web.page().contains("192.168.15.213")
+                && web.page().contains("'targetPort', '1D'"));
     }
 
     @Test(timeout = 120000)

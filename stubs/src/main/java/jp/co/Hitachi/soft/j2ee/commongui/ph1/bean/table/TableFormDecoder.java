@@ -33,7 +33,9 @@
  *   sortColumn          id of the column sorted by; without it the table has no sort condition
  *   sortState           2 ascending (default), 3 descending
  *
- *   checked             repeated: key of a checked row, in click order
+ *   checked             repeated: key of a checked row, in click order; with none, the
+ *                       clicked row keys are null, which the actions test for "nothing
+ *                       selected" (an empty array would pass those checks)
  *   inactive            repeated: key of a row whose check box is disabled
  *   selectAll           true when the user asked to select every row (default false)
  *   selectedAll         true when the header check box is shown checked (default false)
