@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,10 +14,15 @@ import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.tree.TreePath;
 
 import jp.co.elbelio.str.diskarray.ConmanMode;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
+import jp.co.elbelio.str.diskarray.LuMappingCombination;
+import jp.co.elbelio.str.diskarray.LuMappingHGInfo;
+import jp.co.elbelio.str.diskarray.gui.performance.PerformanceTabDialog;
+import jp.co.elbelio.str.diskarray.gui.performance.PerformanceViewTable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,5 +144,153 @@ public class DF600WindowTest {
 			mode.setUserMode(userMode);
 		}
 		assertTrue("opened " + opened, opened >= 8);
+	}
+	/** Opens Modify Mapping from the first host group's Logical Unit node and returns its panel. */
+	private HGPropertyMappingPanel openMapping() throws Exception {
+		JMenuItem item = null;
+		for (JMenuItem it : popupOf("Logical Unit")) {
+			if (it.getAction() instanceof HGSetMappingAction) {
+				item = it;
+			}
+		}
+		final JMenuItem click = item;
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				click.doClick(0);
+			}
+		});
+		Dialog d = MainWindowJobsTest.Ui.waitDialog(HGPropertyDialog.class);
+		return (HGPropertyMappingPanel) MainWindowJobsTest.Ui.all(d, HGPropertyMappingPanel.class).get(0);
+	}
+
+	/** Types the LUN, checks the H-LUNs and presses Add. */
+	private void add(final HGPropertyMappingPanel p, final String lun, final int... hluns) throws Exception {
+		DF500WindowTest.onEdt(new Runnable() {
+			public void run() {
+				p.lunPanel.lunField.setText(lun);
+				for (int h : hluns) {
+					p.hlunPanel.hostCheck[h].setSelected(true);
+				}
+			}
+		});
+		MainWindowJobsTest.Ui.press(p, DiskArrayUtility.getLabelStr("ADD"));
+	}
+
+	/** The table's pairs as " lun>hlun ..."; called on the event thread. */
+	private static String rows(HGLuMappingTable t) {
+		StringBuilder sb = new StringBuilder();
+		for (LuMappingCombination c : t.getCombinationList()) {
+			sb.append(' ').append(c.getILun()).append('>').append(c.getHLun());
+		}
+		return sb.toString();
+	}
+
+	private static void waitRows(final HGPropertyMappingPanel p, final String want) throws Exception {
+		MainWindowJobsTest.Ui.waitFor(() -> rows(p.mappingTable).equals(want));
+	}
+
+	@Test(timeout = 60000)
+	public void modifyMappingMapsTheLunToTheCheckedHLunsAndOkStoresTheTable() throws Exception {
+		DF500WindowTest.selectTab(frame, 1);
+		int userMode = mode.getUserMode();
+		mode.setUserMode(ConmanMode.MANAGER_MODE);
+		try {
+			final HGPropertyMappingPanel p = openMapping();
+			final DFViewObjHGMapping obj = (DFViewObjHGMapping) frame.getArrayViewerListener().getDFViewObj();
+			final String[] b = new String[1];
+			DF500WindowTest.onEdt(() -> b[0] = rows(p.mappingTable));
+			String before = b[0];
+			// LUN 5 goes to the lower checked H-LUN, LUN 6 to the next.
+			add(p, "5", 201, 200);
+			waitRows(p, before + " 5>200 6>201");
+			DF500WindowTest.onEdt(new Runnable() {
+				public void run() {
+					assertFalse(p.hlunPanel.hostCheck[200].isSelected());
+					int last = p.mappingTable.getRowCount() - 1;
+					p.mappingTable.setRowSelectionInterval(last, last);
+				}
+			});
+			MainWindowJobsTest.Ui.press(p, DiskArrayUtility.getLabelStr("DELETE"));
+			waitRows(p, before + " 5>200");
+			Dialog d = (Dialog) SwingUtilities.getWindowAncestor(p);
+			MainWindowJobsTest.Ui.press(d, MainWindowJobsTest.Ui.ok());
+			MainWindowJobsTest.Ui.press(MainWindowJobsTest.Ui.waitDialog(x -> x instanceof MessageDialog),
+					MainWindowJobsTest.Ui.ok());
+			MainWindowJobsTest.Ui.expectMessage("END_SET");
+			MainWindowJobsTest.Ui.waitGone(d);
+			LuMappingHGInfo stored = frame.getDFUnit().getAllInfo().getLuMapping().getLuMappingCtlInfo(obj.getCtlNo())
+					.getLuMappingPortInfo(obj.getPortNo()).getLuMappingHGInfo(obj.getHGNo());
+			StringBuilder sb = new StringBuilder();
+			for (LuMappingCombination c : stored.getLuMappingCombinations()) {
+				sb.append(' ').append(c.getILun()).append('>').append(c.getHLun());
+			}
+			assertTrue(sb.toString(), sb.toString().contains(" 5>200"));
+			assertFalse(sb.toString(), sb.toString().contains(">201"));
+		} finally {
+			mode.setUserMode(userMode);
+		}
+	}
+
+	@Test(timeout = 60000)
+	public void mappingAddRefusesALunOutOfRangeAndSkipsAPairAlreadyListed() throws Exception {
+		DF500WindowTest.selectTab(frame, 1);
+		int userMode = mode.getUserMode();
+		mode.setUserMode(ConmanMode.MANAGER_MODE);
+		try {
+			final HGPropertyMappingPanel p = openMapping();
+			final String[] b = new String[1];
+			DF500WindowTest.onEdt(() -> b[0] = rows(p.mappingTable));
+			String before = b[0];
+			add(p, String.valueOf(frame.getDFUnit().getMaxLU()), 210);
+			MainWindowJobsTest.Ui.expectMessage("INVALID_DATA");
+			waitRows(p, before);
+			add(p, "7", 210);
+			waitRows(p, before + " 7>210");
+			add(p, "7", 210);
+			Thread.sleep(300);
+			waitRows(p, before + " 7>210");
+			MainWindowJobsTest.Ui.press(SwingUtilities.getWindowAncestor(p), MainWindowJobsTest.Ui.cancel());
+		} finally {
+			mode.setUserMode(userMode);
+		}
+	}
+	/** Display Graph: the RAID group node lists the array's RAID groups and the cache node its Total row. */
+	@Test(timeout = 60000)
+	public void performanceGraphListsTheRaidGroupsAndTheCacheTotal() throws Exception {
+		JMenuItem item = null;
+		for (JMenuItem it : DF500WindowTest.items(DF500WindowTest.menu(frame, 3))) {
+			if ("Display Graph".equals(it.getText())) {
+				item = it;
+			}
+		}
+		final JMenuItem click = item;
+		SwingUtilities.invokeLater(() -> click.doClick(0));
+		final Dialog d = MainWindowJobsTest.Ui.waitDialog(PerformanceTabDialog.class);
+		final String[] rows = new String[2];
+		for (final String node : new String[] { "CTL0, RAID Groups]", "CTL0, Cache]" }) {
+			DF500WindowTest.onEdt(() -> {
+				JTree tree = findTree(d);
+				for (int r = 0; r < tree.getRowCount(); r++) {
+					tree.expandRow(r);
+					if (tree.getPathForRow(r).toString().endsWith(node)) {
+						tree.setSelectionRow(r);
+					}
+				}
+				PerformanceViewTable t = (PerformanceViewTable) MainWindowJobsTest.Ui.all(d, PerformanceViewTable.class).get(0);
+				StringBuilder sb = new StringBuilder();
+				for (int r = 0; r < t.getRowCount(); r++) {
+					sb.append(' ').append(t.getValueAt(r, 0));
+				}
+				rows[node.contains("Cache") ? 1 : 0] = sb.toString();
+			});
+		}
+		StringBuilder rgs = new StringBuilder();
+		for (jp.co.elbelio.str.diskarray.RaidGroup rg : frame.getDFUnit().getRaidGroups()) {
+			rgs.append(' ').append(rg.getNo());
+		}
+		assertEquals(rgs.toString(), rows[0]);
+		assertEquals(" Total", rows[1]);
+		MainWindowJobsTest.Ui.press(d, DiskArrayUtility.getLabelStr("CLOSE"));
+		MainWindowJobsTest.Ui.waitGone(d);
 	}
 }

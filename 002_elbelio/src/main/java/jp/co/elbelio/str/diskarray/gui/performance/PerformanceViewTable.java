@@ -28,7 +28,7 @@ import jp.co.elbelio.str.diskarray.PerformanceCollectGraphRG;
 import jp.co.elbelio.str.diskarray.PerformanceCollectGraphVUBase;
 import jp.co.elbelio.str.diskarray.PerformanceCollectGraphVULU;
 import jp.co.elbelio.str.diskarray.PerformanceCollectGraphVUPort;
-import jp.co.elbelio.str.diskarray.RgDetail;
+import jp.co.elbelio.str.diskarray.RaidGroup;
 import jp.co.elbelio.str.diskarray.gui.CTable;
 import jp.co.elbelio.str.diskarray.gui.DFViewObj;
 
@@ -272,8 +272,10 @@ public class PerformanceViewTable extends CTable implements ListSelectionListene
 			String[] colNames) {
 		int i;
 		CachePartition cpart = dfu.getAllInfo().getCachePartition();
-		int numOfPart = cpart.getPartitionCount();
-		CachePartitionDetail[] cpd = cpart.getCurrentCacheDetail();
+		// Only types 4 and 5 have cache partitions; the other types show the Total row alone.
+		boolean hasPart = dfu.getDFType() == 4 || dfu.getDFType() == 5;
+		int numOfPart = hasPart ? cpart.getPartitionCount() : 0;
+		CachePartitionDetail[] cpd = hasPart ? cpart.getCurrentCacheDetail() : null;
 		String strHyphen = DiskArrayUtility.getLabelStr("PFMVIEW_TABLE_VALUE_HYPHEN");
 
 		// Rows are Total plus one per valid partition. Example: of partitions 0..3, only 1 and 3
@@ -696,7 +698,7 @@ public class PerformanceViewTable extends CTable implements ListSelectionListene
 	private String[][] getValuesStrRGs(PerformanceCollectGraphInfo info, String[] colNames) {
 		int i = 0;
 		// RGリスト
-		RgDetail[] rg = dfu.getRaidGroupInformation().getRGInfos();
+		RaidGroup[] rg = dfu.getRaidGroups();
 		int iNum = rg.length;
 		String[][] values = new String[iNum][colNames.length];
 		// RAID Group

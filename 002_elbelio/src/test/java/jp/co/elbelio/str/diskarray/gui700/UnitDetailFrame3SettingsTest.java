@@ -1,0 +1,107 @@
+package jp.co.elbelio.str.diskarray.gui700;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.swing.JMenuItem;
+import javax.swing.JRadioButton;
+import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
+
+import jp.co.elbelio.str.diskarray.gui.MainteTabDialog;
+import jp.co.elbelio.str.diskarray.gui.NumberField;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Jobs 13 and 17 of the DF700 window, tab by tab, on the simulation's DF0730/A-M in maintenance
+ * mode (-all): each tab of Configuration Settings and Maintenance opens, and its Apply with the
+ * shown values goes through to "The setting ended normally" or shows the window's own refusal.
+ * The LAN, LAN port number and boot option tabs are not applied: after them the window closes
+ * itself, as it asks the user to reconnect.
+ */
+public class UnitDetailFrame3SettingsTest {
+
+	static DF700WindowFixture fx;
+
+	@BeforeClass
+	public static void open() throws Exception {
+		fx = new DF700WindowFixture("DF0730/A-M", new String[] { "-demo", "-english", "-all" },
+				ParamTabDialog2.class, MainteTabDialog.class);
+	}
+
+	@AfterClass
+	public static void close() throws Exception {
+		fx.close();
+	}
+
+	/** Selects each tab and presses its Apply; returns the last message of each applied tab. */
+	static Map<String, String> applyEach(final JTabbedPane tp, java.util.Set<String> skip) throws Exception {
+		Map<String, String> last = new LinkedHashMap<String, String>();
+		for (int i = 0; i < tp.getTabCount(); i++) {
+			final int k = i;
+			SwingUtilities.invokeAndWait(new Runnable() { public void run() { tp.setSelectedIndex(k); } });
+			fx.settle();
+			String title = tp.getTitleAt(i);
+			if (skip.contains(title)) continue;
+			fx.messages.clear();
+			if (fx.click((java.awt.Container) tp.getComponentAt(i), "Apply"))
+				last.put(title, fx.messages.isEmpty() ? "" : fx.messages.get(fx.messages.size() - 1));
+		}
+		return last;
+	}
+
+	static JTabbedPane open(String menu, Class<? extends java.awt.Window> k) throws Exception {
+		final JMenuItem mi = UnitDetailFrame3WalkTest.item(fx.frame.getJMenuBar(), menu);
+		SwingUtilities.invokeLater(new Runnable() { public void run() { mi.doClick(0); } });
+		java.awt.Window d = fx.waitFor(k);
+		fx.settle();
+		return DF700WindowFixture.find(((javax.swing.JDialog) d).getContentPane(), JTabbedPane.class).get(0);
+	}
+
+	@Test(timeout = 120000)
+	public void configurationSettingsTabsApply() throws Exception {
+		JTabbedPane tp = open("Configuration Settings", ParamTabDialog2.class);
+		Map<String, String> last = applyEach(tp, new java.util.HashSet<String>(java.util.Arrays.asList("Boot Options", "LAN", "LAN Port Number")));
+		String ok = "The setting ended normally.";
+		for (String t : new String[] { "System Parameter", "Port Options", "Restore Options", "Online Verify", "Fibre Channel",
+				"Time Zone", "Format Mode", "Backend Diagnosis" })
+			assertTrue(t + ": " + last.get(t), String.valueOf(last.get(t)).startsWith(ok));
+		// the window's own refusals: no file chosen, the simulation's unit time (month 0), no new user ID
+		assertTrue(last.get("Constitute"), last.get("Constitute").contains("The file is not specified"));
+		assertTrue(last.get("RTC"), last.get("RTC").contains("Invalid data"));
+		assertTrue(last.get("Password Protection"), last.get("Password Protection").contains("New User ID is not specified"));
+		assertEquals("no exception on the event thread", "[]", fx.errors.toString());
+		fx.click(fx.waitFor(ParamTabDialog2.class), "Close");
+	}
+
+	@Test(timeout = 120000)
+	public void maintenanceTabsApply() throws Exception {
+		final JTabbedPane tp = open("Maintenance", MainteTabDialog.class);
+		// the drive maintenance tab refuses until a function and a drive are given
+		Map<String, String> last = applyEach(tp, new java.util.HashSet<String>());
+		assertTrue(last.get("Drive Maintenance"), last.get("Drive Maintenance").contains("Invalid data"));
+		for (String t : new String[] { "Threshold", "Warning Information", "System Upgrade", "SATA Restore Options", "Drive Response Diagnosis" })
+			assertTrue(t + ": " + last.get(t), String.valueOf(last.get(t)).startsWith("The setting ended normally."));
+		// the simulation's sweep interval (24) is outside the tab's range 1-6: the tab refuses it
+		assertTrue(last.get("SATA"), last.get("SATA").contains("Invalid data"));
+
+		// a drive given: detach HDU 0 of unit 0 goes through
+		SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+			tp.setSelectedIndex(tp.indexOfTab("Drive Maintenance"));
+			java.awt.Container c = (java.awt.Container) tp.getSelectedComponent();
+			DF700WindowFixture.find(c, JRadioButton.class).get(0).doClick(0);
+			for (NumberField f : DF700WindowFixture.find(c, NumberField.class)) f.setText("0");
+		}});
+		fx.messages.clear();
+		fx.click((java.awt.Container) tp.getSelectedComponent(), "Apply");
+		assertTrue(fx.messages.toString(), fx.messages.toString().contains("The setting ended normally."));
+		assertEquals("no exception on the event thread", "[]", fx.errors.toString());
+		fx.click(fx.waitFor(MainteTabDialog.class), "Close");
+	}
+}
