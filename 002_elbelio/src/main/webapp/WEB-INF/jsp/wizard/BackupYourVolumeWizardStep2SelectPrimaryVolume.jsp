@@ -1,6 +1,6 @@
 <%-- Wizard page (backupYourVolumeWizardStep2SelectPrimaryVolume.do, forward redraw). Next posts to backupYourVolumeWizardStep3PrepareSecondaryVolume.do. --%><%@
 page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"Wizard.button.back", "showBackupYourVolumeWizardStep1Intro", "post"}, {"Wizard.button.next", "backupYourVolumeWizardStep3PrepareSecondaryVolume", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] buttons = {{"Wizard.button.back", "showBackupYourVolumeWizardStep1Intro", "post"}, {"Wizard.button.next", "backupYourVolumeWizardStep3PrepareSecondaryVolume", "post", "selectedPvol"}, {"common.button.cancel", "", "close"}};
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;

@@ -1,6 +1,10 @@
 <%-- Wizard page (backupYourVolumeWizardStep3PrepareSecondaryVolume.do, forward redraw). Next posts to backupYourVolumeWizardStep4SetPairParameter.do. --%><%@
 page contentType="text/html; charset=UTF-8" %><%
 	String[][] buttons = {{"Wizard.button.back", "backupYourVolumeWizardStep2SelectPrimaryVolume", "post"}, {"Wizard.button.next", "backupYourVolumeWizardStep4SetPairParameter", "post"}, {"common.button.cancel", "", "close"}};
+	if (step(request) == 1) {
+		// the step before it, shown again with its refused input
+		buttons = new String[][] {{"Wizard.button.back", "showBackupYourVolumeWizardStep1Intro", "post"}, {"Wizard.button.next", "backupYourVolumeWizardStep3PrepareSecondaryVolume", "post", "selectedPvol"}, {"common.button.cancel", "", "close"}};
+	}
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;

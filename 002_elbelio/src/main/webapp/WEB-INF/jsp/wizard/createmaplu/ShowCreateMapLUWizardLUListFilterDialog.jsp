@@ -1,9 +1,1 @@
-<%-- Wizard page (showCreateMapLUWizardLUListFilterDialog.do, forward redraw). Next posts to showCreateMapLUWizardLUListFilterDialog.do. --%><%@
-page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"common.button.ok", "showCreateMapLUWizardLUListFilterDialog", "post"}, {"common.button.cancel", "", "close"}};
-	String[][] links = null;
-	String[][] pairs = null;
-	String poll = null;
-	String[][] combos = null;
-	String[][] filters = null;
-%><%@ include file="/WEB-INF/jsp/wizard/WizardView.jspf" %>
+<%-- Filter dialog of the logical units of the create and map LUs wizard (showCreateMapLUWizardLUListFilterDialog.do): the common filter dialog; OK hands the list state to the wizard window. --%><%@ include file="/WEB-INF/jsp/common/FilterDialog.jspf" %>

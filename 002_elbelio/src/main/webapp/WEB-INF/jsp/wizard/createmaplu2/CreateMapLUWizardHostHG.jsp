@@ -1,6 +1,10 @@
 <%-- Wizard page (createMapLUWizardHostHG.do, forward redraw). Next posts to createMapLUWizardConfirmHG1.do. --%><%@
 page contentType="text/html; charset=UTF-8" %><%
 	String[][] buttons = {{"Wizard.button.back", "createMapLUWizardHG", "post"}, {"Wizard.button.next", "createMapLUWizardConfirmHG1", "post"}, {"common.button.cancel", "", "close"}};
+	if (step(request) == 4) {
+		// the step before it, shown again with its refused input
+		buttons = new String[][] {{"Wizard.button.back", "createMapLUWizardLU", "post"}, {"Wizard.button.next", "createMapLUWizardHostHG", "post"}, {"common.button.cancel", "", "close"}};
+	}
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;

@@ -1,6 +1,10 @@
 <%-- Wizard page (createMapLUWizardTG.do, forward redraw). Next posts to createMapLUWizardHostTG.do. --%><%@
 page contentType="text/html; charset=UTF-8" %><%
 	String[][] buttons = {{"Wizard.button.back", "createMapLUWizardLU", "post"}, {"Wizard.button.next", "createMapLUWizardHostTG", "post"}, {"common.button.cancel", "", "close"}};
+	if (step(request) == 3) {
+		// the step before it, shown again with its refused input
+		buttons = new String[][] {{"Wizard.button.back", "createMapLUWizardRG", "post"}, {"CreateMapLUWizard.button.TG", "createMapLUWizardTG", "post"}, {"CreateMapLUWizard.button.HG", "createMapLUWizardHG", "post"}, {"common.button.cancel", "", "close"}};
+	}
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;

@@ -1,9 +1,1 @@
-<%-- Wizard page (simpleDRAvailableLUFilterDlg.do, forward redraw). Next posts to simpleDRAvailableLUFilterDlg.do. --%><%@
-page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"common.button.ok", "simpleDRAvailableLUFilterDlg", "post"}, {"common.button.cancel", "", "close"}};
-	String[][] links = null;
-	String[][] pairs = null;
-	String poll = null;
-	String[][] combos = null;
-	String[][] filters = null;
-%><%@ include file="/WEB-INF/jsp/wizard/WizardView.jspf" %>
+<%-- Filter dialog of the available logical units of the simple DR wizard (simpleDRAvailableLUFilterDlg.do): the common filter dialog; OK hands the list state to the wizard window. --%><%@ include file="/WEB-INF/jsp/common/FilterDialog.jspf" %>

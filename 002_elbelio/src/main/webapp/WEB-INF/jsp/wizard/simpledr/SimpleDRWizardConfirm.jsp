@@ -1,6 +1,10 @@
 <%-- Wizard page (simpleDRWizardConfirm.do, forward redraw). Next posts to simpleDRWizardTask.do. --%><%@
 page contentType="text/html; charset=UTF-8" %><%
 	String[][] buttons = {{"Wizard.button.back", "simpleDRWizardStep3", "post"}, {"Wizard.button.next", "simpleDRWizardTask", "post"}, {"common.button.cancel", "", "close"}};
+	if (step(request) == 2) {
+		// the step before it, shown again with its refused input
+		buttons = new String[][] {{"Wizard.button.back", "simpleDRWizardStep2", "post"}, {"Wizard.button.next", "simpleDRWizardConfirm", "post"}, {"common.button.cancel", "", "close"}};
+	}
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;

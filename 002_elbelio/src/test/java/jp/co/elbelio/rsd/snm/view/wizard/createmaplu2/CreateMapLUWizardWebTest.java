@@ -1,0 +1,66 @@
+package jp.co.elbelio.rsd.snm.view.wizard.createmaplu2;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import jp.co.elbelio.rsd.snm.view.array.SnmWebServer;
+
+import org.junit.Test;
+
+/**
+ * The create and map LUs wizard (new version) of the DF800 array in the deployed application: the
+ * logical units of a RAID group chosen, the host group step refusing a choice of none, and the
+ * task that maps the chosen LU to a host group followed to its result. (The stand-in's DF800 has
+ * LU mapping off, so the introduction refuses the wizard, and no host platforms for the host group
+ * step; the walk starts at the LU step with the RAID group step's choice and posts the task as the
+ * confirmation does.)
+ */
+public class CreateMapLUWizardWebTest {
+
+    private static final String LUS = "name=\"luTableContext\" data-table=\"luTableContext\" value=\"([^\"]*)\"";
+
+    private static SnmWebServer open() throws Exception {
+        return SnmWebServer.signIn().openArray("DF0830/A-M", "USER_BLT", "");
+    }
+
+    private static void assertNoError(SnmWebServer web, String what) {
+        assertFalse(what + ": " + web.messages(), web.page().contains("snm-error") || web.page().contains("HTTP ERROR"));
+    }
+
+    @Test(timeout = 120000)
+    public void mapAnLUOfARAIDGroupThroughTheTask() throws Exception {
+        SnmWebServer web = open();
+        // the RAID group step's choice: the existing RAID group 0
+        web.post("/createMapLUWizardLU.do", "stepNo", "2", "rgMode", "1", "rgNo", "0");
+        assertNoError(web, "LU step");
+        assertTrue(web.page(), web.page().contains("data-rows=\"luTableContext\" value=\"0030\""));
+        assertTrue(web.page(), web.page().contains("gvGo('createMapLUWizardHG'"));
+        // the confirmation's post: map LU 0030 as H-LUN 5 to host group 0 of port 0A
+        web.postForm("gv", "/createMapLUWizardTask.do", "isCreateLU", "false", "luNumbers", "0030", "selectHLUN", "5",
+                "port", "0A", "HGTGMode", "1", "confirmHGTGNumber", "0", "selectPortType", "0", "isEnableHostConnect", "false");
+        assertNoError(web, "task");
+        web.pollUntilDone("gv");
+        assertNoError(web, "result");
+        assertTrue(web.page(), web.page().contains("icn_info32.gif"));
+        assertFalse(web.page(), web.page().contains("setTimeout"));
+    }
+
+    /** The LU step's checks, a refusal showing the LU step again. */
+    @Test(timeout = 120000)
+    public void refusedChoicesShowTheLUStepAgain() throws Exception {
+        SnmWebServer web = open();
+        web.post("/createMapLUWizardLU.do", "stepNo", "2", "rgMode", "1", "rgNo", "0");
+        // existing LUs, none chosen
+        web.postForm("gv", "/createMapLUWizardHG.do", "isCreateLU", "false");
+        assertTrue(web.page(), web.page().contains("DMEG552000"));
+        assertTrue(web.page(), web.page().contains("gvGo('createMapLUWizardHG'") && web.page().contains("gvGo('createMapLUWizardTG'"));
+        // new LUs of a capacity and a count out of their ranges (1 to 2048 GB, 1 to 256)
+        web.postForm("gv", "/createMapLUWizardHG.do", "isCreateLU", "true", "luCapacityMode", "0", "capacity", "2049",
+                "createcount", "0");
+        assertTrue(web.page(), web.page().contains("DMEG552001") && web.page().contains("DMEG552002"));
+        web.postForm("gv", "/createMapLUWizardTG.do", "isCreateLU", "true", "luCapacityMode", "0", "capacity", "0",
+                "createcount", "257");
+        assertTrue(web.page(), web.page().contains("DMEG552001") && web.page().contains("DMEG552002"));
+        assertTrue(web.page(), web.page().contains("gvGo('createMapLUWizardRG'"));
+    }
+}
