@@ -38,7 +38,7 @@ function snmDone() {
 	java.util.List parts = (java.util.List) request.getAttribute("trayPartsBean");
 %>
 <%= request.getAttribute("trayPartsSumBean") != null ? snmBean(request.getAttribute("trayPartsSumBean"), 0) : "" %>
-<%= snmTable(parts, new String[] {"partsID", "status", "type"}, null, null, 0) %>
+<%= snmTable(parts, new String[] {"trayPartsID", "trayPartsStatus", "trayPartsType"}, null, null, 0) %>
 <% if (parts != null) { %><p><%= h(label("TrayParts.driveProperty", request)) %>:
 <% for (int i = 0; i < parts.size(); i++) {
 	if (parts.get(i) instanceof jp.co.elbelio.rsd.snm.bean.TrayPartsHDUBean) {

@@ -1,7 +1,11 @@
-<%-- ShowAddCommandDeviceDialog (addCommandDeviceResultDialog.do, showAddCommandDeviceDialog.do): dialog; OK posts it to addCommandDeviceResultDialog.do. --%><%@
+<%-- ShowAddCommandDeviceDialog (addCommandDeviceResultDialog.do, showAddCommandDeviceDialog.do): dialog of two lists;
+     Add moves the checked LUs to the command devices, Remove moves the checked command devices back, OK posts them to
+     addCommandDeviceResultDialog.do. --%><%@
 page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"common.button.ok", "addCommandDeviceResultDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] buttons = {{"common.button.add", "buttonAction=button_add", "set"}, {"common.button.remove", "buttonAction=button_remove", "set"},
+			{"common.button.ok", "addCommandDeviceResultDialog", "post"}, {"common.button.cancel", "", "close"}};
 	String[][] links = null;
-	String[][] pairs = null;
+	String[][] pairs = {{"CommandDeviceLUsBean", "AddCommandDeviceList_TableContextLUs"}, {"CommandDeviceCDsBean", "AddCommandDeviceList_TableContextCDs"},
+			{"CommandDeviceLUsALLBean", "LUsALLList", "rowID"}, {"CommandDeviceCDsALLBean", "CDsALLList", "rowID"}, {"UnusedCmdDevNums", "unusedCmdDevNums", ""}};
 	String poll = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

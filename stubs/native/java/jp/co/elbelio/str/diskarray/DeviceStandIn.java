@@ -20,7 +20,11 @@ import java.lang.reflect.Field;
  * it as DF800;</li>
  * <li>account authentication on the DF800 unit: DF_CheckLogin asks for an account login, and
  * DF_LoginDFAccount takes only an enabled account of the simulation's account list with its
- * password;</li>
+ * password, there and on the simulation's units that ask for an account login;</li>
+ * <li>password protection: the users registered on a unit (DF_RegistUser, DF_ChangeUser,
+ * DF_DeleteUser, DF_DeleteAllUser, DF_GetUserInformation), none at first; a unit with registered
+ * users asks for a login (DF_CheckLogin), which DF_LoginDFUnit takes only for a registered user
+ * with its password;</li>
  * <li>the DF_GetAll*Info* calls (ArrayAllInfo_*, read by ArrayAllInformationEx for DF800 units),
  * DF_GetArrayCondition and DF_GetLoginUser, where the simulation answers null. Each is put
  * together from the simulation's own answers to the single calls that ArrayAllInformationEx
@@ -461,23 +465,29 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
 
     /**
      * The DF800 unit has account authentication on (2, log in with an account), as the
-     * simulation reports it for its units whose name holds "_AC".
+     * simulation reports it for its units whose name holds "_AC". Another unit with users
+     * registered for password protection asks for a login (0).
      */
     public int DF_CheckLogin(String unit, int ctl) throws DiskArrayException {
         if (isDF800(unit)) {
             return ArrayCondition.DFLOGIN_NEED_ACCOUNT;
         }
-        return super.DF_CheckLogin(unit, ctl);
+        int login = super.DF_CheckLogin(unit, ctl);
+        if (login != ArrayCondition.DFLOGIN_NEED_ACCOUNT && !users(unit).isEmpty()) {
+            return ArrayCondition.DFLOGIN_NEED;
+        }
+        return login;
     }
 
     /**
-     * As a device with account authentication does, the DF800 unit takes a login only for an
+     * As a device with account authentication does, a unit that asks for an account login (the
+     * DF800 unit and the simulation's units whose name holds "_AC") takes a login only for an
      * enabled account of its account list (DFAccountInfoList.makeDummy, DF_GetAccountInformation)
      * with that account's password; the simulation's accounts hold the empty password. Any other
      * login fails with ACCOUNT_LOGIN_ERROR. A taken login gets the simulation's session.
      */
     public DFSessionInfo DF_LoginDFAccount(String unit, DFAccountLogin login) throws DiskArrayException {
-        if (isDF800(unit) && findAccount(unit, login) == null) {
+        if (DF_CheckLogin(unit, -1) == ArrayCondition.DFLOGIN_NEED_ACCOUNT && findAccount(unit, login) == null) {
             throw new DiskArrayException(ACCOUNT_LOGIN_ERROR);
         }
         return super.DF_LoginDFAccount(unit, login);
@@ -496,6 +506,120 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
             }
         }
         return null;
+    }
+
+    // ---------------------------------------------------------------- password protection
+
+    /** パスワードプロテクション: 指定のユーザIDは登録されていない */
+    static final int PSWPRT_USER_NOT_REGISTERED = 0x01059530;
+
+    /** パスワードプロテクション: 指定のユーザIDは登録済み */
+    static final int PSWPRT_USER_REGISTERED = 0x01059532;
+
+    /** パスワードプロテクション: 登録ユーザ数が上限に達している */
+    static final int PSWPRT_USER_FULL = 0x01059533;
+
+    /** パスワードプロテクション: パスワードが一致しない */
+    static final int PSWPRT_PASSWORD_ERROR = 0x01059534;
+
+    /** パスワードプロテクション: 機能が未インストール、ロックまたは無効 */
+    static final int PSWPRT_NOT_AVAILABLE = 0x01059536;
+
+    /** ログインの失敗（ユーザIDまたはパスワードの誤り） */
+    static final int PSWPRT_LOGIN_ERROR = 0x201;
+
+    /** パスワードプロテクションの最大登録ユーザ数 */
+    static final int PSWPRT_USER_MAX = 20;
+
+    /** ユニットごとのパスワードプロテクションの登録ユーザ（ユーザID、パスワード） */
+    private final java.util.Map<String, java.util.Map<String, String>> pswprtUsers =
+            new java.util.HashMap<String, java.util.Map<String, String>>();
+
+    /**
+     * The users registered with password protection on the unit, none at first. As a device
+     * does, a unit with registered users asks for a login (DF_CheckLogin), unless it asks for an
+     * account login; deleting all its users lifts it.
+     */
+    private synchronized java.util.Map<String, String> users(String unit) {
+        java.util.Map<String, String> users = pswprtUsers.get(unit);
+        if (users == null) {
+            users = new java.util.LinkedHashMap<String, String>();
+            pswprtUsers.put(unit, users);
+        }
+        return users;
+    }
+
+    /**
+     * The unit's registered users take a login with their own password; any other login fails with
+     * PSWPRT_LOGIN_ERROR. No other user is reported logged in (null). A unit without registered
+     * users answers as the simulation does.
+     */
+    public String[] DF_LoginDFUnit(String unit, int ctl, DFUserInfo user) throws DiskArrayException {
+        java.util.Map<String, String> users = users(unit);
+        if (!users.isEmpty() && (user == null || !users.containsKey(user.getUserID())
+                || !users.get(user.getUserID()).equals(user.getPassword()))) {
+            throw new DiskArrayException(PSWPRT_LOGIN_ERROR);
+        }
+        return super.DF_LoginDFUnit(unit, ctl, user);
+    }
+
+    /** The number of the unit's registered users. */
+    public DFUserRegist DF_GetUserInformation(String unit, int ctl) throws DiskArrayException {
+        DFUserRegist regist = new DFUserRegist();
+        put(regist, "user_count", Integer.valueOf(users(unit).size()));
+        return regist;
+    }
+
+    /**
+     * Registers a new user where the simulation reports password protection installed and enabled
+     * (DF_GetOption, Option.OPTION_INDEX_PASSWORD), up to PSWPRT_USER_MAX users.
+     */
+    public void DF_RegistUser(String unit, int ctl, DFUserInfo user) throws DiskArrayException {
+        Option option = DF_GetOption(unit, null)[Option.OPTION_INDEX_PASSWORD];
+        if (option.getOpenOption() != Option.OPTION_UNLOCK || option.getEnableOption() != Option.OPTION_ENABLE) {
+            throw new DiskArrayException(PSWPRT_NOT_AVAILABLE);
+        }
+        java.util.Map<String, String> users = users(unit);
+        if (users.containsKey(user.getUserID())) {
+            throw new DiskArrayException(PSWPRT_USER_REGISTERED);
+        }
+        if (users.size() >= PSWPRT_USER_MAX) {
+            throw new DiskArrayException(PSWPRT_USER_FULL);
+        }
+        users.put(user.getUserID(), user.getPassword());
+    }
+
+    /** Changes the ID and password of the registered user that oldUser names with its password. */
+    public void DF_ChangeUser(String unit, int ctl, DFUserInfo oldUser, DFUserInfo newUser) throws DiskArrayException {
+        java.util.Map<String, String> users = users(unit);
+        checkUser(users, oldUser);
+        if (!oldUser.getUserID().equals(newUser.getUserID()) && users.containsKey(newUser.getUserID())) {
+            throw new DiskArrayException(PSWPRT_USER_REGISTERED);
+        }
+        users.remove(oldUser.getUserID());
+        users.put(newUser.getUserID(), newUser.getPassword());
+    }
+
+    /** Deletes the registered user that user names with its password. */
+    public void DF_DeleteUser(String unit, int ctl, DFUserInfo user) throws DiskArrayException {
+        java.util.Map<String, String> users = users(unit);
+        checkUser(users, user);
+        users.remove(user.getUserID());
+    }
+
+    /** Deletes every registered user of the unit. */
+    public void DF_DeleteAllUser(String unit, int ctl) throws DiskArrayException {
+        users(unit).clear();
+    }
+
+    /** Fails unless user is registered with its password. */
+    private static void checkUser(java.util.Map<String, String> users, DFUserInfo user) throws DiskArrayException {
+        if (!users.containsKey(user.getUserID())) {
+            throw new DiskArrayException(PSWPRT_USER_NOT_REGISTERED);
+        }
+        if (!users.get(user.getUserID()).equals(user.getPassword())) {
+            throw new DiskArrayException(PSWPRT_PASSWORD_ERROR);
+        }
     }
 
     // ---------------------------------------------------------------- calls the simulation leaves null

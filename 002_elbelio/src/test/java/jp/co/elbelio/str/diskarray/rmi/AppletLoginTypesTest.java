@@ -8,11 +8,17 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JPasswordField;
+import javax.swing.JTextField;
 import javax.swing.JTextArea;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -28,12 +34,14 @@ import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.StringTools;
 import jp.co.elbelio.str.diskarray.gui.AppletHostStandIn;
 import jp.co.elbelio.str.diskarray.gui.ConmanAppletEx;
+import jp.co.elbelio.str.diskarray.gui700.accountmanager.LoginAccountDialog;
 
 /**
  * ConmanAppletEx with the log-in types of its array (DF_CheckLogin): account authentication of a
  * DF700 array, where the applet logs in with the account that the launch registered, and of a
  * DF800 array, where it takes the session and permission of the web application's log-in from
- * its parameters; launches the applet refuses.
+ * its parameters; launches the applet refuses. The DF700 account is one that the array's
+ * account list holds enabled (USER1 to USER3 are disabled there).
  */
 public class AppletLoginTypesTest {
 
@@ -60,17 +68,54 @@ public class AppletLoginTypesTest {
 	@Test(timeout = 120000)
 	public void df700AccountLogsInAndOutWithTheRegisteredAccount() throws Exception {
 		ConmanAppletEx applet = new ConmanAppletEx();
-		JFrame frame = launch(applet, "lpac", "DF0760/A-H_AC", "USER1", new HashMap<String, String>());
+		JFrame frame = launch(applet, "lpac", "DF0760/A-H_AC", "USER4", new HashMap<String, String>());
 		DiskArrayUtility utility;
 		try {
 			utility = applet.getUnitDetailFrameBase().getDFUnit().getUtility();
-			assertEquals("USER1", utility.getUserID());
+			assertEquals("USER4", utility.getUserID());
 		} finally {
 			close(frame);
 		}
 		// stop logs the account out, then the unit and the launch user
 		assertNull(utility.getUserID());
 		assertEquals(0, ServerProcess.appletServer(port).getMainLoginedUserCount());
+	}
+
+	@Test(timeout = 120000)
+	public void df700RefusesAWrongAccountPasswordAndTakesTheRightOneInTheLogInDialog() throws Exception {
+		final boolean[] asked = new boolean[1];
+		Thread answer = new Thread() {
+			public void run() {
+				try {
+					final LoginAccountDialog dialog = waitFor(LoginAccountDialog.class);
+					asked[0] = true;
+					SwingUtilities.invokeAndWait(new Runnable() {
+						public void run() {
+							for (JTextField field : findAll(dialog, JTextField.class)) {
+								field.setText(field instanceof JPasswordField ? "" : "USER4");
+							}
+							for (JButton button : findAll(dialog, JButton.class)) {
+								if ("ACT_OK".equals(button.getActionCommand())) {
+									button.doClick();
+								}
+							}
+						}
+					});
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		};
+		answer.setDaemon(true);
+		answer.start();
+		ConmanAppletEx applet = new ConmanAppletEx();
+		JFrame frame = launch(applet, "lpacw", "DF0760/A-H_AC", "USER4", "wrong", new HashMap<String, String>());
+		try {
+			assertTrue(asked[0]);
+			assertEquals("USER4", applet.getUnitDetailFrameBase().getDFUnit().getUtility().getUserID());
+		} finally {
+			close(frame);
+		}
 	}
 
 	@Test(timeout = 120000)
@@ -130,7 +175,12 @@ public class AppletLoginTypesTest {
 	 */
 	private static JFrame launch(ConmanAppletEx applet, String path, String unitName, String account,
 			Map<String, String> params) throws Exception {
-		ServerProcess.launchServer(port).registerLaunchUserEx("SNM2" + path, "SNM2" + path, 2, "", "", account, "");
+		return launch(applet, path, unitName, account, "", params);
+	}
+
+	private static JFrame launch(ConmanAppletEx applet, String path, String unitName, String account,
+			String password, Map<String, String> params) throws Exception {
+		ServerProcess.launchServer(port).registerLaunchUserEx("SNM2" + path, "SNM2" + path, 2, "", "", account, password);
 		Map<String, String> all = new HashMap<String, String>();
 		all.put("SNM_USERID", "534E4D32" + path);
 		all.put("SNM_PASSWORD", "SNM2" + path);
@@ -159,6 +209,31 @@ public class AppletLoginTypesTest {
 			public void run() {
 			}
 		});
+	}
+
+	/** The first showing window of the type, waited for. */
+	private static <T extends Window> T waitFor(Class<T> type) throws InterruptedException {
+		while (true) {
+			for (Window w : Window.getWindows()) {
+				if (type.isInstance(w) && w.isShowing()) {
+					return type.cast(w);
+				}
+			}
+			Thread.sleep(100);
+		}
+	}
+
+	private static <T> List<T> findAll(Container c, Class<T> type) {
+		List<T> all = new ArrayList<T>();
+		for (Component child : c.getComponents()) {
+			if (type.isInstance(child)) {
+				all.add(type.cast(child));
+			}
+			if (child instanceof Container) {
+				all.addAll(findAll((Container) child, type));
+			}
+		}
+		return all;
 	}
 
 	private static <T> T find(Container c, Class<T> type) {

@@ -50,6 +50,9 @@ public class ComponentsWebTest {
         assertTrue(web.page(), web.page().contains("drillTrayNo=14") && !web.page().contains("drillTrayNo=15"));
         web.get("/showTrayParts.do", "drillTrayNo", "14");
         assertTrue(web.page(), web.page().contains("<h1>Unit 14") && web.page().contains("hdu%3D14%3B"));
+        // (each part's status and type, fans, power supplies and ENCs as well as drives)
+        assertTrue(web.page(), web.page().contains("<td>ENC 0</td><td>Normal</td><td>ENC</td>")
+                && web.page().contains("<td>Fan 0</td><td>Normal</td><td>Fan</td>") && web.page().contains("AC power supply"));
         web.get("/showDriveProperty.do", "driveRowID", "type=9;unit=14;hdu=14;");
         assertFalse(web.messages(), web.page().contains("snm-error"));
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 /**
  * Jobs of the settings pages of the DF800 array in the deployed application: the settings
- * overview, licences, command devices, e-mail alerts, FC and iSCSI ports, time (RTC and NTP), LAN port
+ * overview, licences, command devices, spare drives, e-mail alerts, FC and iSCSI ports, time (RTC and NTP), LAN port
  * numbers and SATA write and compare; for each, good input reaches the result the array stand-in
  * reports and a mistake the action checks for is refused with its message.
  */
@@ -80,6 +80,50 @@ public class SettingsWebTest {
         assertNoError("change dialog");
         web.postForm("gv", "/changeCommandDeviceResultDialog.do", "enableCheckbox", "on");
         assertTrue(web.messages(), web.messages().contains(msg("MSG43000E")));
+    }
+
+    /** The table state field of the last page with the row key checked (as the page's script checks it). */
+    private static String checked(String field, String key) throws Exception {
+        String state = web.find("name=\"" + field + "\"[^>]*value=\"([^\"]*)\"");
+        return state.replace("&amp;", "&") + "&checked=" + java.net.URLEncoder.encode(key, "UTF-8");
+    }
+
+    /** Add dialog: Add with no LU checked is refused; a checked LU moves to the command devices, OK adds it; then it is removed. */
+    @Test(timeout = 120000)
+    public void addAndRemoveCommandDevice() throws Exception {
+        web.get("/showAddCommandDeviceDialog.do");
+        web.postForm("gv", "/showAddCommandDeviceDialog.do", "buttonAction", "button_add");
+        assertTrue(web.messages(), web.messages().contains("DMEG430006"));
+        String lu = web.find("data-rows=\"tableContextLUs\" value=\"([^\"]*)\"");
+        web.postForm("gv", "/showAddCommandDeviceDialog.do", "buttonAction", "button_add", "tableContextLUs", checked("tableContextLUs", lu));
+        String cd = web.find("data-rows=\"tableContextCDs\" value=\"" + lu + "\"></td>\\s*<td>(\\d+)</td>");
+        assertTrue(web.page(), cd != null && !web.page().contains("data-rows=\"tableContextLUs\" value=\"" + lu + "\""));
+        web.postForm("gv", "/addCommandDeviceResultDialog.do");
+        assertTrue(web.messages(), web.messages().contains(msg("MSG43000B")));
+
+        web.get("/showCommandDevices.do");
+        web.postForm("gv", "/removeCommandDeviceConfirmDialog.do", "commandDevicesTableContext", checked("commandDevicesTableContext", cd));
+        assertTrue(web.page(), web.page().contains("Command device " + cd));
+        web.postForm("gv", "/removeCommandDeviceResultDialog.do");
+        assertTrue(web.messages(), web.messages().contains(msg("MSG430002")));
+    }
+
+    /** Add dialog: a checked drive moves to the spare drives, OK makes it one; the spare drives list then removes it. */
+    @Test(timeout = 120000)
+    public void addAndRemoveSpareDrive() throws Exception {
+        web.get("/showAddSpareDriveDialog.do");
+        String drive = web.find("data-rows=\"tableContextHDDs\" value=\"([^\"]*)\"");
+        web.postForm("gv", "/showAddSpareDriveDialog.do", "buttonAction", "sparedrive_add", "tableContextHDDs", checked("tableContextHDDs", drive));
+        assertTrue(web.page(), web.page().contains("data-rows=\"tableContextSDs\" value=\"" + drive + "\""));
+        web.postForm("gv", "/addSpareDriveResultDialog.do");
+        assertTrue(web.messages(), web.messages().contains(msg("MSG410002")));
+
+        web.get("/showSpareDrives.do");
+        assertTrue("the array's new spare drive", web.page().contains("value=\"" + drive + "\""));
+        web.postForm("gv", "/removeSpareDriveResultDialog.do", "tableContext", checked("tableContext", drive));
+        assertTrue(web.messages(), web.messages().contains(msg("MSG410003")));
+        web.get("/showSpareDrives.do");
+        assertFalse(web.page(), web.page().contains("value=\"" + drive + "\""));
     }
 
     @Test(timeout = 120000)

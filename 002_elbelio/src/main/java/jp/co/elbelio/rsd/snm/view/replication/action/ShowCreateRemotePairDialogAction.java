@@ -186,10 +186,9 @@ public class ShowCreateRemotePairDialogAction extends ProcedureAction {
 		List pvolList = new ArrayList();
 		Object[] lunData_TC = null;
 		Object[] lunData_TCE = null;
-		// LU lists are loaded only when exactly one license is enabled. With both enabled neither
-		// list is filled, so the P-VOL table stays empty. Element 0 of the returned array holds
-		// the LU list.
-		if (tcLicenseEnabled && (!tceLicenseEnabled)) {
+		// The LU list of the selected copy type is loaded when its license is enabled. Element 0
+		// of the returned array holds the LU list.
+		if (tcLicenseEnabled && selectedCopyTypeInt == 0) {
 			lunData_TC = SelectorForEachFunction.getLUListforTC(subModel, locale);
 			lunList_TC.addAll((List) lunData_TC[0]);
 			if (lunList_TC == null) {
@@ -198,7 +197,7 @@ public class ShowCreateRemotePairDialogAction extends ProcedureAction {
 			if (lunList_TC.size() == 0) {
 				throw new SNMException("DMEG916032");
 			}
-		} else if ((!tcLicenseEnabled) && tceLicenseEnabled) {
+		} else if (tceLicenseEnabled && selectedCopyTypeInt == 1) {
 			// When candidate LUs exist but no pool holds any LU, this fails with DMEG916033.
 			List pools = getAvailablePool(replicationController.getPoolInfo());
 			lunData_TCE = SelectorForEachFunction.getLUListforTCE(subModel, locale);

@@ -55,7 +55,7 @@ public class ShowRemoveDMLUResultDialogAction extends ProcedureAction{
         TableContext tableContext = TableUtility.getTableContext(((ShowRemoveDMLUResultDialogForm) form).getTableContext(), null, null);
 
         // Example: keys {"3","7"} give 2 and pass, while no keys or three keys raise DMEG900000.
-        int selectedFlg = tableContext.getCheckCondition().getClickedRowKeys().length;
+        int selectedFlg = tableContext.getCheckCondition().getClickedRowKeys() == null ? 0 : tableContext.getCheckCondition().getClickedRowKeys().length;
         // 選択なし 3つ以上選択 はエラー
         if ((selectedFlg < 1) || (selectedFlg > 2)){
             throw new SNMException("DMEG900000");

@@ -158,7 +158,7 @@ public class ShowAddCommandDeviceDialogAction extends ProcedureAction {
                 TableContext tc = TableUtility.getTableContext(((ShowAddCommandDeviceDialogForm)form).getTableContextLUs(), LIST_CMDDEV_LUS, COLUMN_LUN_ID);
                 CheckCondition cc = tc.getCheckCondition();
     
-                iOptionTextNum = cc.getClickedRowKeys().length;
+                iOptionTextNum = cc.getClickedRowKeys() == null ? 0 : cc.getClickedRowKeys().length;
     
                 // (3)LU選択なし
                 if(iOptionTextNum == 0 ) {
@@ -194,7 +194,7 @@ public class ShowAddCommandDeviceDialogAction extends ProcedureAction {
                 CheckCondition cc = tc.getCheckCondition();
 
                 // コマンドデバイスリストから削除するチェック
-                if(cc.getClickedRowKeys().length == 0) {
+                if(cc.getClickedRowKeys() == null || cc.getClickedRowKeys().length == 0) {
                     errors.add(new SNMInputErrorBean(getLocale(request), "DMEG430008", null, LABEL_KEY_CMDDEV));
                 }
             }

@@ -127,7 +127,7 @@ public class ShowAddSpareDriveDialogAction extends ProcedureAction {
                 TableContext tablecontexthdds = TableUtility.getTableContext(
                     ((ShowAddSpareDriveDialogForm)form).getTableContextHDDs(), LIST_SPAREDRIVES_HDDS, COLUMN_TRAYNO_ID);
                 // The number of checked rows in the left (candidate) table.
-                int selectedhdds = tablecontexthdds.getCheckCondition().getClickedRowKeys().length;
+                int selectedhdds = tablecontexthdds.getCheckCondition().getClickedRowKeys() == null ? 0 : tablecontexthdds.getCheckCondition().getClickedRowKeys().length;
 
                 // 何も選択されていない場合
                 if (selectedhdds == 0) {
@@ -162,7 +162,7 @@ public class ShowAddSpareDriveDialogAction extends ProcedureAction {
                 TableContext tablecontextspare = TableUtility.getTableContext(
                     ((ShowAddSpareDriveDialogForm)form).getTableContextSDs(), LIST_SPAREDRIVES_SPAREDRIVES, COLUMN_TRAYNO_ID);
                 // Remove needs at least one checked row in the right (spare drive) table.
-                int selectedspare = tablecontextspare.getCheckCondition().getClickedRowKeys().length;
+                int selectedspare = tablecontextspare.getCheckCondition().getClickedRowKeys() == null ? 0 : tablecontextspare.getCheckCondition().getClickedRowKeys().length;
                 // 何も選択されていない場合
                 if (selectedspare == 0) {
                     inputErrorBeans.add(new SNMInputErrorBean(getLocale(request),
