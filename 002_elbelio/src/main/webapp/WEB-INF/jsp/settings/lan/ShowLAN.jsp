@@ -1,7 +1,9 @@
 <%-- ShowLAN (showLAN.do): management and maintenance LAN and port numbers; edit, properties. --%><%@
 page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"SettingsView.editManagementLAN", "showEditManagementLANDialog", "open"}, {"SettingsView.changeMainteLAN", "showChangeMainteLANDialog", "open"}, {"SettingsView.changeMainteLANPlus", "showChangeMainteLANPlusDialog", "open"}, {"SettingsView.changePortNumber", "showChangePortNumberDialog", "open"}, {"SettingsView.managementLANProperty", "showManagementLANPropertyDialog", "open"}, {"SettingsView.maintenanceLANProperty", "showMaintenanceLANPropertyDialog", "open"}};
-	String[][] links = null;
+	String[][] buttons = {{"SettingsView.tabManagementLAN", "LANTabID=ManagementLAN", "set"}, {"SettingsView.tabMaintenanceLAN", "LANTabID=MaintenanceLAN", "set"}, {"SettingsView.tabPortNumber", "LANTabID=PortNumber", "set"},
+			{"SettingsView.editManagementLAN", "showEditManagementLANDialog", "open"}, {"SettingsView.changeMainteLAN", "showChangeMainteLANDialog", "open"}, {"SettingsView.changeMainteLANPlus", "showChangeMainteLANPlusDialog", "open"}, {"SettingsView.changePortNumber", "showChangePortNumberDialog", "open"}};
+	// (a controller's properties: its row's controller number)
+	String[][] links = {{"managementLANBean", "ctlNo", "showManagementLANPropertyDialog", "targetCtl", "ctlNo", "open"}, {"maintenanceLANBean", "ctlNo", "showMaintenanceLANPropertyDialog", "targetCtl", "ctlNo", "open"}};
 	String[][] pairs = null;
 	String poll = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

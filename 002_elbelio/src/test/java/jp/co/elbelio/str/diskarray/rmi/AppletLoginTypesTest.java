@@ -30,18 +30,24 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import jp.co.elbelio.str.diskarray.ConmanMode;
+import jp.co.elbelio.str.diskarray.DFUnit;
+import jp.co.elbelio.str.diskarray.DFUnitParam;
+import jp.co.elbelio.str.diskarray.DFUserInfo;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.StringTools;
 import jp.co.elbelio.str.diskarray.gui.AppletHostStandIn;
 import jp.co.elbelio.str.diskarray.gui.ConmanAppletEx;
+import jp.co.elbelio.str.diskarray.gui.LoginDialog;
 import jp.co.elbelio.str.diskarray.gui700.accountmanager.LoginAccountDialog;
 
 /**
  * ConmanAppletEx with the log-in types of its array (DF_CheckLogin): account authentication of a
  * DF700 array, where the applet logs in with the account that the launch registered, and of a
  * DF800 array, where it takes the session and permission of the web application's log-in from
- * its parameters; launches the applet refuses. The DF700 account is one that the array's
- * account list holds enabled (USER1 to USER3 are disabled there).
+ * its parameters; password protection of a DF700 array with a registered user, where the applet
+ * logs in with the user that the launch registered; launches the applet refuses. The DF700
+ * account is one that the array's account list holds enabled (USER1 to USER3 are disabled there).
  */
 public class AppletLoginTypesTest {
 
@@ -109,7 +115,7 @@ public class AppletLoginTypesTest {
 		answer.setDaemon(true);
 		answer.start();
 		ConmanAppletEx applet = new ConmanAppletEx();
-		JFrame frame = launch(applet, "lpacw", "DF0760/A-H_AC", "USER4", "wrong", new HashMap<String, String>());
+		JFrame frame = launch(applet, "lpacw", "DF0760/A-H_AC", "", "", "USER4", "wrong", new HashMap<String, String>());
 		try {
 			assertTrue(asked[0]);
 			assertEquals("USER4", applet.getUnitDetailFrameBase().getDFUnit().getUtility().getUserID());
@@ -145,6 +151,78 @@ public class AppletLoginTypesTest {
 	}
 
 	@Test(timeout = 120000)
+	public void df700PasswordProtectionOpensWithTheRegisteredUserAndAsksAgainForAWrongPassword() throws Exception {
+		pswprtUsers("DF0730/A-H", new DFUserInfo("pp-user", "pp-pass1"));
+		try {
+			ConmanAppletEx applet = new ConmanAppletEx();
+			JFrame frame = launch(applet, "lppp", "DF0730/A-H", "pp-user", "pp-pass1", "", "", new HashMap<String, String>());
+			try {
+				assertEquals("DF0730/A-H", find(applet, JTree.class).getModel().getRoot().toString());
+			} finally {
+				close(frame);
+			}
+			// a wrong password brings the log-in dialog; cancelling it leaves the applet's message
+			final boolean[] asked = new boolean[1];
+			Thread answer = new Thread() {
+				public void run() {
+					try {
+						final LoginDialog dialog = waitFor(LoginDialog.class);
+						asked[0] = true;
+						SwingUtilities.invokeAndWait(new Runnable() {
+							public void run() {
+								for (JButton button : findAll(dialog, JButton.class)) {
+									if ("cancel".equals(button.getActionCommand())) {
+										button.doClick();
+									}
+								}
+							}
+						});
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+			};
+			answer.setDaemon(true);
+			answer.start();
+			applet = new ConmanAppletEx();
+			frame = launch(applet, "lpppw", "DF0730/A-H", "pp-user", "pp-wrong", "", "", new HashMap<String, String>());
+			try {
+				assertTrue(asked[0]);
+				assertNull(applet.getUnitDetailFrameBase());
+				assertEquals(DiskArrayUtility.getConfirmStr("APPLET_LAUNCH_LOGIN_CANCELED"), find(applet, JTextArea.class).getText());
+			} finally {
+				close(frame);
+			}
+		} finally {
+			pswprtUsers("DF0730/A-H", null);
+		}
+		assertEquals(0, ServerProcess.appletServer(port).getMainLoginedUserCount());
+	}
+
+	/**
+	 * Registers the password protection user on the unit (or, with null, deletes all its users as
+	 * the delete-all dialog does) through the per-user array server of a logged-in applet user.
+	 */
+	private static void pswprtUsers(String unitName, DFUserInfo user) throws Exception {
+		AppletUserServerInterface users = ServerProcess.appletServer(port);
+		String key = users.loginMain("sampleuser", "samplepass", "127.0.0.1", port, false);
+		try {
+			ConmanMode mode = ConmanMode.optionAnalysis(new String[] {""});
+			mode.setUtility(new DiskArrayUtility());
+			mode.getUtility().setInterface(new DiskArrayUtilityRMI("127.0.0.1", key, port));
+			for (DFUnitParam param : mode.getUtility().DF_GetUnitParamTable()) {
+				if (param.getName().equals(unitName) && user != null) {
+					mode.getUtility().DF_RegistUser(new DFUnit(param, mode), 0, user);
+				} else if (param.getName().equals(unitName)) {
+					new DFUnit(param, mode).alldeleteUser("eraser", "noproblem");
+				}
+			}
+		} finally {
+			users.logoutMain(key);
+		}
+	}
+
+	@Test(timeout = 120000)
 	public void refusedLaunchesShowTheCodeAndLeaveNobodyLoggedIn() throws Exception {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("SNM_PASSWORD", "SNM2wrong");
@@ -169,18 +247,18 @@ public class AppletLoginTypesTest {
 	}
 
 	/**
-	 * Registers the launch user with the account as RMIAppletController does for an array that
-	 * asks for an account, and opens the applet on the unit with the launch parameters (extra
+	 * Registers the launch user with the account (or the password protection user) as
+	 * RMIAppletController does for an array that asks for one, and opens the applet on the unit with the launch parameters (extra
 	 * ones from params).
 	 */
 	private static JFrame launch(ConmanAppletEx applet, String path, String unitName, String account,
 			Map<String, String> params) throws Exception {
-		return launch(applet, path, unitName, account, "", params);
+		return launch(applet, path, unitName, "", "", account, "", params);
 	}
 
-	private static JFrame launch(ConmanAppletEx applet, String path, String unitName, String account,
-			String password, Map<String, String> params) throws Exception {
-		ServerProcess.launchServer(port).registerLaunchUserEx("SNM2" + path, "SNM2" + path, 2, "", "", account, password);
+	private static JFrame launch(ConmanAppletEx applet, String path, String unitName, String pswprtUser,
+			String pswprtPassword, String account, String password, Map<String, String> params) throws Exception {
+		ServerProcess.launchServer(port).registerLaunchUserEx("SNM2" + path, "SNM2" + path, 2, pswprtUser, pswprtPassword, account, password);
 		Map<String, String> all = new HashMap<String, String>();
 		all.put("SNM_USERID", "534E4D32" + path);
 		all.put("SNM_PASSWORD", "SNM2" + path);

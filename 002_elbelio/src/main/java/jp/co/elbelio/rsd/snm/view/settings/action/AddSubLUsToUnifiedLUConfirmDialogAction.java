@@ -98,8 +98,8 @@ public class AddSubLUsToUnifiedLUConfirmDialogAction extends ProcedureAction {
 
         // The clicked row keys are the LU numbers of the selected sub LUs, parsed below with
         // convertStringToUIntValue.
-        String[] addTargetLdevIds = tableContext.getCheckCondition().
-                getClickedRowKeys();
+        String[] addTargetLdevIds = tableContext.getCheckCondition().getClickedRowKeys() == null ? new String[0]
+                : tableContext.getCheckCondition().getClickedRowKeys();
 
         // 選択されたユニファイドLUNの取得
         LogicalUnitBean UnifiedLun = controller.getLogicalUnit(

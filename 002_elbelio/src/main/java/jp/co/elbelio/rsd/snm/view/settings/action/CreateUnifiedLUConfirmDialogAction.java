@@ -83,7 +83,8 @@ public class CreateUnifiedLUConfirmDialogAction extends ProcedureAction
                                                                     "CreateUnifiedLUDialogSubLUsList","dummy");
         // Row keys of the checked sub-LU rows are LU numbers held as strings. An empty array means
         // nothing was selected.
-        String[] clickedRowKeys = luTableContext.getCheckCondition().getClickedRowKeys();
+        String[] clickedRowKeys = luTableContext.getCheckCondition().getClickedRowKeys() == null ? new String[0]
+                : luTableContext.getCheckCondition().getClickedRowKeys();
 
         // ユニファイドＬＵチェックフラグ
         boolean luCheckFlg = false;
