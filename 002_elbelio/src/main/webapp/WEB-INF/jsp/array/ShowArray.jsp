@@ -48,7 +48,7 @@ function snmDone() {
 <input type="button" value="<%= h(label("Array.button.edit", request)) %>" onclick="snmOpen('<%= ctx %>/showEditArrayDialog.do?hssoToken=<%= u(tok) %>&amp;tableContext=<%= u(checked) %>', 'snmEditArray')">
 <input type="button" value="<%= h(label("Array.button.reboot", request)) %>" onclick="snmOpen('<%= ctx %>/showRebootDialog.do?hssoToken=<%= u(tok) %>&amp;rebootUnitName=<%= u(unit) %>', 'snmReboot')">
 <input type="button" value="<%= h(label("Array.button.errMonitoring", request)) %>" onclick="snmOpen('<%= ctx %>/showEditErrMonitoringOptionDialog.do?hssoToken=<%= u(tok) %>&amp;initFlg=true', 'snmMonitoring')">
-<input type="button" value="<%= h(label("Array.button.register", request)) %>" onclick="snmOpen('<%= ctx %>/showArrayRegistrationDialog.do?hssoToken=<%= u(tok) %>', 'snmRegister')">
+<% if (request.getAttribute("webportalArrayRegisterURL") != null) { %><input type="button" value="<%= h(label("Array.button.register", request)) %>" onclick="snmOpen('<%= ctx %>/showArrayRegistrationDialog.do?hssoToken=<%= u(tok) %>', 'snmRegister')"><% } %>
 <input type="button" value="<%= h(label("Array.button.unitLaunch", request)) %>" onclick="snmOpen('<%= ctx %>/unitLaunchDialog.do?hssoToken=<%= u(tok) %>&amp;launchUnitName=<%= u(unit) %>&amp;subsystemsLaunch=<%= dfType < 5 %>', 'snmUnitLaunch')">
 <input type="button" value="<%= h(label("Array.button.aceTool", request)) %>" onclick="snmOpen('<%= ctx %>/aceToolLaunchDialog.do?hssoToken=<%= u(tok) %>', 'snmAceTool')">
 <% } %></div>

@@ -8,8 +8,8 @@ import java.lang.reflect.Field;
  * method of the same name and signature on the one instance that getInstance returns. This class
  * answers from the project's own array simulation (DiskArrayUtilityInterfaceLocal and the
  * makeDummy data of the data classes, as the Swing client's -demo mode shows it). It talks to no
- * device and no address, makes no key, and reports only the program products that the
- * simulation reports (Option.makeDummy).
+ * device and no address, makes no key, refuses every key code and key file, and reports only
+ * the program products that the simulation reports (Option.makeDummy).
  *
  * What it adds to the simulation:
  * <ul>
@@ -38,12 +38,17 @@ import java.lang.reflect.Field;
  * simulation lists the connectors only;</li>
  * <li>for the DF800 unit, what its DF700 layout does not give as a DF800 reports it: its DF type
  * in the base information, as many units in its condition as its drive list covers, four fans a
- * unit, two iSCSI ports a controller next to its Fibre Channel ports, the logical limits the
- * simulation leaves 0, the most spare drives, its data pools for the whole array, and the
- * remote path information of the DF700 entry;</li>
+ * unit, an interface board of iSCSI ports on each controller after the board of its Fibre
+ * Channel ports (its iSCSI port information and iSCSI targets on those ports), the logical limits the
+ * simulation leaves 0, the most spare drives, its data pools for the whole array, the
+ * remote path information of the DF700 entry, its host group option presets, and its mapping
+ * mode in its base information;</li>
  * <li>what a device keeps or reports where the simulation does not: every remote array slot,
  * the deletion of remote paths, the RAID group expansion priority, the ports of an iSCSI port
- * setting, and the LUs' port assignment from the simulation's mapping.</li>
+ * setting, the LUs' port assignment from the simulation's mapping, and the DF800 unit's own
+ * command devices, set and cleared entry by entry;</li>
+ * <li>a spare drive released: the drive is unassigned again (out of any RAID group), where the
+ * simulation makes it a data drive of a RAID group.</li>
  * </ul>
  */
 public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
@@ -57,14 +62,23 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
     /** DF800の1ユニットのファン数 */
     static final int DF800_FANS_PER_UNIT = 4;
 
-    /** DF800のコントローラあたりのFCポート数（ポート0から） */
+    /** DF800のコントローラあたりのFCポート数（インタフェースボード0のポート0から） */
     static final int DF800_FC_PORTS = 2;
 
-    /** DF800のコントローラあたりのiSCSIポート数（FCポートの後） */
+    /** DF800のコントローラあたりのiSCSIポート数（インタフェースボード1のポート4から） */
     static final int DF800_ISCSI_PORTS = 2;
+
+    /** DF800のiSCSIポートの最初のポート番号（インタフェースボード1の最初のポート） */
+    static final int DF800_ISCSI_FIRST_PORT = 4;
 
     /** アカウントログインの失敗（ユーザIDまたはパスワードの誤り、無効なアカウント） */
     static final int ACCOUNT_LOGIN_ERROR = 52363301;
+
+    /** キーコードの誤り（ApiMessageResource 105954a） */
+    static final int INVALID_KEY_CODE = 0x105954a;
+
+    /** キーファイルの内容の誤り（ApiMessageResource 1040） */
+    static final int INVALID_KEY_FILE = 0x1040;
 
     /** 共有インスタンス */
     private static DeviceStandIn instance;
@@ -74,6 +88,9 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
 
     /** DF800のデータ作成に使うパラメータ（同じ名前とアドレスでDF種別4） */
     private final DFUnitParam df800Layout;
+
+    /** DF800のコマンドデバイス（最初の読み出しで作る） */
+    private CommandDevice df800CommandDevice;
 
     /** ユニットごとのRG拡張優先度の設定 */
     private final java.util.Map<String, RGGrowPriority> growPriority = new java.util.HashMap<String, RGGrowPriority>();
@@ -179,11 +196,20 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         }
         // The simulation's DF700 layout has Fibre Channel ports only; its iSCSI layout (a name
         // holding "ISCSI") mounts two iSCSI and two Fibre Channel ports per controller. The DF800
-        // unit mixes them in the same numbers, its first two ports staying Fibre Channel.
+        // unit has them in the same numbers, each kind on its own interface board of four ports
+        // (UnitConditionBean.getIfBoardType reads a board's type at its first port): the Fibre
+        // Channel ports 0-1 (A, B) on board 0, whose other ports are not mounted, and the iSCSI
+        // ports 4-5 (E, F) on board 1.
         int[][] type = {(int[]) get(cond, "ctl0_port_type"), (int[]) get(cond, "ctl1_port_type")};
+        int[][] mount = {(int[]) get(cond, "ctl0_port"), (int[]) get(cond, "ctl1_port")};
         for (int ctl = 0; ctl < type.length; ctl++) {
-            for (int port = DF800_FC_PORTS; port < DF800_FC_PORTS + DF800_ISCSI_PORTS; port++) {
+            for (int port = DF800_FC_PORTS; port < DF800_ISCSI_FIRST_PORT; port++) {
+                type[ctl][port] = UnitCondition.PORT_KIND_NO_EQUIP;
+                mount[ctl][port] = 0;
+            }
+            for (int port = DF800_ISCSI_FIRST_PORT; port < DF800_ISCSI_FIRST_PORT + DF800_ISCSI_PORTS; port++) {
                 type[ctl][port] = UnitCondition.PORT_KIND_ISCSI;
+                mount[ctl][port] = 2;
             }
         }
         return cond;
@@ -207,8 +233,10 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
             // and the data classes' bounds: LUs in one RAID group up to the unit's LU count, as
             // many remote arrays as the remote path information holds, the command devices of
             // the command device information, the host groups of a port and the LUNs of a host
-            // group as LuMapping holds them.
+            // group as LuMapping holds them, and as many TrueCopy Extended Distance pairs as its
+            // pair information holds (TrueCopyAsyncPairInformation).
             LogicalInformation logical = info.getLogicalInformation();
+            put(logical, "tce_pair_count", ((Object[]) get(new TrueCopyAsyncPairInformation(), "lu")).length);
             put(logical, "rg_lu_count", logical.getMaxLU());
             put(logical, "remote_path_count", DF_GetRvrfSrcPath(unit, df).getRvrfArrayunits().length);
             put(logical, "command_count", DF_GetCommandDevice(unit, df).getMaxCommandDevice());
@@ -216,7 +244,7 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
             put(logical, "host_lu_count", LuMappingHGInfo.HOST_LUN_MAX_COUNT);
             put(logical, "index2", (Integer) get(logical, "index2") | LogicalInformation.LOGICAL_RGLUCOUNT_VALID
                     | LogicalInformation.LOGICAL_REMOTE_PATHCOUNT_VALID | LogicalInformation.LOGICAL_COMMANDCOUNT_VALID
-                    | LogicalInformation.LOGICAL_HOSTLUCOUNT_VALID);
+                    | LogicalInformation.LOGICAL_HOSTLUCOUNT_VALID | LogicalInformation.LOGICAL_TCE_PAIRCOUNT_VALID);
         }
         return info;
     }
@@ -248,12 +276,37 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         if (!isDF800(unit) || info == null) {
             return info;
         }
-        UnitCondition cond = df800Condition();
         DFiSCSIPortInformation ports = info.copy();
+        for (int[] at : df800NotISCSIPorts()) {
+            put(ports.getCTL(at[0]).getPort(at[1]), "port_valid", 0);
+        }
+        return ports;
+    }
+
+    /**
+     * The simulation has the same iSCSI targets on every port of both controllers. The DF800 unit
+     * reports them on its iSCSI ports only (see df800Condition); the others are not valid.
+     */
+    public DFiSCSITargetInformationAll DF_GetiSCSITargetInformationAll(String unit, DFSessionInfo df) throws DiskArrayException {
+        DFiSCSITargetInformationAll info = super.DF_GetiSCSITargetInformationAll(unit, df);
+        if (!isDF800(unit) || info == null) {
+            return info;
+        }
+        DFiSCSITargetInformationAll targets = info.copy();
+        for (int[] at : df800NotISCSIPorts()) {
+            put(targets.getCTL(at[0]).getPort(at[1]), "port_valid", 0);
+        }
+        return targets;
+    }
+
+    /** {controller, port} of the DF800 unit's ports that are not iSCSI ports. */
+    private java.util.List<int[]> df800NotISCSIPorts() throws DiskArrayException {
+        UnitCondition cond = df800Condition();
+        java.util.List<int[]> ports = new java.util.ArrayList<int[]>();
         for (int ctl = 0; ctl < 2; ctl++) {
             for (int port = 0; port < ((int[]) get(cond, "ctl0_port_type")).length; port++) {
                 if (cond.getPortType(ctl, port) != UnitCondition.PORT_KIND_ISCSI) {
-                    put(ports.getCTL(ctl).getPort(port), "port_valid", 0);
+                    ports.add(new int[] {ctl, port});
                 }
             }
         }
@@ -281,6 +334,121 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
                 to.setKeepAliveTimer(set.getKeepAliveTimer());
             }
         }
+    }
+
+    /**
+     * The simulation shares one command device among its units (the DF700's holds two). The
+     * DF800 unit keeps its own, first as the simulation's DF700 command device, with the most
+     * command devices its list holds (CommandDevice.COMMAND_DEVICE_MAX_COUNT, the 128 entries
+     * that CommandDeviceController sends). A copy is given, so that a caller's changes reach
+     * the unit only through DF_SetCommandDevice.
+     */
+    public CommandDevice DF_GetCommandDevice(String unit, DFSessionInfo df) throws DiskArrayException {
+        if (!isDF800(unit)) {
+            return super.DF_GetCommandDevice(unit, df);
+        }
+        synchronized (this) {
+            if (df800CommandDevice == null) {
+                df800CommandDevice = super.DF_GetCommandDevice(DF800_BASE_UNIT_NAME, df).copy();
+                put(df800CommandDevice, "cmd_count", CommandDevice.COMMAND_DEVICE_MAX_COUNT);
+            }
+            CommandDevice copy = df800CommandDevice.copy();
+            put(copy, "cmd_count", CommandDevice.COMMAND_DEVICE_MAX_COUNT);
+            return copy;
+        }
+    }
+
+    /**
+     * As an array does, the DF800 unit takes the entries of the request whose set flag is on, by
+     * the mode: registered (valid, with the entry's LU and remote security), cleared (not valid),
+     * or their remote security changed. The other entries are left as they are.
+     */
+    public void DF_SetCommandDevice(String unit, DFSessionInfo df, CommandDevice cd) throws DiskArrayException {
+        if (!isDF800(unit)) {
+            super.DF_SetCommandDevice(unit, df, cd);
+            return;
+        }
+        DF_GetCommandDevice(unit, df);
+        int mode = ((Integer) get(cd, "mode")).intValue();
+        synchronized (this) {
+            CmdDevInfo[] current = df800CommandDevice.getCmdDevInfos();
+            CmdDevInfo[] set = cd.getCmdDevInfos();
+            for (int i = 0; i < set.length && i < current.length; i++) {
+                if (set[i] == null || ((Integer) get(set[i], "set_valid")).intValue() != CmdDevInfo.CMDDEV_SET_VALID_ENABLE) {
+                    continue;
+                }
+                if (mode == CommandDevice.CMDDEV_MODE_REGIST) {
+                    current[i] = new CmdDevInfo(CmdDevInfo.CMDDEV_VALID_ENABLE, CmdDevInfo.CMDDEV_SET_VALID_DISABLE,
+                            set[i].getLUNo(), set[i].getRMSecurity());
+                } else if (mode == CommandDevice.CMDDEV_MODE_CLEAR) {
+                    current[i] = new CmdDevInfo();
+                } else if (mode == CommandDevice.CMDDEV_MODE_RMSEC_CHANGE) {
+                    current[i].setRMSecurity(set[i].isRMSecurityEnable());
+                }
+            }
+        }
+    }
+
+    /**
+     * The simulation makes a spare drive (mode 0) or, on a release, a data drive in a RAID group
+     * (DiskDrive.setDiskDriveDummy) in its drive list of the unit's layout. As a device does, a
+     * released spare drive is unassigned again: mounted, out of any RAID group, with no
+     * attribute (DiskDrive.isNotUsedNormally), as the unassigned drives of the list are.
+     */
+    public void DF_SetSPinformation(String unit, DFSessionInfo session, int mode, int tray, int hdu) throws DiskArrayException {
+        DiskDrive[] drives = DF_GetDriveStatus(unit, session);
+        super.DF_SetSPinformation(unit, session, mode, tray, hdu);
+        if (mode != 0) {
+            DiskDrive drive = drives[DiskDrive.getIndex(tray, hdu, getDFUnit(unit))];
+            drive.setAttr(DiskDrive.UNDEF_DISK_ATTR);
+            drive.setDiskState(DiskDrive.OUT_RG_DEF_STAT);
+        }
+    }
+
+    /**
+     * The simulation answers an empty list here, while its own parameter list
+     * (HGParameterList2.makeDummy) holds the same entry several times: platform 0 with middleware
+     * 0, the IDs the wizards pick first. The DF800 unit lists each platform once: those of that
+     * list, then those of its platform table (DF_GetHGParameterID), each with the middleware of
+     * the list's first platform, whose host group options it names its platform in.
+     */
+    public HGParameterList2 DF_GetHGParameterList2(String unit, DFSessionInfo df) throws DiskArrayException {
+        HGParameterList2 list = super.DF_GetHGParameterList2(unit, df);
+        if (!isDF800(unit) || list == null || list.getPlatformCount() > 0) {
+            return list;
+        }
+        HGParameterList2 sim = HGParameterList2.makeDummy();
+        HGParameterID id = DF_GetHGParameterID(unit, df, 0);
+        java.util.List<Integer> platforms = new java.util.ArrayList<Integer>();
+        for (int i = 0; i < sim.getPlatformCount(); i++) {
+            platforms.add(sim.getPlatformInfo(i).getPlatformID());
+        }
+        for (int i = 0; i < id.getPlatformIDCount(); i++) {
+            platforms.add(id.getPlatformID(i).getPlatformID());
+        }
+        PlatformInfo2 first = sim.getPlatformInfo(0);
+        int count = 0;
+        for (Integer platform : platforms) {
+            if (count == list.getPlatformInfos().length || list.getPlatformInfoByID(platform) != null) {
+                continue;
+            }
+            PlatformInfo2 info = list.getPlatformInfo(count);
+            put(info, "platform_id", platform);
+            put(list, "platform_count", ++count);
+            int middleware = 0;
+            for (int m = 0; m < first.getMiddleWareCount(); m++) {
+                MiddlewareInfo from = first.getMiddleWareInfo(m);
+                if (info.getMiddleWareInfoByID(from.getMiddleWareID()) != null) {
+                    continue;
+                }
+                HGOptionInfo option = from.getHGOptionInfo().copy();
+                option.setPlatformId(platform);
+                put(info.getMiddleWareInfo(middleware), "middleware_id", from.getMiddleWareID());
+                put(info.getMiddleWareInfo(middleware), "hgoptinfo", option);
+                put(info, "middleware_count", ++middleware);
+            }
+        }
+        return list;
     }
 
     /**
@@ -772,6 +940,12 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         info.setLocateLEDInformation(led);
         valid |= flag(led, ArrayAllInfo_Base.ALLINFO_BASE_LOCATELEDINFORMATION_VALID);
         info.setRGGrowPriority(DF_GetRGGrowPriority(unit, df));
+        // The mapping mode, as the unit's LU mapping (DF_GetLuMappingListAll) holds it.
+        LuMapping mapping = DF_GetLuMappingListAll(unit, df);
+        if (mapping != null) {
+            info.setEnableMappingMode(mapping.isMappingMode());
+            valid |= ArrayAllInfo_Base.ALLINFO_BASE_MAPPING_MODE_VALID;
+        }
 
         put(info, "valid_index", valid);
         return info;
@@ -1182,5 +1356,22 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
             }
         }
         throw new NoSuchFieldException(name);
+    }
+
+    /**
+     * The array checks the key codes and key files of program products against key data that
+     * only it holds. The stand-in holds none: it refuses every key code and key file as invalid,
+     * so no program product is installed or removed with a key here.
+     */
+    public int DF_SetOptionOpen(String unit, DFSessionInfo session, int optnm, int optVal, String text) throws DiskArrayException {
+        throw new DiskArrayException(INVALID_KEY_CODE);
+    }
+
+    public LicenseInformation DF_GetLicenseFile(String unit, DFSessionInfo df, String dir) throws DiskArrayException {
+        throw new DiskArrayException(INVALID_KEY_FILE);
+    }
+
+    public LicenseInformation DF_SetOptionOpenMulti(String unit, DFSessionInfo df, LicenseInformation multi) throws DiskArrayException {
+        throw new DiskArrayException(INVALID_KEY_FILE);
     }
 }

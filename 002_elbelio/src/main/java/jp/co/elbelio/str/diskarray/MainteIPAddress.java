@@ -48,8 +48,8 @@ public class MainteIPAddress extends ApiData {
 	 * @param ip_addr IPアドレス
 	 */
 	MainteIPAddress(String ip_addr) {
-		// Only ip_addr is set, so ipv6_addr stays null for objects built this way.
 		this.ip_addr = ip_addr;
+		this.ipv6_addr = "";
 	}
 
 	/**

@@ -132,13 +132,13 @@ public class GroupsWebTest {
     public void chapUserCreate() throws Exception {
         SnmWebServer web = open();
         web.get("/showCreateChapUserDialog.do");
-        assertTrue("the iSCSI ports, keyed ctl_port", web.page().contains("data-rows=\"portTableContext\" value=\"0_2\"")
+        assertTrue("the iSCSI ports, keyed ctl_port", web.page().contains("data-rows=\"portTableContext\" value=\"0_4\"")
                 && !web.page().contains("data-rows=\"portTableContext\" value=\"0_0\""));
         web.postForm("gv", "/showCreateChapUserResultDialog.do", "userName", "chap1", "secret", "abcdefghijkl",
                 "retypedSecret", "abcdefghijkl");
         assertTrue("no port: " + web.messages(), web.messages().contains("DMEG331004"));
         web.postForm("gv", "/showCreateChapUserResultDialog.do", "userName", "chap1", "secret", "abcdefghijkl",
-                "retypedSecret", "abcdefghijkl", "portTableContext", "checked=0_2");
+                "retypedSecret", "abcdefghijkl", "portTableContext", "checked=0_4");
         noError(web);
     }
 }

@@ -111,7 +111,7 @@ public class SettingsJobsWebTest {
         assertTrue(web.page(), launch != null && launch.contains("/unitLaunchDialog.do?") && launch.contains("launchUnitName=DF0830%2FA-M"));
     }
 
-    /** The install dialog's key file: none is refused; a file is read by the array (nothing is installed here). */
+    /** The install dialog's key file: none is refused; the array refuses a file that holds no valid key. */
     @Test(timeout = 120000)
     public void installLicenseByKeyFile() throws Exception {
         web.get("/showInstallLicenseDialog.do");
@@ -120,7 +120,7 @@ public class SettingsJobsWebTest {
         String none = upload("/installLicenseConfirmDialog.do", byFile, new String[] {"installKeyFile", "", ""});
         assertTrue(none, none.contains("DMEG420012"));
         String read = upload("/installLicenseConfirmDialog.do", byFile, new String[] {"installKeyFile", "key.txt", "not a key\n"});
-        assertFalse(read, read.contains("HTTP ERROR") || read.contains("DMEG420012"));
+        assertTrue(read, read.contains("DMEA001171"));
     }
 
     /** Update: no archive and a broken one are refused; "update only" goes on to the replace task, which ends updated. */

@@ -58,8 +58,9 @@ public class SettingsWebTest {
         web.post("/installLicenseConfirmDialog.do", "radioButtonForLicenseInstall", "radioButtonKeyCode", "installKeyCode", "0123456789ABCDEF");
         assertNoError("confirm");
         assertTrue(web.messages(), web.messages().contains(msg("MSG42000C")) || web.messages().contains(msg("MSG420011")));
+        // the array checks the key: the stand-in, holding no key data, refuses every key
         web.post("/installLicenseResultDialog.do", "radioButtonForLicenseInstall", "radioButtonKeyCode", "installKeyCode", "0123456789ABCDEF");
-        assertTrue(web.messages(), web.messages().contains(msg("MSG42000F")) || web.messages().contains(msg("MSG42000E")));
+        assertTrue(web.messages(), web.messages().contains("DMES05954A"));
     }
 
     @Test(timeout = 120000)
@@ -102,6 +103,7 @@ public class SettingsWebTest {
         assertTrue(web.messages(), web.messages().contains(msg("MSG43000B")));
 
         web.get("/showCommandDevices.do");
+        assertTrue(web.page(), web.page().matches("(?s).*value=\"" + cd + "\"></td>\\s*<td>" + lu + "</td>.*"));
         web.postForm("gv", "/removeCommandDeviceConfirmDialog.do", "commandDevicesTableContext", checked("commandDevicesTableContext", cd));
         assertTrue(web.page(), web.page().contains("Command device " + cd));
         web.postForm("gv", "/removeCommandDeviceResultDialog.do");
@@ -154,14 +156,14 @@ public class SettingsWebTest {
         assertTrue(web.messages(), web.messages().contains(msg("MSG441002")));
     }
 
-    /** The array's iSCSI ports (0C, 0D, 1C, 1D; its other ports are Fibre Channel) and editing one. */
+    /** The array's iSCSI ports (0E, 0F, 1E, 1F; its other ports are Fibre Channel) and editing one. */
     @Test(timeout = 120000)
     public void editISCSIPort() throws Exception {
         web.get("/showISCSISettings.do");
-        assertTrue(web.page(), web.page().contains("'targetPort', '0C'") && !web.page().contains("'targetPort', '0A'"));
+        assertTrue(web.page(), web.page().contains("'targetPort', '0E'") && !web.page().contains("'targetPort', '0A'"));
         web.get("/showISCSIPortProperty.do", "targetPort", "0A");
         assertTrue("a Fibre Channel port: " + web.messages(), web.messages().contains("DMEG800009"));
-        web.get("/showEditISCSIPortDialog.do", "targetPort", "0D");
+        web.get("/showEditISCSIPortDialog.do", "targetPort", "0F");
         assertTrue(web.page(), web.page().contains("name=\"ipAddress\""));
         web.postForm("gv", "/editISCSIPortConfirmDialog.do", "keepAliveTimer", "0");
         assertTrue(web.messages(), web.messages().contains("DMEG440004"));
@@ -171,7 +173,7 @@ public class SettingsWebTest {
         assertNoError("result");
         web.get("/showISCSISettings.do");
         assertTrue("the port's new address, the other ports kept", web.page().contains("192.168.15.213")
-                && web.page().contains("'targetPort', '1D'"));
+                && web.page().contains("'targetPort', '1F'"));
     }
 
     @Test(timeout = 120000)

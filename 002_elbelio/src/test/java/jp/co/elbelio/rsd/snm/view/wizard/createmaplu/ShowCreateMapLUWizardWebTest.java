@@ -30,8 +30,8 @@ public class ShowCreateMapLUWizardWebTest {
         web.get("/showCreateMapLUWizardStep1LU.do");
         assertNoError(web, "LU step");
         assertTrue(web.page(), web.page().contains("gvGo('showCreateMapLUWizardStep2TG'"));
-        // the confirmation's post: map LU 0030 as H-LUN 5 to target 0 of port 0C
-        web.postForm("gv", "/showCreateMapLUWizardTask.do", "luMode", "1", "luNumbers", "0030", "port", "0C", "tgMode", "1",
+        // the confirmation's post: map LU 0030 as H-LUN 5 to target 0 of port 0E
+        web.postForm("gv", "/showCreateMapLUWizardTask.do", "luMode", "1", "luNumbers", "0030", "port", "0E", "tgMode", "1",
                 "iscsiTarget", "0", "hluNumbers", "5", "isEnableHostConnect", "false");
         assertNoError(web, "task");
         web.pollUntilDone("gv");

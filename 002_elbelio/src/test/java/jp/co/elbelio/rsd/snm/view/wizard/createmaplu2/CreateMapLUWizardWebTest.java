@@ -10,10 +10,8 @@ import org.junit.Test;
 /**
  * The create and map LUs wizard (new version) of the DF800 array in the deployed application: the
  * logical units of a RAID group chosen, the host group step refusing a choice of none, and the
- * task that maps the chosen LU to a host group followed to its result. (The stand-in's DF800 has
- * LU mapping off, so the introduction refuses the wizard, and no host platforms for the host group
- * step; the walk starts at the LU step with the RAID group step's choice and posts the task as the
- * confirmation does.)
+ * chosen LU mapped to a new host group through the host group, hosts and confirmation steps and
+ * the task, followed to its result.
  */
 public class CreateMapLUWizardWebTest {
 
@@ -30,14 +28,24 @@ public class CreateMapLUWizardWebTest {
     @Test(timeout = 120000)
     public void mapAnLUOfARAIDGroupThroughTheTask() throws Exception {
         SnmWebServer web = open();
+        web.get("/createMapLUWizardIntro.do");
+        assertNoError(web, "introduction");
+        web.postForm("gv", "/createMapLUWizardRG.do");
         // the RAID group step's choice: the existing RAID group 0
-        web.post("/createMapLUWizardLU.do", "stepNo", "2", "rgMode", "1", "rgNo", "0");
+        web.postForm("gv", "/createMapLUWizardLU.do", "rgMode", "1", "rgNo", "0");
         assertNoError(web, "LU step");
         assertTrue(web.page(), web.page().contains("data-rows=\"luTableContext\" value=\"0030\""));
         assertTrue(web.page(), web.page().contains("gvGo('createMapLUWizardHG'"));
-        // the confirmation's post: map LU 0030 as H-LUN 5 to host group 0 of port 0A
-        web.postForm("gv", "/createMapLUWizardTask.do", "isCreateLU", "false", "luNumbers", "0030", "selectHLUN", "5",
-                "port", "0A", "HGTGMode", "1", "confirmHGTGNumber", "0", "selectPortType", "0", "isEnableHostConnect", "false");
+        // LU 0030 to the new host group the host group step proposes, with its platform and middleware, on port 0A
+        web.postForm("gv", "/createMapLUWizardHG.do", "isCreateLU", "false", "luTableContext",
+                web.find(LUS).replace("&amp;", "&") + "&checked=0030");
+        assertNoError(web, "host group step");
+        web.postForm("gv", "/createMapLUWizardHostHG.do", "port", "0A");
+        assertNoError(web, "hosts step");
+        web.postForm("gv", "/createMapLUWizardConfirmHG1.do");
+        web.postForm("gv", "/createMapLUWizardConfirmHG2.do");
+        assertTrue(web.page(), web.page().contains("gvGo('createMapLUWizardTask'"));
+        web.postForm("gv", "/createMapLUWizardTask.do");
         assertNoError(web, "task");
         web.pollUntilDone("gv");
         assertNoError(web, "result");

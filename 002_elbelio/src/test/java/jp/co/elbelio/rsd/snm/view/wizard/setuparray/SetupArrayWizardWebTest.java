@@ -9,9 +9,10 @@ import org.junit.Test;
 
 /**
  * The setup array wizard of the DF800 array in the deployed application: from its introduction
- * through the e-mail and management port steps to the first host port step, each page's Next
- * posting the wizard form to the action the step calls for; a missing management port address is
- * refused with its message.
+ * through the e-mail, management port, host port (Fibre Channel, then iSCSI), spare drive and date
+ * and time steps and the confirmations to its finish page, each page's Next posting the wizard form
+ * to the action the step calls for; a missing management port address is refused with its
+ * message, and the array then reports the management port's new address.
  */
 public class SetupArrayWizardWebTest {
 
@@ -20,7 +21,7 @@ public class SetupArrayWizardWebTest {
     }
 
     @Test(timeout = 120000)
-    public void setupArrayWizardWalksToTheHostPortStep() throws Exception {
+    public void setupArrayWizardWalksToItsFinish() throws Exception {
         SnmWebServer web = SnmWebServer.signIn().openArray("DF0830/A-M", "USER_BLT", "");
         web.get("/showSetupArrayWizardIntroduction.do");
         assertNoError(web, "introduction");
@@ -43,5 +44,15 @@ public class SetupArrayWizardWebTest {
                 "managementDefaultGatewayCtl1", "192.168.0.1");
         assertNoError(web, "host port");
         assertTrue(web.page(), web.page().contains("gvGo('setupArrayWizardSpareDrive'"));
+        // on through the other host port page, spare drives, date and time and the confirmations
+        for (int i = 0; i < 12 && !web.page().contains("icn_info32.gif"); i++) {
+            String next = web.find("gvGo\\('(setupArrayWizard[A-Za-z]+)'");
+            assertTrue(web.page(), next != null);
+            web.postForm("gv", "/" + next + ".do");
+            assertNoError(web, next);
+        }
+        assertTrue("the finish page, all applied: " + web.messages(), web.page().contains("icn_info32.gif"));
+        web.get("/showLAN.do");
+        assertTrue(web.page(), web.page().contains("192.168.0.16"));
     }
 }

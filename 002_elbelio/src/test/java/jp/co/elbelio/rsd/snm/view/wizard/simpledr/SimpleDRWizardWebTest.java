@@ -9,10 +9,8 @@ import org.junit.Test;
 
 /**
  * The simple disaster recovery wizard of the DF800 array in the deployed application: the remote
- * array of its remote path, the logical units to copy, and the task that creates the pairs
- * followed to its result. (The stand-in's DF800 reports no room for more remote
- * pairs, so its introduction and confirmation refuse; the walk starts at the first step and posts
- * the task as the confirmation does.)
+ * array of its remote path, the logical units to copy, their confirmation, and the task that
+ * creates the pairs followed to its result.
  */
 public class SimpleDRWizardWebTest {
 
@@ -29,7 +27,9 @@ public class SimpleDRWizardWebTest {
     @Test(timeout = 120000)
     public void copyAnLUToARemoteArrayThroughTheTask() throws Exception {
         SnmWebServer web = open();
-        web.get("/simpleDRWizardStep1.do");
+        web.get("/showSimpleDRWizardIntroduction.do");
+        assertNoError(web, "introduction");
+        web.postForm("gv", "/simpleDRWizardStep1.do");
         assertNoError(web, "step 1");
         web.postForm("gv", "/simpleDRWizardStep2.do");
         assertNoError(web, "remote array");
@@ -38,6 +38,9 @@ public class SimpleDRWizardWebTest {
         assertNoError(web, "logical units");
         assertTrue(web.page(), web.page().contains("gvGo('simpleDRWizardConfirm'"));
         String state = web.find(LUS).replace("&amp;", "&");
+        web.postForm("gv", "/simpleDRWizardConfirm.do", "availableLUTableContext", state + "&checked=0030");
+        assertTrue(web.page(), web.page().contains("gvGo('simpleDRWizardTask'"));
+        // (the confirmation's post, with the logical units chosen)
         web.postForm("gv", "/simpleDRWizardTask.do", "availableLUTableContext", state + "&checked=0030");
         assertNoError(web, "task");
         web.pollUntilDone("gv");
