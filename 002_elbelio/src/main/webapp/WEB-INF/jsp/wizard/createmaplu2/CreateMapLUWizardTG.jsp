@@ -8,6 +8,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;
-	String[][] combos = null;
+	// the port chosen (posted as port, which the action reads): one of the ports of both controllers
+	String[][] combos = {{"port", "portListCtl0"}, {"port", "portListCtl1"}};
 	String[][] filters = null;
 %><%@ include file="/WEB-INF/jsp/wizard/WizardView.jspf" %>

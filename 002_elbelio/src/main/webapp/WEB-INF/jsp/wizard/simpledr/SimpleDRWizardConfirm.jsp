@@ -6,7 +6,9 @@ page contentType="text/html; charset=UTF-8" %><%
 		buttons = new String[][] {{"Wizard.button.back", "simpleDRWizardStep2", "post"}, {"Wizard.button.next", "simpleDRWizardConfirm", "post"}, {"common.button.cancel", "", "close"}};
 	}
 	String[][] links = null;
-	String[][] pairs = null;
+	// the confirmed LUs' table state under a name of its own, their list without check boxes: the form's
+	// availableLUTableContext (the LUs chosen in step 3) is posted as it came
+	String[][] pairs = {{"assignedLUTable", "assignedLUTableContext"}, {"ListBean", step(request) == 2 ? "availableLUTable" : ""}};
 	String poll = null;
 	String[][] combos = null;
 	String[][] filters = null;

@@ -39,7 +39,7 @@ import java.lang.reflect.Field;
  * <li>for the DF800 unit, what its DF700 layout does not give as a DF800 reports it: its DF type
  * in the base information, as many units in its condition as its drive list covers, four fans a
  * unit, an interface board of iSCSI ports on each controller after the board of its Fibre
- * Channel ports (its iSCSI port information and iSCSI targets on those ports), the logical limits the
+ * Channel ports (its iSCSI port information, iSCSI targets and iSNS settings on those ports), the logical limits the
  * simulation leaves 0, the most spare drives, its data pools for the whole array, the
  * remote path information of the DF700 entry, its host group option presets, and its mapping
  * mode in its base information;</li>
@@ -277,6 +277,22 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
             return info;
         }
         DFiSCSIPortInformation ports = info.copy();
+        for (int[] at : df800NotISCSIPorts()) {
+            put(ports.getCTL(at[0]).getPort(at[1]), "port_valid", 0);
+        }
+        return ports;
+    }
+
+    /**
+     * The simulation reports an iSNS setting on every port of both controllers. The DF800 unit
+     * reports it on its iSCSI ports only (see df800Condition); the others are not valid.
+     */
+    public DFiSNSInformation DF_GetiSNSInformation(String unit, DFSessionInfo df) throws DiskArrayException {
+        DFiSNSInformation info = super.DF_GetiSNSInformation(unit, df);
+        if (!isDF800(unit) || info == null) {
+            return info;
+        }
+        DFiSNSInformation ports = info.copy();
         for (int[] at : df800NotISCSIPorts()) {
             put(ports.getCTL(at[0]).getPort(at[1]), "port_valid", 0);
         }

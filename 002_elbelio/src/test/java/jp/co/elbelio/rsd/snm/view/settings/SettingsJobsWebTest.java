@@ -211,7 +211,7 @@ public class SettingsJobsWebTest {
         assertTrue(before, before.equals(registeredUsers()));
     }
 
-    /** iSNS of an iSCSI port picked in the list: its settings; a TCP port number out of range is refused. */
+    /** iSNS of an iSCSI port picked in the list: its settings are set; a TCP port number out of range is refused. */
     @Test(timeout = 120000)
     public void editISNS() throws Exception {
         web.get("/showISCSISettings.do");
@@ -221,6 +221,8 @@ public class SettingsJobsWebTest {
         assertTrue(web.page(), web.page().contains("name=\"TCPPortNumber\""));
         web.postForm("gv", "/editISNSResultDialog.do", "bCheckUseISNS", "true", "TCPPortNumber", "0");
         assertTrue(web.messages(), web.messages().contains("DMEG440012"));
+        web.postForm("gv", "/editISNSResultDialog.do", "bCheckUseISNS", "true", "TCPPortNumber", "3205");
+        assertFalse(web.page(), web.page().contains("HTTP ERROR") || web.messages().contains("DMEG"));
     }
 
     /** LAN: the tabs; a controller's row opens its properties; editing the management LAN refuses a bad address. */

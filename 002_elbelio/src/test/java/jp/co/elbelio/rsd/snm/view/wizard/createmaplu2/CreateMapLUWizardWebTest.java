@@ -36,11 +36,12 @@ public class CreateMapLUWizardWebTest {
         assertNoError(web, "LU step");
         assertTrue(web.page(), web.page().contains("data-rows=\"luTableContext\" value=\"0030\""));
         assertTrue(web.page(), web.page().contains("gvGo('createMapLUWizardHG'"));
-        // LU 0030 to the new host group the host group step proposes, with its platform and middleware, on port 0A
+        // LU 0030 to the new host group the host group step proposes, with its platform and middleware, on the port it chose
         web.postForm("gv", "/createMapLUWizardHG.do", "isCreateLU", "false", "luTableContext",
                 web.find(LUS).replace("&amp;", "&") + "&checked=0030");
         assertNoError(web, "host group step");
-        web.postForm("gv", "/createMapLUWizardHostHG.do", "port", "0A");
+        assertTrue(web.page(), web.page().contains("type=\"radio\" name=\"port\" value=\"0A\" checked"));
+        web.postForm("gv", "/createMapLUWizardHostHG.do");
         assertNoError(web, "hosts step");
         web.postForm("gv", "/createMapLUWizardConfirmHG1.do");
         web.postForm("gv", "/createMapLUWizardConfirmHG2.do");

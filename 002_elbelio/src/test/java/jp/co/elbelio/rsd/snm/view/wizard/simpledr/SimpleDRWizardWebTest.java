@@ -37,11 +37,11 @@ public class SimpleDRWizardWebTest {
         web.postForm("gv", "/simpleDRWizardStep3.do", "pathSetFlg", "false", "selectISCSI", "false", "remoteArrayID", "75010001");
         assertNoError(web, "logical units");
         assertTrue(web.page(), web.page().contains("gvGo('simpleDRWizardConfirm'"));
-        String state = web.find(LUS).replace("&amp;", "&");
-        web.postForm("gv", "/simpleDRWizardConfirm.do", "availableLUTableContext", state + "&checked=0030");
+        // LU 0030 checked (the table state as the page's script writes it), then the confirmation's own Next
+        web.postForm("gv", "/simpleDRWizardConfirm.do", "availableLUTableContext", web.find(LUS).replace("&amp;", "&") + "&checked=0030");
+        assertNoError(web, "confirmation");
         assertTrue(web.page(), web.page().contains("gvGo('simpleDRWizardTask'"));
-        // (the confirmation's post, with the logical units chosen)
-        web.postForm("gv", "/simpleDRWizardTask.do", "availableLUTableContext", state + "&checked=0030");
+        web.postForm("gv", "/simpleDRWizardTask.do");
         assertNoError(web, "task");
         web.pollUntilDone("gv");
         assertNoError(web, "result");

@@ -234,10 +234,8 @@ public class SimpleDRWizardCheckTaskAction extends AsyncTaskCheckAction {
 				}
 
 				msg = SNMMessageUtil.getMessage("MSG53000C", locale);
-				// In this branch MSG53000D is appended with no line break, unlike the empty-result
-				// branch.
 				if(form.isPathSetFlg())
-					msg = msg +
+					msg = msg +"\n"+
 						SNMMessageUtil.getMessage("MSG53000D", locale);
 				msg = msg +"\n" + e.getMessage(locale);
 
