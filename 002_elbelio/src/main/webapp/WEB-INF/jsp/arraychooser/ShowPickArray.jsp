@@ -164,7 +164,7 @@ function snmClearFilter() {
 		boolean on = checked.contains(a.getRowID()); %>
 <tr<%= on ? " class=\"snm-checked\"" : "" %>>
 <td><input type="checkbox" name="rowKey" value="<%= h(a.getRowID()) %>"<%= on ? " checked" : "" %>></td>
-<td><a href="#" onclick="snmPick(this.getAttribute('data-name')); return false;" data-name="<%= h(a.getUnitName()) %>"><%= h(a.getUnitName()) %></a></td>
+<td><% if (a.getDFTypePure() < 5) { /* its pages are the Swing client's: launched, not opened here */ %><a href="#" onclick="snmOpen('<%= ctx %>/unitLaunchDialog.do?subsystemsLaunch=true&hssoToken=' + snmToken + '&launchUnitName=' + encodeURIComponent(this.getAttribute('data-name')), 'snmLaunch'); return false;" data-name="<%= h(a.getUnitName()) %>"><%= h(a.getUnitName()) %></a><% } else { %><a href="#" onclick="snmPick(this.getAttribute('data-name')); return false;" data-name="<%= h(a.getUnitName()) %>"><%= h(a.getUnitName()) %></a><% } %></td>
 <td><img src="<%= h(a.getStatusIconName()) %>" alt="" width="16" height="16"> <%= h(a.getStatus()) %></td>
 <td><%= h(a.getDeviceType()) %></td>
 <td><%= h(a.getSerial()) %></td>

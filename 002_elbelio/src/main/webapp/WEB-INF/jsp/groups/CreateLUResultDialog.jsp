@@ -2,6 +2,6 @@
 page contentType="text/html; charset=UTF-8" %><%
 	String[][] buttons = {{"GroupsView.assignLU", "assignLogicalUnitsDialog", "post"}, {"common.button.close", "", "close"}};
 	String[][] links = null;
-	String[][] pairs = null;
+	String[][] pairs = {{"selectPort", "port", ""}};
 	String poll = null;
 %><%@ include file="/WEB-INF/jsp/groups/GroupsView.jspf" %>

@@ -2,6 +2,6 @@
 page contentType="text/html; charset=UTF-8" %><%
 	String[][] buttons = {{"common.button.close", "", "close"}};
 	String[][] links = null;
-	String[][] pairs = null;
+	String[][] pairs = {{"targets", "tableContext"}};
 	String poll = null;
 %><%@ include file="/WEB-INF/jsp/groups/GroupsView.jspf" %>

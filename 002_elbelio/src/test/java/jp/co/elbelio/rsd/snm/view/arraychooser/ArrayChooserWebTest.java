@@ -35,6 +35,9 @@ public class ArrayChooserWebTest {
             Thread.sleep(500);
         }
         assertTrue(web.page(), web.page().contains("<td>lab2</td>"));
+        // a DF800 row opens its pages here; an older array's row launches the Swing client
+        assertTrue(web.page(), web.page().matches("(?s).*snmPick\\(this[^>]*data-name=\"DF0830/A-M\".*"));
+        assertTrue(web.page(), web.page().matches("(?s).*unitLaunchDialog.do\\?subsystemsLaunch=true[^>]*data-name=\"DF065B\".*"));
 
         web.get("/removeArrayResultDialog.do", "tableContext", "checked=DF0730/A-S");
         assertTrue(web.messages(), web.messages().contains(msg("MSG100043")));

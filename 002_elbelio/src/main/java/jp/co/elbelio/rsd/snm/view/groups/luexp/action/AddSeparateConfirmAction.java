@@ -199,7 +199,7 @@ public class AddSeparateConfirmAction extends ShowChangeLUCapacityDialogAction {
                 this.setSelectedSubLUN(form, request);
 
                 // 確認メッセージ
-                confirmMsg = SNMMessageUtil.getMessage("MSG912111", locale);
+                confirmMsg = new MessageFormat(SNMMessageUtil.getMessage("MSG912111", locale)).format(new Object[]{lun});
                 // 確認チェックボックスのメッセージ
                 checkMessage = SNMMessageUtil.getLabel(LABEL_CONFIRM_CHECK_MSG_ADDLU,locale);
                 aForward = mapping.findForward(FORWARD_ADDLU);
