@@ -95,6 +95,10 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
     /** ユニットごとのRG拡張優先度の設定 */
     private final java.util.Map<String, RGGrowPriority> growPriority = new java.util.HashMap<String, RGGrowPriority>();
 
+    /** The iSCSI targets created on the DF800 unit, by "controller:port:target". */
+    private final java.util.Map<String, DFiSCSITargetInfo> df800Targets =
+            new java.util.concurrent.ConcurrentHashMap<String, DFiSCSITargetInfo>();
+
     /**
      * Builds the simulation's unit table first, since the simulation looks units up in it, and
      * derives the DF800 unit from the DF700 entry DF0730/A-M (dual controller, device type 0).
@@ -312,7 +316,46 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         for (int[] at : df800NotISCSIPorts()) {
             put(targets.getCTL(at[0]).getPort(at[1]), "port_valid", 0);
         }
+        for (java.util.Map.Entry<String, DFiSCSITargetInfo> target : df800Targets.entrySet()) {
+            String[] at = target.getKey().split(":");
+            DFiSCSITargetPortInfo port = targets.getCTL(Integer.parseInt(at[0])).getPort(Integer.parseInt(at[1]));
+            if (!port.getTargets()[Integer.parseInt(at[2])].isTargetValid()) {
+                port.setTargetCount(port.getTargetCount() + 1);
+            }
+            port.getTargets()[Integer.parseInt(at[2])] = target.getValue().copy();
+        }
         return targets;
+    }
+
+    /**
+     * The simulation keeps no target created, changed or deleted. The DF800 unit keeps those
+     * created on it, with their changes, until they are deleted.
+     */
+    public void DF_CreateiSCSITarget(String unit, DFSessionInfo df, int ctl, int port, int target, DFiSCSITargetInfo info) throws DiskArrayException {
+        super.DF_CreateiSCSITarget(unit, df, ctl, port, target, info);
+        if (isDF800(unit)) {
+            DFiSCSITargetInfo kept = info.copy();
+            kept.setTargetValid(1);
+            df800Targets.put(ctl + ":" + port + ":" + target, kept);
+        }
+    }
+
+    public void DF_ChangeiSCSITarget(String unit, DFSessionInfo df, int ctl, int port, int target, DFiSCSITargetInfo info) throws DiskArrayException {
+        super.DF_ChangeiSCSITarget(unit, df, ctl, port, target, info);
+        if (isDF800(unit) && df800Targets.containsKey(ctl + ":" + port + ":" + target)) {
+            DFiSCSITargetInfo kept = info.copy();
+            kept.setTargetValid(1);
+            df800Targets.put(ctl + ":" + port + ":" + target, kept);
+        }
+    }
+
+    public void DF_DeleteiSCSITarget(String unit, DFSessionInfo df, int ctl, int port, DeleteiSCSITarget delete) throws DiskArrayException {
+        super.DF_DeleteiSCSITarget(unit, df, ctl, port, delete);
+        for (int target = 0; isDF800(unit) && target < delete.getDeleteTarget().length; target++) {
+            if (delete.getDeleteTarget()[target] == DeleteiSCSITarget.ISCSI_TARGET_DELETE) {
+                df800Targets.remove(ctl + ":" + port + ":" + target);
+            }
+        }
     }
 
     /** {controller, port} of the DF800 unit's ports that are not iSCSI ports. */
@@ -426,7 +469,9 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
      * (HGParameterList2.makeDummy) holds the same entry several times: platform 0 with middleware
      * 0, the IDs the wizards pick first. The DF800 unit lists each platform once: those of that
      * list, then those of its platform table (DF_GetHGParameterID), each with the middleware of
-     * the list's first platform, whose host group options it names its platform in.
+     * the list's first platform and those that its host group options (HGOptionInfo.makeDummy)
+     * name, each option preset naming its platform and middleware (the first one's where the
+     * list has none).
      */
     public HGParameterList2 DF_GetHGParameterList2(String unit, DFSessionInfo df) throws DiskArrayException {
         HGParameterList2 list = super.DF_GetHGParameterList2(unit, df);
@@ -443,6 +488,13 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
             platforms.add(id.getPlatformID(i).getPlatformID());
         }
         PlatformInfo2 first = sim.getPlatformInfo(0);
+        java.util.List<Integer> middlewares = new java.util.ArrayList<Integer>();
+        for (int m = 0; m < first.getMiddleWareCount(); m++) {
+            middlewares.add(first.getMiddleWareInfo(m).getMiddleWareID());
+        }
+        for (HGOptionInfo option : HGOptionInfo.makeDummy()) {
+            middlewares.add(option.getMiddleWareId());
+        }
         int count = 0;
         for (Integer platform : platforms) {
             if (count == list.getPlatformInfos().length || list.getPlatformInfoByID(platform) != null) {
@@ -452,14 +504,15 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
             put(info, "platform_id", platform);
             put(list, "platform_count", ++count);
             int middleware = 0;
-            for (int m = 0; m < first.getMiddleWareCount(); m++) {
-                MiddlewareInfo from = first.getMiddleWareInfo(m);
-                if (info.getMiddleWareInfoByID(from.getMiddleWareID()) != null) {
+            for (Integer mw : middlewares) {
+                if (info.getMiddleWareInfoByID(mw) != null) {
                     continue;
                 }
+                MiddlewareInfo from = first.getMiddleWareInfoByID(mw) != null ? first.getMiddleWareInfoByID(mw) : first.getMiddleWareInfo(0);
                 HGOptionInfo option = from.getHGOptionInfo().copy();
                 option.setPlatformId(platform);
-                put(info.getMiddleWareInfo(middleware), "middleware_id", from.getMiddleWareID());
+                option.setMiddleWareId(mw);
+                put(info.getMiddleWareInfo(middleware), "middleware_id", mw);
                 put(info.getMiddleWareInfo(middleware), "hgoptinfo", option);
                 put(info, "middleware_count", ++middleware);
             }

@@ -299,6 +299,12 @@ public class GroupsJobsWebTest {
         assertTrue("out of range: " + web.messages(), web.messages().contains("DMEG320004"));
         web.postForm("gv", "/createHostGroupResultDialog.do", "hostGroupNumber", hgn);
         assertEquals(label("CreateHostGroupDialog.Result.Message.Complete.Create"), web.messages().trim());
+        // edited from the list's check box as the page's Edit button opens it
+        web.get("/showEditHostGroupDialog.do", "hgTableContext", "checked=" + port + ":" + hgn);
+        noError(web);
+        assertTrue(web.page(), web.page().contains("name=\"hostGroupNumber\" size=\"40\" value=\"" + hgn + "\""));
+        web.postForm("gv", "/editHostGroupResultDialog.do", "hostGroupName", "hgedit");
+        assertEquals(label("CreateHostGroupDialog.Result.Message.Complete.Edit"), web.messages().trim());
         // deleted again (the WWN tests take the WWNs of the list)
         web.get("/showDeleteHostGroupDialog.do", "hgTableContext", "checked=" + port + ":" + hgn);
         web.postForm("gv", "/deleteHostGroupResultDialog.do");
@@ -318,6 +324,12 @@ public class GroupsJobsWebTest {
         assertTrue("no alias: " + web.messages(), web.messages().contains("DMEG330014"));
         web.postForm("gv", "/createTargetResultDialog.do", "targetAlias", "newtg");
         assertEquals(label("CreateTargetDialog.Result.Message.Complete.Create"), web.messages().trim());
+        // edited from the list's check box as the page's Edit button opens it
+        web.get("/showEditTargetDialog.do", "tgTableContext", "checked=" + port + ":" + tgn);
+        noError(web);
+        assertTrue(web.page(), web.page().contains("name=\"targetAlias\" size=\"40\" value=\"newtg\""));
+        web.postForm("gv", "/editTargetResultDialog.do", "targetAlias", "tgedit");
+        assertEquals(label("CreateTargetDialog.Result.Message.Complete.Edit"), web.messages().trim());
         web.get("/showDeleteTargetDialog.do", "tgTableContext", "checked=" + port + ":" + tgn);
         assertTrue(web.messages(), web.messages().contains(label("DeleteTargetDialog.Confirm.Message")));
         web.postForm("gv", "/deleteTargetResultDialog.do");
