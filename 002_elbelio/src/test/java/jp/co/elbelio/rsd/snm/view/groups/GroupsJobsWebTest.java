@@ -97,6 +97,12 @@ public class GroupsJobsWebTest {
         noError(web);
         assertTrue(web.page(), web.page().contains("<title>LUN " + lun));
 
+        // Change RAID group shows the dialog again for the group chosen
+        web.get("/showCreateLogicalUnitsDialog.do");
+        web.postForm("gv", "/changeRaidGroup.do");
+        noError(web);
+        assertTrue(web.page(), web.page().contains("createLogicalUnitsResultDialog"));
+
         // the new units are assigned on the port the result offers
         web.get("/showCreateLogicalUnitsDialog.do");
         web.postForm("gv", "/createLogicalUnitsResultDialog.do", "luNo", "0001", "capacityNumber", "1", "capacityType", "GB");
