@@ -39,7 +39,8 @@ import java.lang.reflect.Field;
  * <li>for the DF800 unit, what its DF700 layout does not give as a DF800 reports it: its DF type
  * in the base information, as many units in its condition as its drive list covers, four fans a
  * unit, an interface board of iSCSI ports on each controller after the board of its Fibre
- * Channel ports (its iSCSI port information, iSCSI targets and iSNS settings on those ports), the logical limits the
+ * Channel ports (its iSCSI port information, iSCSI targets and iSNS settings on those ports; both
+ * boards in its condition and board count), its product name, the logical limits the
  * simulation leaves 0, the most spare drives, its data pools for the whole array, the
  * remote path information of the DF700 entry, its host group option presets, and its mapping
  * mode in its base information;</li>
@@ -216,6 +217,14 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
                 mount[ctl][port] = 2;
             }
         }
+        // Both boards of each controller are mounted and normal (PhysicalInformation ifboard_count).
+        int[][] board = new int[type.length][UnitCondition.IF_BOARD_MAX_COUNT];
+        for (int ctl = 0; ctl < type.length; ctl++) {
+            java.util.Arrays.fill(board[ctl], UnitCondition.STATUS_NORMAL);
+        }
+        put(cond, "if_board", board);
+        // The product name, as the project's unit type table names the DF800 unit's type.
+        cond.setDeviceTypeName(new DFUnit(df800Param).getUnitTypeString());
         return cond;
     }
 
@@ -228,6 +237,10 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         if (isDF800(unit)) {
             put(info.getBaseInformation(), "df_type", BaseInformation.DF_TYPE_DF800);
             put(info.getPhysicalInformation(), "fan_unit_count", DF800_FANS_PER_UNIT);
+            // its interface boards per controller (see df800Condition)
+            put(info.getPhysicalInformation(), "ifboard_count", UnitCondition.IF_BOARD_MAX_COUNT);
+            put(info.getPhysicalInformation(), "index2", (Integer) get(info.getPhysicalInformation(), "index2")
+                    | PhysicalInformation.PHYSICAL_IFBOARDCOUNT_VALID);
             // The spare drive count of the physical information is the most that may be set
             // (DFUnit.getMaxSpareDriveCount); the simulation gives the number set. The DF800
             // unit reports the most for its layout, from DFUnit's table (its unit holds no

@@ -33,6 +33,7 @@ public class ComponentsJobsWebTest {
         assertTrue(web.page(), web.page().contains("Host connector 0A") && web.page().contains("Host connector 1B"));
         web.get("/showInterfaceBoards.do");
         assertFalse(web.messages(), web.page().contains("snm-error"));
+        assertTrue(web.page(), web.page().contains("Interface board 00") && web.page().contains("Interface board 11"));
         web.get("/showAdditionalModules.do");
         assertFalse(web.messages(), web.page().contains("snm-error"));
 
@@ -54,5 +55,6 @@ public class ComponentsJobsWebTest {
         web.get("/showArrayRegistrationDialog.do");
         assertFalse(web.messages(), web.page().contains("snm-error"));
         assertTrue(web.page(), web.page().contains("<td>75010000</td>") && web.page().contains("icn_info32.gif"));
+        assertTrue(web.page(), web.page().contains("<td>DF800M</td>"));
     }
 }
