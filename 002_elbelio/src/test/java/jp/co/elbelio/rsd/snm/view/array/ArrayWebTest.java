@@ -11,7 +11,8 @@ import org.junit.Test;
 /**
  * Jobs of the array's own pages of the deployed application: the array summary with its
  * refresh, the array registration dialog, and the launch dialogs of the array unit program and
- * of the assist tool. The DF800 array has no unit program to launch: its launch is refused.
+ * of the assist tool. A launch of the kind meant for older arrays (a subsystem launch) is refused
+ * for the DF800; its own launch is in UnitLaunchWebTest.
  */
 public class ArrayWebTest {
 
