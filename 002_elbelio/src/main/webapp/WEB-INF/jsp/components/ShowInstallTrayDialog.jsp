@@ -42,7 +42,7 @@ function snmDone() {
 setTimeout(function() { document.forms["poll"].submit(); }, 2000);
 </script>
 <% } else { %>
-<% if (request.getAttribute("ShowInstallTrayDialog_ConnectENCCableImage") != null) { %><p><img src="<%= h(application.getAttribute("SNM_ImagePath")) %>/<%= h(request.getAttribute("ShowInstallTrayDialog_ConnectENCCableImage")) %>" alt=""></p><% } %>
+<% if (request.getAttribute("ShowInstallTrayDialog_ConnectENCCableImage") != null) { %><p><img src="<%= h(request.getAttribute("ShowInstallTrayDialog_ConnectENCCableImage")) %>" alt=""></p><% } %>
 <p class="snm-message"><%= h(request.getAttribute("ShowInstallTrayDialog_ConnectENCCable0")).replaceAll("\r?\n", "<br>") %></p>
 <p class="snm-message"><%= h(request.getAttribute("ShowInstallTrayDialog_ConnectENCCable1")).replaceAll("\r?\n", "<br>") %></p>
 <form name="tray" method="post" action="<%= ctx %>/installTrayDialog.do">

@@ -1,6 +1,17 @@
-<%-- ShowArrayMigration (showArrayMigration.do): array migration; check and connect the new array, copy, copy pace, switch the arrays. --%><%@
+<%-- ShowArrayMigration (showArrayMigration.do): array migration; check and connect the new array, copy, copy pace, switch the arrays: the operations that the migration status allows (the action's disable<Operation> flags). --%><%@
 page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"SettingsView.checkNewArray", "showCheckNewArray", "post"}, {"SettingsView.connect", "showConnectNewArrayConfirmDialog", "open"}, {"SettingsView.copy", "showCreateCopyConfirmDialog", "open"}, {"SettingsView.copyPace", "showChangeCopyPaceDialog", "open"}, {"SettingsView.switch", "showSwitchArrayDialog", "open"}};
+	String[][] operations = {{"SettingsView.checkNewArray", "showCheckNewArray", "post", ""}, {"SettingsView.connect", "showConnectNewArrayConfirmDialog", "open", "disableConnect"},
+			{"SettingsView.copy", "showCreateCopyConfirmDialog", "open", "disableCopy"}, {"SettingsView.copyPace", "showChangeCopyPaceDialog", "open", "disableChange"},
+			{"SettingsView.switch", "showSwitchArrayDialog", "open", "disableSwitch"}, {"common.button.refresh", "showArrayMigration", "post", "disableRefresh"}};
+	List allowed = new ArrayList();
+	for (int i = 0; i < operations.length; i++) {
+		if (!"true".equals(request.getAttribute(operations[i][3]))) {
+			allowed.add(new String[] {operations[i][0], operations[i][1], operations[i][2]});
+		}
+	}
+	String[][] buttons = (String[][]) allowed.toArray(new String[0][]);
+	// (the action names the description by its key)
+	request.setAttribute("Desc_Operation", label((String) request.getAttribute("Desc_Operation"), request));
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;

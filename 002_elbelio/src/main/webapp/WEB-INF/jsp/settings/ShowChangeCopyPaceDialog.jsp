@@ -4,4 +4,12 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;
+	// the copy paces the action offers (copypace_<pace>), the current one (copypace) chosen
+	if (request.getAttribute("copypace_slow") != null) {
+		request.setAttribute("selectCopyPace", new org.apache.struts.util.LabelValueBean[] {
+				new org.apache.struts.util.LabelValueBean(label("AutoMigration.Speed.Slow", request), (String) request.getAttribute("copypace_slow")),
+				new org.apache.struts.util.LabelValueBean(label("AutoMigration.Speed.Mid", request), (String) request.getAttribute("copypace_middle")),
+				new org.apache.struts.util.LabelValueBean(label("AutoMigration.Speed.Fast", request), (String) request.getAttribute("copypace_fast"))});
+		request.setAttribute("copyPace", request.getAttribute("copypace"));
+	}
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

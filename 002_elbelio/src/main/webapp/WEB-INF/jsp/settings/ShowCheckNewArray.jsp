@@ -1,6 +1,7 @@
-<%-- ShowCheckNewArray (showCheckNewArray.do): check of the new array; release the migration guard. --%><%@
+<%-- ShowCheckNewArray (showCheckNewArray.do): check of the new array; release the migration guard (while it is guarded: isGuardButtonEnable). --%><%@
 page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"SettingsView.releaseGuard", "showReleaseMigrationGuardConfirmDialog", "open"}};
+	String[][] buttons = "true".equals(request.getAttribute("isGuardButtonEnable"))
+			? new String[][] {{"SettingsView.releaseGuard", "showReleaseMigrationGuardConfirmDialog", "open"}} : new String[0][];
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;

@@ -1,6 +1,8 @@
-<%-- ShowCleanseArray (showCleanseArray.do): cleansing of the array; cleanse it. --%><%@
+<%-- ShowCleanseArray (showCleanseArray.do): cleansing of the array, offered when the migration status allows it (disableClean). --%><%@
 page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"SettingsView.cleanse", "showCleanseArrayDialog", "open"}};
+	String[][] buttons = "true".equals(request.getAttribute("disableClean")) ? new String[0][] : new String[][] {{"SettingsView.cleanse", "showCleanseArrayDialog", "open"}};
+	// (the action names the description by its key)
+	request.setAttribute("Desc_Operation", label((String) request.getAttribute("Desc_Operation"), request));
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;

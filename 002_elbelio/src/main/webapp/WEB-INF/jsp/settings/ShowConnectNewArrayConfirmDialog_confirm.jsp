@@ -1,7 +1,9 @@
-<%-- ShowConnectNewArrayConfirmDialog_confirm (showConnectNewArrayConfirmDialog.do confirm): confirmation; OK posts it to showConnectNewArrayConfirmDialog.do again. --%><%@
+<%-- ShowConnectNewArrayConfirmDialog_confirm (showConnectNewArrayConfirmDialog.do confirm): confirmation; OK posts it to showConnectNewArrayResultDialog.do. --%><%@
 page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"common.button.ok", "showConnectNewArrayConfirmDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] buttons = {{"common.button.ok", "showConnectNewArrayResultDialog", "post"}, {"common.button.cancel", "", "close"}};
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;
+	// (the action names the message by its key)
+	request.setAttribute("confirmText", label((String) request.getAttribute("confirmText"), request));
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -1,7 +1,9 @@
-<%-- ShowConnectNewArrayConfirmDialog_input (showConnectNewArrayConfirmDialog.do input): inputs; OK posts them to showConnectNewArrayConfirmDialog.do. --%><%@
+<%-- ShowConnectNewArrayConfirmDialog_input (showConnectNewArrayConfirmDialog.do input): inputs; OK posts them to showConnectNewArrayConfirmDialog.do to be confirmed. --%><%@
 page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"common.button.ok", "showConnectNewArrayConfirmDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] buttons = {{"common.button.ok", "showConnectNewArrayConfirmDialog?confirmFlag=true", "post"}, {"common.button.cancel", "", "close"}};
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;
+	// the kinds of connection (over iSCSI unless the array has no iSCSI connection)
+	request.setAttribute("selectConnectType", request.getAttribute("iscsiDisable") != null ? new String[] {"ext"} : new String[] {"ext", "iscsi"});
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

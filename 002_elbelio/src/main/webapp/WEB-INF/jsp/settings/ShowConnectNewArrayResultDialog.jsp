@@ -1,6 +1,6 @@
-<%-- ShowConnectNewArrayResultDialog (showConnectNewArrayResultDialog.do): result. --%><%@
+<%-- ShowConnectNewArrayResultDialog (showConnectNewArrayResultDialog.do): result of the connection over Fibre Channel (the new array added as an additional unit); OK goes on to its end (showConnectNewArrayFinishDialog.do). --%><%@
 page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"common.button.close", "", "close"}};
+	String[][] buttons = {{"common.button.ok", "showConnectNewArrayFinishDialog", "post"}};
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;

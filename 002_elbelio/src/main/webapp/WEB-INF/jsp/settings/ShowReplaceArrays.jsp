@@ -1,8 +1,10 @@
-<%-- ShowReplaceArrays (showReplaceArrays.do): replacement of the array; reset the migration status. --%><%@
+<%-- ShowReplaceArrays (showReplaceArrays.do): replacement of the array; its items (check new array, array migration, cleanse array, and reset migration status where the array migrates over iSCSI: viewReset) and their pages. --%><%@
 page contentType="text/html; charset=UTF-8" %><%
-	// (the items of the replacement: their pages)
 	String[][] buttons = {{"SettingsView.checkNewArray", "showCheckNewArray", "post"}, {"SettingsView.arrayMigration", "showArrayMigration", "post"},
-			{"SettingsView.cleanse", "showCleanseArray", "post"}, {"SettingsView.resetMigration", "showResetMigrationStatusDialog", "open"}};
+			{"SettingsView.cleanse", "showCleanseArray", "post"}, {"SettingsView.resetMigration", "showResetMigrationStatus", "post"}};
+	if (!"true".equals(request.getAttribute("viewReset"))) {
+		buttons = new String[][] {buttons[0], buttons[1], buttons[2]};
+	}
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;

@@ -1,6 +1,6 @@
-<%-- ShowSwitchArrayDialog_input (showSwitchArrayDialog.do input): inputs; OK posts them to showSwitchArrayDialog.do. --%><%@
+<%-- ShowSwitchArrayDialog_input (showSwitchArrayDialog.do input): inputs of the switch over iSCSI; OK posts them to switchArrayDialog.do to be confirmed. --%><%@
 page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"common.button.ok", "showSwitchArrayDialog", "post"}, {"common.button.cancel", "", "close"}};
+	String[][] buttons = {{"common.button.ok", "switchArrayDialog?am2Flg=true", "post"}, {"common.button.cancel", "", "close"}};
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;

@@ -1,7 +1,7 @@
-<%-- SwitchArrayDialog (switchArrayDialog.do): page. --%><%@
+<%-- SwitchArrayDialog (switchArrayDialog.do): the arrays are switched and the array shut down (a reboot task); the page asks rebootCheckDialog.do for its state. --%><%@
 page contentType="text/html; charset=UTF-8" %><%
 	String[][] buttons = {{"common.button.close", "", "close"}};
 	String[][] links = null;
 	String[][] pairs = null;
-	String poll = null;
+	String poll = "rebootCheckDialog";
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -1,6 +1,6 @@
-<%-- SwitchArrayDialog_iscsi (switchArrayDialog.do iscsi): result. --%><%@
+<%-- SwitchArrayDialog_iscsi (switchArrayDialog.do iscsi): the inputs of the switch over iSCSI again, with their errors; OK posts them to switchArrayDialog.do. --%><%@
 page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"common.button.close", "", "close"}};
+	String[][] buttons = {{"common.button.ok", "switchArrayDialog", "post"}, {"common.button.cancel", "", "close"}};
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;

@@ -14,10 +14,10 @@ import java.lang.reflect.Field;
  * What it adds to the simulation:
  * <ul>
  * <li>the natives the simulation lacks (DF_GetMailAppendInfo with one argument);</li>
- * <li>one DF800 (DF type 5) unit in the unit table, next to the simulation's DF500, DF600 and
- * DF700 units. The simulation has no DF800 layouts, so the unit's data are built as for a
- * DF700 unit of the same name and addresses, while the unit table and DF_GetUnitParam report
- * it as DF800;</li>
+ * <li>two DF800 (DF type 5) units in the unit table, next to the simulation's DF500, DF600 and
+ * DF700 units: DF0830/A-M and the SA unit DF0830/A-XS (device type 4). The simulation has no
+ * DF800 layouts, so each unit's data are built as for a DF700 unit of the same name and
+ * addresses, while the unit table and DF_GetUnitParam report it as DF800;</li>
  * <li>account authentication on the DF800 unit: DF_CheckLogin asks for an account login, and
  * DF_LoginDFAccount takes only an enabled account of the simulation's account list with its
  * password, there and on the simulation's units that ask for an account login;</li>
@@ -36,18 +36,22 @@ import java.lang.reflect.Field;
  * DF_GetAllInformation, DF_GetAllInformationLite).</li>
  * <li>the controllers, trays, drives and ENCs of the parts list (DF_GetPartsList), where the
  * simulation lists the connectors only;</li>
- * <li>for the DF800 unit, what its DF700 layout does not give as a DF800 reports it: its DF type
- * in the base information, as many units in its condition as its drive list covers, four fans a
+ * <li>for the DF800 units, what a DF700 layout does not give as a DF800 reports it: its DF type
+ * in the base information, as many units in its condition as its drive list covers, of the most
+ * units that DFUnit's table gives its device type, four fans a
  * unit, an interface board of iSCSI ports on each controller after the board of its Fibre
  * Channel ports (its iSCSI port information, iSCSI targets and iSNS settings on those ports; both
- * boards in its condition and board count), its product name, the logical limits the
+ * boards in its condition and board count, its port count and connectors of all their ports), its product name, the logical limits the
  * simulation leaves 0, the most spare drives, its data pools for the whole array, the
  * remote path information of the DF700 entry, its host group option presets, and its mapping
  * mode in its base information;</li>
  * <li>what a device keeps or reports where the simulation does not: every remote array slot,
  * the deletion of remote paths, the RAID group expansion priority, the ports of an iSCSI port
- * setting, the LUs' port assignment from the simulation's mapping, and the DF800 unit's own
- * command devices, set and cleared entry by entry;</li>
+ * setting, the LUs' port assignment from the simulation's mapping, and the DF800 units' own
+ * command devices, set and cleared entry by entry, and the unified LUs set;</li>
+ * <li>the adding of a unit on the DF800 units: in progress for a while after the request, then done;</li>
+ * <li>the migration of the SA DF800 unit (DF_*AutoMigration*): its state, copy pace and guard, the
+ * array it migrates with as its first additional unit, and the steps it takes by itself;</li>
  * <li>a spare drive released: the drive is unassigned again (out of any RAID group), where the
  * simulation makes it a data drive of a RAID group.</li>
  * </ul>
@@ -59,6 +63,12 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
 
     /** DF800の構成を作る元のDF700装置（シミュレーションの登録ユニット） */
     private static final String DF800_BASE_UNIT_NAME = "DF0730/A-M";
+
+    /** SAのDF800の装置名（デバイス種別4） */
+    static final String DF800_SA_UNIT_NAME = "DF0830/A-XS";
+
+    /** SAのDF800の構成を作る元のDF700装置（デバイス種別4） */
+    private static final String DF800_SA_BASE_UNIT_NAME = "DF0730/A-XS";
 
     /** DF800の1ユニットのファン数 */
     static final int DF800_FANS_PER_UNIT = 4;
@@ -84,35 +94,49 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
     /** 共有インスタンス */
     private static DeviceStandIn instance;
 
-    /** 登録ユニット表に載るDF800のパラメータ（DF種別5） */
-    private final DFUnitParam df800Param;
+    /** DF800の装置名ごとの、構成を作る元のDF700装置名 */
+    private final java.util.Map<String, String> df800Base = new java.util.LinkedHashMap<String, String>();
 
-    /** DF800のデータ作成に使うパラメータ（同じ名前とアドレスでDF種別4） */
-    private final DFUnitParam df800Layout;
+    /** 登録ユニット表に載るDF800のパラメータ（DF種別5）、装置名ごと */
+    private final java.util.Map<String, DFUnitParam> df800Param = new java.util.LinkedHashMap<String, DFUnitParam>();
 
-    /** DF800のコマンドデバイス（最初の読み出しで作る） */
-    private CommandDevice df800CommandDevice;
+    /** DF800のデータ作成に使うパラメータ（同じ名前とアドレスでDF種別4）、装置名ごと */
+    private final java.util.Map<String, DFUnitParam> df800Layout = new java.util.HashMap<String, DFUnitParam>();
+
+    /** DF800のコマンドデバイス（最初の読み出しで作る）、装置名ごと */
+    private final java.util.Map<String, CommandDevice> df800CommandDevice = new java.util.HashMap<String, CommandDevice>();
 
     /** ユニットごとのRG拡張優先度の設定 */
     private final java.util.Map<String, RGGrowPriority> growPriority = new java.util.HashMap<String, RGGrowPriority>();
 
-    /** The iSCSI targets created on the DF800 unit, by "controller:port:target". */
+    /** DF800の増設ユニット追加要求（DF_AddAdditionalUnit）の時刻、装置名ごと */
+    private final java.util.Map<String, Long> additionalUnitAdded = new java.util.concurrent.ConcurrentHashMap<String, Long>();
+
+    /** DF800が増設ユニットを取り込む時間（ミリ秒）。この間は処理中と報告する */
+    static final long ADDITIONAL_UNIT_MILLIS = 1500;
+
+    /** The iSCSI targets created on the DF800 units, by "unit:controller:port:target". */
     private final java.util.Map<String, DFiSCSITargetInfo> df800Targets =
             new java.util.concurrent.ConcurrentHashMap<String, DFiSCSITargetInfo>();
 
     /**
      * Builds the simulation's unit table first, since the simulation looks units up in it, and
-     * derives the DF800 unit from the DF700 entry DF0730/A-M (dual controller, device type 0).
+     * derives the DF800 unit from the DF700 entry DF0730/A-M (dual controller, device type 0) and
+     * the SA DF800 unit from the DF700 entry DF0730/A-XS (device type 4, SA as a DF800).
      */
     protected DeviceStandIn() {
         DFUnitParam.getDummy();
-        DFUnitParam base = DFUnitParam.searchDummy(DF800_BASE_UNIT_NAME);
-        df800Param = new DFUnitParam(DF800_UNIT_NAME, "DF800", base.getConnectionType(), DFUnit.DF800,
-                base.getDevice_type(), base.getUnitConfig(), base.getAlertCheck(),
-                "203.0.113.117", "203.0.113.118");
-        df800Layout = new DFUnitParam(DF800_UNIT_NAME, "DF800", base.getConnectionType(), DFUnit.DF700,
-                base.getDevice_type(), base.getUnitConfig(), base.getAlertCheck(),
-                "203.0.113.117", "203.0.113.118");
+        addDF800(DF800_UNIT_NAME, DF800_BASE_UNIT_NAME, "203.0.113.117", "203.0.113.118");
+        addDF800(DF800_SA_UNIT_NAME, DF800_SA_BASE_UNIT_NAME, "203.0.113.119", "203.0.113.120");
+    }
+
+    private void addDF800(String unit, String baseUnit, String ctl0, String ctl1) {
+        DFUnitParam base = DFUnitParam.searchDummy(baseUnit);
+        df800Base.put(unit, baseUnit);
+        df800Param.put(unit, new DFUnitParam(unit, "DF800", base.getConnectionType(), DFUnit.DF800,
+                base.getDevice_type(), base.getUnitConfig(), base.getAlertCheck(), ctl0, ctl1));
+        df800Layout.put(unit, new DFUnitParam(unit, "DF800", base.getConnectionType(), DFUnit.DF700,
+                base.getDevice_type(), base.getUnitConfig(), base.getAlertCheck(), ctl0, ctl1));
     }
 
     /**
@@ -127,45 +151,45 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
     }
 
     private boolean isDF800(String unit) {
-        return DF800_UNIT_NAME.equals(unit);
+        return df800Param.containsKey(unit);
     }
 
     // ---------------------------------------------------------------- unit table
 
     public DFUnit getDFUnit(String unit) throws DiskArrayException {
         if (isDF800(unit)) {
-            DFUnit dfu = new DFUnit(df800Layout);
-            dfu.setCurrentUnitCondition(df800Condition());
+            DFUnit dfu = new DFUnit(df800Layout.get(unit));
+            dfu.setCurrentUnitCondition(df800Condition(unit));
             return dfu;
         }
         return super.getDFUnit(unit);
     }
 
     public int DF_GetUnitCount() throws DiskArrayException {
-        return DFUnitParam.getDummy().length + 1;
+        return DFUnitParam.getDummy().length + df800Param.size();
     }
 
     /**
-     * The simulation's units followed by the DF800 unit. count is not read, as in the simulation.
+     * The simulation's units followed by the DF800 units. count is not read, as in the simulation.
      */
     public DFUnitParam[] DF_GetUnitParamTable(int count) throws DiskArrayException {
         DFUnitParam[] sim = super.DF_GetUnitParamTable(count);
-        DFUnitParam[] table = new DFUnitParam[sim.length + 1];
+        DFUnitParam[] table = new DFUnitParam[sim.length + df800Param.size()];
         System.arraycopy(sim, 0, table, 0, sim.length);
-        table[sim.length] = df800Param;
+        System.arraycopy(df800Param.values().toArray(new DFUnitParam[0]), 0, table, sim.length, df800Param.size());
         return table;
     }
 
     public DFUnitParam DF_GetUnitParam(String unit) throws DiskArrayException {
         if (isDF800(unit)) {
-            return df800Param;
+            return df800Param.get(unit);
         }
         return super.DF_GetUnitParam(unit);
     }
 
     public UnitCondition DF_GetUnitCondition(String unit, DFSessionInfo session, int ctl) throws DiskArrayException {
         if (isDF800(unit)) {
-            return df800Condition();
+            return df800Condition(unit);
         }
         return super.DF_GetUnitCondition(unit, session, ctl);
     }
@@ -176,9 +200,9 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
      * its drive list covers (ArrayAllInformationEx keeps the drives of that many units), so the
      * count is taken from the simulation's drive list.
      */
-    private UnitCondition df800Condition() throws DiskArrayException {
-        UnitCondition cond = UnitCondition.makeDummy(df800Layout);
-        DFUnit dfu = new DFUnit(df800Layout);
+    private UnitCondition df800Condition(String unit) throws DiskArrayException {
+        UnitCondition cond = UnitCondition.makeDummy(df800Layout.get(unit));
+        DFUnit dfu = new DFUnit(df800Layout.get(unit));
         dfu.setCurrentUnitCondition(cond);
         int units = 0;
         DiskDrive[] drives = DiskDrive.makeDummy(dfu);
@@ -188,17 +212,26 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
             }
         }
         put(cond, "unit_count", units);
+        // the unit slots after those units hold no unit
+        int[] unitType = (int[]) get(cond, "unit_type");
+        java.util.Arrays.fill(unitType, Math.min(units, unitType.length), unitType.length, UnitCondition.UNIT_TYPE_NO_EQUIP);
+        // the SA unit's first additional unit is the array it migrates with, while one is connected (see migration)
+        unitType[1] = DF800_SA_UNIT_NAME.equals(unit) ? (migration(unit).attached ? UnitCondition.UNIT_TYPE_SAS : UnitCondition.UNIT_TYPE_NO_EQUIP) : unitType[1];
+        // no unit to be exchanged and no drive to be inserted into a repair slot (read for SA units)
+        put(cond, "sa_unit_exchange_req", new int[unitType.length]);
+        put(cond, "sa_repair_inst_req", new int[unitType.length]);
         // A DF800 unit holds DF800_FANS_PER_UNIT fans, the DF700 layout fewer: each unit's fans
-        // are given the statuses of the simulation's fans of that unit in turn.
+        // are given the statuses of the simulation's fans of that unit in turn (normal where it has
+        // fewer fans than units). The fan list covers the most units of the DF800 (see
+        // df800MaxUnits); those of no unit are not mounted.
         int[] sim = cond.getFanStatus();
         int perUnit = (units > 0) ? sim.length / units : 0;
-        if (perUnit > 0 && perUnit < DF800_FANS_PER_UNIT) {
-            int[] fan = new int[units * DF800_FANS_PER_UNIT];
-            for (int i = 0; i < fan.length; i++) {
-                fan[i] = sim[(i / DF800_FANS_PER_UNIT) * perUnit + (i % DF800_FANS_PER_UNIT) % perUnit];
-            }
-            put(cond, "fan", fan);
+        int[] fan = new int[Math.max(units, df800MaxUnits(unit)) * DF800_FANS_PER_UNIT];
+        for (int i = 0; i < units * DF800_FANS_PER_UNIT; i++) {
+            fan[i] = (perUnit > 0) ? sim[(i / DF800_FANS_PER_UNIT) * perUnit + (i % DF800_FANS_PER_UNIT) % perUnit]
+                    : UnitCondition.STATUS_NORMAL;
         }
+        put(cond, "fan", fan);
         // The simulation's DF700 layout has Fibre Channel ports only; its iSCSI layout (a name
         // holding "ISCSI") mounts two iSCSI and two Fibre Channel ports per controller. The DF800
         // unit has them in the same numbers, each kind on its own interface board of four ports
@@ -217,15 +250,48 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
                 mount[ctl][port] = 2;
             }
         }
+        // The SA unit's host ports are its two iSCSI ports 0-1 (A, B) of each controller, which its
+        // initial setup wizard sets as such (port numbers 0 and 1); its other ports are not mounted.
+        for (int ctl = 0; DF800_SA_UNIT_NAME.equals(unit) && ctl < type.length; ctl++) {
+            for (int port = 0; port < DF800_ISCSI_FIRST_PORT + DF800_ISCSI_PORTS; port++) {
+                type[ctl][port] = (port < DF800_ISCSI_PORTS) ? UnitCondition.PORT_KIND_ISCSI : UnitCondition.PORT_KIND_NO_EQUIP;
+                mount[ctl][port] = (port < DF800_ISCSI_PORTS) ? 2 : 0;
+            }
+        }
         // Both boards of each controller are mounted and normal (PhysicalInformation ifboard_count).
         int[][] board = new int[type.length][UnitCondition.IF_BOARD_MAX_COUNT];
         for (int ctl = 0; ctl < type.length; ctl++) {
             java.util.Arrays.fill(board[ctl], UnitCondition.STATUS_NORMAL);
         }
         put(cond, "if_board", board);
+        // A device reports the connectors of each of its port numbers (connector[ctl][port][n],
+        // read below the port count); the DF700 layout's table has four ports: kept, the others none.
+        byte[][][] con = cond.getConnector();
+        byte[][][] connector = new byte[con.length][UnitCondition.PORT_MAX_COUNT][];
+        for (int ctl = 0; ctl < con.length; ctl++) {
+            for (int port = 0; port < UnitCondition.PORT_MAX_COUNT; port++) {
+                connector[ctl][port] = (port < con[ctl].length) ? con[ctl][port] : new byte[UnitCondition.CONECTOR_MAX_COUNT];
+            }
+        }
+        put(cond, "connector", connector);
         // The product name, as the project's unit type table names the DF800 unit's type.
-        cond.setDeviceTypeName(new DFUnit(df800Param).getUnitTypeString());
+        cond.setDeviceTypeName(new DFUnit(df800Param.get(unit)).getUnitTypeString());
         return cond;
+    }
+
+    /**
+     * The most units of a DF800 unit, from DFUnit's table for its DF type and device type (the
+     * simulation's DF700 layout has as many as its drive list fills).
+     */
+    private int df800MaxUnits(String unit) throws DiskArrayException {
+        return df800Table(unit).getMaxUnit();
+    }
+
+    /** The DF800 unit as a DFUnit without unit information, which DFUnit's tables answer for. */
+    private DFUnit df800Table(String unit) throws DiskArrayException {
+        DFUnit dfu = new DFUnit(df800Param.get(unit));
+        dfu.setCurrentUnitCondition(UnitCondition.makeDummy(df800Layout.get(unit)));
+        return dfu;
     }
 
     /**
@@ -237,10 +303,16 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         if (isDF800(unit)) {
             put(info.getBaseInformation(), "df_type", BaseInformation.DF_TYPE_DF800);
             put(info.getPhysicalInformation(), "fan_unit_count", DF800_FANS_PER_UNIT);
+            // its most units and drive units (see df800MaxUnits), of which the drive list fills some
+            put(info.getPhysicalInformation(), "unit_count", df800MaxUnits(unit));
+            put(info.getPhysicalInformation(), "hdd_unit_count", df800Table(unit).getMaxDriveUnit());
             // its interface boards per controller (see df800Condition)
             put(info.getPhysicalInformation(), "ifboard_count", UnitCondition.IF_BOARD_MAX_COUNT);
             put(info.getPhysicalInformation(), "index2", (Integer) get(info.getPhysicalInformation(), "index2")
                     | PhysicalInformation.PHYSICAL_IFBOARDCOUNT_VALID);
+            // The port count is that of the port numbers of a controller (DFUnit.getMaxPort, read
+            // as port number bound): those of its boards, four a board (the DF700 layout has fewer).
+            put(info.getPhysicalInformation(), "port_count", UnitCondition.IF_BOARD_MAX_COUNT * DF800_ISCSI_FIRST_PORT);
             // The spare drive count of the physical information is the most that may be set
             // (DFUnit.getMaxSpareDriveCount); the simulation gives the number set. The DF800
             // unit reports the most for its layout, from DFUnit's table (its unit holds no
@@ -274,7 +346,7 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
      * (filled in the simulation's object, whose filled slot its settings change).
      */
     public RvrfSrcInfo DF_GetRvrfSrcPath(String unit, DFSessionInfo df) throws DiskArrayException {
-        RvrfSrcInfo info = super.DF_GetRvrfSrcPath(isDF800(unit) ? DF800_BASE_UNIT_NAME : unit, df);
+        RvrfSrcInfo info = super.DF_GetRvrfSrcPath(isDF800(unit) ? df800Base.get(unit) : unit, df);
         RvrfSrcArrayUnit[] units = (info == null) ? new RvrfSrcArrayUnit[0] : info.getRvrfArrayunits();
         for (int i = 0; i < units.length; i++) {
             if (units[i] == null) {
@@ -294,7 +366,7 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
             return info;
         }
         DFiSCSIPortInformation ports = info.copy();
-        for (int[] at : df800NotISCSIPorts()) {
+        for (int[] at : df800NotISCSIPorts(unit)) {
             put(ports.getCTL(at[0]).getPort(at[1]), "port_valid", 0);
         }
         return ports;
@@ -310,7 +382,7 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
             return info;
         }
         DFiSNSInformation ports = info.copy();
-        for (int[] at : df800NotISCSIPorts()) {
+        for (int[] at : df800NotISCSIPorts(unit)) {
             put(ports.getCTL(at[0]).getPort(at[1]), "port_valid", 0);
         }
         return ports;
@@ -326,11 +398,14 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
             return info;
         }
         DFiSCSITargetInformationAll targets = info.copy();
-        for (int[] at : df800NotISCSIPorts()) {
+        for (int[] at : df800NotISCSIPorts(unit)) {
             put(targets.getCTL(at[0]).getPort(at[1]), "port_valid", 0);
         }
         for (java.util.Map.Entry<String, DFiSCSITargetInfo> target : df800Targets.entrySet()) {
-            String[] at = target.getKey().split(":");
+            if (!target.getKey().startsWith(unit + ":")) {
+                continue;
+            }
+            String[] at = target.getKey().substring(unit.length() + 1).split(":");
             DFiSCSITargetPortInfo port = targets.getCTL(Integer.parseInt(at[0])).getPort(Integer.parseInt(at[1]));
             if (!port.getTargets()[Integer.parseInt(at[2])].isTargetValid()) {
                 port.setTargetCount(port.getTargetCount() + 1);
@@ -349,16 +424,16 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         if (isDF800(unit)) {
             DFiSCSITargetInfo kept = info.copy();
             kept.setTargetValid(1);
-            df800Targets.put(ctl + ":" + port + ":" + target, kept);
+            df800Targets.put(unit + ":" + ctl + ":" + port + ":" + target, kept);
         }
     }
 
     public void DF_ChangeiSCSITarget(String unit, DFSessionInfo df, int ctl, int port, int target, DFiSCSITargetInfo info) throws DiskArrayException {
         super.DF_ChangeiSCSITarget(unit, df, ctl, port, target, info);
-        if (isDF800(unit) && df800Targets.containsKey(ctl + ":" + port + ":" + target)) {
+        if (isDF800(unit) && df800Targets.containsKey(unit + ":" + ctl + ":" + port + ":" + target)) {
             DFiSCSITargetInfo kept = info.copy();
             kept.setTargetValid(1);
-            df800Targets.put(ctl + ":" + port + ":" + target, kept);
+            df800Targets.put(unit + ":" + ctl + ":" + port + ":" + target, kept);
         }
     }
 
@@ -366,14 +441,14 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         super.DF_DeleteiSCSITarget(unit, df, ctl, port, delete);
         for (int target = 0; isDF800(unit) && target < delete.getDeleteTarget().length; target++) {
             if (delete.getDeleteTarget()[target] == DeleteiSCSITarget.ISCSI_TARGET_DELETE) {
-                df800Targets.remove(ctl + ":" + port + ":" + target);
+                df800Targets.remove(unit + ":" + ctl + ":" + port + ":" + target);
             }
         }
     }
 
     /** {controller, port} of the DF800 unit's ports that are not iSCSI ports. */
-    private java.util.List<int[]> df800NotISCSIPorts() throws DiskArrayException {
-        UnitCondition cond = df800Condition();
+    private java.util.List<int[]> df800NotISCSIPorts(String unit) throws DiskArrayException {
+        UnitCondition cond = df800Condition(unit);
         java.util.List<int[]> ports = new java.util.ArrayList<int[]>();
         for (int ctl = 0; ctl < 2; ctl++) {
             for (int port = 0; port < ((int[]) get(cond, "ctl0_port_type")).length; port++) {
@@ -420,11 +495,11 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
             return super.DF_GetCommandDevice(unit, df);
         }
         synchronized (this) {
-            if (df800CommandDevice == null) {
-                df800CommandDevice = super.DF_GetCommandDevice(DF800_BASE_UNIT_NAME, df).copy();
-                put(df800CommandDevice, "cmd_count", CommandDevice.COMMAND_DEVICE_MAX_COUNT);
+            if (!df800CommandDevice.containsKey(unit)) {
+                df800CommandDevice.put(unit, super.DF_GetCommandDevice(df800Base.get(unit), df).copy());
+                put(df800CommandDevice.get(unit), "cmd_count", CommandDevice.COMMAND_DEVICE_MAX_COUNT);
             }
-            CommandDevice copy = df800CommandDevice.copy();
+            CommandDevice copy = df800CommandDevice.get(unit).copy();
             put(copy, "cmd_count", CommandDevice.COMMAND_DEVICE_MAX_COUNT);
             return copy;
         }
@@ -443,7 +518,7 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         DF_GetCommandDevice(unit, df);
         int mode = ((Integer) get(cd, "mode")).intValue();
         synchronized (this) {
-            CmdDevInfo[] current = df800CommandDevice.getCmdDevInfos();
+            CmdDevInfo[] current = df800CommandDevice.get(unit).getCmdDevInfos();
             CmdDevInfo[] set = cd.getCmdDevInfos();
             for (int i = 0; i < set.length && i < current.length; i++) {
                 if (set[i] == null || ((Integer) get(set[i], "set_valid")).intValue() != CmdDevInfo.CMDDEV_SET_VALID_ENABLE) {
@@ -633,6 +708,173 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
     }
 
     /**
+     * The simulation reports all zeros (no time to wait, added at once, the new unit connected
+     * to unit 0). As a device does, a DF800 unit reports the seconds to wait before asking,
+     * between asks and before giving up, the unit that the new unit's cable connects to (its
+     * last unit), and that the unit is being added for ADDITIONAL_UNIT_MILLIS after
+     * DF_AddAdditionalUnit, then that it is added.
+     */
+    public AdditionalUnitInformation DF_GetAdditionalUnitInformation(String unit, DFSessionInfo df) throws DiskArrayException {
+        AdditionalUnitInformation info = super.DF_GetAdditionalUnitInformation(unit, df);
+        if (isDF800(unit)) {
+            info.setInquiryTime(1);
+            info.setPollingTime(1);
+            info.setTimeOut(60);
+            info.setConnectUnitNum(Math.max(((Integer) get(df800Condition(unit), "unit_count")).intValue() - 1, 0));
+            Long added = additionalUnitAdded.get(unit);
+            info.setUnitStatus((added != null && System.currentTimeMillis() - added.longValue() < ADDITIONAL_UNIT_MILLIS)
+                    ? AdditionalUnitInformation.ADDITIONAL_UNIT_STATUS_EXEC : AdditionalUnitInformation.ADDITIONAL_UNIT_STATUS_NORMAL);
+        }
+        return info;
+    }
+
+    public void DF_AddAdditionalUnit(String unit, DFSessionInfo df, AddAdditionalUnit add) throws DiskArrayException {
+        super.DF_AddAdditionalUnit(unit, df, add);
+        if (isDF800(unit)) {
+            additionalUnitAdded.put(unit, Long.valueOf(System.currentTimeMillis()));
+        }
+        if (DF800_SA_UNIT_NAME.equals(unit) && migration(unit).info.getState() == AutoMigrationInformation.AUTO_MIGRATION_STATE_NOTEXEC) {
+            migration(unit).attached = true;
+        }
+    }
+
+    // ---------------------------------------------------------------- migration of the SA DF800 unit
+
+    /** How long (ms) each state lasts that the SA DF800 unit goes through by itself in a migration. */
+    static final long MIGRATION_STEP_MILLIS = 1000;
+
+    /** The state of a migration over iSCSI that is complete (0xffffffff; AutoMigrationBean.getStatus). */
+    static final int AUTO_MIGRATION2_COMPLETED = 0xffffffff;
+
+    /**
+     * A migration of the SA DF800 unit as the device keeps it: its information (state, progress,
+     * copy pace, guard, connection), the states the unit goes through by itself after the last
+     * command (one each MIGRATION_STEP_MILLIS, the last one kept), when that command came, and
+     * whether the array it migrates with is connected to it as its first additional unit.
+     */
+    private static final class Migration {
+        final AutoMigrationInformation info = new AutoMigrationInformation();
+        int[] steps = {AutoMigrationInformation.AUTO_MIGRATION_STATE_NOTEXEC};
+        long since = System.currentTimeMillis();
+        boolean attached;
+    }
+
+    /** The migration of each SA DF800 unit, by unit name. */
+    private final java.util.Map<String, Migration> migrations = new java.util.concurrent.ConcurrentHashMap<String, Migration>();
+
+    private Migration migration(String unit) {
+        Migration m = migrations.get(unit);
+        if (m == null) {
+            migrations.put(unit, m = new Migration());
+        }
+        return m;
+    }
+
+    /** The unit goes on to steps from now (a command taken). */
+    private Migration migrate(String unit, int... steps) {
+        Migration m = migration(unit);
+        m.steps = steps;
+        m.since = System.currentTimeMillis();
+        return m;
+    }
+
+    /**
+     * The simulation reports no migration. The SA DF800 unit reports its own: the state it has
+     * reached, and the progress of the copy (4, 0x84) or deletion (10) it is in, in hundredths of
+     * a percent.
+     */
+    public AutoMigrationInformation DF_GetAutoMigrationInformation(String unit, DFSessionInfo df) throws DiskArrayException {
+        if (!DF800_SA_UNIT_NAME.equals(unit)) {
+            return super.DF_GetAutoMigrationInformation(unit, df);
+        }
+        Migration m = migration(unit);
+        long elapsed = System.currentTimeMillis() - m.since;
+        int step = (int) Math.min(elapsed / MIGRATION_STEP_MILLIS, m.steps.length - 1);
+        int state = m.steps[step];
+        int percent = (step == m.steps.length - 1) ? 10000 : (int) (elapsed % MIGRATION_STEP_MILLIS * 10000 / MIGRATION_STEP_MILLIS);
+        put(m.info, "state", state);
+        put(m.info, "copy_percent", (state == AutoMigrationInformation.AUTO_MIGRATION_STATE_COPYING
+                || state == AutoMigrationInformation.AUTO_MIGRATION2_STATE_COPYING) ? percent : 0);
+        put(m.info, "delete_percent", (state == AutoMigrationInformation.AUTO_MIGRATION_STATE_DELETING) ? percent : 0);
+        return m.info.copy();
+    }
+
+    /** The copy from the connected array: analysis, copy, copied. */
+    public void DF_StartAutoMigration(String unit, DFSessionInfo df, StartAutoMigration start) throws DiskArrayException {
+        if (DF800_SA_UNIT_NAME.equals(unit)) {
+            put(migrate(unit, AutoMigrationInformation.AUTO_MIGRATION_STATE_COPY_START_CHECK, AutoMigrationInformation.AUTO_MIGRATION_STATE_COPYING,
+                    AutoMigrationInformation.AUTO_MIGRATION_STATE_COPY_COMPLETED).info, "copy_speed", start.getCopySpeed());
+        }
+    }
+
+    public void DF_ChangeAutoMigrationCopyPace(String unit, DFSessionInfo df, AutoMigrationCopyPace pace) throws DiskArrayException {
+        if (DF800_SA_UNIT_NAME.equals(unit)) {
+            put(migration(unit).info, "copy_speed", pace.getCopySpeed());
+        }
+    }
+
+    public void DF_ChangeAutoMigrationCopyPace2(String unit, DFSessionInfo df, AutoMigrationCopyPace2 pace) throws DiskArrayException {
+        if (DF800_SA_UNIT_NAME.equals(unit)) {
+            put(migration(unit).info, "copy_speed", pace.getCopySpeed());
+        }
+    }
+
+    /**
+     * The paths are moved to the unit (then the migration is complete), which from then on is
+     * guarded as a used new array until its guard is released (DF_ResetAutoMigrationUsableStatus).
+     */
+    public void DF_ChangeAutoMigrationAccessPath(String unit, DFSessionInfo df, AutoMigrationAccessPath path) throws DiskArrayException {
+        if (DF800_SA_UNIT_NAME.equals(unit)) {
+            put(migrate(unit, AutoMigrationInformation.AUTO_MIGRATION_STATE_ACCESS_PASS_CHANGE,
+                    AutoMigrationInformation.AUTO_MIGRATION_STATE_COMPLETED).info, "usable_status", AutoMigrationInformation.AUTO_MIGRATION_STATUS_UNUSABLE);
+        }
+    }
+
+    /** As DF_ChangeAutoMigrationAccessPath, for a migration over iSCSI. */
+    public void DF_ChangeAutoMigrationAccessPath2(String unit, DFSessionInfo df, AutoMigrationAccessPath2 path) throws DiskArrayException {
+        if (DF800_SA_UNIT_NAME.equals(unit)) {
+            put(migrate(unit, AutoMigrationInformation.AUTO_MIGRATION2_STATE_ACCESS_PASS_CHANGE, AUTO_MIGRATION2_COMPLETED).info,
+                    "usable_status", AutoMigrationInformation.AUTO_MIGRATION_STATUS_UNUSABLE);
+        }
+    }
+
+    /** The migrated data are deleted from the array migrated from. */
+    public void DF_DeleteAutoMigrationData(String unit, DFSessionInfo df) throws DiskArrayException {
+        if (DF800_SA_UNIT_NAME.equals(unit)) {
+            migrate(unit, AutoMigrationInformation.AUTO_MIGRATION_STATE_DELETING, AutoMigrationInformation.AUTO_MIGRATION_STATE_DELETE_COMPLETED);
+        }
+    }
+
+    public void DF_ResetAutoMigrationUsableStatus(String unit, DFSessionInfo df) throws DiskArrayException {
+        if (DF800_SA_UNIT_NAME.equals(unit)) {
+            put(migration(unit).info, "usable_status", AutoMigrationInformation.AUTO_MIGRATION_STATUS_USABLE);
+        }
+    }
+
+    /**
+     * The migration over iSCSI with the array that the serial number and port addresses name:
+     * connection, analysis, wait, copy, copied; at the slow copy pace until it is changed.
+     */
+    public void DF_StartAutoMigration2(String unit, DFSessionInfo df, StartAutoMigration2 start) throws DiskArrayException {
+        if (DF800_SA_UNIT_NAME.equals(unit)) {
+            put(migration(unit).info, "copy_speed", AutoMigrationInformation.COPY_SPEED_SLOW);
+            migrate(unit, AutoMigrationInformation.AUTO_MIGRATION2_STATE_NEW_ARRAY_CONNECTING, AutoMigrationInformation.AUTO_MIGRATION2_STATE_COPY_START_CHECK,
+                    AutoMigrationInformation.AUTO_MIGRATION2_STATE_COPY_STANDBY, AutoMigrationInformation.AUTO_MIGRATION2_STATE_COPYING,
+                    AutoMigrationInformation.AUTO_MIGRATION2_STATE_COPY_COMPLETED).info.setConnectMethod(AutoMigrationInformation.AUTO_MIGRATION_CONNECT_METHOD_ISCSI);
+        }
+    }
+
+    /** The migration status is reset: no migration, no array connected; the guard stays as it is. */
+    public void DF_ResetAutoMigrationStatus(String unit, DFSessionInfo df) throws DiskArrayException {
+        if (DF800_SA_UNIT_NAME.equals(unit)) {
+            Migration m = migrate(unit, AutoMigrationInformation.AUTO_MIGRATION_STATE_NOTEXEC);
+            m.attached = false;
+            m.info.setConnectMethod(AutoMigrationInformation.AUTO_MIGRATION_CONNECT_METHOD_EXT);
+            put(m.info, "copy_speed", 0);
+        }
+    }
+
+    /**
      * The simulation answers null. As the device does, each LU's bits tell on which ports of
      * each controller it is mapped to a host group: one bit per port (LuPortAssignSpecifyInfo),
      * for the ports requested (all when none is given), from the simulation's mapping
@@ -706,7 +948,7 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
      */
     public int DF_GetPfmStatisCfg(String unit, DFSessionInfo df) throws DiskArrayException {
         if (get(ArrayAllInformation.class, null, "dummy") == null) {
-            super.DF_GetAllInformationLite(isDF800(unit) ? DF800_BASE_UNIT_NAME : unit, df);
+            super.DF_GetAllInformationLite(isDF800(unit) ? df800Base.get(unit) : unit, df);
         }
         return super.DF_GetPfmStatisCfg(unit, df);
     }
@@ -1246,6 +1488,78 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
                 | flag(prefetch, ArrayAllInfo_Tuning.ALLINFO_TUNING_PREFETCHTUNING_VALID)
                 | flag(owner, ArrayAllInfo_Tuning.ALLINFO_TUNING_LUOWNERSHIP_VALID));
         return info;
+    }
+
+    /**
+     * The simulation keeps no unification of LUs. As a device does, its integration information
+     * (the simulation's own object, DF_IntegrationLUInfo2) takes the request: the sub-LUs joined
+     * after the last LU of the unified LU's chain, or its last or every sub-LU separated again;
+     * the unified LU's capacity is that of its LUs together, from the LU list.
+     */
+    public void DF_SetIntegrationLU(String unit, DFSessionInfo df, IntegrationLUSet set) throws DiskArrayException {
+        super.DF_SetIntegrationLU(unit, df, set);
+        IntegrationLUInfo2 info = DF_IntegrationLUInfo2(unit, df);
+        int operation = (Integer) get(set, "operation");
+        int parent = (Integer) get(set, "parent_lun");
+        UniteLU2[] lu = info.getUniteInfos();
+        java.util.List<Integer> chain = chain(lu, parent);
+        if (operation == IntegrationLUSet.INTEGRATION_LU_UNITE) {
+            int[] child = (int[]) get(set, "child_lu");
+            for (int i = 0; i < (Integer) get(set, "child_count"); i++) {
+                // a unified LU joins with its sub-LUs
+                chain.add(child[i]);
+                chain.addAll(chain(lu, child[i]));
+            }
+        } else if (operation == IntegrationLUSet.INTEGRATION_LU_LAST_SEPARATE && !chain.isEmpty()) {
+            lu[chain.remove(chain.size() - 1)] = new UniteLU2();
+        } else {
+            for (int child : chain) {
+                lu[child] = new UniteLU2();
+            }
+            chain.clear();
+        }
+        java.util.List<Integer> parents = new java.util.ArrayList<Integer>();
+        for (int i = 0; i < info.getParentLUCount(); i++) {
+            if (info.getParentLUNs()[i] != parent && !chain.contains(info.getParentLUNs()[i])) {
+                parents.add(info.getParentLUNs()[i]);
+            }
+        }
+        lu[parent] = new UniteLU2();
+        if (!chain.isEmpty()) {
+            long capacity = luCapacity(unit, df, parent);
+            for (int i = 0; i < chain.size(); i++) {
+                long sub = luCapacity(unit, df, chain.get(i));
+                capacity += sub;
+                lu[chain.get(i)] = UniteLU2.makeDummy(UniteLU2.LU_UNITE_STATUS_CHILD, 0, sub, 0,
+                        (i + 1 < chain.size()) ? chain.get(i + 1) : UniteLU2.UNITE_LU_NEXT_NONE);
+            }
+            lu[parent] = UniteLU2.makeDummy(UniteLU2.LU_UNITE_STATUS_PARENT, 0, capacity, chain.size(), chain.get(0));
+            parents.add(parent);
+        }
+        for (int i = 0; i < parents.size(); i++) {
+            info.getParentLUNs()[i] = parents.get(i);
+        }
+        put(info, "parent_count", parents.size());
+    }
+
+    /** The sub-LUs of a unified LU in their order (none for another LU). */
+    private static java.util.List<Integer> chain(UniteLU2[] lu, int parent) {
+        java.util.List<Integer> chain = new java.util.ArrayList<Integer>();
+        for (int at = parent; lu[parent].isParent() && lu[at].getNextLUN() != UniteLU2.UNITE_LU_NEXT_NONE; ) {
+            at = lu[at].getNextLUN();
+            chain.add(at);
+        }
+        return chain;
+    }
+
+    /** The capacity of a LU of the unit's LU list (0 if the list has no such LU). */
+    private long luCapacity(String unit, DFSessionInfo df, int lun) throws DiskArrayException {
+        for (LogicalUnit lu : DF_GetLogicalUnit(unit, df)) {
+            if (lu != null && lu.getNo() == lun) {
+                return lu.getCapacity();
+            }
+        }
+        return 0;
     }
 
     /**

@@ -9,21 +9,29 @@ import jp.co.elbelio.rsd.snm.view.array.SnmWebServer;
 import org.junit.Test;
 
 /**
- * Jobs of the DF800 array's components in the deployed application: installing a tray (every
- * unit slot of the stand-in's array is taken, so the dialog refuses with its message), the host
+ * Jobs of the DF800 array's components in the deployed application: installing a tray from the
+ * units page to its result (asking again for the ended task is refused with its message), the host
  * connectors, interface boards and additional modules, a drive's property page reached from its
  * unit (a drive the unit does not have is refused), and the array registration dialog (the array
  * summary offers it only with the web portal's registration address, for SA arrays or with the
- * user maintenance function; the stand-in's DF800 is neither).
+ * user maintenance function: the SA DF800 only).
  */
 public class ComponentsJobsWebTest {
 
     @Test(timeout = 120000)
-    public void installTrayIsRefusedWhenEveryUnitIsInstalled() throws Exception {
+    public void installTray() throws Exception {
         SnmWebServer web = SnmWebServer.signIn().openArray("DF0830/A-M", "USER10", "");
+        web.get("/showUnits.do");
+        assertTrue(web.page(), web.page().contains("/showInstallTrayDialog.do?"));
         web.get("/showInstallTrayDialog.do", "refreshTrayListFlg", "true");
-        assertTrue(web.messages(), web.messages().contains("DMEG200002"));
-        assertFalse(web.page(), web.page().contains("installTrayDialog.do"));
+        web.postForm("tray", null);
+        String task = web.find("name=\"taskID\" value=\"([^\"]*)\"");
+        assertTrue(web.page(), task != null && web.messages().contains("A tray is being installed"));
+        web.pollUntilDone("poll");
+        assertTrue(web.messages(), web.messages().contains("The tray has been installed."));
+        // the result asked for again (the task has ended): refused
+        web.post("/installTrayCheckDialog.do", "taskID", task);
+        assertTrue(web.messages(), web.messages().contains("DMEG800007"));
     }
 
     @Test(timeout = 120000)
@@ -56,5 +64,9 @@ public class ComponentsJobsWebTest {
         assertFalse(web.messages(), web.page().contains("snm-error"));
         assertTrue(web.page(), web.page().contains("<td>75010000</td>") && web.page().contains("icn_info32.gif"));
         assertTrue(web.page(), web.page().contains("<td>DF800M</td>"));
+        web.openArray("DF0830/A-XS", "USER10", "").get("/showArray.do");
+        assertTrue(web.page(), web.page().contains("DF800SA") && web.page().contains("/showArrayRegistrationDialog.do"));
+        web.get("/showArrayRegistrationDialog.do");
+        assertTrue(web.page(), web.page().contains("<td>SA800</td>") && web.page().contains("icn_info32.gif"));
     }
 }

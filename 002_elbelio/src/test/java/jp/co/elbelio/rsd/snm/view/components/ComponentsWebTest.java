@@ -59,4 +59,13 @@ public class ComponentsWebTest {
         web.get("/showComponents.do", "componentsTabID", "ComponentsRemotePathsTab");
         assertTrue(web.page(), web.page().contains("75010001"));
     }
+
+    /** The SA array's components: the status of the array and of its repair slots. */
+    @Test(timeout = 120000)
+    public void saArrayComponents() throws Exception {
+        SnmWebServer web = SnmWebServer.signIn().openArray("DF0830/A-XS", "USER_BLT", "");
+        web.get("/showComponents.do");
+        assertFalse(web.messages(), web.page().contains("snm-error"));
+        assertTrue(web.page(), web.page().contains("slot1 status</th><td>Installed</td>"));
+    }
 }

@@ -155,11 +155,11 @@ public class GroupsJobsWebTest {
         web.pollUntilDone("gv");
         assertTrue(web.messages(), web.messages().contains(msg("MSG310045")));
 
-        // the last sub-unit and all of them separated from unified unit 0010
+        // the last sub-unit and all of them separated from the unit 0005 unified now
         for (String[] mode : new String[][] {{"2", "separateLastLUResultDialog"}, {"3", "separateAllLUResultDialog"}}) {
-            web.get("/showChangeLUCapacityDialog.do", "luTableContext", LU + "0010");
+            web.get("/showChangeLUCapacityDialog.do", "luTableContext", LU + "0005");
             web.postForm("gv", "/addSeparateConfirm.do", "luChangeMode", mode[0]);
-            assertTrue(web.page(), web.messages().contains("0010") && web.page().contains(mode[1]));
+            assertTrue(web.page(), web.messages().contains("0005") && web.page().contains(mode[1]));
             web.postForm("gv", "/" + mode[1] + ".do");
             assertEquals(msg("MSG310045"), web.messages().trim());
         }

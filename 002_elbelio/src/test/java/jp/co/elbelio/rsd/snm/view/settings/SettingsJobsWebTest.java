@@ -146,7 +146,10 @@ public class SettingsJobsWebTest {
         assertTrue(web.messages(), web.messages().contains(SNMMessageUtil.getLabel("UpdateMicroprogram.result.update.msg", Locale.ENGLISH)));
     }
 
-    /** Unified LUs: a LU of the list drills down; create (a LUN out of range and no sub-LU refused), add sub-LUs, separate. */
+    /**
+     * Unified LUs: a LU of the list drills down; create (a LUN out of range and no sub-LU refused),
+     * which the list then shows, separate its sub-LU, add it again (none refused), separate all.
+     */
     @Test(timeout = 120000)
     public void unifiedLUs() throws Exception {
         web.get("/showLUNExpansion.do");
@@ -166,21 +169,24 @@ public class SettingsJobsWebTest {
         assertNoError("create confirm");
         web.postForm("gv", "/createUnifiedLUResultDialog.do");
         assertTrue(web.messages(), web.messages().contains(msg("MSG912109")));
+        web.get("/showLUNExpansion.do");
+        assertTrue(web.page(), web.page().contains("'drillLUN', '" + main + "'"));
 
-        web.post("/showAddSubLUsToUnifiedLUDialog.do?unifiedLUN=" + lun);
+        web.post("/showSeparateLUConfirmDialog.do?unifiedLUN=" + main);
+        web.postForm("gv", "/separateLUResultDialog.do");
+        assertTrue(web.messages(), web.messages().contains(msg("MSG912103")));
+        web.post("/showAddSubLUsToUnifiedLUDialog.do?unifiedLUN=" + main);
         web.postForm("gv", "/addSubLUsToUnifiedLUConfirmDialog.do", "subLUsTableContext", checked("subLUsTableContext"));
         assertTrue(web.messages(), web.messages().contains("DMEG912108"));
         web.postForm("gv", "/addSubLUsToUnifiedLUConfirmDialog.do", "subLUsTableContext", checked("subLUsTableContext", sub));
         assertNoError("add confirm");
         web.postForm("gv", "/addSubLUsToUnifiedLUResultDialog.do");
         assertNoError("add");
-
-        web.post("/showSeparateLUConfirmDialog.do?unifiedLUN=" + lun);
-        web.postForm("gv", "/separateLUResultDialog.do");
-        assertTrue(web.messages(), web.messages().contains(msg("MSG912103")));
-        web.post("/showSeparateAllLUsConfirmDialog.do?unifiedLUN=" + lun);
+        web.post("/showSeparateAllLUsConfirmDialog.do?unifiedLUN=" + main);
         web.postForm("gv", "/separateAllLUsResultDialog.do");
         assertTrue(web.messages(), web.messages().contains(msg("MSG912104")));
+        web.get("/showLUNExpansion.do");
+        assertFalse(web.page(), web.page().contains("'drillLUN', '" + main + "'"));
     }
 
     private static String registeredUsers() throws Exception {
@@ -259,7 +265,7 @@ public class SettingsJobsWebTest {
     @Test(timeout = 120000)
     public void arrayMigrationNeedsAnSAArray() throws Exception {
         web.get("/showReplaceArrays.do");
-        for (String page : new String[] {"showCheckNewArray", "showArrayMigration", "showCleanseArray", "showResetMigrationStatusDialog"}) {
+        for (String page : new String[] {"showCheckNewArray", "showArrayMigration", "showCleanseArray", "showResetMigrationStatus"}) {
             assertTrue(page, web.page().contains("gvGo('" + page + "'"));
         }
         for (String page : new String[] {"/showCheckNewArray.do", "/showArrayMigration.do", "/showCleanseArray.do",

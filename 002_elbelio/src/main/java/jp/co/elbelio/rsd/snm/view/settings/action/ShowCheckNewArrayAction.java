@@ -97,10 +97,10 @@ public class ShowCheckNewArrayAction extends AbstractReplaceArraysAction {
         String guardStatusStr;
         
         //ガード状態の文字列を取得する
-        boolean isGuardButtonEnable = vamb.isUsableStatus();
-        // One value drives both the status label and the button flag. A usable status shows the
-        // release label and enables the guard button, otherwise the guarded label is shown.
-        if (isGuardButtonEnable) {
+        // A usable status shows the release label; a guarded one the guarded label and enables
+        // the button that releases the guard (its action refuses a usable status).
+        boolean isGuardButtonEnable = !vamb.isUsableStatus();
+        if (!isGuardButtonEnable) {
             guardStatusStr = SNMMessageUtil.getLabel(GUARD_RELEASE, locale);
         }else {
             guardStatusStr = SNMMessageUtil.getLabel(GUARD_GUARDED, locale);

@@ -10,8 +10,8 @@ import org.junit.Test;
 /**
  * The create and map LUs wizard (new version) of the DF800 array in the deployed application: the
  * logical units of a RAID group chosen, the host group step refusing a choice of none, and the
- * chosen LU mapped to a new host group through the host group, hosts and confirmation steps and
- * the task, followed to its result.
+ * chosen LU mapped to a new host group (or a new iSCSI target) through the host group (target),
+ * hosts and confirmation steps and the task, followed to its result.
  */
 public class CreateMapLUWizardWebTest {
 
@@ -52,6 +52,32 @@ public class CreateMapLUWizardWebTest {
         assertNoError(web, "result");
         assertTrue(web.page(), web.page().contains("icn_info32.gif"));
         assertFalse(web.page(), web.page().contains("setTimeout"));
+    }
+
+    @Test(timeout = 120000)
+    public void mapAnLUToANewISCSITargetThroughTheTask() throws Exception {
+        SnmWebServer web = open();
+        web.get("/createMapLUWizardIntro.do");
+        web.postForm("gv", "/createMapLUWizardRG.do");
+        web.postForm("gv", "/createMapLUWizardLU.do", "rgMode", "1", "rgNo", "0");
+        // LU 0030 to the new target the target step proposes on the first iSCSI port it lists
+        web.postForm("gv", "/createMapLUWizardTG.do", "isCreateLU", "false", "luTableContext",
+                web.find(LUS).replace("&amp;", "&") + "&checked=0030");
+        assertNoError(web, "target step");
+        String port = web.find("type=\"radio\" name=\"port\" value=\"([0-9A-Z]+)\" checked");
+        String target = web.find("name=\"HGTGNumber\" size=\"40\" value=\"([0-9]+)\"");
+        assertTrue(web.page(), port != null && target != null);
+        web.postForm("gv", "/createMapLUWizardHostTG.do");
+        web.postForm("gv", "/createMapLUWizardConfirmTG1.do");
+        web.postForm("gv", "/createMapLUWizardConfirmTG2.do");
+        assertTrue(web.page(), web.page().contains("gvGo('createMapLUWizardTask'"));
+        web.postForm("gv", "/createMapLUWizardTask.do");
+        web.pollUntilDone("gv");
+        assertTrue(web.messages(), web.page().contains("icn_info32.gif"));
+        // the array reports the new target of the port with the LU mapped
+        web.get("/showTarget.do", "drillTgNo", port + ":" + target, "tabName", "Target_Tab_LU");
+        assertNoError(web, "target");
+        assertTrue(web.page(), web.page().contains("<td>0030</td>"));
     }
 
     /** The LU step's checks, a refusal showing the LU step again. */
