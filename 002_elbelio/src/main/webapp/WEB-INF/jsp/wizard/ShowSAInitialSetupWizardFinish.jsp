@@ -1,9 +1,2 @@
-<%-- Wizard page (showSAInitialSetupWizardFinish.do, forward redraw). --%><%@
-page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"Wizard.button.back", "showSAInitialSetupWizardConfirm", "post"}, {"common.button.close", "", "close"}};
-	String[][] links = null;
-	String[][] pairs = null;
-	String poll = null;
-	String[][] combos = null;
-	String[][] filters = null;
-%><%@ include file="/WEB-INF/jsp/wizard/WizardView.jspf" %>
+<%-- Initial setup wizard page (showSAInitialSetupWizardFinish.do, forwards success and redraw): see ShowSAInitialSetupWizard.jspf. --%><%@
+page contentType="text/html; charset=UTF-8" %><%@ include file="/WEB-INF/jsp/wizard/ShowSAInitialSetupWizard.jspf" %>

@@ -1,13 +1,2 @@
-<%-- Wizard page (showSAInitialSetupWizardStep4Rtc.do, forward redraw). Next posts to showSAInitialSetupWizardConfirm.do. --%><%@
-page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"Wizard.button.back", "showSAInitialSetupWizardStep3UsrPort", "post"}, {"Wizard.button.next", "showSAInitialSetupWizardConfirm", "post"}, {"common.button.cancel", "", "close"}};
-	if (step(request) == 3) {
-		// the step before it, shown again with its refused input
-		buttons = new String[][] {{"Wizard.button.back", "showSAInitialSetupWizardStep2MngPort", "post"}, {"Wizard.button.next", "showSAInitialSetupWizardStep4Rtc", "post"}, {"common.button.cancel", "", "close"}};
-	}
-	String[][] links = null;
-	String[][] pairs = null;
-	String poll = null;
-	String[][] combos = null;
-	String[][] filters = null;
-%><%@ include file="/WEB-INF/jsp/wizard/WizardView.jspf" %>
+<%-- Initial setup wizard page (showSAInitialSetupWizardStep4Rtc.do, forwards success and redraw): see ShowSAInitialSetupWizard.jspf. --%><%@
+page contentType="text/html; charset=UTF-8" %><%@ include file="/WEB-INF/jsp/wizard/ShowSAInitialSetupWizard.jspf" %>

@@ -1,9 +1,2 @@
-<%-- Wizard page (showCreateMapLUWizardCheckTask.do, forward redraw). --%><%@
-page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"common.button.close", "", "close"}};
-	String[][] links = null;
-	String[][] pairs = null;
-	String poll = "showCreateMapLUWizardCheckTask";
-	String[][] combos = null;
-	String[][] filters = null;
-%><%@ include file="/WEB-INF/jsp/wizard/WizardView.jspf" %>
+<%-- Create and map LUs wizard page, old version (showCreateMapLUWizardCheckTask.do, forwards success and redraw): see CreateMapLU.jspf. --%><%@
+page contentType="text/html; charset=UTF-8" %><%@ include file="/WEB-INF/jsp/wizard/createmaplu/CreateMapLU.jspf" %>

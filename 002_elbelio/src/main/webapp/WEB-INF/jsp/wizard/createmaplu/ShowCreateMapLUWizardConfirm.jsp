@@ -1,9 +1,2 @@
-<%-- Wizard page (showCreateMapLUWizardConfirm.do, forward redraw). Next posts to showCreateMapLUWizardTask.do. --%><%@
-page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"Wizard.button.back", "showCreateMapLUWizardStep3TGHost", "post"}, {"Wizard.button.next", "showCreateMapLUWizardTask", "post"}, {"common.button.cancel", "", "close"}};
-	String[][] links = null;
-	String[][] pairs = null;
-	String poll = null;
-	String[][] combos = null;
-	String[][] filters = null;
-%><%@ include file="/WEB-INF/jsp/wizard/WizardView.jspf" %>
+<%-- Create and map LUs wizard page, old version (showCreateMapLUWizardConfirm.do, forwards success and redraw): see CreateMapLU.jspf. --%><%@
+page contentType="text/html; charset=UTF-8" %><%@ include file="/WEB-INF/jsp/wizard/createmaplu/CreateMapLU.jspf" %>

@@ -1,9 +1,2 @@
-<%-- Wizard page (showCreateMapLUWizardIntro.do, forward redraw). Next posts to showCreateMapLUWizardStep1LU.do. --%><%@
-page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"Wizard.button.next", "showCreateMapLUWizardStep1LU", "post"}, {"common.button.cancel", "", "close"}};
-	String[][] links = null;
-	String[][] pairs = null;
-	String poll = null;
-	String[][] combos = null;
-	String[][] filters = null;
-%><%@ include file="/WEB-INF/jsp/wizard/WizardView.jspf" %>
+<%-- Create and map LUs wizard page, old version (showCreateMapLUWizardIntro.do, forwards success and redraw): see CreateMapLU.jspf. --%><%@
+page contentType="text/html; charset=UTF-8" %><%@ include file="/WEB-INF/jsp/wizard/createmaplu/CreateMapLU.jspf" %>

@@ -50,6 +50,7 @@ import java.lang.reflect.Field;
  * setting, the LUs' port assignment from the simulation's mapping, and the DF800 units' own
  * command devices, set and cleared entry by entry, and the unified LUs set;</li>
  * <li>the adding of a unit on the DF800 units: in progress for a while after the request, then done;</li>
+ * <li>the SA DF800 unit's host ports: its iSCSI ports 0-1 (A, B) of each controller only, as its initial setup wizard sets them;</li>
  * <li>the migration of the SA DF800 unit (DF_*AutoMigration*): its state, copy pace and guard, the
  * array it migrates with as its first additional unit, and the steps it takes by itself;</li>
  * <li>a spare drive released: the drive is unassigned again (out of any RAID group), where the
