@@ -53,6 +53,7 @@ import java.lang.reflect.Field;
  * <li>the SA DF800 unit's host ports: its iSCSI ports 0-1 (A, B) of each controller only, as its initial setup wizard sets them;</li>
  * <li>the migration of the SA DF800 unit (DF_*AutoMigration*): its state, copy pace and guard, the
  * array it migrates with as its first additional unit, and the steps it takes by itself;</li>
+ * <li>the SNMP agent settings a unit is given, and the settings files read and written;</li>
  * <li>a spare drive released: the drive is unassigned again (out of any RAID group), where the
  * simulation makes it a data drive of a RAID group.</li>
  * </ul>
@@ -736,6 +737,60 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         }
         if (DF800_SA_UNIT_NAME.equals(unit) && migration(unit).info.getState() == AutoMigrationInformation.AUTO_MIGRATION_STATE_NOTEXEC) {
             migration(unit).attached = true;
+        }
+    }
+
+    // ---------------------------------------------------------------- SNMP agent settings
+
+    /**
+     * The simulation keeps no SNMP agent settings that a unit is given and reads or writes no
+     * settings file. As a device and its library do, the settings given (the texts of the
+     * environment settings and of the array name, the parts marked to be set) are kept in the
+     * simulation's own settings (SnmpConfigInformation.makeDummy); a settings file holds its
+     * part's text.
+     */
+    public void DF_SetSnmpConfigonMemory(String unit, DFSessionInfo df, SnmpConfigInformation snmp) throws DiskArrayException {
+        SnmpConfigInformation kept = SnmpConfigInformation.makeDummy();
+        int valid = (Integer) get(snmp, "set_valid");
+        if ((valid & SnmpConfigInformation.SNMP_SET_VALID_CONF) != 0) {
+            kept.setConfigData(snmp.getConfigData());
+        }
+        if ((valid & SnmpConfigInformation.SNMP_SET_VALID_NAME) != 0) {
+            kept.setNameData(snmp.getNameData());
+        }
+    }
+
+    /** The unit takes the settings of the two files. */
+    public void DF_SetSnmpConfig(String unit, DFSessionInfo session, String conf, String name) throws DiskArrayException {
+        SnmpConfigInformation.makeDummy();
+        SnmpConfigInformation.setDummy(DF_LoadSnmpConfig(conf, name));
+    }
+
+    /** The unit's settings written into the two files. */
+    public void DF_SnmpConfigOutput(String unit, DFSessionInfo session, String conf, String name) throws DiskArrayException {
+        DF_SaveSnmpConfig(conf, name, SnmpConfigInformation.makeDummy());
+    }
+
+    /** The settings of the two files (a part whose file is not given or not there is empty). */
+    public SnmpConfigInformation DF_LoadSnmpConfig(String conf, String name) throws DiskArrayException {
+        return new SnmpConfigInformation(readText(conf), readText(name));
+    }
+
+    public void DF_SaveSnmpConfig(String conf, String name, SnmpConfigInformation snmp) throws DiskArrayException {
+        try {
+            java.nio.file.Files.write(java.nio.file.Paths.get(conf), snmp.getConfigData().getBytes("UTF-8"));
+            java.nio.file.Files.write(java.nio.file.Paths.get(name), snmp.getNameData().getBytes("UTF-8"));
+        } catch (java.io.IOException e) {
+            throw new DiskArrayException(DiskArrayException.BCH_PARAM_ERROR);
+        }
+    }
+
+    private static String readText(String file) throws DiskArrayException {
+        try {
+            return (file == null || !new java.io.File(file).isFile()) ? ""
+                    : new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(file)), "UTF-8");
+        } catch (java.io.IOException e) {
+            throw new DiskArrayException(DiskArrayException.BCH_PARAM_ERROR);
         }
     }
 

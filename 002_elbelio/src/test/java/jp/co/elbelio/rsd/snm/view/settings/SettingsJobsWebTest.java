@@ -247,7 +247,7 @@ public class SettingsJobsWebTest {
         assertTrue(web.messages(), web.messages().contains("DMEG63000F"));
     }
 
-    /** SNMP agent: its settings from files; the environment settings file left out is refused. */
+    /** SNMP agent: its settings from files, which it then shows; the environment settings file left out is refused. */
     @Test(timeout = 120000)
     public void snmpAgentSettingsFiles() throws Exception {
         web.get("/showSNMPAgent.do");
@@ -257,8 +257,10 @@ public class SettingsJobsWebTest {
                 "arrayNameManually", "true", "arrayNameText", "#array unit name configuration"}, new String[] {"environmentSettingsFile", "", ""});
         assertTrue(none, none.contains("DMEG490001"));
         String done = upload("/editSNMPAgentResultDialog.do", new String[] {"environmentSettingsManually", "false", "arrayNameManually", "false"},
-                new String[] {"environmentSettingsFile", "env.txt", "#environment configuration\n", "arrayNameFile", "name.txt", "#array unit name configuration\n"});
+                new String[] {"environmentSettingsFile", "env.txt", "sysContact operator14\n", "arrayNameFile", "name.txt", "#array unit name configuration\n"});
         assertTrue(done, done.contains(msg("MSG490010")));
+        web.get("/showSNMPAgent.do");
+        assertTrue(web.page(), web.page().contains("sysContact operator14"));
     }
 
     /** Replacement of the array: its pages are linked; migration is for SA arrays only, this one is refused. */
