@@ -53,6 +53,7 @@ import java.lang.reflect.Field;
  * <li>the SA DF800 unit's host ports: its iSCSI ports 0-1 (A, B) of each controller only, as its initial setup wizard sets them;</li>
  * <li>the migration of the SA DF800 unit (DF_*AutoMigration*): its state, copy pace and guard, the
  * array it migrates with as its first additional unit, and the steps it takes by itself;</li>
+ * <li>the LUs created on a unit (DF_CreateLogicalUnit), in its LU list;</li>
  * <li>the SNMP agent settings a unit is given, and the settings files read and written;</li>
  * <li>a spare drive released: the drive is unassigned again (out of any RAID group), where the
  * simulation makes it a data drive of a RAID group.</li>
@@ -1596,6 +1597,33 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
             info.getParentLUNs()[i] = parents.get(i);
         }
         put(info, "parent_count", parents.size());
+    }
+
+    /**
+     * The simulation keeps no LU created (DF_CreateLogicalUnit does nothing). As a device does,
+     * the LU is put into the unit's LU list (the simulation's own list, DF_GetLogicalUnit) at its
+     * number: not formatted yet, in its RAID group with the group's RAID level and drive type,
+     * with the capacity (in blocks of 512 bytes), stripe size and host block size asked for.
+     */
+    public void DF_CreateLogicalUnit(String unit, DFSessionInfo df, LogicalUnitInfo info) throws DiskArrayException {
+        super.DF_CreateLogicalUnit(unit, df, info);
+        LogicalUnit[] list = DF_GetLogicalUnit(unit, df);
+        int lun = info.getLUNumber();
+        if (lun < 0 || lun >= list.length) {
+            throw new DiskArrayException(DiskArrayException.BCH_PARAM_ERROR);
+        }
+        int rg = (Integer) get(info, "rgNumber");
+        long bytes = ((long) (Integer) get(info, "lu_capacity_h") << 32) | (0xffffffffL & (Integer) get(info, "lu_capacity_l"));
+        LogicalUnit lu = new LogicalUnit(lun, rg, (Integer) get(info, "stripe"), bytes / 512, 0, (Integer) get(info, "hostblock"));
+        put(lu, "status", LogicalUnit.LU_UNFORMAT_STAT);
+        put(lu, "lu_valid", LogicalUnit.LU_VALID_SINGLE_LU);
+        for (RaidGroup group : DF_GetRaidGroups(unit)) {
+            if (group != null && group.getNo() == rg) {
+                put(lu, "raid_level", group.getLevel());
+                put(lu, "unit_type", group.getUnitType());
+            }
+        }
+        list[lun] = lu;
     }
 
     /** The sub-LUs of a unified LU in their order (none for another LU). */

@@ -90,8 +90,9 @@ public class GroupsJobsWebTest {
                 "cachePartition", partition);
         assertEquals(msg("MSG310023"), web.messages().trim());
 
-        // a unit's properties, from the link of the logical units list
+        // a unit's properties, from the link of the logical units list, which holds the new unit
         web.get("/showRAIDGroups.do", "tabID", "LogicalUnits");
+        assertTrue(web.page(), web.page().contains("'targetLUN', '0001'"));
         String lun = web.find("gvLink\\('showLUPropertyDialog', 'targetLUN', '(\\d+)'");
         web.get("/showLUPropertyDialog.do", "targetLUN", lun);
         noError(web);
@@ -105,7 +106,7 @@ public class GroupsJobsWebTest {
 
         // the new units are assigned on the port the result offers
         web.get("/showCreateLogicalUnitsDialog.do");
-        web.postForm("gv", "/createLogicalUnitsResultDialog.do", "luNo", "0001", "capacityNumber", "1", "capacityType", "GB");
+        web.postForm("gv", "/createLogicalUnitsResultDialog.do", "luNo", "0002", "capacityNumber", "1", "capacityType", "GB");
         String port = web.find("<input type=\"hidden\" name=\"port\" value=\"([^\"]+)\"");
         assertNotNull("the port posted to the assignment", port);
         web.postForm("gv", "/assignLogicalUnitsDialog.do");
