@@ -251,7 +251,7 @@ public class WZTargetId extends TargetId {
 			for (int port = 0; port < n_unit.getMaxPort(); port++) {
 				WZTargetConfig wz = target_config[port];
 				for (byte t_id = 0; t_id < 16; t_id++) {
-					for (int h_lun = 0; h_lun < n_unit.getMaxLU(); h_lun++) {
+					for (int h_lun = 0; h_lun < Math.min(n_unit.getMaxLU(), 128); h_lun++) {
 						byte lun = wz.getMappingLun(t_id, h_lun);
 						if (lun == TARGET_UNDEF_LUN) {
 							continue;

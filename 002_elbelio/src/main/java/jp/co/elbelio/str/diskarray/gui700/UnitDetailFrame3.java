@@ -44,6 +44,7 @@ import jp.co.elbelio.str.diskarray.gui.PropertyPalletAction;
 import jp.co.elbelio.str.diskarray.gui.RefreshAction;
 import jp.co.elbelio.str.diskarray.gui.StatisTabAction;
 import jp.co.elbelio.str.diskarray.gui.UnitDetailFrameBase;
+import jp.co.elbelio.str.diskarray.gui.WizardDialog;
 import jp.co.elbelio.str.diskarray.gui700.performance.PerformanceTabDialog2;
 import jp.co.elbelio.str.diskarray.gui700.wizard.LUWZAction;
 
@@ -369,6 +370,8 @@ public class UnitDetailFrame3 extends UnitDetailFrameBase implements ChangeListe
 		subMenuWizard.removeAll();
 		// [01]「LU追加ウィザード」
 		addAction(subMenuWizard, acts[22]);
+		// [02]「システムパラメータウィザード」
+		addAction(subMenuWizard, new WizardDialog(this, dfu).getAction(conmanMode));
 	}
 
 
