@@ -53,6 +53,7 @@ import java.lang.reflect.Field;
  * <li>the SA DF800 unit's host ports: its iSCSI ports 0-1 (A, B) of each controller only, as its initial setup wizard sets them;</li>
  * <li>the migration of the SA DF800 unit (DF_*AutoMigration*): its state, copy pace and guard, the
  * array it migrates with as its first additional unit, and the steps it takes by itself;</li>
+ * <li>each unit's clock, and the time set on it;</li>
  * <li>the LUs created on a unit (DF_CreateLogicalUnit), in its LU list;</li>
  * <li>the SNMP agent settings a unit is given, and the settings files read and written;</li>
  * <li>a spare drive released: the drive is unassigned again (out of any RAID group), where the
@@ -739,6 +740,40 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         if (DF800_SA_UNIT_NAME.equals(unit) && migration(unit).info.getState() == AutoMigrationInformation.AUTO_MIGRATION_STATE_NOTEXEC) {
             migration(unit).attached = true;
         }
+    }
+
+    // ---------------------------------------------------------------- clock
+
+    /** How far (ms) each unit's clock is set from this machine's, by unit name (0 if not set). */
+    private final java.util.Map<String, Long> clockOffset = new java.util.concurrent.ConcurrentHashMap<String, Long>();
+
+    /**
+     * The simulation's unit has no clock (its time is all zeros, and a time set is not kept). As a
+     * device does, each unit keeps its time from this machine's clock and the time set on it
+     * (DF_SetUnitTime; DF_SetUnitTimeNow sets this machine's time), its year held less 2000 on
+     * DF700 and DF800 units as the clients read it (DFTime.makeDFTimeYearMinus2000).
+     */
+    public DFTime DF_GetUnitTime(String unit, DFSessionInfo session) throws DiskArrayException {
+        long now = System.currentTimeMillis() + (clockOffset.containsKey(unit) ? clockOffset.get(unit) : 0);
+        return yearMinus2000(unit) ? DFTime.makeDFTimeYearMinus2000(now) : new DFTime(now);
+    }
+
+    public void DF_SetUnitTime(String unit, DFSessionInfo session, DFTime time) throws DiskArrayException {
+        super.DF_SetUnitTime(unit, session, time);
+        java.util.GregorianCalendar set = new java.util.GregorianCalendar(
+                yearMinus2000(unit) ? time.getYearPlus2000() : time.getYear(), time.getMon() - 1, time.getMday(),
+                time.getHour(), time.getMin(), time.getSec());
+        clockOffset.put(unit, set.getTimeInMillis() - System.currentTimeMillis());
+    }
+
+    public void DF_SetUnitTimeNow(String unit, DFSessionInfo session) throws DiskArrayException {
+        super.DF_SetUnitTimeNow(unit, session);
+        clockOffset.remove(unit);
+    }
+
+    private boolean yearMinus2000(String unit) throws DiskArrayException {
+        int type = getDFUnit(unit).getDFType();
+        return type == DFUnit.DF700 || type == DFUnit.DF800;
     }
 
     // ---------------------------------------------------------------- SNMP agent settings

@@ -185,6 +185,8 @@ public class SettingsWebTest {
         assertTrue(web.messages(), web.messages().contains("DMEG460010"));
         web.postForm("gv", "/changeRTCResultDialog.do", "setMode", "1", "year", "2026", "month", "12", "day", "1");
         assertNoError("RTC change");
+        web.get("/showRTC.do");
+        assertTrue(web.page(), web.page().contains("<th>date</th><td>2026/12/01</td>"));
         web.get("/showEditNTPDialog.do");
         web.postForm("gv", "/editNTPResultDialog.do", "useNTPServer1", "true", "ipaddress1", "");
         assertTrue(web.messages(), web.messages().contains("DMEG460020"));
