@@ -38,21 +38,24 @@ import java.lang.reflect.Field;
  * simulation lists the connectors only;</li>
  * <li>for the DF800 units, what a DF700 layout does not give as a DF800 reports it: its DF type
  * in the base information, as many units in its condition as its drive list covers, of the most
- * units that DFUnit's table gives its device type, four fans a
- * unit, an interface board of iSCSI ports on each controller after the board of its Fibre
- * Channel ports (its iSCSI port information, iSCSI targets and iSNS settings on those ports; both
- * boards in its condition and board count, its port count and connectors of all their ports), its product name, the logical limits the
- * simulation leaves 0, the most spare drives, its data pools for the whole array, the
- * remote path information of the DF700 entry, its host group option presets, and its mapping
- * mode in its base information;</li>
+ * units that DFUnit's table gives its device type, four fans a unit, an interface board of
+ * iSCSI ports on each controller after the board of its Fibre Channel ports (its iSCSI port
+ * information, iSCSI targets and iSNS settings on those ports; both boards in its condition and
+ * board count, its port count and connectors of all their ports), its product name, the logical
+ * limits the simulation leaves 0, the most spare drives, its data pools for the whole array,
+ * the remote path information of the DF700 entry, its host group option presets, and its
+ * mapping mode in its base information;</li>
  * <li>what a device keeps or reports where the simulation does not: every remote array slot,
  * the deletion of remote paths, the RAID group expansion priority, the ports of an iSCSI port
  * setting, the LUs' port assignment from the simulation's mapping, and the DF800 units' own
  * command devices, set and cleared entry by entry, and the unified LUs set;</li>
- * <li>the adding of a unit on the DF800 units: in progress for a while after the request, then done;</li>
- * <li>the SA DF800 unit's host ports: its iSCSI ports 0-1 (A, B) of each controller only, as its initial setup wizard sets them;</li>
- * <li>the migration of the SA DF800 unit (DF_*AutoMigration*): its state, copy pace and guard, the
- * array it migrates with as its first additional unit, and the steps it takes by itself;</li>
+ * <li>the adding of a unit on the DF800 units: in progress for a while after the request, then
+ * done;</li>
+ * <li>the SA DF800 unit's host ports: its iSCSI ports 0-1 (A, B) of each controller only, as
+ * its initial setup wizard sets them;</li>
+ * <li>the migration of the SA DF800 unit (DF_*AutoMigration*): its state, copy pace and guard,
+ * the array it migrates with as its first additional unit, and the steps it takes by
+ * itself;</li>
  * <li>each unit's clock, and the time set on it;</li>
  * <li>the LUs created on a unit (DF_CreateLogicalUnit), in its LU list;</li>
  * <li>the SNMP agent settings a unit is given, and the settings files read and written;</li>
@@ -220,7 +223,9 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         int[] unitType = (int[]) get(cond, "unit_type");
         java.util.Arrays.fill(unitType, Math.min(units, unitType.length), unitType.length, UnitCondition.UNIT_TYPE_NO_EQUIP);
         // the SA unit's first additional unit is the array it migrates with, while one is connected (see migration)
-        unitType[1] = DF800_SA_UNIT_NAME.equals(unit) ? (migration(unit).attached ? UnitCondition.UNIT_TYPE_SAS : UnitCondition.UNIT_TYPE_NO_EQUIP) : unitType[1];
+        if (DF800_SA_UNIT_NAME.equals(unit)) {
+            unitType[1] = migration(unit).attached ? UnitCondition.UNIT_TYPE_SAS : UnitCondition.UNIT_TYPE_NO_EQUIP;
+        }
         // no unit to be exchanged and no drive to be inserted into a repair slot (read for SA units)
         put(cond, "sa_unit_exchange_req", new int[unitType.length]);
         put(cond, "sa_repair_inst_req", new int[unitType.length]);
@@ -1638,7 +1643,7 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
      * The simulation keeps no LU created (DF_CreateLogicalUnit does nothing). As a device does,
      * the LU is put into the unit's LU list (the simulation's own list, DF_GetLogicalUnit) at its
      * number: not formatted yet, in its RAID group with the group's RAID level and drive type,
-     * with the capacity (in blocks of 512 bytes), stripe size and host block size asked for.
+     * with the capacity (in blocks, as the clients send it), stripe size and host block size asked for.
      */
     public void DF_CreateLogicalUnit(String unit, DFSessionInfo df, LogicalUnitInfo info) throws DiskArrayException {
         super.DF_CreateLogicalUnit(unit, df, info);
@@ -1648,8 +1653,9 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
             throw new DiskArrayException(DiskArrayException.BCH_PARAM_ERROR);
         }
         int rg = (Integer) get(info, "rgNumber");
-        long bytes = ((long) (Integer) get(info, "lu_capacity_h") << 32) | (0xffffffffL & (Integer) get(info, "lu_capacity_l"));
-        LogicalUnit lu = new LogicalUnit(lun, rg, (Integer) get(info, "stripe"), bytes / 512, 0, (Integer) get(info, "hostblock"));
+        long blocks = ((long) (Integer) get(info, "lu_capacity_h") << 32) | (0xffffffffL & (Integer) get(info, "lu_capacity_l"));
+        LogicalUnit lu = new LogicalUnit(lun, rg, 0, blocks, 0, (Integer) get(info, "hostblock"));
+        put(lu, "stripe", get(info, "stripe"));
         put(lu, "status", LogicalUnit.LU_UNFORMAT_STAT);
         put(lu, "lu_valid", LogicalUnit.LU_VALID_SINGLE_LU);
         for (RaidGroup group : DF_GetRaidGroups(unit)) {

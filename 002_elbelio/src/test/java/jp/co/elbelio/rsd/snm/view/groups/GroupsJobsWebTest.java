@@ -92,7 +92,7 @@ public class GroupsJobsWebTest {
 
         // a unit's properties, from the link of the logical units list, which holds the new unit
         web.get("/showRAIDGroups.do", "tabID", "LogicalUnits");
-        assertTrue(web.page(), web.page().contains("'targetLUN', '0001'"));
+        assertTrue(web.page(), web.page().matches("(?s).*'targetLUN', '0001'[^\n]*<td>1\\.0GB</td>.*"));
         String lun = web.find("gvLink\\('showLUPropertyDialog', 'targetLUN', '(\\d+)'");
         web.get("/showLUPropertyDialog.do", "targetLUN", lun);
         noError(web);
