@@ -1,21 +1,16 @@
 package jp.co.elbelio.str.diskarray.gui.performance;
 
-import javax.swing.JPanel;
-
 import jp.co.elbelio.str.diskarray.DFUnit;
-import jp.co.elbelio.str.diskarray.DiskArrayException;
+import jp.co.elbelio.str.diskarray.gui700.performance.PerformanceBasePanel2;
 
 /**
- * <b>Performance Monitor Base Panel</b>
+ * <b>Performance Monitor Base Panel</b> of the DF500/DF600 dialog: the panel of
+ * PerformanceBasePanel2 with the DF500/DF600 dialog as its parent.
  */
-public class PerformanceBasePanel extends JPanel {
-
-	/** DiskArray Unit */
-	protected DFUnit dfu;
+public class PerformanceBasePanel extends PerformanceBasePanel2 {
 
 	/** Parent Dialog */
 	protected PerformanceTabDialog parent;
-
 
 	/** 
 	 * Constructor 
@@ -23,90 +18,7 @@ public class PerformanceBasePanel extends JPanel {
 	 * @param dfu unit
 	 * */
 	public PerformanceBasePanel( PerformanceTabDialog parentDialog , DFUnit dfu ){
-		 
-		// Parent Dialog
+		super( null , dfu );
 		this.parent = parentDialog;
-		
-		// DiskArray Unit
-		this.dfu = dfu;
-	}
-
-
-	/** 
-	 * Layout Initialize 
-	 * */
-	public void layoutInit(){
-
-	}
-
-
-	/** 
-	 * Reset 
-	 * */
-	public void reset(){
-
-	}
-
-
-	/** 
-	 * Is Display Support 
-	 * @return <code>true</code> : Display Support<br><code>false</code> : Disply not Support
-	 * */
-	public boolean isSupport(){
-
-		// Default is unsupported, so the dialog gives a subclass that keeps this no refresh, no
-		// layoutInit and no tab.
-		return false;
-	}
-
-
-	/** 
-	 * Get Panel Title 
-	 * @return Title
-	 * */
-	public String getTitle(){
-
-		// Default title is empty; a supported panel overrides this, since the return value becomes
-		// its tab label.
-		return "";
-	}
-
-
-	/** 
-	 * Data Refresh
-	 * @throws DiskArrayException if refresh data fail
-	 * */
-	public void refresh() 
-	throws DiskArrayException{
-
-	}
-
-
-	/** 
-	 * Get Skipped Error Code
-	 * @param errCode Error Code
-	 * @return <true> : Skipped Error Code<br><false> : not Skipped Error Code
-	 * */
-	public boolean isSkippedErrCode( int errCode ){
-
-		// Default marks no code as skippable, so any DiskArrayException from refresh closes the
-		// dialog.
-		return false;
-	}
-
-
-	/** 
-	 * When Process Start From Tab
-	 * */
-	public void pfmProcessStart(){
-
-	}
-
-
-	/** 
-	 * When Process End From Tab
-	 * */
-	public void pfmProcessEnd(){
-
 	}
 }

@@ -29,6 +29,7 @@ import jp.co.elbelio.str.diskarray.gui.ConmanCommon;
 import jp.co.elbelio.str.diskarray.gui.FunctionDialog;
 import jp.co.elbelio.str.diskarray.gui.MessageDialog;
 import jp.co.elbelio.str.diskarray.gui.UnitDetailFrameBase;
+import jp.co.elbelio.str.diskarray.gui700.performance.PerformanceBasePanel2;
 
 /********************************************************
  *   パフォーマンスモニタのタブダイアログ
@@ -49,7 +50,7 @@ public class PerformanceTabDialog extends FunctionDialog implements ActionListen
 	//タブ
 	private JTabbedPane tab;
 	//各パネル
-	private PerformanceBasePanel[] panels;
+	private PerformanceBasePanel2[] panels;
 
 	/*****************************************
 	 *   コンストラクタ
@@ -135,7 +136,7 @@ public class PerformanceTabDialog extends FunctionDialog implements ActionListen
 		tab = new CTabbedPane();
 
 		//各パネルを生成
-		panels = new PerformanceBasePanel[PFMTAB_MAX_COUNT];
+		panels = new PerformanceBasePanel2[PFMTAB_MAX_COUNT];
 		panels[PFMTAB_INDEX_VIEW_PANEL] = new PerformanceViewPanel(this,dfu);
 		panels[PFMTAB_INDEX_OPTION_PANEL] = new PerformanceOptionPanel(this,dfu);
 		panels[PFMTAB_INDEX_OUTCSV_PANEL] = new PerformanceOutCSVPanel(this,dfu);

@@ -27,6 +27,7 @@ import jp.co.elbelio.str.diskarray.PerformanceOutputGraphInfo;
 import jp.co.elbelio.str.diskarray.gui.ConmanAppletBase;
 import jp.co.elbelio.str.diskarray.gui.MessageDialog;
 import jp.co.elbelio.str.diskarray.gui.MyFocusTraversalPolicy;
+import jp.co.elbelio.str.diskarray.gui700.performance.PerformanceViewParent;
 
 /**
  * Graph tab of the performance dialog. A worker thread fetches performance data for both
@@ -36,7 +37,7 @@ import jp.co.elbelio.str.diskarray.gui.MyFocusTraversalPolicy;
  */
 public class PerformanceViewPanel
     extends PerformanceBasePanel
-    implements PerformanceViewTreePanelListener, Runnable {
+    implements PerformanceViewTreePanelListener, Runnable, PerformanceViewParent {
 
     private Thread autoThread = null; // 自動実行用スレッド
     private int tblViewCtl; //テーブルCTL
@@ -1931,6 +1932,11 @@ public class PerformanceViewPanel
 
     public Object getSyncObject() {
         return syncObject;
+    }
+
+    public Object getLockObject() {
+        // The tab dialog has no shared lock, so the buttons lock on this panel.
+        return this;
     }
 
     // Ovs_Mon.dat保存しない場合、セーブを行わない

@@ -27,6 +27,7 @@ import jp.co.elbelio.str.diskarray.gui.CLabel;
 import jp.co.elbelio.str.diskarray.gui.CTextField;
 import jp.co.elbelio.str.diskarray.gui.CTitledBorder;
 import jp.co.elbelio.str.diskarray.gui.ConmanCommon;
+import jp.co.elbelio.str.diskarray.gui.FunctionDialog;
 import jp.co.elbelio.str.diskarray.gui.MakeTablePanel;
 import jp.co.elbelio.str.diskarray.gui.MessageDialog;
 import jp.co.elbelio.str.diskarray.gui.performance.PerformanceOutCSVCheckListListener;
@@ -747,7 +748,7 @@ public class PerformanceOutCSVPanel2 extends PerformanceBasePanel2 implements
         if( dfu.getSerial().compareTo(mngInfo.getSerialNo()) != 0 ) {
             // Runs only when the device serial and the stored serial differ. A reply of 0 cancels
             // the output.
-            int result = MessageDialog.inquiry(parent, DiskArrayUtility.getConfirmStr("PFMCSV_DIFFER_SERIALNO_ATTENTION"), 0, 1);
+            int result = MessageDialog.inquiry(getParentDialog(), DiskArrayUtility.getConfirmStr("PFMCSV_DIFFER_SERIALNO_ATTENTION"), 0, 1);
             if( result == 0 ){
                 return null;
             }
@@ -839,7 +840,7 @@ public class PerformanceOutCSVPanel2 extends PerformanceBasePanel2 implements
         // nothing else happens.
         if (null != outParam) {
             // ダイアログを作成
-            PerformanceOutputCSVDialog dialog = new PerformanceOutputCSVDialog(parent,
+            PerformanceOutputCSVDialog dialog = new PerformanceOutputCSVDialog(getParentDialog(),
                                                         dfu,
                                                         outParam);
 
@@ -896,6 +897,11 @@ public class PerformanceOutCSVPanel2 extends PerformanceBasePanel2 implements
         treePanel.repaint();
     }
     
+    /** The dialog that holds this tab, the owner of its messages and of the output dialog. */
+    protected FunctionDialog getParentDialog() {
+        return parent;
+    }
+
     public Object getLockObject() {
         // The lock belongs to the parent dialog, so this panel shares it with the rest of the
         // dialog.

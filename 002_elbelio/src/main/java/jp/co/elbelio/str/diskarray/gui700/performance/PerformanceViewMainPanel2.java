@@ -34,10 +34,10 @@ implements ArrayUnitTreePanelListener,
 	protected DFUnit dfu;
 	
 	/** Parent Dialog */
-	protected PerformanceViewPanel2 parent;
+	protected PerformanceViewParent parent;
 
 	/** Unified Object Tree Panel */
-	protected PerformanceViewTreePanel2 treePanel;
+	protected PerformanceViewTreePanelBase2 treePanel;
 
 	/** Performance View Table Panel */
 	protected PerformanceViewTable2 tablePanel;
@@ -56,7 +56,7 @@ implements ArrayUnitTreePanelListener,
 	 * @param dfu DiskArray Unit
 	 * @param parent Parent Dialog
 	 * */
-	public PerformanceViewMainPanel2( DFUnit dfu , PerformanceViewPanel2 parent ){
+	public PerformanceViewMainPanel2( DFUnit dfu , PerformanceViewParent parent ){
 
 		this.dfu = dfu;
 		this.parent = parent;
@@ -93,8 +93,8 @@ implements ArrayUnitTreePanelListener,
 		JPanel topAndCenter = new JPanel( new GridBagLayout() );
 	
 		base2Panel = new JPanel( new GridBagLayout() );
-		treePanel = new PerformanceViewTreePanel2( this );
-		tablePanel = new PerformanceViewTable2( dfu , this );
+		treePanel = createTreePanel();
+		tablePanel = createTablePanel();
 		JScrollPane sc = new CScrollPane( tablePanel , JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED ,  JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED );
 		// Gives the table a starting viewport of 360 by 120 before the scroll bars appear.
 		sc.setPreferredSize( new Dimension( 360 , 120 ) );
@@ -133,6 +133,18 @@ implements ArrayUnitTreePanelListener,
 	
 	}
 	
+	/** Creates the tree panel; called from layoutInit. */
+	protected PerformanceViewTreePanelBase2 createTreePanel() {
+
+		return new PerformanceViewTreePanel2( this );
+	}
+
+	/** Creates the table panel; called from layoutInit. */
+	protected PerformanceViewTable2 createTablePanel() {
+
+		return new PerformanceViewTable2( dfu , this );
+	}
+
 	/** 
 	 * Initialization 
 	 * */
@@ -186,7 +198,7 @@ implements ArrayUnitTreePanelListener,
 	 * Get Parent Dialog
 	 * @return Parent Dialog
 	 * */
-	public PerformanceViewPanel2 getParentDlg() {
+	public PerformanceViewParent getParentDlg() {
 
 		return parent;
 	}
@@ -195,7 +207,7 @@ implements ArrayUnitTreePanelListener,
 	 * Get PerformanceViewTreePanel2
 	 * @return PerformanceViewTreePanel2 Instance
 	 * */
-	public PerformanceViewTreePanel2 getPfmTreePanel() {
+	public PerformanceViewTreePanelBase2 getPfmTreePanel() {
 
 		return treePanel;
 	}

@@ -47,7 +47,7 @@ import jp.co.elbelio.str.diskarray.gui.performance.PerformanceViewTreeNodeRG;
 import jp.co.elbelio.str.diskarray.gui.performance.PerformanceViewTreeNodeSubsystem;
 import jp.co.elbelio.str.diskarray.gui.performance.PerformanceViewTreePanelListener;
 
-public class PerformanceViewPanel2 extends PerformanceBasePanel2 implements PerformanceViewTreePanelListener, Runnable {
+public class PerformanceViewPanel2 extends PerformanceBasePanel2 implements PerformanceViewTreePanelListener, Runnable, PerformanceViewParent {
 	/** 親ﾀﾞｲｱﾛｸﾞ */
 	private  PerformanceTabDialog2 parent = null;
 
@@ -2134,7 +2134,7 @@ public class PerformanceViewPanel2 extends PerformanceBasePanel2 implements Perf
 			return;
 		}
 
-        PerformanceViewTreePanel2 treePanel = mainPanel.getPfmTreePanel();
+        PerformanceViewTreePanelBase2 treePanel = mainPanel.getPfmTreePanel();
         PerformanceViewDetailSettingPanel settingPanel = mainPanel.getPfmSettingPanel();
         PerformanceViewChartPanel2 chartPanel = mainPanel.getPfmChartPanel();
         PerformanceViewTable2 resultPanel = mainPanel.getPfmTablePanel();
@@ -2288,6 +2288,10 @@ public class PerformanceViewPanel2 extends PerformanceBasePanel2 implements Perf
 
 	public Object getSyncObject() {
 		return syncObject;
+	}
+
+	public Object getLockObject() {
+		return parent.getLockObject();
 	}
 
 	private boolean outputInitializeData() {

@@ -26,7 +26,7 @@ public class PerformanceViewSelectInfoPanel2 extends JPanel {
 
     private DFUnit dfu = null;
 
-    private PerformanceViewPanel2 parentPanel = null;
+    private PerformanceViewParent parentPanel = null;
 
     private PerformanceViewPfmCollectTable monitorTable = null;
     private PerformanceViewStartButtonPanel2 buttonPanel = null;
@@ -36,7 +36,7 @@ public class PerformanceViewSelectInfoPanel2 extends JPanel {
 
 
     public PerformanceViewSelectInfoPanel2(DFUnit dfu, 
-                    PerformanceViewPanel2 parentPanel)
+                    PerformanceViewParent parentPanel)
     {
         this.dfu = dfu;
         this.parentPanel = parentPanel;
@@ -44,7 +44,7 @@ public class PerformanceViewSelectInfoPanel2 extends JPanel {
     }
 
 
-    public PerformanceViewPanel2 getParentPanel()
+    public PerformanceViewParent getParentPanel()
     {
         return parentPanel;
     }

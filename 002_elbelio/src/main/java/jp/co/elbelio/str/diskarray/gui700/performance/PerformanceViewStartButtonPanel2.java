@@ -87,13 +87,13 @@ public class PerformanceViewStartButtonPanel2 extends JPanel implements ActionLi
 
 
     /**
-     * Commands must match the strings set in layoutInit. A press is acted on only while the dialog
-     * is showing, checked under the dialog's lock object.
+     * Commands must match the strings set in layoutInit. A press is acted on only while the graph
+     * tab is showing, checked under its lock object.
      */
     public void actionPerformed(ActionEvent event)
     {
         String command = event.getActionCommand();
-        PerformanceTabDialog2 pfmtd = parent.getParentPanel().getParentDlg();
+        PerformanceViewParent pfmtd = parent.getParentPanel();
 
         if (command.equals("start"))
         {

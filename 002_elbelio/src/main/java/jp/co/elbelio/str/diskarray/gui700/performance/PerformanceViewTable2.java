@@ -41,7 +41,7 @@ import jp.co.elbelio.str.diskarray.gui.performance.PerformanceViewTreeNode;
  * Strings so the selection getters can parse them.
  */
 public class PerformanceViewTable2 extends CTable implements ListSelectionListener {
-	private DFUnit dfu;
+	protected DFUnit dfu;
 	private PerformanceViewMainPanel2 parent;
 	private int tblViewCtl;
 	private int tblViewObj;
@@ -275,8 +275,9 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 			String[] colNames) {
 		int i;
 		CachePartition cpart = dfu.getAllInfo().getCachePartition();
-		int numOfPart = cpart.getPartitionCount();
-		CachePartitionDetail[] cpd = cpart.getCurrentCacheDetail();
+		boolean hasPart = hasCachePartitions();
+		int numOfPart = hasPart ? cpart.getPartitionCount() : 0;
+		CachePartitionDetail[] cpd = hasPart ? cpart.getCurrentCacheDetail() : null;
 		String strHyphen = DiskArrayUtility.getLabelStr("PFMVIEW_TABLE_VALUE_HYPHEN");
 
 		// Rows are Total plus one per valid partition. Example: of partitions 0..3, only 1 and 3
@@ -695,16 +696,31 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 		return values;
 	}
 
+	/** Whether the array has cache partitions, listed after the Total row of the cache table. */
+	protected boolean hasCachePartitions() {
+		return true;
+	}
+
+	/** The numbers of the array's RAID groups, from its RAID group information. */
+	protected int[] getRGNumbers() {
+		RgDetail[] rg = dfu.getRaidGroupInformation().getRGInfos();
+		int[] no = new int[rg.length];
+		for (int i = 0; i < rg.length; i++) {
+			no[i] = rg[i].getNo();
+		}
+		return no;
+	}
+
 	// RAIDグループ
 	private String[][] getValuesStrRGs(PerformanceCollectGraphInfo info, String[] colNames) {
 		int i = 0;
 		// RGリスト
-		RgDetail[] rg = dfu.getRaidGroupInformation().getRGInfos();
+		int[] rg = getRGNumbers();
 		int iNum = rg.length;
 		String[][] values = new String[iNum][colNames.length];
 		// RAID Group
 		for (i = 0; i < iNum; i++) {
-			values[i][0] = Integer.toString(rg[i].getNo());
+			values[i][0] = Integer.toString(rg[i]);
 		}
 
 		// ステータスが性能着脱状態の場合
@@ -720,14 +736,14 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 			PerformanceCollectGraphRG[] rgs2 =
 				info.getPerformanceCollectGraph(tblViewCtl).getRGInfo();
 			for (i = 0; i < iNum; i++) {
-				values[i][1] = rgs2[rg[i].getNo()].getIoRateString();
-				values[i][2] = rgs2[rg[i].getNo()].getReadRateString();
-				values[i][3] = rgs2[rg[i].getNo()].getWriteRateString();
-				values[i][4] = rgs2[rg[i].getNo()].getReadHitString();
-				values[i][5] = rgs2[rg[i].getNo()].getWriteHitString();
-				values[i][6] = rgs2[rg[i].getNo()].getTransRateString();
-				values[i][7] = rgs2[rg[i].getNo()].getReadTransRateString();
-				values[i][8] = rgs2[rg[i].getNo()].getWriteTransRateString();
+				values[i][1] = rgs2[rg[i]].getIoRateString();
+				values[i][2] = rgs2[rg[i]].getReadRateString();
+				values[i][3] = rgs2[rg[i]].getWriteRateString();
+				values[i][4] = rgs2[rg[i]].getReadHitString();
+				values[i][5] = rgs2[rg[i]].getWriteHitString();
+				values[i][6] = rgs2[rg[i]].getTransRateString();
+				values[i][7] = rgs2[rg[i]].getReadTransRateString();
+				values[i][8] = rgs2[rg[i]].getWriteTransRateString();
 			}
 		}
 
