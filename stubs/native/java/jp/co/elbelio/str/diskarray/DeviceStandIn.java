@@ -1030,11 +1030,11 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
      * list (see DF_GetQuickFormatStatusList). The simulation's own object is left as it is.
      */
     public ArrayAllInformation DF_GetAllInformation(String unit, DFSessionInfo session) throws DiskArrayException {
-        return widenAll(super.DF_GetAllInformation(unit, session));
+        return withTestOptions(unit, widenAll(super.DF_GetAllInformation(unit, session)));
     }
 
     public ArrayAllInformation DF_GetAllInformationLite(String unit, DFSessionInfo session) throws DiskArrayException {
-        return widenAll(super.DF_GetAllInformationLite(unit, session));
+        return withTestOptions(unit, widenAll(super.DF_GetAllInformationLite(unit, session)));
     }
 
     /**
@@ -1894,5 +1894,208 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
 
     public LicenseInformation DF_SetOptionOpenMulti(String unit, DFSessionInfo df, LicenseInformation multi) throws DiskArrayException {
         throw new DiskArrayException(INVALID_KEY_FILE);
+    }
+
+    // ---------------------------------------------------------------- performance monitoring data
+
+    /** The management file cannot be opened (ApiMessageResource 556): no monitoring data saved. */
+    static final int PFM_MNG_FILE_OPEN_ERROR = 0x556;
+
+    /** The CSV items the stand-in writes: the IO counters of the ports, RAID groups and LUs. */
+    private static final String[] PFM_CSV_ITEMS = {"IoRate", "ReadRate", "WriteRate", "ReadHit", "WriteHit",
+            "TransRate", "ReadTransRate", "WriteTransRate"};
+
+    /**
+     * The monitoring data file in the folder the client names (none: pfm/ of the install folder,
+     * the one above the lib/ of the native libraries): the header the client gives when
+     * monitoring starts, then one record an interval.
+     */
+    private static java.io.File monitoringFile(String dir) {
+        String lib = System.getProperty("java.library.path", ".").split(java.io.File.pathSeparator)[0];
+        java.io.File folder = (dir != null) ? new java.io.File(dir)
+                : new java.io.File(java.nio.file.Paths.get(lib).toAbsolutePath().normalize().getParent().toFile(), "pfm");
+        return new java.io.File(folder, "Ovs_Mon.dat");
+    }
+
+    public synchronized void DF_PerformanceDataInitialize(DFSessionInfo df, String dir, PerformanceMngInfo info) throws DiskArrayException {
+        writeMonitoringData(dir, new Object[] {info, new java.util.ArrayList<PerformanceCollectGraphInfo>()});
+    }
+
+    @SuppressWarnings("unchecked")
+    public synchronized void DF_PerformanceDataOutput(String dir, PerformanceCollectGraphInfo info) throws DiskArrayException {
+        Object[] data = readMonitoringData(dir);
+        ((java.util.List<PerformanceCollectGraphInfo>) data[1]).add(info);
+        writeMonitoringData(dir, data);
+    }
+
+    /** The header with the times of the first and the last record (none: both unset). */
+    public synchronized PerformanceMngInfo DF_PerformanceInputMngFile(String dir) throws DiskArrayException {
+        Object[] data = readMonitoringData(dir);
+        PerformanceMngInfo info = (PerformanceMngInfo) data[0];
+        java.util.List<PerformanceCollectGraphInfo> records = records(data);
+        put(info, "fromtime", records.isEmpty() ? new PerformanceTime() : time(records.get(0)));
+        put(info, "totime", records.isEmpty() ? new PerformanceTime() : time(records.get(records.size() - 1)));
+        return info;
+    }
+
+    public synchronized int DF_GetPerformanceCSVNum(String dir, PerformanceCSVInfo csv) throws DiskArrayException {
+        return inRange(records(readMonitoringData(dir)), csv).size();
+    }
+
+    /**
+     * Writes records fromDataNum to toDataNum (from 1, of those in the time range) to one CSV file
+     * a controller and kind whose items are chosen, CTL0_Port.csv for example: the time, then the
+     * chosen items of each port, RAID group or LU. The first records start the files; the
+     * client's later calls add to them.
+     */
+    public synchronized void DF_PerformanceOutputCSV(String dir, PerformanceCSVInfo csv) throws DiskArrayException {
+        java.util.List<PerformanceCollectGraphInfo> records = inRange(records(readMonitoringData(dir)), csv);
+        int from = ((Integer) get(csv, "fromDataNum")).intValue();
+        int to = Math.min(((Integer) get(csv, "toDataNum")).intValue(), records.size());
+        for (int ctl = 0; ctl < 2; ctl++) {
+            PerformanceCSVOutputOpt opt = csv.getOutputOpt(ctl);
+            for (String kind : new String[] {"Port", "RG", "LU"}) {
+                int mask = ((Integer) get(opt, kind.equals("Port") ? "port" : kind.toLowerCase())).intValue();
+                if (mask == 0 || from > to) {
+                    continue;
+                }
+                StringBuilder sb = new StringBuilder();
+                for (int r = from - 1; r < to; r++) {
+                    PerformanceCollectGraph graph = records.get(r).getPerformanceCollectGraph(ctl);
+                    if (graph == null) {
+                        continue;
+                    }
+                    Object[] objects = kind.equals("Port") ? graph.getPortInfo() : kind.equals("RG") ? graph.getRGInfo() : graph.getLuInfo();
+                    if (r == 0) {
+                        sb.append("Time");
+                        for (int i = 0; i < objects.length; i++) {
+                            for (int k = 0; k < PFM_CSV_ITEMS.length; k++) {
+                                if ((mask & (1 << k)) != 0) sb.append(',').append(kind).append(i).append(' ').append(PFM_CSV_ITEMS[k]);
+                            }
+                        }
+                        sb.append("\r\n");
+                    }
+                    sb.append(time(records.get(r)).getDateTimeString());
+                    for (Object o : objects) {
+                        for (int k = 0; k < PFM_CSV_ITEMS.length; k++) {
+                            if ((mask & (1 << k)) != 0) sb.append(',').append(o == null ? "" : call(o, "get" + PFM_CSV_ITEMS[k] + "String"));
+                        }
+                    }
+                    sb.append("\r\n");
+                }
+                java.io.File file = new java.io.File(csv.getDirname(), "CTL" + ctl + "_" + kind + ".csv");
+                try (java.io.Writer w = new java.io.OutputStreamWriter(new java.io.FileOutputStream(file, from > 1), "UTF-8")) {
+                    w.write(sb.toString());
+                } catch (java.io.IOException e) {
+                    throw new DiskArrayException(PFM_MNG_FILE_OPEN_ERROR);
+                }
+            }
+        }
+    }
+
+    private static Object call(Object target, String getter) {
+        try {
+            return target.getClass().getMethod(getter).invoke(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(target.getClass().getName() + "." + getter, e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static java.util.List<PerformanceCollectGraphInfo> records(Object[] data) {
+        return (java.util.List<PerformanceCollectGraphInfo>) data[1];
+    }
+
+    /** The record's time: when its second reading was taken. */
+    private PerformanceTime time(PerformanceCollectGraphInfo record) {
+        PerformanceCollectGraph graph = record.getPerformanceCollectGraph(0);
+        if (graph == null || graph.getTime(1) == null) {
+            graph = record.getPerformanceCollectGraph(1);
+        }
+        java.util.GregorianCalendar cal = new java.util.GregorianCalendar();
+        cal.setTimeInMillis(graph.getTime(1).getTimeMillis());
+        PerformanceTime time = new PerformanceTime();
+        time.setGregorianCalendar(cal);
+        put(time, "second", cal.get(java.util.Calendar.SECOND));
+        return time;
+    }
+
+    /** The records from the from time to the to time of the CSV information, to the minute. */
+    private java.util.List<PerformanceCollectGraphInfo> inRange(java.util.List<PerformanceCollectGraphInfo> records, PerformanceCSVInfo csv) {
+        java.util.List<PerformanceCollectGraphInfo> in = new java.util.ArrayList<PerformanceCollectGraphInfo>();
+        long from = csv.getFromTime().getGregorianCalendarMinute().getTimeInMillis();
+        long to = csv.getToTime().getGregorianCalendarMinute().getTimeInMillis();
+        for (PerformanceCollectGraphInfo record : records) {
+            long t = time(record).getGregorianCalendarMinute().getTimeInMillis();
+            if (from <= t && t <= to) {
+                in.add(record);
+            }
+        }
+        return in;
+    }
+
+    private static Object[] readMonitoringData(String dir) throws DiskArrayException {
+        try (java.io.ObjectInputStream in = new java.io.ObjectInputStream(new java.io.FileInputStream(monitoringFile(dir)))) {
+            return (Object[]) in.readObject();
+        } catch (java.io.IOException | ClassNotFoundException e) {
+            throw new DiskArrayException(PFM_MNG_FILE_OPEN_ERROR);
+        }
+    }
+
+    private static void writeMonitoringData(String dir, Object[] data) throws DiskArrayException {
+        java.io.File file = monitoringFile(dir);
+        file.getParentFile().mkdirs();
+        try (java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(new java.io.FileOutputStream(file))) {
+            out.writeObject(data);
+        } catch (java.io.IOException e) {
+            throw new DiskArrayException(PFM_MNG_FILE_OPEN_ERROR);
+        }
+    }
+
+    // ---------------------------------------------------------------- program products set by a test
+
+    /** The program products a test has turned on or off, by unit and option index. */
+    private final java.util.Map<String, java.util.Map<Integer, Boolean>> testOptions =
+            new java.util.concurrent.ConcurrentHashMap<String, java.util.Map<Integer, Boolean>>();
+
+    /**
+     * For tests only: the unit reports the program product of the option index (Option.OPTION_INDEX_*)
+     * from now on as installed and enabled with a permanent licence, or as not installed.
+     */
+    public static void setOptionForTest(String unit, int optionIndex, boolean enabled) {
+        getInstance().testOptions.computeIfAbsent(unit, u -> new java.util.concurrent.ConcurrentHashMap<Integer, Boolean>())
+                .put(optionIndex, enabled);
+    }
+
+    public Option[] DF_GetOption(String unit, DFSessionInfo session) {
+        return withTestOptions(unit, super.DF_GetOption(unit, session));
+    }
+
+    private ArrayAllInformation withTestOptions(String unit, ArrayAllInformation all) {
+        if (all == null || !testOptions.containsKey(unit)) {
+            return all;
+        }
+        ArrayAllInformation copy = (ArrayAllInformation) all.copy();
+        put(copy, "option", withTestOptions(unit, all.getOptions()));
+        return copy;
+    }
+
+    /** A copy of the simulation's table with the test's settings; the table itself is left as it is. */
+    private Option[] withTestOptions(String unit, Option[] options) {
+        java.util.Map<Integer, Boolean> set = testOptions.get(unit);
+        if (set == null || options == null) {
+            return options;
+        }
+        Option[] copy = options.clone();
+        for (java.util.Map.Entry<Integer, Boolean> e : set.entrySet()) {
+            Option option = (Option) copy[e.getKey()].copy();
+            boolean on = e.getValue().booleanValue();
+            put(option, "open", on ? Option.OPTION_UNLOCK : Option.OPTION_LOCK);
+            put(option, "enable", on ? Option.OPTION_ENABLE : Option.OPTION_DISABLE);
+            put(option, "license", on ? LicenseKeyTable.makeDummy(LicenseKeyTable.OPTION_KEYTYPE_ENABLE, LicenseKeyTable.OPTION_KEYTYPE_PERMANENT, 0, 0, 0)
+                    : new LicenseKeyTable());
+            copy[e.getKey()] = option;
+        }
+        return copy;
     }
 }
