@@ -1,14 +1,23 @@
 package jp.co.elbelio.str.diskarray.gui700;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
 import javax.swing.JMenuItem;
 import javax.swing.JTabbedPane;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -31,12 +40,15 @@ import org.junit.Test;
 /**
  * The performance monitor of the DF700 window over the device stand-in (-nolauncher), on
  * DF0730/A-M_NAS, whose PFM-MONITOR product the test turns on in the stand-in (the simulation
- * has it enabled but without a licence, so the window does not offer the monitor there).
+ * has it enabled but without a licence, so the window does not offer the monitor there). The
+ * static helpers drive the monitor dialog of either window (shared with DF600PerformanceTest).
  */
 public class UnitDetailFrame3PerformanceTest {
 
 	static final String UNIT = "DF0730/A-M_NAS";
 	static DF700WindowFixture fx;
+	static Container dialog;
+	static JTable table;
 
 	@BeforeClass
 	public static void open() throws Exception {
@@ -53,36 +65,13 @@ public class UnitDetailFrame3PerformanceTest {
 		DeviceStandIn.setOptionForTest(UNIT, Option.OPTION_INDEX_PFM_MONITOR, false);
 	}
 
-	static PerformanceTabDialog2 d;
-	static PerformanceViewTable2 table;
-
-	/**
-	 * Opens the monitor from Tools > Performance and monitors port A of CTL0 for one interval of a
-	 * minute, saving the data (Options), once for the tests of the class.
-	 */
+	/** Opens the monitor from Tools > Performance and monitors once for the tests of the class. */
 	static synchronized void monitor() throws Exception {
-		if (d != null) return;
+		if (dialog != null) return;
 		final JMenuItem mi = UnitDetailFrame3WalkTest.item(fx.frame.getJMenuBar(), "Display Graph");
 		SwingUtilities.invokeLater(new Runnable() { public void run() { mi.doClick(0); } });
-		d = fx.waitFor(PerformanceTabDialog2.class);
-		fx.settle();
-		SwingUtilities.invokeAndWait(new Runnable() { public void run() {
-			for (javax.swing.JCheckBox c : DF700WindowFixture.find(d.getContentPane(), javax.swing.JCheckBox.class)) c.setSelected(true);
-			JTree tree = DF700WindowFixture.find(d.getContentPane(), JTree.class).get(0);
-			for (int r = 0; r < tree.getRowCount(); r++) {
-				tree.expandRow(r);
-				if (tree.getPathForRow(r).toString().endsWith("CTL0, Port]")) tree.setSelectionRow(r);
-			}
-			table = DF700WindowFixture.find(d.getContentPane(), PerformanceViewTable2.class).get(0);
-			table.setRowSelectionInterval(0, 0);
-			java.util.List<NumberField> f = DF700WindowFixture.find(d.getContentPane(), NumberField.class);
-			f.get(0).setText("0");
-			f.get(1).setText("1");
-		}});
-		fx.click(d.getContentPane(), "Start");
-		for (int i = 0; i < 150 && "".equals(cell(table, 1)); i++) Thread.sleep(1000);
-		fx.click(d.getContentPane(), "Stop");
-		for (int i = 0; i < 100 && DF700WindowFixture.button(d.getContentPane(), "Start") == null; i++) Thread.sleep(200);
+		dialog = fx.waitFor(PerformanceTabDialog2.class).getContentPane();
+		table = monitorOnePort(dialog);
 	}
 
 	/** Start: the table of the chosen port shows its counters of the interval. */
@@ -96,54 +85,114 @@ public class UnitDetailFrame3PerformanceTest {
 	@Test(timeout = 300000)
 	public void graphOfAnItemPlotsItsCounter() throws Exception {
 		monitor();
-		final PerformanceViewChartPanel2 chart = DF700WindowFixture.find(d.getContentPane(), PerformanceViewChartPanel2.class).get(0);
-		SwingUtilities.invokeAndWait(new Runnable() { public void run() {
-			DF700WindowFixture.find(d.getContentPane(), JTabbedPane.class).get(0).setSelectedIndex(0);
-			DF700WindowFixture.find(d.getContentPane(), PerformanceViewDetailSettingPanel.class).get(0).getGraphItem().setSelectedItem("Read Rate");
-		}});
-		assertTrue(fx.click(d.getContentPane(), "Display Graph"));
-		assertTrue(DF700WindowFixture.text(chart), DF700WindowFixture.text(chart).contains("CTL0 - Port - Read Rate"));
-		java.lang.reflect.Field f = PerformanceViewChartPanel2.class.getDeclaredField("series");
-		f.setAccessible(true);
-		double[] plot = ((PerformanceViewChartPlotData) ((java.util.List<?>) f.get(chart)).get(0)).getData();
-		assertEquals(cell(table, 2), String.valueOf((long) plot[plot.length - 1]));
+		assertEquals(cell(table, 2), graphReadRate(dialog));
 	}
 
 	/** Output CSV of CTL0's ports to a folder: the file holds the read rate of the table. */
 	@Test(timeout = 300000)
 	public void outputCsvWritesTheCountersOfTheReads() throws Exception {
 		monitor();
-		assertEquals(cell(table, 2), csvReadRate(fx, d.getContentPane()));
+		assertEquals(cell(table, 2), csvReadRate(dialog));
 	}
 
-	/** Chooses all items of CTL0's ports in the Output CSV tab, outputs them and returns Port0's read rate in the file. */
-	static String csvReadRate(DF700WindowFixture fx, Container dialog) throws Exception {
-		final java.io.File dir = java.nio.file.Files.createTempDirectory("pfmcsv").toFile();
+	/**
+	 * Monitors port A of CTL0 of the shown monitor dialog for one interval of a minute, saving the
+	 * data (Options); returns the table.
+	 */
+	public static JTable monitorOnePort(final Container dialog) throws Exception {
+		final JTable[] t = new JTable[1];
+		SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+			for (JCheckBox c : find(dialog, JCheckBox.class)) c.setSelected(true);
+			selectNode(dialog, "CTL0, Port]");
+			t[0] = find(dialog, JTable.class).stream().filter(x -> x.getColumnCount() > 0 && "Port".equals(x.getColumnName(0))).findFirst().get();
+			t[0].setRowSelectionInterval(0, 0);
+			List<NumberField> f = find(dialog, NumberField.class);
+			f.get(0).setText("0");
+			f.get(1).setText("1");
+		}});
+		press(dialog, "Start");
+		for (int i = 0; i < 150 && !cell(t[0], 1).matches("\\d+"); i++) Thread.sleep(1000);
+		press(dialog, "Stop");
+		for (int i = 0; i < 100 && button(dialog, "Start") == null; i++) Thread.sleep(200);
+		return t[0];
+	}
+
+	/** Shows the graph of Read Rate of the selected rows and returns its newest point. */
+	public static String graphReadRate(final Container dialog) throws Exception {
+		final PerformanceViewChartPanel2 chart = find(dialog, PerformanceViewChartPanel2.class).get(0);
+		SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+			find(dialog, JTabbedPane.class).get(0).setSelectedIndex(0);
+			find(dialog, PerformanceViewDetailSettingPanel.class).get(0).getGraphItem().setSelectedItem("Read Rate");
+		}});
+		press(dialog, "Display Graph");
+		java.lang.reflect.Field f = PerformanceViewChartPanel2.class.getDeclaredField("series");
+		f.setAccessible(true);
+		for (int i = 0; i < 100 && !DF700WindowFixture.text(chart).contains("Port - Read Rate"); i++) Thread.sleep(100);
+		assertTrue(DF700WindowFixture.text(chart), DF700WindowFixture.text(chart).contains("CTL0 - Port - Read Rate"));
+		double[] plot = ((PerformanceViewChartPlotData) ((List<?>) f.get(chart)).get(0)).getData();
+		return String.valueOf((long) plot[plot.length - 1]);
+	}
+
+	/** Outputs all items of CTL0's ports in the Output CSV tab and returns Port0's read rate in the file. */
+	public static String csvReadRate(final Container dialog) throws Exception {
+		final File dir = Files.createTempDirectory("pfmcsv").toFile();
 		final Container[] tab = new Container[1];
 		SwingUtilities.invokeAndWait(new Runnable() { public void run() {
-			JTabbedPane tp = DF700WindowFixture.find(dialog, JTabbedPane.class).get(0);
+			JTabbedPane tp = find(dialog, JTabbedPane.class).get(0);
 			tp.setSelectedIndex(2);
 			tab[0] = (Container) tp.getComponentAt(2);
-			JTree tree = DF700WindowFixture.find(tab[0], JTree.class).get(0);
-			for (int r = 0; r < tree.getRowCount(); r++) {
-				tree.expandRow(r);
-				if (tree.getPathForRow(r).toString().endsWith("CTL0, Port]")) tree.setSelectionRow(r);
-			}
+			selectNode(tab[0], "CTL0, Port]");
 		}});
-		fx.settle();
+		Thread.sleep(500);
 		SwingUtilities.invokeAndWait(new Runnable() { public void run() {
-			for (JCheckBox c : DF700WindowFixture.find(tab[0], JCheckBox.class)) if (c.isShowing()) c.setSelected(true);
-			for (JTextField t : DF700WindowFixture.find(tab[0], JTextField.class)) if (t.isEditable() && t.getText().isEmpty()) t.setText(dir.getPath());
+			for (JCheckBox c : find(tab[0], JCheckBox.class)) if (c.isShowing()) c.setSelected(true);
+			for (JTextField t : find(tab[0], JTextField.class)) if (t.isEditable() && t.getText().isEmpty()) t.setText(dir.getPath());
 		}});
-		fx.click(tab[0], "Output");
-		java.io.File csv = new java.io.File(dir, "CTL0_Port.csv");
-		for (int i = 0; i < 100 && !csv.isFile(); i++) Thread.sleep(200);
-		java.util.List<String> lines = java.nio.file.Files.readAllLines(csv.toPath());
-		int col = java.util.Arrays.asList(lines.get(0).split(",")).indexOf("Port0 ReadRate");
+		press(tab[0], "Output");
+		File csv = new File(dir, "CTL0_Port.csv");
+		for (int i = 0; i < 150 && !csv.isFile(); i++) Thread.sleep(200);
+		Thread.sleep(500);
+		List<String> lines = Files.readAllLines(csv.toPath());
+		int col = Arrays.asList(lines.get(0).split(",")).indexOf("Port0 ReadRate");
 		return lines.get(1).split(",")[col];
 	}
 
-	static String cell(final javax.swing.JTable t, final int col) throws Exception {
+	static void selectNode(Container c, String pathEnd) {
+		JTree tree = find(c, JTree.class).get(0);
+		for (int r = 0; r < tree.getRowCount(); r++) {
+			tree.expandRow(r);
+			if (tree.getPathForRow(r).toString().endsWith(pathEnd)) tree.setSelectionRow(r);
+		}
+	}
+
+	/** Clicks the shown, enabled button with the text, waited for. */
+	static void press(Container c, String text) throws Exception {
+		AbstractButton b = null;
+		for (int i = 0; i < 100 && (b = button(c, text)) == null; i++) Thread.sleep(100);
+		assertNotNull(text, b);
+		final AbstractButton click = b;
+		SwingUtilities.invokeLater(new Runnable() { public void run() { click.doClick(0); } });
+	}
+
+	static AbstractButton button(final Container c, final String text) throws Exception {
+		final AbstractButton[] b = new AbstractButton[1];
+		SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+			for (AbstractButton x : find(c, AbstractButton.class))
+				if (text.equals(x.getText()) && x.isShowing() && x.isEnabled()) b[0] = x;
+		}});
+		return b[0];
+	}
+
+	static <T> List<T> find(Container c, Class<T> k) {
+		List<T> r = new ArrayList<T>();
+		for (Component x : c.getComponents()) {
+			if (k.isInstance(x)) r.add(k.cast(x));
+			if (x instanceof Container) r.addAll(find((Container) x, k));
+		}
+		return r;
+	}
+
+	public static String cell(final JTable t, final int col) throws Exception {
 		final String[] v = { "" };
 		SwingUtilities.invokeAndWait(new Runnable() { public void run() {
 			if (t.getRowCount() > 0 && t.getValueAt(0, col) != null) v[0] = String.valueOf(t.getValueAt(0, col));
