@@ -114,6 +114,7 @@ public class UnitDetailFrame3PerformanceTest {
 		for (int i = 0; i < 150 && !cell(t[0], 1).matches("\\d+"); i++) Thread.sleep(1000);
 		press(dialog, "Stop");
 		for (int i = 0; i < 100 && button(dialog, "Start") == null; i++) Thread.sleep(200);
+		assertNotNull("monitoring stops", button(dialog, "Start"));
 		return t[0];
 	}
 

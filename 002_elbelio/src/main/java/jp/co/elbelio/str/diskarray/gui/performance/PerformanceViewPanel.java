@@ -880,7 +880,7 @@ public class PerformanceViewPanel
 
                         // A timed wait rather than a sleep, so that pfmProcessEnd can end it early
                         // with notify.
-                        wait(waitTime);
+                        if (!cancelFlag) wait(waitTime);
 
                         DiskArrayUtility.putAppLog("[Performance Monitor] Wait End");
                      }
@@ -915,7 +915,7 @@ public class PerformanceViewPanel
                      try {
                         DiskArrayUtility.putAppLog("[Performance Monitor] Wait Start (time:" + waitTime + "msec)");
 
-                        wait(waitTime);
+                        if (!cancelFlag) wait(waitTime);
 
                         DiskArrayUtility.putAppLog("[Performance Monitor] Wait End");
                      }
@@ -1020,7 +1020,7 @@ public class PerformanceViewPanel
                          try {
                             DiskArrayUtility.putAppLog("[Performance Monitor] Wait Start (time:" + waitTime + "msec)");
 
-                            wait(waitTime);
+                            if (!cancelFlag) wait(waitTime);
 
                             DiskArrayUtility.putAppLog("[Performance Monitor] Wait End");
                          }
@@ -1163,7 +1163,7 @@ public class PerformanceViewPanel
                          try {
                             DiskArrayUtility.putAppLog("[Performance Monitor] Wait Start (time:" + waitTime + "msec)");
 
-                            wait(waitTime);
+                            if (!cancelFlag) wait(waitTime);
 
                             DiskArrayUtility.putAppLog("[Performance Monitor] Wait End");
                          }
@@ -1195,7 +1195,7 @@ public class PerformanceViewPanel
                          try {
                             DiskArrayUtility.putAppLog("[Performance Monitor] Wait Start (time:" + waitTime + "msec)");
 
-                            wait(waitTime);
+                            if (!cancelFlag) wait(waitTime);
 
                             DiskArrayUtility.putAppLog("[Performance Monitor] Wait End");
                          }
