@@ -60,7 +60,9 @@ import java.lang.reflect.Field;
  * <li>the LUs created on a unit (DF_CreateLogicalUnit), in its LU list;</li>
  * <li>the SNMP agent settings a unit is given, and the settings files read and written;</li>
  * <li>a spare drive released: the drive is unassigned again (out of any RAID group), where the
- * simulation makes it a data drive of a RAID group.</li>
+ * simulation makes it a data drive of a RAID group;</li>
+ * <li>the performance monitoring data saved while monitoring (Ovs_Mon.dat, in pfm/ of the install
+ * folder) and the CSV files of the ports', RAID groups' and LUs' counters written from them.</li>
  * </ul>
  */
 public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -102,11 +100,11 @@ public class UnitDetailFrame3PerformanceTest {
 	public static JTable monitorOnePort(final Container dialog) throws Exception {
 		final JTable[] t = new JTable[1];
 		SwingUtilities.invokeAndWait(new Runnable() { public void run() {
-			for (JCheckBox c : find(dialog, JCheckBox.class)) c.setSelected(true);
+			for (JCheckBox c : DF700WindowFixture.find(dialog, JCheckBox.class)) c.setSelected(true);
 			selectNode(dialog, "CTL0, Port]");
-			t[0] = find(dialog, JTable.class).stream().filter(x -> x.getColumnCount() > 0 && "Port".equals(x.getColumnName(0))).findFirst().get();
+			t[0] = DF700WindowFixture.find(dialog, JTable.class).stream().filter(x -> x.getColumnCount() > 0 && "Port".equals(x.getColumnName(0))).findFirst().get();
 			t[0].setRowSelectionInterval(0, 0);
-			List<NumberField> f = find(dialog, NumberField.class);
+			List<NumberField> f = DF700WindowFixture.find(dialog, NumberField.class);
 			f.get(0).setText("0");
 			f.get(1).setText("1");
 		}});
@@ -120,10 +118,10 @@ public class UnitDetailFrame3PerformanceTest {
 
 	/** Shows the graph of Read Rate of the selected rows and returns its newest point. */
 	public static String graphReadRate(final Container dialog) throws Exception {
-		final PerformanceViewChartPanel2 chart = find(dialog, PerformanceViewChartPanel2.class).get(0);
+		final PerformanceViewChartPanel2 chart = DF700WindowFixture.find(dialog, PerformanceViewChartPanel2.class).get(0);
 		SwingUtilities.invokeAndWait(new Runnable() { public void run() {
-			find(dialog, JTabbedPane.class).get(0).setSelectedIndex(0);
-			find(dialog, PerformanceViewDetailSettingPanel.class).get(0).getGraphItem().setSelectedItem("Read Rate");
+			DF700WindowFixture.find(dialog, JTabbedPane.class).get(0).setSelectedIndex(0);
+			DF700WindowFixture.find(dialog, PerformanceViewDetailSettingPanel.class).get(0).getGraphItem().setSelectedItem("Read Rate");
 		}});
 		press(dialog, "Display Graph");
 		java.lang.reflect.Field f = PerformanceViewChartPanel2.class.getDeclaredField("series");
@@ -139,15 +137,15 @@ public class UnitDetailFrame3PerformanceTest {
 		final File dir = Files.createTempDirectory("pfmcsv").toFile();
 		final Container[] tab = new Container[1];
 		SwingUtilities.invokeAndWait(new Runnable() { public void run() {
-			JTabbedPane tp = find(dialog, JTabbedPane.class).get(0);
+			JTabbedPane tp = DF700WindowFixture.find(dialog, JTabbedPane.class).get(0);
 			tp.setSelectedIndex(2);
 			tab[0] = (Container) tp.getComponentAt(2);
 			selectNode(tab[0], "CTL0, Port]");
 		}});
 		Thread.sleep(500);
 		SwingUtilities.invokeAndWait(new Runnable() { public void run() {
-			for (JCheckBox c : find(tab[0], JCheckBox.class)) if (c.isShowing()) c.setSelected(true);
-			for (JTextField t : find(tab[0], JTextField.class)) if (t.isEditable() && t.getText().isEmpty()) t.setText(dir.getPath());
+			for (JCheckBox c : DF700WindowFixture.find(tab[0], JCheckBox.class)) if (c.isShowing()) c.setSelected(true);
+			for (JTextField t : DF700WindowFixture.find(tab[0], JTextField.class)) if (t.isEditable() && t.getText().isEmpty()) t.setText(dir.getPath());
 		}});
 		press(tab[0], "Output");
 		File csv = new File(dir, "CTL0_Port.csv");
@@ -159,7 +157,7 @@ public class UnitDetailFrame3PerformanceTest {
 	}
 
 	static void selectNode(Container c, String pathEnd) {
-		JTree tree = find(c, JTree.class).get(0);
+		JTree tree = DF700WindowFixture.find(c, JTree.class).get(0);
 		for (int r = 0; r < tree.getRowCount(); r++) {
 			tree.expandRow(r);
 			if (tree.getPathForRow(r).toString().endsWith(pathEnd)) tree.setSelectionRow(r);
@@ -177,20 +175,8 @@ public class UnitDetailFrame3PerformanceTest {
 
 	static AbstractButton button(final Container c, final String text) throws Exception {
 		final AbstractButton[] b = new AbstractButton[1];
-		SwingUtilities.invokeAndWait(new Runnable() { public void run() {
-			for (AbstractButton x : find(c, AbstractButton.class))
-				if (text.equals(x.getText()) && x.isShowing() && x.isEnabled()) b[0] = x;
-		}});
+		SwingUtilities.invokeAndWait(new Runnable() { public void run() { b[0] = DF700WindowFixture.button(c, text); } });
 		return b[0];
-	}
-
-	static <T> List<T> find(Container c, Class<T> k) {
-		List<T> r = new ArrayList<T>();
-		for (Component x : c.getComponents()) {
-			if (k.isInstance(x)) r.add(k.cast(x));
-			if (x instanceof Container) r.addAll(find((Container) x, k));
-		}
-		return r;
 	}
 
 	public static String cell(final JTable t, final int col) throws Exception {
