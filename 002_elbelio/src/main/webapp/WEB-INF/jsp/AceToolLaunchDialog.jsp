@@ -32,7 +32,7 @@ function snmDone() {
 <h1><%= h(form.getTitle()) %></h1>
 <%= snmInputErrors(request) %>
 <p><%= h(label("AceToolLaunchDialog.message", request)) %></p>
-<%= snmAttributes(request, null) %>
+<%= snmValues(request, new String[][] {{"codebase", "AceToolLaunchDialog.label.address"}, {"browserTitle", "AceToolLaunchDialog.label.browserTitle"}, {"modifyList", "AceToolLaunchDialog.label.modifyList"}}) %>
 <div class="snm-dialog-buttons">
 <% if (request.getAttribute("codebase") != null && String.valueOf(request.getAttribute("codebase")).length() > 0) { %>
 <input type="button" value="<%= h(label("AceToolLaunchDialog.button.launch", request)) %>" onclick="window.open('<%= h(request.getAttribute("codebase")) %>', 'snmAceTool')">

@@ -32,7 +32,7 @@ function snmDone() {
 <h1><%= h(form.getTitle()) %></h1>
 <%= snmInputErrors(request) %>
 <% if (request.getAttribute("resultIcon") != null) { %><p><img src="<%= h(request.getAttribute("resultIcon")) %>" alt="" width="32" height="32"></p><% } %>
-<%= snmAttributes(request, null) %>
+<%= snmValues(request, new String[][] {{"productName", "AlertInfoDialog.label.productName"}, {"serialNo", "PickArrayArraysList.Column.SerialNo"}, {"registrationCode", "Array.ShowArrayRegistrationDialog.label.registrationCode"}}) %>
 <div class="snm-dialog-buttons">
 <% if (request.getAttribute("webSupportSiteURL") != null) { %><input type="button" value="<%= h(label("Array.ShowArrayRegistrationDialog.button.register", request)) %>" onclick="window.open('<%= h(request.getAttribute("webSupportSiteURL")) %>', 'snmSupportSite')"><% } %>
 <input type="button" value="<%= h(label("common.button.close", request)) %>" onclick="window.close()">

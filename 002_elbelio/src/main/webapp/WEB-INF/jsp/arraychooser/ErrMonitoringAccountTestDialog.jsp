@@ -51,10 +51,10 @@ function snmDone() {
 <tr><th><%= h(label("EditErrMonitoringOption.label.account.pass", request)) %></th><td><input type="password" name="pass" size="30" maxlength="256" value="<%= h(request.getAttribute("pass")) %>"></td></tr>
 </table>
 <h3><%= h(label("EditErrMonitoringOption.label.testResult.contents", request)) %></h3>
-<%= snmTable(testList, new String[] {"unitName", "deviceType", "testResult"}, "rowKey", snmChecked(testTable), 0) %>
+<%= snmColumns(request, testList, new String[][] {{"unitName", "ErrMonitoringAccountTestList.Column.unitName"}, {"deviceType", "ErrMonitoringAccountTestList.Column.deviceType"}, {"testResult", "ErrMonitoringAccountTestList.Column.testResult"}}, "rowKey", "checkbox", snmChecked(testTable)) %>
 <% if (request.getAttribute("testResultList") != null) { %>
 <h3><%= h(label("EditErrMonitoringOption.label.testResult", request)) %></h3>
-<%= snmTable((java.util.List) request.getAttribute("testResultList"), new String[] {"unitName", "deviceType", "testResult"}, null, null, 0) %>
+<%= snmColumns(request, (java.util.List) request.getAttribute("testResultList"), new String[][] {{"unitName", "ErrMonitoringAccountTestList.Column.unitName"}, {"deviceType", "ErrMonitoringAccountTestList.Column.deviceType"}, {"testResult", "ErrMonitoringAccountTestList.Column.testResult"}}, null, null, null) %>
 <% } %>
 <div class="snm-dialog-buttons">
 <input type="button" value="<%= h(label("EditErrMonitoringOption.button.test", request)) %>" onclick="var f = this.form; f.action = '<%= ctx %>/errMonitoringAccountTestDialog.do'; snmTableSubmit(f, 'testArrayTableContext', {}, 'rowKey');"<%= testRunning ? " disabled" : "" %>>

@@ -23,15 +23,23 @@ page contentType="text/html; charset=UTF-8" %><%@ include file="/WEB-INF/jsp/com
 	if (table != null && table.getCheckCondition() != null && table.getCheckCondition().getClickedRowKeys() != null) {
 		checked.addAll(java.util.Arrays.asList(table.getCheckCondition().getClickedRowKeys()));
 	}
+	// the columns of the arrays list as its filter utility (ArrayInfoFilterUtility) names them, in its order
 	String[][] columns = {
-		{"unitName", "PickArray.column.unitName"},
-		{"status", "PickArray.column.status"},
-		{"deviceType", "PickArray.column.deviceType"},
-		{"serial", "PickArray.column.serial"},
-		{"ctl0ip", "PickArray.column.ctl0ip"},
-		{"ctl1ip", "PickArray.column.ctl1ip"},
-		{"groupName", "PickArray.column.groupName"},
+		{"unitName", "PickArrayArraysList.Column.ArrayName"},
+		{"status", "PickArrayArraysList.Column.Status"},
+		{"groupName", "PickArrayArraysList.Column.Group"},
+		{"deviceType", "PickArrayArraysList.Column.UnitType"},
+		{"serial", "PickArrayArraysList.Column.SerialNo"},
+		{"allLUCapacity", "PickArrayArraysList.Column.AllLUCapacity"},
+		{"allDriveCapacity", "PickArrayArraysList.Column.AllDrivesCapacity"},
+		{"alert", "PickArrayArraysList.Column.Monitoring"},
+		{"ctl0ip", "PickArrayArraysList.Column.Controller0"},
+		{"ctl1ip", "PickArrayArraysList.Column.Controller1"},
+		{"usePortType", "PickArrayArraysList.Column.UsePortType"},
 	};
+	if (!Boolean.TRUE.equals(request.getAttribute("supportSSL"))) {
+		columns = (String[][]) java.util.Arrays.copyOf(columns, columns.length - 1);
+	}
 	String sortColumn = table != null && table.getSortCondition() != null ? table.getSortCondition().getColumnId() : null;
 	int sortState = table != null && table.getSortCondition() != null ? table.getSortCondition().getSortState() : 0;
 %><!DOCTYPE html>
@@ -166,11 +174,9 @@ function snmClearFilter() {
 <td><input type="checkbox" name="rowKey" value="<%= h(a.getRowID()) %>"<%= on ? " checked" : "" %>></td>
 <td><% if (a.getDFTypePure() < 5) { /* its pages are the Swing client's: launched, not opened here */ %><a href="#" onclick="snmOpen('<%= ctx %>/unitLaunchDialog.do?subsystemsLaunch=true&hssoToken=' + snmToken + '&launchUnitName=' + encodeURIComponent(this.getAttribute('data-name')), 'snmLaunch'); return false;" data-name="<%= h(a.getUnitName()) %>"><%= h(a.getUnitName()) %></a><% } else { %><a href="#" onclick="snmPick(this.getAttribute('data-name')); return false;" data-name="<%= h(a.getUnitName()) %>"><%= h(a.getUnitName()) %></a><% } %></td>
 <td><img src="<%= h(a.getStatusIconName()) %>" alt="" width="16" height="16"> <%= h(a.getStatus()) %></td>
-<td><%= h(a.getDeviceType()) %></td>
-<td><%= h(a.getSerial()) %></td>
-<td><%= h(a.getCtl0ip()) %></td>
-<td><%= h(a.getCtl1ip()) %></td>
-<td><%= h(a.getGroupName()) %></td>
+<% for (int c = 2; c < columns.length; c++) {
+	String v = c == 2 ? a.getGroupName() : c == 3 ? a.getDeviceType() : c == 4 ? a.getSerial() : c == 5 ? a.getAllLUCapacity() : c == 6 ? a.getAllDriveCapacity()
+			: c == 7 ? a.getAlert() : c == 8 ? a.getCtl0ip() : c == 9 ? a.getCtl1ip() : a.getSslUsed(); %><td><%= h(v) %></td><% } %>
 </tr>
 <%	}
    } %>

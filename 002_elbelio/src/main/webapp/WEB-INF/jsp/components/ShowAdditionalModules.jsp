@@ -1,4 +1,4 @@
-<%-- Additional modules of the open array (showAdditionalModules.do). --%><%@
+<%-- Additional modules of the open array (showAdditionalModules.do). Its parts listed under their labels. --%><%@
 page contentType="text/html; charset=UTF-8" %><%@ include file="/WEB-INF/jsp/common/util.jspf" %><%@ include file="/WEB-INF/jsp/array/views.jspf" %><%
 	jp.co.elbelio.rsd.snm.view.components.form.ShowAdditionalModulesForm form = (jp.co.elbelio.rsd.snm.view.components.form.ShowAdditionalModulesForm) request.getAttribute("SNM_Base_Form");
 	String ctx = request.getContextPath();
@@ -35,6 +35,6 @@ function snmDone() {
 <% if (request.getAttribute("SNMRefreshClass") != null) { %><input type="button" value="<%= h(label("common.button.refresh", request)) %>" onclick="snmOpen('<%= ctx %>/refreshDialog.do?hssoToken=<%= u(tok) %>&amp;refreshClassName=<%= u(request.getAttribute("SNMRefreshClass")) %>', 'snmRefresh')"><% } %>
 </div>
 
-<%= snmAttributes(request, null) %>
+<%= snmColumns(request, (java.util.List) request.getAttribute("listItems"), new String[][] {{"trayPartsID", "TrayParts.Column.id"}, {"trayPartsStatus", "TrayParts.Column.status"}, {"trayPartsType", "TrayParts.Column.type"}}, null, null, null) %>
 </body>
 </html>

@@ -1,4 +1,4 @@
-<%-- Batteries of the open array (showBatteries.do), and the dialog to change their number (showChangeBatteryNumberDialog.do) where the array has one. --%><%@
+<%-- Batteries of the open array (showBatteries.do), and the dialog to change their number (showChangeBatteryNumberDialog.do) where the array has one. Its parts listed under their labels. --%><%@
 page contentType="text/html; charset=UTF-8" %><%@ include file="/WEB-INF/jsp/common/util.jspf" %><%@ include file="/WEB-INF/jsp/array/views.jspf" %><%
 	jp.co.elbelio.rsd.snm.view.components.form.ShowBatteriesForm form = (jp.co.elbelio.rsd.snm.view.components.form.ShowBatteriesForm) request.getAttribute("SNM_Base_Form");
 	String ctx = request.getContextPath();
@@ -36,6 +36,6 @@ function snmDone() {
 <% if (Boolean.TRUE.equals(request.getAttribute("hasChangeBatteryNumberButton"))) { %>
 <input type="button" value="<%= h(label("Batteries.button.changeNumber", request)) %>" onclick="snmOpen('<%= ctx %>/showChangeBatteryNumberDialog.do?hssoToken=<%= u(tok) %>', 'snmBattery')">
 <% } %></div>
-<%= snmAttributes(request, null) %>
+<%= snmColumns(request, (java.util.List) request.getAttribute("batteriesBeans"), new String[][] {{"trayPartsID", "TrayParts.Column.id"}, {"trayPartsStatus", "TrayParts.Column.status"}, {"trayPartsType", "TrayParts.Column.type"}}, null, null, null) %>
 </body>
 </html>

@@ -31,7 +31,10 @@ function snmDone() {
 <body>
 <h1><%= h(form.getTitle()) %></h1>
 <%= snmInputErrors(request) %>
-<%= snmAttributes(request, null) %>
+<%= snmValues(request, new String[][] {{"drivePropertyBean.unitName", "Units_UnitsList.Column.unit"}, {"drivePropertyBean.hduNo", "DriveProperty.label.hduNo"},
+	{"drivePropertyBean.status", "TrayParts.Column.status"}, {"drivePropertyBean.driveTypeName", "TrayParts.Column.type"}, {"drivePropertyBean.driveCapacity", "TrayParts.Column.capacity"},
+	{"drivePropertyBean.driveRotation", "DriveProperty.label.rotation"}, {"drivePropertyBean.usage", "DriveProperty.label.usage"}, {"drivePropertyBean.vendorID", "DriveProperty.label.vendor"},
+	{"drivePropertyBean.productID", "DriveProperty.label.product"}, {"drivePropertyBean.firmwareRev", "DriveProperty.label.firmwareRev"}, {"drivePropertyBean.serialNo", "TrayParts.Column.serialNo"}}) %>
 <div class="snm-dialog-buttons"><input type="button" value="<%= h(label("common.button.close", request)) %>" onclick="window.close()"></div>
 </body>
 </html>

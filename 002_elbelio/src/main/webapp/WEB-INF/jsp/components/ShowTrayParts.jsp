@@ -37,14 +37,13 @@ function snmDone() {
 <%
 	java.util.List parts = (java.util.List) request.getAttribute("trayPartsBean");
 %>
-<%= request.getAttribute("trayPartsSumBean") != null ? snmBean(request.getAttribute("trayPartsSumBean"), 0) : "" %>
-<%= snmTable(parts, new String[] {"trayPartsID", "trayPartsStatus", "trayPartsType"}, null, null, 0) %>
+<%= snmValues(request, new String[][] {{"trayPartsSumBean.trayName", "Units_UnitsList.Column.unit"}, {"trayPartsSumBean.trayStatus", "Units_UnitsList.Column.status"}, {"trayPartsSumBean.trayType", "Units_UnitsList.Column.type"}, {"trayPartsSumBean.serialNo", "TrayParts.Column.serialNo"}, {"trayPartsSumBean.trayLocate", "Units_UnitsList.Column.locate"}}) %>
+<%= snmColumns(request, parts, new String[][] {{"trayPartsID", "TrayParts.Column.id"}, {"trayPartsStatus", "TrayParts.Column.status"}, {"trayPartsType", "TrayParts.Column.type"}}, null, null, null) %>
 <% if (parts != null) { %><p><%= h(label("TrayParts.driveProperty", request)) %>:
 <% for (int i = 0; i < parts.size(); i++) {
 	if (parts.get(i) instanceof jp.co.elbelio.rsd.snm.bean.TrayPartsHDUBean) {
 		jp.co.elbelio.rsd.snm.bean.TrayPartsHDUBean d = (jp.co.elbelio.rsd.snm.bean.TrayPartsHDUBean) parts.get(i); %>
 <a href="#" onclick="snmOpen('<%= ctx %>/showDriveProperty.do?hssoToken=<%= u(tok) %>&amp;driveRowID=<%= u(d.getRowID()) %>', 'snmDrive'); return false;"><%= h(d.getPartsID()) %></a>
 <% } } %></p><% } %>
-<%= snmAttributes(request, new String[] {"trayPartsBean", "trayPartsSumBean"}) %>
 </body>
 </html>

@@ -51,7 +51,7 @@ function snmDone() {
 <% if (Boolean.TRUE.equals(request.getAttribute("hasInstallTrayWizard"))) { %>
 <input type="button" value="<%= h(label("Units.button.installTray", request)) %>" onclick="snmOpen('<%= ctx %>/showInstallTrayDialog.do?hssoToken=<%= u(tok) %>&amp;refreshTrayListFlg=true', 'snmInstallTray')">
 <% } %></div>
-<%= snmTable(units, null, "rowKey", checked, 0) %>
+<%= snmColumns(request, units, new String[][] {{"trayName", "Units_UnitsList.Column.unit"}, {"trayStatus", "Units_UnitsList.Column.status"}, {"trayType", "Units_UnitsList.Column.type"}, {"serialNo", "TrayParts.Column.serialNo"}, {"trayLocate", "Units_UnitsList.Column.locate"}}, "rowKey", "checkbox", checked) %>
 </form>
 <% if (units != null && !units.isEmpty()) { %>
 <p><%= h(label("Units.trayParts", request)) %>:
@@ -61,6 +61,5 @@ function snmDone() {
 <a href="<%= ctx %>/showTrayParts.do?hssoToken=<%= u(tok) %>&amp;drillTrayNo=<%= u(tray) %><%= h(snmNodeParams(form)) %>"><%= h(tray) %></a>
 <% } %></p>
 <% } %>
-<%= snmAttributes(request, new String[] {"unitsBeans"}) %>
 </body>
 </html>

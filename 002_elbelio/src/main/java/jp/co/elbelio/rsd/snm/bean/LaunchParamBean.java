@@ -3,6 +3,7 @@ package jp.co.elbelio.rsd.snm.bean;
 import java.util.Locale;
 
 import jp.co.elbelio.rsd.snm.common.AbstractBean;
+import jp.co.elbelio.str.diskarray.ConmanAppletParamInfo;
 
 /**
  * AppletLauncherクラス起動に必要なパラメータ等を管理するBeanクラス
@@ -65,6 +66,14 @@ public class LaunchParamBean extends AbstractBean
 
     /** ヘルプ機能用ディレクトリ */
     private String utlprmDir = "";
+
+    /**
+     * Launch target (SNM_LAUNCH_TARGET_SHOW, _INV_UNITVIEW, _SEL_UNITVIEW, _INV_CONFVIEW,
+     * _SEL_CONFVIEW, hexadecimal): the array's window with its component and logical views.
+     */
+    private String[] launchTarget = {
+        Integer.toHexString(ConmanAppletParamInfo.VAL_SHOW_UNITVIEW), "0",
+        Integer.toHexString(ConmanAppletParamInfo.SUP_BIT_UNITVIEW), "0", "0" };
 
     /**
      * コンストラクタ
@@ -186,6 +195,10 @@ public class LaunchParamBean extends AbstractBean
 
     public void setUtlprmDir(String utlprmDir) {
         this.utlprmDir = utlprmDir;
+    }
+
+    public String[] getLaunchTarget() {
+        return launchTarget;
     }
 
 }

@@ -209,6 +209,7 @@ public class ShowArrayAction extends ProcedureAction {
         
         // Common task icon names
         request.setAttribute(ICON_SETUP_ARRAY, DTCommonTasks.getCmnSetupIconName());
+        request.setAttribute(ICON_CREATE_HG, DTCommonTasks.getCmnHgIconName());
         // Every common-task icon name is set on each request, whether or not the matching function
         // is available.
         request.setAttribute(ICON_INSTALL_LICENSE, DTCommonTasks.getCmnLicenseIconName());
