@@ -40,8 +40,8 @@ function snmDone() {
    if (items != null) { %><table class="snm-list"><tr><th><%= h(label("Components_ComponentsList.Column.components", request)) %></th><th><%= h(label("Components_ComponentsList.Column.status", request)) %></th></tr>
 <% for (int i = 0; i < items.size(); i++) {
 	jp.co.elbelio.rsd.snm.bean.ShowComponentsListItemBean c = (jp.co.elbelio.rsd.snm.bean.ShowComponentsListItemBean) items.get(i);
-	String page = c.getLinkKey() == null ? "" : c.getLinkKey().replaceAll(".*objectId=", ""); %>
-<tr><td><img src="<%= h(c.getComponentsImage()) %>" alt="" width="16" height="16"> <a href="<%= ctx %>/show<%= h(page) %>.do?hssoToken=<%= u(tok) %><%= h(snmNodeParams(form)) %>"><%= h(c.getComponentsText()) %></a></td><td><%= snmShow(c.getStatusImage(), 1) %> <%= h(c.getStatusText()) %></td></tr>
+	String target = c.getLinkKey() == null ? "" : c.getLinkKey().replaceAll(".*objectId=", ""); %>
+<tr><td><img src="<%= h(c.getComponentsImage()) %>" alt="" width="16" height="16"> <a href="<%= ctx %>/show<%= h(target) %>.do?hssoToken=<%= u(tok) %><%= h(snmNodeParams(form)) %>"><%= h(c.getComponentsText()) %></a></td><td><%= snmShow(c.getStatusImage(), 1) %> <%= h(c.getStatusText()) %></td></tr>
 <% } %></table><% } %>
 <%= snmValues(request, new String[][] {{"componentsOriginalArrayStatus", "Components.label.originalArray"}, {"componentsNewArrayStatus", "Components.label.newArray"},
 	{"repareSlot1Status", "Components.label.repairSlot1"}, {"repareSlot2Status", "Components.label.repairSlot2"}, {"repareSlot3Status", "Components.label.repairSlot3"}}) %>

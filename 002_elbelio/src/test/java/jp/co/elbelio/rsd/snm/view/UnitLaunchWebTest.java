@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.net.ServerSocket;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -14,12 +15,21 @@ import java.nio.file.StandardCopyOption;
 import java.rmi.Naming;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
 import jp.co.elbelio.rsd.snm.view.array.SnmWebServer;
+import jp.co.elbelio.str.diskarray.gui.AppletHostStandIn;
+import jp.co.elbelio.str.diskarray.gui.ConmanAppletEx;
 import jp.co.elbelio.str.diskarray.rmi.FileServer;
 import jp.co.elbelio.str.diskarray.rmi.ext.SNMRMFunctions;
 
@@ -119,7 +129,8 @@ public class UnitLaunchWebTest {
 
     /**
      * The DF800 opened from the arrays list: its page's launch button (a unit launch) registers a
-     * launch user with the launch server and hands the applet its parameters; a DF700's launch
+     * launch user with the launch server and hands the applet every parameter it requires, with
+     * which the applet opens the array's window; a DF700's launch
      * (a subsystem launch, as the array page sets it for types below 5) does the same.
      */
     @Test(timeout = 120000)
@@ -138,6 +149,23 @@ public class UnitLaunchWebTest {
         }
         web.get("/unitLaunchDialog.do", params.toArray(new String[0]));
         assertLaunched(web, "DF0830/A-M");
+        // the applet host stand-in, given exactly the page's parameters, opens the array's window
+        Map<String, String> page = new HashMap<String, String>();
+        Matcher m = Pattern.compile("<param name=\"([^\"]*)\" value=\"([^\"]*)\">").matcher(web.page());
+        while (m.find()) {
+            page.put(m.group(1), m.group(2).replace("&amp;", "&"));
+        }
+        ConmanAppletEx applet = new ConmanAppletEx();
+        final JFrame frame = AppletHostStandIn.open(applet, page, new URL("http://127.0.0.1/"));
+        try {
+            assertNotNull(page.toString(), applet.getUnitDetailFrameBase());
+        } finally {
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                    frame.dispose();
+                }
+            });
+        }
 
         web.get("/unitLaunchDialog.do", "launchUnitName", "DF0730/A-M", "subsystemsLaunch", "true");
         assertLaunched(web, "DF0730/A-M");

@@ -51,7 +51,17 @@ public final class SnmWebServer {
     }
 
     /** Starts the server once (skips the test without snm.test.installpath) and signs a new client in. */
-    public static synchronized SnmWebServer signIn() throws Exception {
+    public static SnmWebServer signIn() throws Exception {
+        SnmWebServer client = signInOnly();
+        // the arrays list reads the arrays' information (its wait page first): the user's access to them
+        for (int i = 0; i < 30 && !client.get("/showPickArray.do", "refreshFlg", "true").contains("data-name="); i++) {
+            Thread.sleep(500);
+        }
+        return client;
+    }
+
+    /** Like signIn, but the client has opened no page of the application yet. */
+    public static synchronized SnmWebServer signInOnly() throws Exception {
         String installPath = System.getProperty("snm.test.installpath");
         Assume.assumeNotNull(installPath);
         if (server == null) {
@@ -82,10 +92,6 @@ public final class SnmWebServer {
         SnmWebServer client = new SnmWebServer();
         client.post("/Login", "userId", "admin", "passWord", PASSWORD);
         client.token = client.find("name=\"hssoToken\" value=\"([0-9a-f]+)\"");
-        // the arrays list reads the arrays' information (its wait page first): the user's access to them
-        for (int i = 0; i < 30 && !client.get("/showPickArray.do", "refreshFlg", "true").contains("data-name="); i++) {
-            Thread.sleep(500);
-        }
         return client;
     }
 
@@ -184,6 +190,33 @@ public final class SnmWebServer {
             postForm(form, null);
         }
         return page;
+    }
+
+    /**
+     * What of the last page's text reads as a Java name (a bean, class or package name, a camelCase
+     * word, an image path), "" when nothing does.
+     */
+    public String javaNames() {
+        String text = page.replaceAll("(?s)<script.*?</script>", " ").replaceAll("<[^>]*>", " ");
+        StringBuilder sb = new StringBuilder();
+        Matcher m = Pattern.compile("\\S*(Bean|CLASS_NAME|jp\\.co\\.|java\\.|\\.gif|\\.png)\\S*|\\b[a-z][a-z0-9]*[A-Z]\\w*\\b").matcher(text);
+        while (m.find()) {
+            if (!m.group().matches("iSCSI|iSNS")) {
+                sb.append(m.group()).append(' ');
+            }
+        }
+        return sb.toString();
+    }
+
+    /** The path and parameters of the link of the last page whose text is text (null when there is none). */
+    public String link(String text) {
+        Matcher m = Pattern.compile("<a href=\"([^\"]*)\"[^>]*>(?:<img[^>]*>)?\\s*" + Pattern.quote(text) + "</a>").matcher(page);
+        return m.find() ? unescape(m.group(1)) : null;
+    }
+
+    /** GET of a link of a page (a path with its parameters, the token among them). */
+    public String follow(String link) throws Exception {
+        return request("GET", link, null);
     }
 
     private static String attr(String tag, String name) {
