@@ -83,7 +83,7 @@ function snmDone() {
 	if (request.getAttribute(tasks[i][0]) == null || !"true".equals(tasks[i][1])) {
 		continue;
 	}
-	String url = ctx + "/" + (i == 6 ? "showPickArray.do?refreshFlg=true&hssoToken=" + u(tok) : i == 7 ? "showAlerts.do?hssoToken=" + u(tok) + snmNodeParams(form)
+	String url = ctx + "/" + (i == 6 ? "showPickArray.do?hssoToken=" + u(tok) : i == 7 ? "showAlerts.do?hssoToken=" + u(tok) + snmNodeParams(form)
 			: tasks[i][2] + ".do?hssoToken=" + u(tok)); %>
 <li><a href="<%= h(url) %>"<%= i == 6 || i == 7 ? "" : " onclick=\"snmOpen(this.href, 'snmTask" + i + "'); return false;\"" %>><img src="<%= h(request.getAttribute(tasks[i][0])) %>" alt="" width="32" height="32"> <%= h(label(tasks[i][3], request)) %></a></li>
 <% } %>
