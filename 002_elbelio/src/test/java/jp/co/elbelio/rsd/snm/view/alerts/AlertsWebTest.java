@@ -19,7 +19,7 @@ public class AlertsWebTest {
         SnmWebServer web = SnmWebServer.signIn().openArray("DF0830/A-M", "USER10", "");
         web.get("/showAlerts.do");
         assertTrue(web.page(), web.page().contains("DF800M") && web.page().contains("name=\"alerts\""));
-        web.get("/showAlerts.do", "AlertsTabID", "Tab_Id_Ctl01CommonInfo");
+        web.get("/showAlerts.do", "alertsTabID", "Tab_Id_Ctl01CommonInfo");
         assertTrue(web.page(), web.page().contains("Build date"));
 
         web.get("/showAlertInfoDialog.do", "obstPartIndex", "obstPartsCode:5;placeNum:0");

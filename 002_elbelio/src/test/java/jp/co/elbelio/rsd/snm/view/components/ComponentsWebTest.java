@@ -44,7 +44,7 @@ public class ComponentsWebTest {
         SnmWebServer web = SnmWebServer.signIn().openArray("DF0830/A-M", "USER10", "");
         web.get("/showComponents.do");
         assertFalse(web.messages(), web.page().contains("snm-error"));
-        assertTrue(web.page(), web.page().contains("objectId=Units"));
+        assertTrue(web.page(), web.page().contains("/showUnits.do?"));
         web.get("/showUnits.do");
         assertFalse(web.messages(), web.page().contains("snm-error"));
         assertTrue(web.page(), web.page().contains("drillTrayNo=14") && !web.page().contains("drillTrayNo=15"));
@@ -66,6 +66,6 @@ public class ComponentsWebTest {
         SnmWebServer web = SnmWebServer.signIn().openArray("DF0830/A-XS", "USER_BLT", "");
         web.get("/showComponents.do");
         assertFalse(web.messages(), web.page().contains("snm-error"));
-        assertTrue(web.page(), web.page().contains("slot1 status</th><td>Installed</td>"));
+        assertTrue(web.page(), web.page().contains("Repair slot 1</th><td>Installed</td>"));
     }
 }
