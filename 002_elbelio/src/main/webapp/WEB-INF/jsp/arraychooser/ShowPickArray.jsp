@@ -80,13 +80,10 @@ function snmOpen(url, name) {
 	}
 }
 /* Opens a dialog of the checked arrays: posts the table state with the checked rows to action in
-   the window name, after question is confirmed (when given). */
+   the window name, after question is confirmed (when given); with none checked, says so instead. */
 function snmDialog(action, name, question) {
 	var f = document.forms["arrays"];
 	var d = document.forms["dialog"];
-	if (question && !confirm(question)) {
-		return;
-	}
 	var pairs = snmTableRemove(snmTableParse(f.elements["tableContext"].value), "checked", false);
 	var boxes = f.elements["rowKey"];
 	if (boxes) {
@@ -98,6 +95,13 @@ function snmDialog(action, name, question) {
 				pairs.push(["checked", boxes[i].value]);
 			}
 		}
+	}
+	if (snmTableRemove(pairs, "checked", false).length == pairs.length) {
+		alert("<%= h(label("ReplicationView.noneChecked", request)) %>");
+		return;
+	}
+	if (question && !confirm(question)) {
+		return;
 	}
 	d.elements["tableContext"].value = snmTableFormat(pairs);
 	window.open("", name, "width=760,height=560,resizable=yes,scrollbars=yes");

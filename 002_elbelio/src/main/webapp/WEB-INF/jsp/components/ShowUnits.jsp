@@ -13,6 +13,18 @@ page contentType="text/html; charset=UTF-8" %><%@ include file="/WEB-INF/jsp/com
 function snmOpen(url, name) {
 	window.open(url, name, "width=760,height=560,resizable=yes,scrollbars=yes");
 }
+/* Whether a row of the form is checked; says so when none is. */
+function snmAnyChecked(f) {
+	var b = f.elements["rowKey"];
+	b = b == null ? [] : b.length == null ? [b] : b;
+	for (var i = 0; i < b.length; i++) {
+		if (b[i].checked) {
+			return true;
+		}
+	}
+	alert("<%= h(label("ReplicationView.noneChecked", request)) %>");
+	return false;
+}
 /* Ends a dialog: shows the window that opened it again and closes. */
 function snmDone() {
 	if (window.opener && !window.opener.closed) {
@@ -45,8 +57,8 @@ function snmDone() {
 <div class="snm-toolbar">
 <% if (request.getAttribute("SNMRefreshClass") != null) { %><input type="button" value="<%= h(label("common.button.refresh", request)) %>" onclick="snmOpen('<%= ctx %>/refreshDialog.do?hssoToken=<%= u(tok) %>&amp;refreshClassName=<%= u(request.getAttribute("SNMRefreshClass")) %>', 'snmRefresh')"><% } %>
 <% if (Boolean.TRUE.equals(request.getAttribute("hasLocateLED"))) { %>
-<input type="button" value="<%= h(label("Units.button.locateOn", request)) %>" onclick="var f = this.form; f.elements['locateLedOperation'].value = 'enable'; snmTableSubmit(f, 'unitsTableContext', {}, 'rowKey');">
-<input type="button" value="<%= h(label("Units.button.locateOff", request)) %>" onclick="var f = this.form; f.elements['locateLedOperation'].value = 'disable'; snmTableSubmit(f, 'unitsTableContext', {}, 'rowKey');">
+<input type="button" value="<%= h(label("Units.button.locateOn", request)) %>" onclick="var f = this.form; if (!snmAnyChecked(f)) { return; } f.elements['locateLedOperation'].value = 'enable'; snmTableSubmit(f, 'unitsTableContext', {}, 'rowKey');">
+<input type="button" value="<%= h(label("Units.button.locateOff", request)) %>" onclick="var f = this.form; if (!snmAnyChecked(f)) { return; } f.elements['locateLedOperation'].value = 'disable'; snmTableSubmit(f, 'unitsTableContext', {}, 'rowKey');">
 <% } %>
 <% if (Boolean.TRUE.equals(request.getAttribute("hasInstallTrayWizard"))) { %>
 <input type="button" value="<%= h(label("Units.button.installTray", request)) %>" onclick="snmOpen('<%= ctx %>/showInstallTrayDialog.do?hssoToken=<%= u(tok) %>&amp;refreshTrayListFlg=true', 'snmInstallTray')">
