@@ -1,5 +1,6 @@
 package jp.co.elbelio.rsd.snm.view;
 
+import static jp.co.elbelio.rsd.snm.view.array.SnmWebServer.label;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,10 +17,6 @@ import org.junit.Test;
  * pages): the bundle's texts, no Java names.
  */
 public class ViewsWebTest {
-
-    private static String label(String key) {
-        return SNMMessageUtil.getLabel(key, Locale.ENGLISH);
-    }
 
     @Test(timeout = 120000)
     public void topPagesReadWithTheirTexts() throws Exception {

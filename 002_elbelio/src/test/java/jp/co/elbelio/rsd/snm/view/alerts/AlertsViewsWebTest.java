@@ -1,11 +1,9 @@
 package jp.co.elbelio.rsd.snm.view.alerts;
 
+import static jp.co.elbelio.rsd.snm.view.array.SnmWebServer.label;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Locale;
-
-import jp.co.elbelio.rsd.snm.common.SNMMessageUtil;
 import jp.co.elbelio.rsd.snm.view.array.SnmWebServer;
 
 import org.junit.Test;
@@ -16,10 +14,6 @@ import org.junit.Test;
  * tab its messages); no Java names.
  */
 public class AlertsViewsWebTest {
-
-    private static String label(String key) {
-        return SNMMessageUtil.getLabel(key, Locale.ENGLISH);
-    }
 
     @Test(timeout = 120000)
     public void tabsReadWithTheirLabels() throws Exception {

@@ -1,13 +1,11 @@
 package jp.co.elbelio.rsd.snm.view.array;
 
+import static jp.co.elbelio.rsd.snm.view.array.SnmWebServer.label;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Locale;
-
-import jp.co.elbelio.rsd.snm.common.SNMMessageUtil;
 
 import org.junit.Test;
 
@@ -18,10 +16,6 @@ import org.junit.Test;
  * tasks differ).
  */
 public class ArrayViewsWebTest {
-
-    private static String label(String key) {
-        return SNMMessageUtil.getLabel(key, Locale.ENGLISH);
-    }
 
     /** Follows each task's link of the summary: {task label key, heading of the page it reaches}. */
     private static void assertTasks(SnmWebServer web, String[][] tasks) throws Exception {

@@ -208,6 +208,11 @@ public final class SnmWebServer {
         return sb.toString();
     }
 
+    /** The text of a key of the label bundle (English, as the test client asks). */
+    public static String label(String key) {
+        return jp.co.elbelio.rsd.snm.common.SNMMessageUtil.getLabel(key, java.util.Locale.ENGLISH);
+    }
+
     /** The path and parameters of the link of the last page whose text is text (null when there is none). */
     public String link(String text) {
         Matcher m = Pattern.compile("<a href=\"([^\"]*)\"[^>]*>(?:<img[^>]*>)?\\s*" + Pattern.quote(text) + "</a>").matcher(page);

@@ -1,12 +1,10 @@
 package jp.co.elbelio.rsd.snm.view.arraychooser;
 
+import static jp.co.elbelio.rsd.snm.view.array.SnmWebServer.label;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Locale;
-
-import jp.co.elbelio.rsd.snm.common.SNMMessageUtil;
 import jp.co.elbelio.rsd.snm.view.array.SnmWebServer;
 
 import org.junit.Test;
@@ -18,10 +16,6 @@ import org.junit.Test;
  * monitoring dialog under its labels. No Java names.
  */
 public class ArrayChooserViewsWebTest {
-
-    private static String label(String key) {
-        return SNMMessageUtil.getLabel(key, Locale.ENGLISH);
-    }
 
     @Test(timeout = 120000)
     public void firstOpeningListsTheRegisteredArrays() throws Exception {

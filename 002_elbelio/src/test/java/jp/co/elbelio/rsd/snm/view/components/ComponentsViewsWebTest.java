@@ -1,13 +1,11 @@
 package jp.co.elbelio.rsd.snm.view.components;
 
+import static jp.co.elbelio.rsd.snm.view.array.SnmWebServer.label;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Locale;
-
-import jp.co.elbelio.rsd.snm.common.SNMMessageUtil;
 import jp.co.elbelio.rsd.snm.view.array.SnmWebServer;
 
 import org.junit.Test;
@@ -18,10 +16,6 @@ import org.junit.Test;
  * labels, no Java names.
  */
 public class ComponentsViewsWebTest {
-
-    private static String label(String key) {
-        return SNMMessageUtil.getLabel(key, Locale.ENGLISH);
-    }
 
     private static void assertReads(SnmWebServer web, String... labels) {
         assertFalse(web.messages(), web.page().contains("snm-error"));
