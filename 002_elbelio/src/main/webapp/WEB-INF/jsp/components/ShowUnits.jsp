@@ -13,6 +13,18 @@ page contentType="text/html; charset=UTF-8" %><%@ include file="/WEB-INF/jsp/com
 function snmOpen(url, name) {
 	window.open(url, name, "width=760,height=560,resizable=yes,scrollbars=yes");
 }
+/* Whether a row of the form is checked; says so when none is. */
+function snmAnyChecked(f) {
+	var b = f.elements["rowKey"];
+	b = b == null ? [] : b.length == null ? [b] : b;
+	for (var i = 0; i < b.length; i++) {
+		if (b[i].checked) {
+			return true;
+		}
+	}
+	alert("<%= h(label("ReplicationView.noneChecked", request)) %>");
+	return false;
+}
 /* Ends a dialog: shows the window that opened it again and closes. */
 function snmDone() {
 	if (window.opener && !window.opener.closed) {
@@ -45,13 +57,13 @@ function snmDone() {
 <div class="snm-toolbar">
 <% if (request.getAttribute("SNMRefreshClass") != null) { %><input type="button" value="<%= h(label("common.button.refresh", request)) %>" onclick="snmOpen('<%= ctx %>/refreshDialog.do?hssoToken=<%= u(tok) %>&amp;refreshClassName=<%= u(request.getAttribute("SNMRefreshClass")) %>', 'snmRefresh')"><% } %>
 <% if (Boolean.TRUE.equals(request.getAttribute("hasLocateLED"))) { %>
-<input type="button" value="<%= h(label("Units.button.locateOn", request)) %>" onclick="var f = this.form; f.elements['locateLedOperation'].value = 'enable'; snmTableSubmit(f, 'unitsTableContext', {}, 'rowKey');">
-<input type="button" value="<%= h(label("Units.button.locateOff", request)) %>" onclick="var f = this.form; f.elements['locateLedOperation'].value = 'disable'; snmTableSubmit(f, 'unitsTableContext', {}, 'rowKey');">
+<input type="button" value="<%= h(label("Units.button.locateOn", request)) %>" onclick="var f = this.form; if (!snmAnyChecked(f)) { return; } f.elements['locateLedOperation'].value = 'enable'; snmTableSubmit(f, 'unitsTableContext', {}, 'rowKey');">
+<input type="button" value="<%= h(label("Units.button.locateOff", request)) %>" onclick="var f = this.form; if (!snmAnyChecked(f)) { return; } f.elements['locateLedOperation'].value = 'disable'; snmTableSubmit(f, 'unitsTableContext', {}, 'rowKey');">
 <% } %>
 <% if (Boolean.TRUE.equals(request.getAttribute("hasInstallTrayWizard"))) { %>
 <input type="button" value="<%= h(label("Units.button.installTray", request)) %>" onclick="snmOpen('<%= ctx %>/showInstallTrayDialog.do?hssoToken=<%= u(tok) %>&amp;refreshTrayListFlg=true', 'snmInstallTray')">
 <% } %></div>
-<%= snmTable(units, null, "rowKey", checked, 0) %>
+<%= snmColumns(request, units, new String[][] {{"trayName", "Units_UnitsList.Column.unit"}, {"trayStatus", "Units_UnitsList.Column.status"}, {"trayType", "Units_UnitsList.Column.type"}, {"serialNo", "TrayParts.Column.serialNo"}, {"trayLocate", "Units_UnitsList.Column.locate"}}, "rowKey", "checkbox", checked) %>
 </form>
 <% if (units != null && !units.isEmpty()) { %>
 <p><%= h(label("Units.trayParts", request)) %>:
@@ -61,6 +73,5 @@ function snmDone() {
 <a href="<%= ctx %>/showTrayParts.do?hssoToken=<%= u(tok) %>&amp;drillTrayNo=<%= u(tray) %><%= h(snmNodeParams(form)) %>"><%= h(tray) %></a>
 <% } %></p>
 <% } %>
-<%= snmAttributes(request, new String[] {"unitsBeans"}) %>
 </body>
 </html>
