@@ -3,5 +3,8 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] buttons = {{"GroupsView.assignLU", "assignLogicalUnitsDialog", "post"}, {"common.button.close", "", "close"}};
 	String[][] links = null;
 	String[][] pairs = {{"selectPort", "port", ""}};
+	String[][] columns = null;
+	String[][] fields = null;
+	String[][] values = null;
 	String poll = null;
 %><%@ include file="/WEB-INF/jsp/groups/GroupsView.jspf" %>

@@ -3,5 +3,8 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] buttons = {{"common.button.close", "", "close"}};
 	String[][] links = null;
 	String[][] pairs = {{"targets", "tableContext"}};
+	String[][] columns = {{"targets", "tgNumName", "ChapDialogTargetFilter.Target"}, {"targets", "iscsiName", "ChapDialogTargetFilter.IscsiName"}};
+	String[][] fields = null;
+	String[][] values = null;
 	String poll = null;
 %><%@ include file="/WEB-INF/jsp/groups/GroupsView.jspf" %>

@@ -3,5 +3,8 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] buttons = {{"GroupsView.targetAdd", "buttonName=ADD", "set"}, {"GroupsView.targetRemove", "buttonName=REMOVE", "set"}, {"common.button.ok", "showEditChapUserResultDialog", "post"}, {"common.button.cancel", "", "close"}};
 	String[][] links = null;
 	String[][] pairs = {{"assignedTargets", "assignedTableContext", "tgNumber", ""}, {"availableTargets", "availableTableContext", "tgNumber", ""}};
+	String[][] columns = {{"assignedTargets", "", "GroupsView.label.assignedTargets"}, {"assignedTargets", "tgNumName", "ChapDialogTargetFilter.Target"}, {"assignedTargets", "iscsiName", "ChapDialogTargetFilter.IscsiName"}, {"availableTargets", "", "GroupsView.label.availableTargets"}, {"availableTargets", "tgNumName", "ChapDialogTargetFilter.Target"}, {"availableTargets", "iscsiName", "ChapDialogTargetFilter.IscsiName"}};
+	String[][] fields = {{"userName", "ChapUserFilter.User", "text"}, {"changeSecret", "GroupsView.label.changeSecret", "check"}, {"secret", "EditAuthDialog.Contents.MuthalAuth.Secret", "password"}, {"retypeSecret", "GroupsView.label.retypeSecret", "password"}};
+	String[][] values = {{"portName", "ChapUserFilter.Port"}};
 	String poll = null;
 %><%@ include file="/WEB-INF/jsp/groups/GroupsView.jspf" %>

@@ -3,5 +3,8 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] buttons = {{"GroupsView.tab.Basic", "tabID=Basic", "set"}, {"GroupsView.tab.Advanced", "tabID=Advanced", "set"}, {"GroupsView.changeCapacity", "changeLUCapacityConfirmDialog", "post"}, {"GroupsView.addSeparate", "addSeparateConfirm", "post"}, {"common.button.cancel", "", "close"}};
 	String[][] links = null;
 	String[][] pairs = {{"freeAreas", "freeAreaNo", "areaNo"}, {"freeAreas", "freeAreaCapa", "areaCapacity"}, {"freeAreas", "freeAreaBeforeLUN", "beforeLUN"}, {"freeAreas", "freeAreaCapaValue", "areaCapacityValue"}};
+	String[][] columns = {{"addLUList", "", "ShowChangeLUCapacityDialog.label.addSubLUList"}, {"addLUList", "luNumber", "RAIDGroupsLogicalUnitsList.column.LUN"}, {"addLUList", "luCapacity", "RAIDGroupsLogicalUnitsList.column.Capacity"}, {"addLUList", "rgNumber", "RAIDGroupsLogicalUnitsList.column.RAIDGroup"}, {"addLUList", "raidLevel", "RAIDGroupsLogicalUnitsList.column.RAIDLevel"}, {"addLUList", "stripeSize", "RAIDGroupsLogicalUnitsList.column.StripeSize"}};
+	String[][] fields = {{"changeLUCapacity", "ShowChangeLUCapacityDialog.label.changeLUCapacity", "text"}, {"changeLUCapacityType", "GroupsView.label.capacityUnit", "select:changeLUCapacityType"}, {"luChangeMode", "GroupsView.label.luChangeMode", "radio:1=GroupsView.label.luChangeMode.add|2=GroupsView.label.luChangeMode.separateLast|3=GroupsView.label.luChangeMode.separateAll"}};
+	String[][] values = null;
 	String poll = null;
 %><%@ include file="/WEB-INF/jsp/groups/GroupsView.jspf" %>

@@ -83,11 +83,12 @@ public class GroupsJobsWebTest {
         assertTrue("the free areas posted with the form", web.page().contains("<input type=\"hidden\" name=\"freeAreaNo\""));
         String stripe = selected(web, "stripeSize");
         String partition = selected(web, "cachePartition");
+        String area = selected(web, "selectedAreaNo");
         web.postForm("gv", "/createLUResultDialog.do", "capacityNumber", "", "capacityType", "2", "stripeSize", stripe,
-                "cachePartition", partition);
+                "cachePartition", partition, "selectedAreaNo", area);
         assertTrue("no capacity: " + web.messages(), web.messages().contains("DMEG310022"));
         web.postForm("gv", "/createLUResultDialog.do", "capacityNumber", "1", "capacityType", "2", "stripeSize", stripe,
-                "cachePartition", partition);
+                "cachePartition", partition, "selectedAreaNo", area);
         assertEquals(msg("MSG310023"), web.messages().trim());
 
         // a unit's properties, from the link of the logical units list, which holds the new unit
@@ -111,8 +112,8 @@ public class GroupsJobsWebTest {
         assertNotNull("the port posted to the assignment", port);
         web.postForm("gv", "/assignLogicalUnitsDialog.do");
         noError(web);
-        assertTrue("the port's host groups", web.page().contains("<h2>HostGroups</h2>")
-                && web.page().contains("name=\"port\" size=\"40\" value=\"" + port + "\""));
+        assertTrue("the port's host groups", web.page().contains("name=\"editTarget\" value=\"" + port + ":000\"")
+                && web.page().contains("<option value=\"" + port + "\" selected>"));
 
         // the nickname of a WWN, set back afterwards
         web.get("/showHostGroups.do", "hgTabID", "WWN");

@@ -67,7 +67,7 @@ public class GroupsWebTest {
             web.postForm("gv", "/changePriorityRGExpResultDialog.do");
             noError(web);
             web.get("/showChangePriorityRGExpDialog.do");
-            assertTrue(web.page(), web.page().contains("name=\"priorityMode\" size=\"40\" value=\"" + mode + "\""));
+            assertTrue(web.page(), web.page().contains("name=\"priorityMode\" value=\"" + mode + "\" checked"));
         }
     }
 
