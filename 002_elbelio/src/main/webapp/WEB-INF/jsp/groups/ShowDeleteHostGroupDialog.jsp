@@ -5,6 +5,6 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = {{"selHgList", "deleteHG", "drillInfo"}};
 	String[][] columns = {{"selHgList", "portName", "HostGroupsHostGroupsList.Column.Port"}, {"selHgList", "hgNumName", "HostGroupsHostGroupsList.Column.HostGroupName"}};
 	String[][] fields = null;
-	String[][] values = null;
+	String[][] values = {{"GroupsView.confirm.deleteHG", ""}};
 	String poll = null;
 %><%@ include file="/WEB-INF/jsp/groups/GroupsView.jspf" %>
