@@ -4,7 +4,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] links = null;
 	String[][] pairs = null;
 	String[][] columns = null;
-	String[][] fields = {{"cachePartition", "RAIDGroupsLogicalUnitsList.column.CachePartition", "select:selectCachePartition"}, {"pairCache", "RAIDGroupsLogicalUnitsList.column.PairCache", "select:selectPairCache"}};
+	String[][] fields = {{"cachePartition", "RAIDGroupsLogicalUnitsList.column.CachePartition", "select:selectCachePartition@selectCachePartitionIndex"}, {"pairCache", "RAIDGroupsLogicalUnitsList.column.PairCache", "select:selectPairCache@selectPairCacheIndex"}};
 	String[][] values = {{"luNos", "RAIDGroupsLogicalUnitsList.column.LUN"}};
 	String poll = null;
 %><%@ include file="/WEB-INF/jsp/groups/GroupsView.jspf" %>
