@@ -5,6 +5,6 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String[][] columns = null;
 	String[][] fields = null;
-	String[][] values = null;
+	String[][] values = {{"GroupsView.confirm.expandRG", ""}};
 	String poll = null;
 %><%@ include file="/WEB-INF/jsp/groups/GroupsView.jspf" %>
