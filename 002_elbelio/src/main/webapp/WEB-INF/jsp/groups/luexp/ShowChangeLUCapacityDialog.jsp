@@ -2,7 +2,7 @@
 page contentType="text/html; charset=UTF-8" %><%
 	String[][] buttons = {{"GroupsView.tab.Basic", "tabID=Basic", "set"}, {"GroupsView.tab.Advanced", "tabID=Advanced", "set"}, {"GroupsView.changeCapacity", "changeLUCapacityConfirmDialog", "post"}, {"GroupsView.addSeparate", "addSeparateConfirm", "post"}, {"common.button.cancel", "", "close"}};
 	String[][] links = null;
-	String[][] pairs = {{"freeAreas", "freeAreaNo", "areaNo"}, {"freeAreas", "freeAreaCapa", "areaCapacity"}, {"freeAreas", "freeAreaBeforeLUN", "beforeLUN"}, {"freeAreas", "freeAreaCapaValue", "areaCapacityValue"}};
+	String[][] pairs = {{"freeAreaList", "freeAreaTableContext", "areaNo", ""}, {"freeAreas", "freeAreaNo", "areaNo"}, {"freeAreas", "freeAreaCapa", "areaCapacity"}, {"freeAreas", "freeAreaBeforeLUN", "beforeLUN"}, {"freeAreas", "freeAreaCapaValue", "areaCapacityValue"}};
 	boolean advanced = "Advanced".equals(((jp.co.elbelio.rsd.snm.view.groups.luexp.form.ShowChangeLUCapacityDialogForm) request.getAttribute("SNM_Base_Form")).getTabID());
 	String[][] columns = advanced ? new String[][] {{"freeAreaList", "", "ShowChangeLUCapacityDialog.label.freeAreaList"}, {"freeAreaList", "areaNo", "ShowChangeLUCapacityDialog.label.freeAreaList"}, {"freeAreaList", "areaCapacity", "RAIDGroupsLogicalUnitsList.column.Capacity"}}
 			: new String[][] {{"addLUList", "", "ShowChangeLUCapacityDialog.label.addSubLUList"}, {"addLUList", "luNumber", "RAIDGroupsLogicalUnitsList.column.LUN"}, {"addLUList", "luCapacity", "RAIDGroupsLogicalUnitsList.column.Capacity"}, {"addLUList", "rgNumber", "RAIDGroupsLogicalUnitsList.column.RAIDGroup"}, {"addLUList", "raidLevel", "RAIDGroupsLogicalUnitsList.column.RAIDLevel"}, {"addLUList", "stripeSize", "RAIDGroupsLogicalUnitsList.column.StripeSize"}};
