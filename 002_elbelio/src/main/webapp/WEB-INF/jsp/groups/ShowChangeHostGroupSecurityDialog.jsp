@@ -4,7 +4,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] links = null;
 	String[][] pairs = null;
 	String[][] columns = null;
-	String[][] fields = {{"changeHGS", "GroupsView.label.hgSecurity", "radio:true=hostGroup.security.enable|false=hostGroup.security.disable"}};
+	String[][] fields = {{"changeHGS", "GroupsView.label.hgSecurity", "radio:Yes=hostGroup.security.enable|No=hostGroup.security.disable"}};
 	String[][] values = {{"ChangeHostGroupSecurityDialog_SelectedPort", "HostGroupsHostGroupsList.Column.Port"}};
 	String poll = null;
 %><%@ include file="/WEB-INF/jsp/groups/GroupsView.jspf" %>
