@@ -132,9 +132,14 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
      * the SA DF800 unit from the DF700 entry DF0730/A-XS (device type 4, SA as a DF800).
      */
     protected DeviceStandIn() {
-        DFUnitParam.getDummy();
+        for (DFUnitParam param : DFUnitParam.getDummy()) {
+            served.put(param.getName(), (DFUnitParam) param.copy());
+        }
         addDF800(DF800_UNIT_NAME, DF800_BASE_UNIT_NAME, "203.0.113.117", "203.0.113.118");
         addDF800(DF800_SA_UNIT_NAME, DF800_SA_BASE_UNIT_NAME, "203.0.113.119", "203.0.113.120");
+        for (DFUnitParam param : df800Param.values()) {
+            served.put(param.getName(), (DFUnitParam) param.copy());
+        }
     }
 
     private void addDF800(String unit, String baseUnit, String ctl0, String ctl1) {
@@ -164,6 +169,7 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
     // ---------------------------------------------------------------- unit table
 
     public DFUnit getDFUnit(String unit) throws DiskArrayException {
+        loadRegistry();
         if (isDF800(unit)) {
             DFUnit dfu = new DFUnit(df800Layout.get(unit));
             dfu.setCurrentUnitCondition(df800Condition(unit));
@@ -172,26 +178,349 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         return super.getDFUnit(unit);
     }
 
-    public int DF_GetUnitCount() throws DiskArrayException {
-        return DFUnitParam.getDummy().length + df800Param.size();
+    // ---------------------------------------------------------------- registered arrays and error-monitoring settings
+
+    /**
+     * The file of the install folder in which the library keeps the registered arrays and the
+     * error-monitoring settings, shared by the programs of one install.
+     */
+    static final String REGISTRY_FILE = "conf" + java.io.File.separator + "registered-arrays.properties";
+
+    /** The error-monitoring interval (minutes) before one is set. */
+    static final int DEFAULT_ALERT_INTERVAL = 3;
+
+    /** The arrays the stand-in serves, by their own names: the simulation's units, then the DF800 units. */
+    private final java.util.Map<String, DFUnitParam> served = new java.util.LinkedHashMap<String, DFUnitParam>();
+
+    /** The registered arrays, as last read from the file or written to it. */
+    private final java.util.List<DFUnitParam> registered = new java.util.ArrayList<DFUnitParam>();
+
+    /** The served array that each registered name stands for. */
+    private final java.util.Map<String, String> registeredArray = new java.util.HashMap<String, String>();
+
+    private int alertInterval = DEFAULT_ALERT_INTERVAL;
+
+    private AlertCheckUser alertUser = AlertCheckUser.makeDummy();
+
+    /** Time and length of the file when last read or written (-1: no file, MIN_VALUE: not read). */
+    private long registryStamp = Long.MIN_VALUE;
+
+    /**
+     * The install folder, as the programs know it: the system property SNM.installpath (the web
+     * application), or else the parent of the working folder (the Swing client runs from its lib/,
+     * the RMI server from its server/, both reading ../conf).
+     */
+    static java.io.File installFolder() {
+        String path = System.getProperty("SNM.installpath");
+        return new java.io.File((path != null && path.length() > 0) ? path : "..");
+    }
+
+    private static java.io.File registryFile() {
+        return new java.io.File(installFolder(), REGISTRY_FILE);
     }
 
     /**
-     * The simulation's units followed by the DF800 units. count is not read, as in the simulation.
+     * Reads the file again when another program of the install has changed it. Without a file,
+     * the arrays registered are those the stand-in serves, and the monitoring settings are the
+     * simulation's.
      */
-    public DFUnitParam[] DF_GetUnitParamTable(int count) throws DiskArrayException {
-        DFUnitParam[] sim = super.DF_GetUnitParamTable(count);
-        DFUnitParam[] table = new DFUnitParam[sim.length + df800Param.size()];
-        System.arraycopy(sim, 0, table, 0, sim.length);
-        System.arraycopy(df800Param.values().toArray(new DFUnitParam[0]), 0, table, sim.length, df800Param.size());
+    private synchronized void loadRegistry() throws DiskArrayException {
+        java.io.File file = registryFile();
+        long stamp = file.isFile() ? file.lastModified() * 31 + file.length() : -1;
+        if (stamp == registryStamp) {
+            return;
+        }
+        registered.clear();
+        registeredArray.clear();
+        alertInterval = DEFAULT_ALERT_INTERVAL;
+        alertUser = AlertCheckUser.makeDummy();
+        if (stamp == -1) {
+            for (DFUnitParam param : served.values()) {
+                registered.add((DFUnitParam) param.copy());
+                registeredArray.put(param.getName(), param.getName());
+            }
+        } else {
+            java.util.Properties props = new java.util.Properties();
+            try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+                props.load(new java.io.InputStreamReader(in, "UTF-8"));
+            } catch (java.io.IOException e) {
+                throw new DiskArrayException(DiskArrayException.BCH_UNIT_FILE_OPEN_ERROR);
+            }
+            try {
+                int count = Integer.parseInt(props.getProperty("array.count", "0"));
+                for (int i = 1; i <= count; i++) {
+                    String key = "array." + i + ".";
+                    DFUnitParam param = new DFUnitParam(props.getProperty(key + "name"), props.getProperty(key + "group", ""),
+                            number(props, key + "connection"), number(props, key + "type"), number(props, key + "device"),
+                            number(props, key + "config"), number(props, key + "alert"),
+                            props.getProperty(key + "ctl0", ""), props.getProperty(key + "ctl1", ""));
+                    param.setSerialNo(props.getProperty(key + "serial", ""));
+                    param.setSSLUsed(number(props, key + "ssl"));
+                    String array = props.getProperty(key + "array");
+                    if (param.getName() == null || !served.containsKey(array)) {
+                        throw new NumberFormatException(key);
+                    }
+                    registered.add(param);
+                    registeredArray.put(param.getName(), array);
+                }
+                alertInterval = number(props, "monitoring.interval");
+                alertUser.setUserID(props.getProperty("monitoring.user", ""));
+                alertUser.setPassword(props.getProperty("monitoring.password", ""));
+                alertUser.setAccountEnabled(number(props, "monitoring.enabled"));
+            } catch (NumberFormatException e) {
+                throw new DiskArrayException(DiskArrayException.BCH_UNIT_DATA_FORMAT_ERROR);
+            }
+        }
+        registryStamp = stamp;
+        // The simulation looks its units up by name (DFUnitParam.searchDummy), the DF800 units
+        // are looked up in their own tables: each registered array is there under its registered
+        // name, with the type of the array it stands for; the arrays served but not registered
+        // stay there under their own names, so that they can be registered again.
+        java.util.List<DFUnitParam> table = new java.util.ArrayList<DFUnitParam>();
+        java.util.Set<String> names = new java.util.HashSet<String>();
+        for (DFUnitParam param : registered) {
+            String array = registeredArray.get(param.getName());
+            if (df800Base.containsKey(array)) {
+                df800Base.put(param.getName(), df800Base.get(array));
+                df800Param.put(param.getName(), (DFUnitParam) param.copy());
+                DFUnitParam layout = (DFUnitParam) param.copy();
+                layout.setDFType(DFUnit.DF700);
+                df800Layout.put(param.getName(), layout);
+            } else {
+                table.add((DFUnitParam) param.copy());
+                names.add(param.getName());
+            }
+        }
+        for (DFUnitParam param : served.values()) {
+            if (!df800Base.containsKey(param.getName()) && !names.contains(param.getName())) {
+                table.add((DFUnitParam) param.copy());
+            }
+        }
+        DFUnitParam.dummy = table.toArray(new DFUnitParam[table.size()]);
+    }
+
+    private static int number(java.util.Properties props, String key) {
+        return Integer.parseInt(props.getProperty(key, "0").trim());
+    }
+
+    /** Writes the registered arrays and the monitoring settings to the file (through a new file moved in its place). */
+    private synchronized void saveRegistry() throws DiskArrayException {
+        StringBuilder text = new StringBuilder("# Device stand-in: the registered arrays and the error-monitoring settings\n");
+        text.append("monitoring.interval=").append(alertInterval).append('\n');
+        text.append("monitoring.user=").append(escape(alertUser.getUserID())).append('\n');
+        text.append("monitoring.password=").append(escape(alertUser.getPassword())).append('\n');
+        text.append("monitoring.enabled=").append(alertUser.getAccountEnabled()).append('\n');
+        text.append("array.count=").append(registered.size()).append('\n');
+        for (int i = 0; i < registered.size(); i++) {
+            DFUnitParam param = registered.get(i);
+            String key = "array." + (i + 1) + ".";
+            text.append(key).append("name=").append(escape(param.getName())).append('\n')
+                    .append(key).append("array=").append(escape(registeredArray.get(param.getName()))).append('\n')
+                    .append(key).append("group=").append(escape(param.getGroupName())).append('\n')
+                    .append(key).append("connection=").append(param.getConnectionType()).append('\n')
+                    .append(key).append("type=").append(param.getDFType()).append('\n')
+                    .append(key).append("device=").append(param.getDevice_type()).append('\n')
+                    .append(key).append("config=").append(param.getUnitConfig()).append('\n')
+                    .append(key).append("alert=").append(param.getAlertCheck()).append('\n')
+                    .append(key).append("ctl0=").append(escape(param.getIPAddress(0))).append('\n')
+                    .append(key).append("ctl1=").append(escape(param.getIPAddress(1))).append('\n')
+                    .append(key).append("serial=").append(escape(param.getSerialNo())).append('\n')
+                    .append(key).append("ssl=").append(param.getSSLUsed()).append('\n');
+        }
+        java.io.File file = registryFile();
+        try {
+            java.io.File temp = new java.io.File(file.getPath() + ".new");
+            java.nio.file.Files.write(temp.toPath(), text.toString().getBytes("UTF-8"));
+            java.nio.file.Files.move(temp.toPath(), file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING,
+                    java.nio.file.StandardCopyOption.ATOMIC_MOVE);
+        } catch (java.io.IOException e) {
+            throw new DiskArrayException(DiskArrayException.BCH_UNIT_FILE_OPEN_ERROR);
+        }
+        registryStamp = Long.MIN_VALUE;
+        loadRegistry();
+    }
+
+    /** A value as a properties file holds it (backslashes, line ends and leading blanks escaped). */
+    private static String escape(String value) {
+        String text = (value == null) ? "" : value.replace("\\", "\\\\").replace("\n", "\\n").replace("\r", "\\r");
+        return text.startsWith(" ") ? "\\" + text : text;
+    }
+
+    public int DF_GetUnitCount() throws DiskArrayException {
+        loadRegistry();
+        return registered.size();
+    }
+
+    /** The registered arrays in the order they were registered. count is not read, as in the simulation. */
+    public synchronized DFUnitParam[] DF_GetUnitParamTable(int count) throws DiskArrayException {
+        loadRegistry();
+        DFUnitParam[] table = new DFUnitParam[registered.size()];
+        for (int i = 0; i < table.length; i++) {
+            table[i] = (DFUnitParam) registered.get(i).copy();
+        }
         return table;
     }
 
-    public DFUnitParam DF_GetUnitParam(String unit) throws DiskArrayException {
-        if (isDF800(unit)) {
-            return df800Param.get(unit);
+    /** A registered array's parameters; an array not registered is refused (BCH_UNIT_NAME_NOT_DEFINED). */
+    public synchronized DFUnitParam DF_GetUnitParam(String unit) throws DiskArrayException {
+        return (DFUnitParam) registeredParam(unit).copy();
+    }
+
+    private synchronized DFUnitParam registeredParam(String unit) throws DiskArrayException {
+        loadRegistry();
+        for (DFUnitParam param : registered) {
+            if (param.getName().equals(unit)) {
+                return param;
+            }
         }
-        return super.DF_GetUnitParam(unit);
+        throw new DiskArrayException(DiskArrayException.BCH_UNIT_NAME_NOT_DEFINED);
+    }
+
+    /**
+     * The served array that answers at the address (one of its controllers' addresses), or null.
+     */
+    private String servedAt(String address) {
+        for (DFUnitParam param : served.values()) {
+            for (int ctl = 0; address != null && address.length() > 0 && ctl < 2; ctl++) {
+                if (address.equals(param.getIPAddress(ctl))) {
+                    return param.getName();
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The served array that the addresses of unit reach: each address given must be one of that
+     * array's; else no array answers (BCH_CONNECTION_ERROR).
+     */
+    private String servedArray(DFUnitParam unit) throws DiskArrayException {
+        String ctl0 = servedAt(unit.getIPAddress(0));
+        String ctl1 = servedAt(unit.getIPAddress(1));
+        boolean given0 = unit.getIPAddress(0) != null && unit.getIPAddress(0).length() > 0;
+        boolean given1 = unit.getIPAddress(1) != null && unit.getIPAddress(1).length() > 0;
+        String array = given0 ? ctl0 : ctl1;
+        if (array == null || (given1 && !array.equals(ctl1))) {
+            throw new DiskArrayException(DiskArrayException.BCH_CONNECTION_ERROR);
+        }
+        return array;
+    }
+
+    /**
+     * The parameters kept for unit: its name, group, connection, alert check, addresses, serial
+     * number and SSL use as given; the type, device type and configuration of the array that
+     * answers at its addresses.
+     */
+    private DFUnitParam registration(DFUnitParam unit, String array) {
+        DFUnitParam own = served.get(array);
+        DFUnitParam param = new DFUnitParam(unit.getName(), unit.getGroupName(), unit.getConnectionType(), own.getDFType(),
+                own.getDevice_type(), own.getUnitConfig(), unit.getAlertCheck(), unit.getIPAddress(0),
+                (unit.getIPAddress(1) == null) ? "" : unit.getIPAddress(1));
+        param.setSerialNo(unit.getSerialNo() == null ? "" : unit.getSerialNo());
+        param.setSSLUsed(unit.getSSLUsed());
+        return param;
+    }
+
+    /**
+     * Registers the array that answers at the addresses of unit under its name: a name already
+     * registered is refused (BCH_UNIT_NAME_DEFINED), as are addresses where no array answers.
+     */
+    public synchronized void DF_UnitAdd(DFUnitParam unit) throws DiskArrayException {
+        loadRegistry();
+        if (unit == null || unit.getName() == null || unit.getName().length() == 0) {
+            throw new DiskArrayException(DiskArrayException.BCH_PARAM_ERROR);
+        }
+        if (registeredArray.containsKey(unit.getName())) {
+            throw new DiskArrayException(DiskArrayException.BCH_UNIT_NAME_DEFINED);
+        }
+        String array = servedArray(unit);
+        registered.add(registration(unit, array));
+        registeredArray.put(unit.getName(), array);
+        saveRegistry();
+    }
+
+    public void DF_UnitAddByIP(DFUnitParam unit) throws DiskArrayException {
+        DF_UnitAdd(unit);
+    }
+
+    /** Removes a registered array; an unknown name is refused (BCH_UNIT_NAME_NOT_DEFINED). */
+    public synchronized void DF_UnitDelete(String unit) throws DiskArrayException {
+        registered.remove(registeredParam(unit));
+        registeredArray.remove(unit);
+        saveRegistry();
+    }
+
+    /**
+     * Changes a registered array (BCH_UNIT_NAME_NOT_DEFINED if it is not): its name (not one
+     * registered for another array), group, connection, alert check and addresses, which must
+     * reach an array the stand-in serves.
+     */
+    public synchronized void DF_UnitChange(String unit, DFUnitParam change) throws DiskArrayException {
+        DFUnitParam old = registeredParam(unit);
+        if (change == null || change.getName() == null || change.getName().length() == 0) {
+            throw new DiskArrayException(DiskArrayException.BCH_PARAM_ERROR);
+        }
+        if (!unit.equals(change.getName()) && registeredArray.containsKey(change.getName())) {
+            throw new DiskArrayException(DiskArrayException.BCH_UNIT_NAME_DEFINED);
+        }
+        String array = servedArray(change);
+        registered.set(registered.indexOf(old), registration(change, array));
+        registeredArray.remove(unit);
+        registeredArray.put(change.getName(), array);
+        saveRegistry();
+    }
+
+    public void DF_UnitChangeByIP(String unit, DFUnitParam change) throws DiskArrayException {
+        DF_UnitChange(unit, change);
+    }
+
+    /**
+     * The array that answers at the address of the entry, as it reports itself (type, device
+     * type, configuration, the controller that answers, its serial number); where no array of the
+     * stand-in answers, the connection fails (BCH_CONNECTION_ERROR).
+     */
+    public DiscoverUnit DF_DiscoverUnitInformation(DiscoverEntry entry) throws DiskArrayException {
+        String array = servedAt(entry.getIp_dev());
+        if (array == null) {
+            throw new DiskArrayException(DiskArrayException.BCH_CONNECTION_ERROR);
+        }
+        DFUnitParam own = served.get(array);
+        DiscoverUnit unit = new DiscoverUnit(entry.getIp_dev());
+        put(unit, "connect_type", DiscoverEntry.LAN_MODE);
+        put(unit, "df_type", own.getDFType());
+        put(unit, "device_type", own.getDevice_type());
+        put(unit, "unit_conf", own.getUnitConfig());
+        put(unit, "ctlno", entry.getIp_dev().equals(own.getIPAddress(0)) ? 0 : 1);
+        put(unit, "serial", UnitCondition.makeDummy(isDF800(array) ? df800Layout.get(array) : own).getSerial());
+        return unit;
+    }
+
+    public DiscoverUnit DF_DiscoverUnitInformationEx(DiscoverEntry entry) throws DiskArrayException {
+        return DF_DiscoverUnitInformation(entry);
+    }
+
+    /** The error-monitoring interval kept in the file (DEFAULT_ALERT_INTERVAL until one is set). */
+    public synchronized int DF_GetAlertInterval() throws DiskArrayException {
+        loadRegistry();
+        return alertInterval;
+    }
+
+    public synchronized void DF_SetAlertInterval(int interval) throws DiskArrayException {
+        loadRegistry();
+        alertInterval = interval;
+        saveRegistry();
+    }
+
+    /** The error-monitoring account kept in the file (the simulation's until one is set). */
+    public synchronized AlertCheckUser DF_GetAlertCheckUser() throws DiskArrayException {
+        loadRegistry();
+        return (AlertCheckUser) alertUser.copy();
+    }
+
+    public synchronized void DF_SetAlertCheckUser(AlertCheckUser user) throws DiskArrayException {
+        loadRegistry();
+        alertUser = (AlertCheckUser) user.copy();
+        saveRegistry();
     }
 
     public UnitCondition DF_GetUnitCondition(String unit, DFSessionInfo session, int ctl) throws DiskArrayException {
@@ -781,6 +1110,247 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         return type == DFUnit.DF700 || type == DFUnit.DF800;
     }
 
+    // ---------------------------------------------------------------- files the library writes
+
+    /** The time (ms) on the unit's clock (see DF_GetUnitTime). */
+    private long unitMillis(String unit) {
+        Long offset = clockOffset.get(unit);
+        return System.currentTimeMillis() + ((offset != null) ? offset.longValue() : 0);
+    }
+
+    /** Writes text to file (appended or replacing it); a file that cannot be written is BCH_FILE_IO_ERROR. */
+    private static void writeText(String file, String text, boolean append) throws DiskArrayException {
+        try {
+            java.nio.file.Files.write(java.nio.file.Paths.get(file), text.getBytes("UTF-8"), append
+                    ? new java.nio.file.OpenOption[] {java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND}
+                    : new java.nio.file.OpenOption[0]);
+        } catch (java.io.IOException | RuntimeException e) {
+            throw new DiskArrayException(DiskArrayException.BCH_FILE_IO_ERROR);
+        }
+    }
+
+    /**
+     * The simulation writes no file. As the library does, the unit's RAID groups and defined LUs
+     * are written to the file as text, from what the unit holds now (DF_GetRaidGroups,
+     * DF_GetLogicalUnit).
+     */
+    public void DF_RaidLuExport(String unit, DFSessionInfo session, String path) throws DiskArrayException {
+        StringBuilder text = new StringBuilder("RAID/LU configuration of ").append(unit).append('\n');
+        text.append("\nRAID Group  RAID Level  Combination  Drive Type  Free Capacity (blocks)\n");
+        for (RaidGroup rg : DF_GetRaidGroups(unit)) {
+            if (rg != null) {
+                text.append(String.format("%10d  %-10s  %-11s  %-10s  %d%n", rg.getNo(), rg.getLevelString(),
+                        rg.getCombinationString(), rg.getUnitTypeString(), rg.getRest()));
+            }
+        }
+        text.append("\nLU  RAID Group  Capacity (blocks)  Stripe Size  Status\n");
+        for (LogicalUnit lu : DF_GetLogicalUnit(unit, session)) {
+            if (lu != null && lu.getStatus() != LogicalUnit.LU_UNDEFINE_STAT) {
+                text.append(String.format("%4d  %10s  %17d  %-11s  %s%n", lu.getNo(), lu.isVvol() ? "-" : String.valueOf(lu.getRGNo()),
+                        lu.getCapacity(), lu.getStripeSizeString(), lu.statusToString()));
+            }
+        }
+        writeText(path, text.toString(), false);
+    }
+
+    /** The audit log (internal log) of each unit: the operations it took, in the order taken. */
+    private final java.util.Map<String, java.util.List<String>> auditLog = new java.util.HashMap<String, java.util.List<String>>();
+
+    /** Records an operation in the unit's internal audit log, with the time on the unit's clock. */
+    private void audit(String unit, String user, String operation) {
+        String line = new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new java.util.Date(unitMillis(unit)))
+                + " " + unit + " " + ((user == null || user.length() == 0) ? "-" : user) + " " + operation;
+        synchronized (auditLog) {
+            java.util.List<String> log = auditLog.get(unit);
+            if (log == null) {
+                auditLog.put(unit, log = new java.util.ArrayList<String>());
+            }
+            log.add(line);
+        }
+    }
+
+    /** The unit's internal audit log written to the file, one operation a line. */
+    public void DF_DFAuditLogExport(String unit, DFSessionInfo session, String file) throws DiskArrayException {
+        StringBuilder text = new StringBuilder();
+        synchronized (auditLog) {
+            java.util.List<String> log = auditLog.get(unit);
+            for (int i = 0; log != null && i < log.size(); i++) {
+                text.append(log.get(i)).append('\n');
+            }
+        }
+        writeText(file, text.toString(), false);
+    }
+
+    /** The internal audit log is cleared; its clearing is its first entry. */
+    public void DF_InitDFAuditLog(String unit, DFSessionInfo session, DFAuditLogInit value) throws DiskArrayException {
+        super.DF_InitDFAuditLog(unit, session, value);
+        synchronized (auditLog) {
+            auditLog.remove(unit);
+        }
+        audit(unit, null, "Audit log initialized");
+    }
+
+    public void DF_LogoutDFAccount(String unit, DFSessionInfo session, DFAccountLogout logout) throws DiskArrayException {
+        super.DF_LogoutDFAccount(unit, session, logout);
+        audit(unit, null, "Logout");
+    }
+
+    /**
+     * The simulation's counters of a read, with the time of the read on the unit's clock (the
+     * simulation gives both controllers' entries one fixed time).
+     */
+    public PerformanceAll[] DF_GetPerformanceAll(String unit, DFSessionInfo df, int sectime) throws DiskArrayException {
+        PerformanceAll[] all = super.DF_GetPerformanceAll(unit, df, sectime);
+        for (int i = 0; all != null && i < all.length; i++) {
+            if (all[i] != null) {
+                put(all[i], "mtime", new DFTime(unitMillis(unit)));
+            }
+        }
+        return all;
+    }
+
+    /**
+     * The simulation writes no file. As the library does, the counters of the read (the after
+     * information of each controller, less the before information where it is given) are
+     * written as text with the time of the read; mode 1 appends to the file, 0 replaces it.
+     */
+    public void DF_PerformanceOutputAllEx(String unit, DFSessionInfo df, PerformanceOutputInfoEx info) throws DiskArrayException {
+        PerformanceAll[] after = info.getAfterinfos();
+        PerformanceAll[] before = (PerformanceAll[]) get(info, "preinfo");
+        StringBuilder text = new StringBuilder();
+        text.append("No.").append(get(info, "count")).append(' ').append(unit).append('\n');
+        for (int ctl = 0; after != null && ctl < after.length; ctl++) {
+            if (after[ctl] == null) {
+                continue;
+            }
+            PerformanceAll was = (before != null && before.length > ctl) ? before[ctl] : null;
+            text.append("CTL").append(ctl).append(' ').append(after[ctl].getDFTime() == null ? "" : after[ctl].getDFTime().getTimeString()).append('\n');
+            text.append("  Cache size ").append(get(after[ctl], "all_cache_size")).append(", used ").append(get(after[ctl], "used_cache_size"))
+                    .append(", clean ").append(get(after[ctl], "used_cache_clean")).append(", middle ").append(get(after[ctl], "used_cache_middle"))
+                    .append(", physical ").append(get(after[ctl], "used_cache_physical")).append('\n');
+            for (String part : new String[] {"port", "rg", "lu", "backend"}) {
+                CommandAll_Info[] now = (CommandAll_Info[]) get(after[ctl], part);
+                CommandAll_Info[] then = (was == null) ? null : (CommandAll_Info[]) get(was, part);
+                for (int i = 0; now != null && i < now.length; i++) {
+                    if (now[i] == null) {
+                        continue;
+                    }
+                    text.append("  ").append(part).append(' ').append(i);
+                    for (String counter : new String[] {"read_count", "write_count", "read_cache", "write_cache", "read_size", "write_size"}) {
+                        int value = (Integer) get(now[i], counter);
+                        if (then != null && then.length > i && then[i] != null) {
+                            value -= (Integer) get(then[i], counter);
+                        }
+                        text.append(' ').append(counter).append('=').append(value);
+                    }
+                    text.append('\n');
+                }
+            }
+        }
+        writeText((String) get(info, "filename"), text.toString(), ((Integer) get(info, "mode")).intValue() == 1);
+    }
+
+    // ---------------------------------------------------------------- V-VOLs
+
+    /** The V-VOLs created on each unit, by LU number. */
+    private final java.util.Map<String, java.util.TreeMap<Integer, VvolDetailInformation>> vvols =
+            new java.util.HashMap<String, java.util.TreeMap<Integer, VvolDetailInformation>>();
+
+    private java.util.TreeMap<Integer, VvolDetailInformation> vvols(String unit) {
+        synchronized (vvols) {
+            java.util.TreeMap<Integer, VvolDetailInformation> list = vvols.get(unit);
+            if (list == null) {
+                vvols.put(unit, list = new java.util.TreeMap<Integer, VvolDetailInformation>());
+            }
+            return list;
+        }
+    }
+
+    /** The V-VOLs created on the unit, in the order of their LU numbers. */
+    public VvolInformation DF_GetVVOLInformation(String unit, DFSessionInfo df) throws DiskArrayException {
+        VvolInformation info = super.DF_GetVVOLInformation(unit, df);
+        java.util.TreeMap<Integer, VvolDetailInformation> list = vvols(unit);
+        synchronized (vvols) {
+            int i = 0;
+            for (VvolDetailInformation vvol : list.values()) {
+                info.getLUs()[i++] = vvol.copy();
+            }
+            put(info, "vvol_count", i);
+        }
+        return info;
+    }
+
+    /**
+     * The simulation keeps no V-VOL. As a device does, the V-VOL takes its LU number in the LU
+     * list (a V-VOL LU of the capacity given, 0 where none is given); a number in use is refused.
+     */
+    public void DF_CreateVVOLEx(String unit, DFSessionInfo df, VvolDetailInformation info) throws DiskArrayException {
+        super.DF_CreateVVOLEx(unit, df, info);
+        LogicalUnit[] list = DF_GetLogicalUnit(unit, df);
+        int lun = info.getLUN();
+        if (lun < 0 || lun >= list.length || (list[lun] != null && list[lun].getStatus() != LogicalUnit.LU_UNDEFINE_STAT)) {
+            throw new DiskArrayException(DiskArrayException.BCH_PARAM_ERROR);
+        }
+        long capacity = (info.getCapacitySpecify() == VvolDetailInformation.VVOL_CAPACITY_ENABLE) ? info.getCapacity() : 0;
+        LogicalUnit lu = new LogicalUnit(lun, 0, 0, capacity, 0, 0);
+        put(lu, "status", LogicalUnit.LU_NORMAL_STAT);
+        put(lu, "lu_valid", LogicalUnit.LU_VALID_VVOL);
+        list[lun] = lu;
+        synchronized (vvols) {
+            vvols(unit).put(lun, info.copy());
+        }
+    }
+
+    /** The V-VOL of the LU number is deleted, and its LU with it. */
+    public void DF_DeleteVVOL(String unit, DFSessionInfo df, int ctl, int lun) throws DiskArrayException {
+        super.DF_DeleteVVOL(unit, df, ctl, lun);
+        synchronized (vvols) {
+            if (vvols(unit).remove(lun) == null) {
+                throw new DiskArrayException(DiskArrayException.BCH_PARAM_ERROR);
+            }
+        }
+        LogicalUnit[] list = DF_GetLogicalUnit(unit, df);
+        LogicalUnit none = new LogicalUnit(lun, 0, 0, 0, 0, 0);
+        put(none, "status", LogicalUnit.LU_UNDEFINE_STAT);
+        list[lun] = none;
+    }
+
+    // ---------------------------------------------------------------- program product licences
+
+    /** Option slots that a test has turned on or off, by "unit:slot" (see setOptionForTest). */
+    private static final java.util.Map<String, Boolean> testOptions = new java.util.concurrent.ConcurrentHashMap<String, Boolean>();
+
+    /**
+     * For tests only: turns the licence of an option slot (Option.OPTION_INDEX_*) on (unlocked and
+     * enabled) or off (locked and disabled) on one unit, for the rest of the run.
+     */
+    public static void setOptionForTest(String unit, int optionIndex, boolean enabled) {
+        testOptions.put(unit + ":" + optionIndex, Boolean.valueOf(enabled));
+    }
+
+    /**
+     * The simulation's program products (one table for all units, its account authentication
+     * on where the first unit asked for holds "_AC"). The account authentication option
+     * (Option.OPTION_INDEX_ACCOUNT) is off on every unit, as no key for it is taken; a slot that a
+     * test has set is as set. A copy is given, so that the simulation's table stays as it is.
+     */
+    public Option[] DF_GetOption(String unit, DFSessionInfo session) {
+        Option[] sim = super.DF_GetOption(unit, session);
+        Option[] options = new Option[sim.length];
+        for (int i = 0; i < sim.length; i++) {
+            options[i] = (sim[i] == null) ? null : (Option) sim[i].copy();
+            Boolean set = testOptions.get(unit + ":" + i);
+            if (i == Option.OPTION_INDEX_ACCOUNT && set == null) {
+                set = Boolean.FALSE;
+            }
+            if (options[i] != null && set != null) {
+                put(options[i], "open", set.booleanValue() ? Option.OPTION_UNLOCK : Option.OPTION_LOCK);
+                put(options[i], "enable", set.booleanValue() ? Option.OPTION_ENABLE : Option.OPTION_DISABLE);
+            }
+        }
+        return options;
+    }
+
     // ---------------------------------------------------------------- SNMP agent settings
 
     /**
@@ -1077,8 +1647,10 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
      */
     public DFSessionInfo DF_LoginDFAccount(String unit, DFAccountLogin login) throws DiskArrayException {
         if (DF_CheckLogin(unit, -1) == ArrayCondition.DFLOGIN_NEED_ACCOUNT && findAccount(unit, login) == null) {
+            audit(unit, login.getUserID(), "Login failed");
             throw new DiskArrayException(ACCOUNT_LOGIN_ERROR);
         }
+        audit(unit, login.getUserID(), "Login");
         return super.DF_LoginDFAccount(unit, login);
     }
 
@@ -1095,6 +1667,97 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
             }
         }
         return null;
+    }
+
+    // ---------------------------------------------------------------- accounts of the units
+
+    /** The accounts of each unit, first the simulation's list (DFAccountInfoList.makeDummy). */
+    private final java.util.Map<String, DFAccountInfoList> accounts = new java.util.HashMap<String, DFAccountInfoList>();
+
+    private DFAccountInfoList accounts(String unit) throws DiskArrayException {
+        synchronized (accounts) {
+            DFAccountInfoList list = accounts.get(unit);
+            if (list == null) {
+                accounts.put(unit, list = super.DF_GetAccountInformation(unit, null).copy());
+            }
+            return list;
+        }
+    }
+
+    /** The index of the account in the unit's list, or -1. */
+    private static int accountIndex(DFAccountInfoList list, String userId) {
+        for (int i = 0; i < list.getRegistAccountCount(); i++) {
+            if (list.getAccountInfo(i).getAccountBaseInfo().getUserID().equals(userId)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The accounts registered on the unit (the simulation's, with those created, changed and deleted). */
+    public DFAccountInfoList DF_GetAccountInformation(String unit, DFSessionInfo df) throws DiskArrayException {
+        synchronized (accounts) {
+            return accounts(unit).copy();
+        }
+    }
+
+    /**
+     * A new account, in the first free slot; a user ID already registered or a full list is
+     * refused (BCH_PARAM_ERROR).
+     */
+    public void DF_CreateAccount(String unit, DFSessionInfo df, DFAccountBaseInfo property) throws DiskArrayException {
+        super.DF_CreateAccount(unit, df, property);
+        synchronized (accounts) {
+            DFAccountInfoList list = accounts(unit);
+            int count = list.getRegistAccountCount();
+            if (accountIndex(list, property.getUserID()) >= 0 || count >= list.getAccountInfo().length) {
+                throw new DiskArrayException(DiskArrayException.BCH_PARAM_ERROR);
+            }
+            DFAccountInfo info = new DFAccountInfo();
+            info.setAccountBaseInfo(property.copy());
+            list.setAccountInfo(count, info);
+            list.setRegistAccountCount(count + 1);
+        }
+        audit(unit, null, "Account created: " + property.getUserID());
+    }
+
+    /** The account's role and state, and its password where one is set; an unknown account is refused. */
+    public void DF_ChangeAccount(String unit, DFSessionInfo df, DFAccountBaseInfo property) throws DiskArrayException {
+        super.DF_ChangeAccount(unit, df, property);
+        synchronized (accounts) {
+            DFAccountInfoList list = accounts(unit);
+            int at = accountIndex(list, property.getUserID());
+            if (at < 0) {
+                throw new DiskArrayException(DiskArrayException.BCH_PARAM_ERROR);
+            }
+            DFAccountBaseInfo base = list.getAccountInfo(at).getAccountBaseInfo();
+            DFAccountBaseInfo changed = property.copy();
+            if (property.getSetPasswd() != DFAccountBaseInfo.DFACCOUNT_SET_PASSWORD) {
+                changed.setPasswd(base.getPasswd());
+            }
+            changed.setAccountType(base.getAccountType());
+            list.getAccountInfo(at).setAccountBaseInfo(changed);
+        }
+        audit(unit, null, "Account changed: " + property.getUserID());
+    }
+
+    /** The account is removed from the list; an unknown account is refused. */
+    public void DF_DeleteAccount(String unit, DFSessionInfo df, DFAccountDelete delete) throws DiskArrayException {
+        super.DF_DeleteAccount(unit, df, delete);
+        synchronized (accounts) {
+            DFAccountInfoList list = accounts(unit);
+            int at = accountIndex(list, delete.getUserID());
+            if (at < 0) {
+                throw new DiskArrayException(DiskArrayException.BCH_PARAM_ERROR);
+            }
+            int count = list.getRegistAccountCount();
+            for (int i = at; i < count - 1; i++) {
+                list.setAccountInfo(i, list.getAccountInfo(i + 1));
+            }
+            list.setAccountInfo(count - 1, new DFAccountInfo());
+            list.setRegistAccountCount(count - 1);
+        }
+        audit(unit, null, "Account deleted: " + delete.getUserID());
     }
 
     // ---------------------------------------------------------------- password protection

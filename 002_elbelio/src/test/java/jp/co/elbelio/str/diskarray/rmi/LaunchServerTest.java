@@ -43,7 +43,7 @@ public class LaunchServerTest {
 			launch.changeUnit(unit.getUnitName(), unit);
 			assertEquals("Moved", launch.getUnitList()[0].getGroupName());
 			launch.addUnit(new SNMUnitInfo("NEWUNIT", "G", SNMUnitInfo.TYPE_DF700, SNMUnitInfo.CONN_LAN,
-					SNMUnitInfo.CONF_DUAL, "127.0.0.1", "", false));
+					SNMUnitInfo.CONF_DUAL, "203.0.113.105", "203.0.113.106", false));
 			launch.removeUnit("NEWUNIT");
 			assertEquals(45105, code(() -> launch.addUnit(null)));
 			assertEquals(45104, code(() -> launch.removeUnit(null)));

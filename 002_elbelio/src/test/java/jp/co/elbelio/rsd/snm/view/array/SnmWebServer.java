@@ -26,7 +26,7 @@ import org.junit.Assume;
  * for all test classes of the JVM, on a free port), with the sign-in stand-in's users file, and
  * a browser-like client of it: a signed-in session (its token), GET and POST of the pages, and
  * the forms of a page posted as a browser posts them. The arrays are those of the device stand-in
- * under the install folder named by snm.test.installpath (tests skipped without it).
+ * under a copy of the install folder named by snm.test.installpath (tests skipped without it).
  */
 public final class SnmWebServer {
 
@@ -55,7 +55,7 @@ public final class SnmWebServer {
         String installPath = System.getProperty("snm.test.installpath");
         Assume.assumeNotNull(installPath);
         if (server == null) {
-            String inst = new File(installPath).getAbsolutePath();
+            String inst = copyInstall(new File(installPath));
             users = File.createTempFile("hsso-users", ".properties");
             users.deleteOnExit();
             OutputStream out = new FileOutputStream(users);
@@ -87,6 +87,25 @@ public final class SnmWebServer {
             Thread.sleep(500);
         }
         return client;
+    }
+
+    /**
+     * A copy of the install folder (its settings and the device stand-in's registered arrays)
+     * for this JVM, so that the jobs of one test class do not reach the next one's.
+     */
+    private static String copyInstall(File from) throws Exception {
+        java.nio.file.Path to = java.nio.file.Files.createTempDirectory("snm-install");
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(from.toPath())) {
+            for (java.nio.file.Path p : (Iterable<java.nio.file.Path>) files::iterator) {
+                java.nio.file.Path q = to.resolve(from.toPath().relativize(p).toString());
+                if (java.nio.file.Files.isDirectory(p)) {
+                    java.nio.file.Files.createDirectories(q);
+                } else {
+                    java.nio.file.Files.copy(p, q, java.nio.file.LinkOption.NOFOLLOW_LINKS);
+                }
+            }
+        }
+        return to.toFile().getAbsolutePath();
     }
 
     /** Opens an array as the user does: picks it in the arrays list, logging in to it with the log-in dialog when asked. */

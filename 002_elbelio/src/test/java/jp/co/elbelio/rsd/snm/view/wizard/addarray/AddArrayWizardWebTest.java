@@ -23,16 +23,22 @@ public class AddArrayWizardWebTest {
         web.postForm("wizard", null, "searchMode", "0", "specificCTL0", "", "specificCTL1", "");
         assertTrue(web.messages(), web.messages().contains("DMEG100018"));
 
+        // an address where no array answers; then that of an array removed first
         web.postForm("wizard", null, "searchMode", "0", "specificCTL0", "203.0.113.70");
+        assertTrue(web.page(), web.page().contains("snm-error"));
+        web.get("/removeArrayResultDialog.do", "tableContext", "checked=DF0730/A-S");
+        web.get("/showAddArrayWizardStep1Intro.do");
+        web.postForm("wizard", null);
+        web.postForm("wizard", null, "searchMode", "0", "specificCTL0", "203.0.113.103");
         assertTrue(web.page(), web.page().contains("snmDone()") && web.messages().contains("completed"));
 
         web.get("/showAddArrayWizardStep1Intro.do");
         web.postForm("wizard", null);
         web.postForm("wizard", null, "searchMode", "1", "rangeSearchIPv4", "true", "rangeSearchIPv6", "false",
-                "rangeIPFrom1", "203", "rangeIPFrom2", "0", "rangeIPFrom3", "113", "rangeIPFrom4", "71", "rangeIPTo4", "72");
+                "rangeIPFrom1", "203", "rangeIPFrom2", "0", "rangeIPFrom3", "113", "rangeIPFrom4", "105", "rangeIPTo4", "106");
         web.pollUntilDone("poll");
-        assertTrue(web.page(), web.page().contains("value=\"DF700M_75010071\" checked"));
+        assertTrue(web.page(), web.page().contains("value=\"DF700M_75010000\" checked"));
         web.postForm("wizard", null);
-        assertTrue(web.page(), web.messages().contains("completed") && web.page().contains("DF700M_75010072"));
+        assertTrue(web.page(), web.messages().contains("completed") && web.page().contains("DF700M_75010000"));
     }
 }
