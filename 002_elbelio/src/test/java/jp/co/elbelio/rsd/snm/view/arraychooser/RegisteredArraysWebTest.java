@@ -11,25 +11,34 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.rmi.Naming;
 import java.rmi.RemoteException;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import jp.co.elbelio.rsd.snm.view.array.SnmWebServer;
+import javax.swing.SwingUtilities;
+
+import jp.co.elbelio.str.diskarray.DFUnit;
+import jp.co.elbelio.str.diskarray.gui.ConmanFrame;
 import jp.co.elbelio.str.diskarray.rmi.FileServer;
 import jp.co.elbelio.str.diskarray.rmi.ext.SNMException;
 import jp.co.elbelio.str.diskarray.rmi.ext.SNMRMFunctions;
 import jp.co.elbelio.str.diskarray.rmi.ext.SNMUnitInfo;
 
+import org.junit.Assume;
 import org.junit.Test;
 
 /**
  * Job: the registered arrays of one install, kept by the device stand-in in its install folder:
- * an array removed in the web application is gone from the web list and from the launch server
- * (FileServer in its own JVM, working in server/ of the same install); added back by its
- * controller addresses it returns to both; a range search of the add-array wizard over its
- * addresses finds it and only it. The launch server refuses a name registered twice, a removal
- * of an unknown array and an address where no array answers.
+ * an array removed in the web application is gone from the web list, from the Swing client's
+ * main window and from the launch server (FileServer in its own JVM, working in server/ of the
+ * same install); added back by its controller addresses it returns. The wizard's range search
+ * (arrays from DF700 on) over the addresses of a removed array finds it and only it. The launch
+ * server refuses a name registered twice, a removal of an unknown array and an address where no
+ * array answers.
  */
 public class RegisteredArraysWebTest {
 
@@ -55,6 +64,7 @@ public class RegisteredArraysWebTest {
             assertFalse(web.page(), web.page().contains("snm-error"));
             assertFalse(list(web), list(web).contains("data-name=\"DF055K\""));
             assertFalse(names(launch).contains("DF055K"));
+            assertFalse(swingNames().contains("DF055K"));
             assertEquals(4, code(launch, () -> launch.removeUnit("DF055K")));
 
             launch.addUnit(new SNMUnitInfo("DF055K", "DF500", SNMUnitInfo.TYPE_DF500, SNMUnitInfo.CONN_LAN,
@@ -96,6 +106,28 @@ public class RegisteredArraysWebTest {
             }
         }
         throw new AssertionError("the RMI server did not start");
+    }
+
+    /** The arrays of the Swing client's main window over the stand-in (-nolauncher), started now. */
+    private static List<String> swingNames() throws Exception {
+        Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+        List<Frame> before = Arrays.asList(Frame.getFrames());
+        ConmanFrame.startMain(false, false, new String[] {"-nolauncher"});
+        List<String> names = new ArrayList<String>();
+        for (int i = 0; i < 300 && names.isEmpty(); i++) {
+            Thread.sleep(100);
+            for (Frame f : Frame.getFrames()) {
+                if (f instanceof ConmanFrame && f.isShowing() && !before.contains(f)
+                        && ((ConmanFrame) f).getUnitViewer().getDFUnits() != null) {
+                    for (DFUnit unit : ((ConmanFrame) f).getUnitViewer().getDFUnits()) {
+                        names.add(unit.getName());
+                    }
+                    SwingUtilities.invokeAndWait(f::dispose);
+                }
+            }
+        }
+        assertFalse(names.isEmpty());
+        return names;
     }
 
     /** The arrays list as the user reads it after Refresh. */
