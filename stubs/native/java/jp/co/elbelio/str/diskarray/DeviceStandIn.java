@@ -1118,9 +1118,16 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         return System.currentTimeMillis() + ((offset != null) ? offset.longValue() : 0);
     }
 
-    /** Writes text to file (appended or replacing it); a file that cannot be written is BCH_FILE_IO_ERROR. */
+    /**
+     * Writes text to file (appended or replacing it), making its folder where there is none; a
+     * file that cannot be written is BCH_FILE_IO_ERROR.
+     */
     private static void writeText(String file, String text, boolean append) throws DiskArrayException {
         try {
+            java.io.File parent = new java.io.File(file).getAbsoluteFile().getParentFile();
+            if (parent != null) {
+                parent.mkdirs();
+            }
             java.nio.file.Files.write(java.nio.file.Paths.get(file), text.getBytes("UTF-8"), append
                     ? new java.nio.file.OpenOption[] {java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND}
                     : new java.nio.file.OpenOption[0]);

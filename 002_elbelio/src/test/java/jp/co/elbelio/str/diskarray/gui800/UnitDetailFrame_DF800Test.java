@@ -34,6 +34,7 @@ import org.junit.Test;
 import jp.co.elbelio.str.diskarray.AccountPermissionCheck;
 import jp.co.elbelio.str.diskarray.ConmanMode;
 import jp.co.elbelio.str.diskarray.DFUnit;
+import jp.co.elbelio.str.diskarray.DeviceStandIn;
 import jp.co.elbelio.str.diskarray.Option;
 import jp.co.elbelio.str.diskarray.gui.ConmanFrame;
 import jp.co.elbelio.str.diskarray.gui.UnitDetailAction;
@@ -223,39 +224,77 @@ public class UnitDetailFrame_DF800Test {
     /**
      * Account Authentication is in the tree only while the array's licence for it is installed:
      * the stand-in's DF800 array reports it not installed, so the tree has no such item. With
-     * the licence installed on the simulated array (Option.setAccountOptionDummy, the
-     * simulation's own switch) the refreshed window lists the accounts and sets the account
-     * options (banner, session time-out) through their dialog.
+     * the licence turned on for the test (DeviceStandIn.setOptionForTest) a window opened then
+     * lists the accounts, adds one through its dialog (user ID, password, a role assigned) and
+     * deletes it again, and sets the account options (banner, session time-out) through their
+     * dialog.
      */
     @Test(timeout = 90000)
     public void accountAuthenticationNeedsItsLicenceAndSetsTheAccountOptions() throws Exception {
         UnitDetailFrame_DF800 frame = window();
-        DFUnit dfu = frame.getDFUnit();
-        boolean installed = dfu.isEnableAccountManager();
-        assertEquals(installed, treeNodes(frame).contains("DFTreeNodeAccountManager"));
+        assertFalse(frame.getDFUnit().isEnableAccountManager());
+        assertFalse(treeNodes(frame).contains("DFTreeNodeAccountManager"));
+        DeviceStandIn.setOptionForTest(DF800, Option.OPTION_INDEX_ACCOUNT, true);
+        UnitDetailFrame_DF800 licensed = null;
         try {
-            Option.setAccountOptionDummy(true);
-            frame.refresh();
-            SwingUtilities.invokeAndWait(() -> { });
-            assertTrue(dfu.isEnableAccountManager());
-            assertTrue(treeNodes(frame).containsAll(Arrays.asList("DFTreeNodeAccountManager",
+            // the window of the array whose licence changed closes; the one opened now has the item
+            synchronized (UnitDetailFrame_DF800Test.class) {
+                SwingUtilities.invokeAndWait(() -> window.dispose());
+                window = null;
+            }
+            licensed = open(conmanMode, "");
+            assertTrue(licensed.getDFUnit().isEnableAccountManager());
+            assertTrue(treeNodes(licensed).containsAll(Arrays.asList("DFTreeNodeAccountManager",
                     "DFTreeNodeAccount", "DFTreeNodeAccountOption")));
-            select(frame, "DFTreeNodeAccount");
-            assertTrue(find(frame, javax.swing.JTable.class).get(0).getRowCount() > 0);
-            List<String> seen = trim(apply(frame, "DFTreeNodeAccountOption", "Set", null, "Apply"));
+            select(licensed, "DFTreeNodeAccount");
+            javax.swing.JTable accounts = find(licensed, javax.swing.JTable.class).get(0);
+            int count = accounts.getRowCount();
+            assertTrue(count > 0);
+
+            List<String> seen = trim(apply(licensed, "DFTreeNodeAccount", "Add", null, d -> {
+                find(d, JTextField.class).forEach(f -> f.setText(f instanceof JPasswordField ? "pw-op1" : "operator1"));
+                find(d, javax.swing.JTable.class).get(1).setRowSelectionInterval(0, 0);
+                find(d, AbstractButton.class).stream().filter(b -> "ASSIGN".equals(b.getActionCommand())).forEach(AbstractButton::doClick);
+            }, "OK"));
+            assertEquals(seen.toString(), "SetAccountDialog", seen.get(0));
+            assertFalse(seen.toString(), seen.toString().contains("DME"));
+            assertEquals(count + 1, accounts.getRowCount());
+            int row = -1;
+            for (int r = 0; r < accounts.getRowCount(); r++) {
+                for (int c = 0; c < accounts.getColumnCount(); c++) {
+                    row = "operator1".equals(String.valueOf(accounts.getValueAt(r, c))) ? r : row;
+                }
+            }
+            assertTrue(row >= 0);
+            final int added = row;
+            SwingUtilities.invokeAndWait(() -> accounts.setRowSelectionInterval(added, added));
+            messages.clear();
+            AbstractButton delete = button(licensed, "Delete");
+            SwingUtilities.invokeLater(() -> delete.doClick());
+            for (int i = 0; i < 100 && accounts.getRowCount() != count; i++) {
+                Thread.sleep(100);
+            }
+            assertEquals(messages.toString(), count, accounts.getRowCount());
+
+            seen = trim(apply(licensed, "DFTreeNodeAccountOption", "Set", null, "Apply"));
             assertEquals("AccountOptionTabDialog", seen.get(0));
             assertEquals(seen.toString(), 3, seen.size());
             assertFalse(seen.toString(), seen.toString().contains("DME"));
         } finally {
-            Option.setAccountOptionDummy(installed);
-            frame.refresh();
-            SwingUtilities.invokeAndWait(() -> { });
+            DeviceStandIn.setOptionForTest(DF800, Option.OPTION_INDEX_ACCOUNT, false);
+            if (licensed != null) {
+                final UnitDetailFrame_DF800 close = licensed;
+                SwingUtilities.invokeAndWait(() -> close.dispose());
+            }
         }
-        assertEquals(installed, treeNodes(frame).contains("DFTreeNodeAccountManager"));
         assertTrue(uncaught.toString(), uncaught.isEmpty());
     }
 
-    /** Audit Logging from the tree: the audit log settings and the export of the internal log. */
+    /**
+     * Audit Logging from the tree: the audit log settings and the export of the internal log,
+     * written to the file the user names with the array's log of operations (the log-in of the
+     * window's account among them).
+     */
     @Test(timeout = 60000)
     public void auditLoggingSetsTheAuditLogAndExportsTheInternalLog() throws Exception {
         UnitDetailFrame_DF800 frame = window();
@@ -263,9 +302,42 @@ public class UnitDetailFrame_DF800Test {
         List<String> seen = trim(apply(frame, "DFTreeNodeAuditLogging", "Set", "Audit Log", "Apply"));
         assertEquals(Arrays.asList("AuditLogTabDialog", "Are you sure you want to set the audit log information?",
                 "The setting ended normally."), seen);
-        seen = trim(apply(frame, "DFTreeNodeAuditLogging", "Set", "Option", "Apply"));
+        java.io.File log = java.io.File.createTempFile("internal", ".log");
+        log.delete();
+        seen = trim(apply(frame, "DFTreeNodeAuditLogging", "Set", "Option", fileName(log.getPath()), "Apply"));
         assertEquals(seen.toString(), 4, seen.size());
         assertEquals("The exporting ended normally.", seen.get(3));
+        assertTrue(read(log), read(log).contains(" DF0830/A-M USER_BLT Login\n"));
+        assertTrue(uncaught.toString(), uncaught.isEmpty());
+    }
+
+    /**
+     * Performance, Output TextFile: Get Data reads the array's counters and writes them to a text
+     * file of the folder the user names, with the time of the read, which the window reports.
+     */
+    @Test(timeout = 60000)
+    public void performanceOutputTextFileWritesTheCountersRead() throws Exception {
+        UnitDetailFrame_DF800 frame = window();
+        java.io.File dir = java.nio.file.Files.createTempDirectory("pfm").toFile();
+        select(frame, "DFTreeNodePerformance");
+        messages.clear();
+        AbstractButton open = button(frame, "Output TextFile");
+        SwingUtilities.invokeLater(() -> open.doClick());
+        Dialog dialog = waitDialog(open);
+        SwingUtilities.invokeAndWait(() -> fileName(dir.getPath() + java.io.File.separator).accept(dialog));
+        for (String step : new String[] {"Start", "Get Data", "Stop", "Close"}) {
+            press(dialog, step);
+            waitQuiet();
+        }
+        waitClosed(dialog);
+        List<String> seen = new ArrayList<String>(trim(messages));
+        seen.add(0, dialog.getClass().getSimpleName());
+        java.util.regex.Matcher time = java.util.regex.Pattern.compile("(\\d{4})/\\d\\d/\\d\\d \\d\\d:\\d\\d:\\d\\d Output File Name:pfm00000.txt")
+                .matcher(seen.toString());
+        assertTrue(seen.toString(), seen.get(0).equals("PfmOutputDialog") && time.find()
+                && time.group(1).equals(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR))));
+        String text = read(new java.io.File(dir, "pfm00000.txt"));
+        assertTrue(text, text.contains("CTL0 " + time.group().substring(0, 19)) && text.contains("Cache size"));
         assertTrue(uncaught.toString(), uncaught.isEmpty());
     }
 
@@ -286,6 +358,9 @@ public class UnitDetailFrame_DF800Test {
                         .forEach(f -> f.setText(out.getPath())), "Apply");
         assertEquals(Arrays.asList("ParamTabDialog2", "Are you sure you want to output the RAID/LU configuration to the file?",
                 "The RAID/LU configuration have been outputted to the file."), trim(seen));
+        String text = read(out);
+        assertTrue(text, text.startsWith("RAID/LU configuration of DF0830/A-M") && text.contains("RAID Group")
+                && text.contains("Capacity (blocks)"));
         assertTrue(uncaught.toString(), uncaught.isEmpty());
     }
 
@@ -356,6 +431,16 @@ public class UnitDetailFrame_DF800Test {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** Fills the editable text fields (not numbers) of a dialog's shown tab with a path. */
+    private static java.util.function.Consumer<Dialog> fileName(String path) {
+        return d -> find(d, JTextField.class).stream().filter(Component::isShowing).filter(JTextField::isEditable)
+                .filter(f -> !(f instanceof jp.co.elbelio.str.diskarray.gui.NumberField)).forEach(f -> f.setText(path));
+    }
+
+    private static String read(java.io.File file) throws Exception {
+        return file.isFile() ? new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8") : "";
+    }
 
     /**
      * Selects the tree item of that node type, clicks the content's button that opens its dialog,
