@@ -11,8 +11,8 @@ import org.junit.Test;
 
 /**
  * Job: the audit log of the DF800 array in the deployed application: its settings edited (syslog
- * off, internal log on), the internal log asked for (the device stand-in keeps none: its read
- * fails with its message) and initialised.
+ * off, internal log on), the internal log read (exported by the array to a file that the page
+ * reads) and initialised.
  */
 public class AuditLogWebTest {
 
@@ -30,9 +30,10 @@ public class AuditLogWebTest {
         assertTrue(web.messages(), web.messages().contains(
                 SNMMessageUtil.getLabel("security.dialog.EditAuditLogSettingResultDialog.toparea.msgarea", Locale.ENGLISH)));
 
+        // the internal log that the array exports: the log-in of the session's account among its operations
         web.get("/showViewInternalLogDialog.do");
         web.postForm("gv", "/viewInternalLogResultDialog.do");
-        assertTrue(web.messages(), web.messages().contains("DMEG620001"));
+        assertTrue(web.page(), web.page().contains(" DF0830/A-M USER10 Login"));
 
         web.get("/showInitInternalLogDialog.do");
         web.postForm("gv", "/initInternalLogResultDialog.do");
