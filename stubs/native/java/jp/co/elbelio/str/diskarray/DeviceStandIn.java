@@ -523,13 +523,6 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         saveRegistry();
     }
 
-    public UnitCondition DF_GetUnitCondition(String unit, DFSessionInfo session, int ctl) throws DiskArrayException {
-        if (isDF800(unit)) {
-            return df800Condition(unit);
-        }
-        return super.DF_GetUnitCondition(unit, session, ctl);
-    }
-
     /**
      * The simulation's condition for the DF700 layout counts one unit less (UnitCondition.makeDummy)
      * than its drive list and physical information hold. A DF800 reports the number of units that
@@ -1108,6 +1101,228 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
     private boolean yearMinus2000(String unit) throws DiskArrayException {
         int type = getDFUnit(unit).getDFType();
         return type == DFUnit.DF700 || type == DFUnit.DF800;
+    }
+
+    // ---------------------------------------------------------------- data that agree with the registered arrays
+
+    /**
+     * The simulation's condition reports the DF700 addresses 203.0.113.105/.106 for every DF700
+     * unit. As an array does, each unit reports the current addresses of its controllers, those it
+     * is registered with.
+     */
+    public UnitCondition DF_GetUnitCondition(String unit, DFSessionInfo session, int ctl) throws DiskArrayException {
+        UnitCondition cond = isDF800(unit) ? df800Condition(unit) : super.DF_GetUnitCondition(unit, session, ctl);
+        DFUnitParam param = registeredParam(unit);
+        put(cond, "ctl0_ip", param.getIPAddress(0));
+        put(cond, "ctl1_ip", param.getIPAddress(1));
+        return cond;
+    }
+
+    /**
+     * The simulation keeps its CHAP users on ports 0A-0C of each controller, Fibre Channel ports of
+     * the DF800 units. A DF800 unit keeps them on its iSCSI ports: the simulation's ports with
+     * users, in turn, on the unit's iSCSI ports; its other ports hold none (not valid).
+     */
+    public DFiSCSICHAPUserInformationAll DF_GetiSCSICHAPUserInformationAll(String unit, DFSessionInfo df) throws DiskArrayException {
+        DFiSCSICHAPUserInformationAll info = super.DF_GetiSCSICHAPUserInformationAll(unit, df);
+        if (!isDF800(unit) || info == null) {
+            return info;
+        }
+        DFiSCSICHAPUserInformationAll users = info.copy();
+        UnitCondition cond = df800Condition(unit);
+        for (int ctl = 0; ctl < users.getCTLs().length; ctl++) {
+            DFiSCSICHAPUserPortInfo[] ports = users.getCTL(ctl).getPorts();
+            java.util.List<DFiSCSICHAPUserPortInfo> valid = new java.util.ArrayList<DFiSCSICHAPUserPortInfo>();
+            for (DFiSCSICHAPUserPortInfo port : ports) {
+                if (port != null && port.getPortValid() != 0) {
+                    valid.add(port);
+                }
+            }
+            for (int port = 0, next = 0; port < ports.length; port++) {
+                boolean iscsi = cond.getPortType(ctl, port) == UnitCondition.PORT_KIND_ISCSI;
+                ports[port] = (iscsi && next < valid.size()) ? valid.get(next++) : new DFiSCSICHAPUserPortInfo();
+            }
+        }
+        return users;
+    }
+
+    /**
+     * The simulation keeps the request as the whole iSNS information, so the ports that the
+     * request does not set (ISCSIController sends the port set only) would be lost. As the device
+     * does, the settings of the ports marked to be set are taken into the current ones.
+     */
+    public void DF_SetiSNSInformation(String unit, DFSessionInfo df, DFiSNSInformation info) throws DiskArrayException {
+        DFiSNSInformation current = super.DF_GetiSNSInformation(unit, df);
+        for (int ctl = 0; ctl < 2; ctl++) {
+            for (int port = 0; port < ((Object[]) get(info.getCTL(ctl), "port")).length; port++) {
+                DFiSNSPortInfo set = info.getCTL(ctl).getPort(port);
+                if (set.getSetValid() == 0) {
+                    continue;
+                }
+                DFiSNSPortInfo to = current.getCTL(ctl).getPort(port);
+                to.setISNSUse(set.getISNSUse());
+                to.setIPAddress(set.getIPAddress());
+                to.setPortNumber(set.getPortNumber());
+            }
+        }
+    }
+
+    /**
+     * The simulation's RAID groups report no growth left (0 drives), so none of them may be
+     * expanded. A DF800 unit reports how many drives each RAID 5 or RAID 6 group of one parity
+     * group may still take, up to the widest combination that the clients offer for its level
+     * (15D+1P, 28D+2P). The simulation's own objects are left as they are.
+     */
+    public RaidGroupInformation DF_GetRaidGroupInformation(String unit, DFSessionInfo df) throws DiskArrayException {
+        RaidGroupInformation info = super.DF_GetRaidGroupInformation(unit, df);
+        if (!isDF800(unit) || info == null) {
+            return info;
+        }
+        RaidGroupInformation rgs = info.copy();
+        for (RgDetail rg : rgs.getRGInfos()) {
+            int widest = (rg == null) ? 0 : (rg.getRAIDLevel() == RgDetail.RAID_LEVEL_5) ? 16 : (rg.getRAIDLevel() == RgDetail.RAID_LEVEL_6) ? 30 : 0;
+            if (widest > 0 && rg.getParityDepth() == 1) {
+                put(rg, "grow_hdd_num", Math.max(widest - rg.getParityWidth(), 0));
+            }
+        }
+        return rgs;
+    }
+
+    /**
+     * The simulation reports no failed part, while the unit's condition shows parts in alarm. As
+     * the device does, the parts in alarm (UnitCondition.STATUS_ALERM) are reported: enclosures,
+     * power supplies and AC inputs, fans (each by its unit and its place in the unit), batteries,
+     * and the host connectors of each controller's ports.
+     */
+    public ObstPartsInformation DF_GetObstPartsInformation(String unit, DFSessionInfo df) throws DiskArrayException {
+        ObstPartsInformation info = super.DF_GetObstPartsInformation(unit, df);
+        UnitCondition cond = DF_GetUnitCondition(unit, df, 0);
+        java.util.List<int[]> failed = new java.util.ArrayList<int[]>();
+        String[][] kinds = {{"enclosure", "enc_num"}, {"ps", "ps_num"}, {"ac", "ps_num"}, {"fan", "fan_num"}, {"batt", "battery_num"}};
+        int[][] codes = {{ObstPartsInfo.OBST_PARTS_ENC, ObstPartsInfo.OBST_PARTS_ENC_VALID},
+            {ObstPartsInfo.OBST_PARTS_PS, ObstPartsInfo.OBST_PARTS_PS_VALID}, {ObstPartsInfo.OBST_PARTS_PS, ObstPartsInfo.OBST_PARTS_PS_VALID},
+            {ObstPartsInfo.OBST_PARTS_FAN, ObstPartsInfo.OBST_PARTS_FAN_VALID}, {ObstPartsInfo.OBST_PARTS_BATTERY, ObstPartsInfo.OBST_PARTS_BATTERY_VALID}};
+        // the parts of each unit, as the unit's physical information counts them (none for the batteries)
+        PhysicalInformation physical = DF_GetUnitInformation(unit, df).getPhysicalInformation();
+        int[] perUnit = {physical.getEncCountUnit(), physical.getPsCountUnit(), physical.getPsCountUnit(), physical.getFanCountUnit(), 0};
+        ObstPartsInfo[] parts = info.getParts();
+        int count = 0;
+        for (int k = 0; k < kinds.length; k++) {
+            int[] status = (int[]) get(cond, kinds[k][0]);
+            for (int i = 0; status != null && i < status.length && count < parts.length; i++) {
+                if (status[i] == UnitCondition.STATUS_ALERM) {
+                    ObstPartsInfo part = parts[count++];
+                    put(part, "obstparts_code", codes[k][0]);
+                    put(part, kinds[k][1], (perUnit[k] > 0) ? i % perUnit[k] : i);
+                    put(part, "unit_num", (perUnit[k] > 0) ? i / perUnit[k] : 0);
+                    put(part, "valid_index", codes[k][1] | ((perUnit[k] > 0) ? ObstPartsInfo.OBST_PARTS_UNIT_VALID : 0));
+                }
+            }
+        }
+        byte[][][] connector = cond.getConnector();
+        for (int ctl = 0; connector != null && ctl < connector.length; ctl++) {
+            for (int port = 0; connector[ctl] != null && port < connector[ctl].length; port++) {
+                for (int n = 0; connector[ctl][port] != null && n < connector[ctl][port].length && count < parts.length; n++) {
+                    if (connector[ctl][port][n] == UnitCondition.STATUS_ALERM) {
+                        ObstPartsInfo part = parts[count++];
+                        put(part, "obstparts_code", ObstPartsInfo.OBST_PARTS_CONNECTOR);
+                        put(part, "ctl_num", ctl);
+                        put(part, "port_num", port);
+                        put(part, "connector_num", n);
+                        put(part, "valid_index", ObstPartsInfo.OBST_PARTS_CTL_VALID | ObstPartsInfo.OBST_PARTS_PORT_VALID
+                                | ObstPartsInfo.OBST_PARTS_CONNECTOR_VALID);
+                    }
+                }
+            }
+        }
+        put(info, "obst_report_parts_cnt", count);
+        return info;
+    }
+
+    // ---------------------------------------------------------------- each unit's LU list
+
+    /** Each unit's own LU list and the count the simulation built it for (see useLuList). */
+    private final java.util.Map<String, Object[]> luLists = new java.util.HashMap<String, Object[]>();
+
+    /**
+     * The simulation keeps one LU list for all units and builds it again for a unit whose list has
+     * another size, so that reading the arrays one after another (the arrays list's Refresh
+     * Information) drops the LUs created on a unit. As each array keeps its own, each unit keeps
+     * its list, first as the simulation builds it; it is put in the simulation's place for the
+     * simulation's LU calls on the unit. Called holding luLists.
+     */
+    private void useLuList(String unit) throws DiskArrayException {
+        Object[] kept = luLists.get(unit);
+        if (kept == null) {
+            LogicalUnit.dummy = null;
+            LogicalUnit[] list = super.DF_GetLogicalUnit(unit, null);
+            luLists.put(unit, kept = new Object[] {list, Integer.valueOf(LogicalUnit.dummyCount)});
+        }
+        LogicalUnit.dummy = (LogicalUnit[]) kept[0];
+        LogicalUnit.dummyCount = ((Integer) kept[1]).intValue();
+    }
+
+    public LogicalUnit[] DF_GetLogicalUnit(String unit, DFSessionInfo session) throws DiskArrayException {
+        synchronized (luLists) {
+            useLuList(unit);
+            return super.DF_GetLogicalUnit(unit, session);
+        }
+    }
+
+    public void DF_LogicalUnitDelete(String unit) throws DiskArrayException {
+        synchronized (luLists) {
+            useLuList(unit);
+            super.DF_LogicalUnitDelete(unit);
+        }
+    }
+
+    public void DF_LogicalUnitDeleteAll(String unit) throws DiskArrayException {
+        synchronized (luLists) {
+            useLuList(unit);
+            super.DF_LogicalUnitDeleteAll(unit);
+        }
+    }
+
+    public void DF_LogicalUnitExpand(String unit, int lusize, int lun) throws DiskArrayException {
+        synchronized (luLists) {
+            useLuList(unit);
+            super.DF_LogicalUnitExpand(unit, lusize, lun);
+        }
+    }
+
+    public void DF_LogicalUnitChangeStaging(String unit, DFSessionInfo session, int lun, int nonsync) throws DiskArrayException {
+        synchronized (luLists) {
+            useLuList(unit);
+            super.DF_LogicalUnitChangeStaging(unit, session, lun, nonsync);
+        }
+    }
+
+    public void DF_LogicalUnitChangeCtl(String unit, DFSessionInfo session, int lun) throws DiskArrayException {
+        synchronized (luLists) {
+            useLuList(unit);
+            super.DF_LogicalUnitChangeCtl(unit, session, lun);
+        }
+    }
+
+    public void DF_LogicalUnitFormat(String unit, int lun, int mode) throws DiskArrayException {
+        synchronized (luLists) {
+            useLuList(unit);
+            super.DF_LogicalUnitFormat(unit, lun, mode);
+        }
+    }
+
+    public void DF_LogicalUnitFormatNormal(String unit, int lun) throws DiskArrayException {
+        synchronized (luLists) {
+            useLuList(unit);
+            super.DF_LogicalUnitFormatNormal(unit, lun);
+        }
+    }
+
+    public void DF_LogicalUnitFormatImmediate(String unit, int lun) throws DiskArrayException {
+        synchronized (luLists) {
+            useLuList(unit);
+            super.DF_LogicalUnitFormatImmediate(unit, lun);
+        }
     }
 
     // ---------------------------------------------------------------- files the library writes
