@@ -60,7 +60,21 @@ import java.lang.reflect.Field;
  * <li>the LUs created on a unit (DF_CreateLogicalUnit), in its LU list;</li>
  * <li>the SNMP agent settings a unit is given, and the settings files read and written;</li>
  * <li>a spare drive released: the drive is unassigned again (out of any RAID group), where the
- * simulation makes it a data drive of a RAID group.</li>
+ * simulation makes it a data drive of a RAID group;</li>
+ * <li>what the library keeps on the management host: the registered arrays (added by the
+ * address of an array it serves, changed, deleted; discovered at the addresses it serves) and
+ * the error-monitoring interval and account, in conf/registered-arrays.properties of the install
+ * folder (SNM.installpath, else the parent of the working folder), shared by the programs of the
+ * install; at first the arrays it serves;</li>
+ * <li>the files the library writes from what a unit holds: the RAID/LU configuration, the
+ * internal audit log (the log-ins and account changes taken) and the performance text output;</li>
+ * <li>the V-VOLs created (LUs of the unit's LU list), the accounts of each unit, each unit's own
+ * LU list, and the iSNS settings set port by port;</li>
+ * <li>data that agree with themselves: each unit's current addresses are those it is registered
+ * with, the DF800 units' CHAP users stand on their iSCSI ports, the failed parts are the parts
+ * in alarm, and the DF800 RAID 5/6 groups may grow;</li>
+ * <li>the account authentication option (slot 21) off on every unit, as no key for it is taken;
+ * only a test turns an option on or off (setOptionForTest).</li>
  * </ul>
  */
 public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
@@ -595,6 +609,12 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
             java.util.Arrays.fill(board[ctl], UnitCondition.STATUS_NORMAL);
         }
         put(cond, "if_board", board);
+        // The enclosures of its units are normal: an enclosure in alarm is a failed part
+        // (DF_GetObstPartsInformation), with which no unit may be added (DF_AddAdditionalUnit).
+        int[] enclosure = cond.getEnclosureStatus();
+        for (int i = 0; enclosure != null && i < enclosure.length; i++) {
+            enclosure[i] = (enclosure[i] == UnitCondition.STATUS_ALERM) ? UnitCondition.STATUS_NORMAL : enclosure[i];
+        }
         // A device reports the connectors of each of its port numbers (connector[ctl][port][n],
         // read below the port count); the DF700 layout's table has four ports: kept, the others none.
         byte[][][] con = cond.getConnector();

@@ -78,7 +78,7 @@ public class BackupYourVolumeWizardWebTest {
         assertNext(web, "backupYourVolumeWizardStep4SetPairParameter");
         web.postForm("gv", "/backupYourVolumeWizardStep4SetPairParameter.do", "svolLUN", "99999");
         assertTrue(web.page(), web.page().contains("DMEG912004") && !web.page().contains("DMEG912016"));
-        web.postForm("gv", "/backupYourVolumeWizardStep4SetPairParameter.do", "svolLUN", "1000");
+        web.postForm("gv", "/backupYourVolumeWizardStep4SetPairParameter.do", "svolLUN", "1001");
         assertNoError(web, "pair parameters");
         // a pair name with a character the array refuses and no pool; then a name too long
         web.postForm("gv", "/backupYourVolumeWizardStep5Confirm.do", "pairName", "a b", "dataPool", "-1");
