@@ -5,11 +5,6 @@ import static org.junit.Assert.assertEquals;
 import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
-import java.util.stream.Stream;
 
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
@@ -18,7 +13,9 @@ import jp.co.elbelio.str.diskarray.gui.MainWindowJobsTest.Ui;
 
 import org.junit.After;
 import org.junit.Assume;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * Job: the error-monitoring settings of the Swing client over the device stand-in (-nolauncher,
@@ -27,6 +24,9 @@ import org.junit.Test;
  * show when opened again, also in a main window started after them.
  */
 public class MonitoringSettingsStandInTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     @After
     public void close() throws Exception {
@@ -38,7 +38,9 @@ public class MonitoringSettingsStandInTest {
         String installPath = System.getProperty("snm.test.installpath");
         Assume.assumeNotNull(installPath);
         Assume.assumeFalse(GraphicsEnvironment.isHeadless());
-        System.setProperty("SNM.installpath", copy(new File(installPath).toPath()));
+        // an install folder of this test's own (its conf/ keeps the stand-in's file)
+        tmp.newFolder("conf");
+        System.setProperty("SNM.installpath", tmp.getRoot().getPath());
         ConmanFrame frame = Ui.start(false, "-nolauncher");
 
         Ui.choose(frame, "ERR_ALERT_MO");
@@ -76,21 +78,5 @@ public class MonitoringSettingsStandInTest {
             return (NumberField) c;
         }
         throw new AssertionError("no interval field");
-    }
-
-    /** A copy of the install folder for this test's client. */
-    private static String copy(Path from) throws Exception {
-        Path to = Files.createTempDirectory("snm-install");
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path q = to.resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(q);
-                } else {
-                    Files.copy(p, q, StandardCopyOption.REPLACE_EXISTING);
-                }
-            }
-        }
-        return to.toString();
     }
 }

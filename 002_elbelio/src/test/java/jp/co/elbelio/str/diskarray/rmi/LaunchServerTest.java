@@ -65,11 +65,12 @@ public class LaunchServerTest {
 		}
 	}
 
-	interface Call {
+	public interface Call {
 		void run() throws Exception;
 	}
 
-	private static long code(Call call) throws Exception {
+	/** The code of the error that the server answers the call with. */
+	public static long code(Call call) throws Exception {
 		try {
 			call.run();
 			fail();

@@ -91,10 +91,18 @@ public final class SnmWebServer {
 
     /**
      * A copy of the install folder (its settings and the device stand-in's registered arrays)
-     * for this JVM, so that the jobs of one test class do not reach the next one's.
+     * for this JVM, so that the jobs of one test class do not reach the next one's; removed when
+     * the JVM ends.
      */
     private static String copyInstall(File from) throws Exception {
         java.nio.file.Path to = java.nio.file.Files.createTempDirectory("snm-install");
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(to)) {
+                files.sorted(java.util.Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
+            } catch (java.io.IOException e) {
+                // left in the temporary folder
+            }
+        }));
         try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(from.toPath())) {
             for (java.nio.file.Path p : (Iterable<java.nio.file.Path>) files::iterator) {
                 java.nio.file.Path q = to.resolve(from.toPath().relativize(p).toString());

@@ -3,14 +3,12 @@ package jp.co.elbelio.rsd.snm.view.arraychooser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.rmi.Naming;
-import java.rmi.RemoteException;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.util.ArrayList;
@@ -24,7 +22,7 @@ import javax.swing.SwingUtilities;
 import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.gui.ConmanFrame;
 import jp.co.elbelio.str.diskarray.rmi.FileServer;
-import jp.co.elbelio.str.diskarray.rmi.ext.SNMException;
+import jp.co.elbelio.str.diskarray.rmi.LaunchServerTest;
 import jp.co.elbelio.str.diskarray.rmi.ext.SNMRMFunctions;
 import jp.co.elbelio.str.diskarray.rmi.ext.SNMUnitInfo;
 
@@ -65,15 +63,15 @@ public class RegisteredArraysWebTest {
             assertFalse(list(web), list(web).contains("data-name=\"DF055K\""));
             assertFalse(names(launch).contains("DF055K"));
             assertFalse(swingNames().contains("DF055K"));
-            assertEquals(4, code(launch, () -> launch.removeUnit("DF055K")));
+            assertEquals(4, LaunchServerTest.code(() -> launch.removeUnit("DF055K")));
 
             launch.addUnit(new SNMUnitInfo("DF055K", "DF500", SNMUnitInfo.TYPE_DF500, SNMUnitInfo.CONN_LAN,
                     SNMUnitInfo.CONF_DUAL, "203.0.113.50", "203.0.113.51", false));
             assertTrue(names(launch).contains("DF055K"));
             assertTrue(list(web), list(web).contains("data-name=\"DF055K\""));
-            assertEquals(3, code(launch, () -> launch.addUnit(new SNMUnitInfo("DF055K", "DF500", SNMUnitInfo.TYPE_DF500,
+            assertEquals(3, LaunchServerTest.code(() -> launch.addUnit(new SNMUnitInfo("DF055K", "DF500", SNMUnitInfo.TYPE_DF500,
                     SNMUnitInfo.CONN_LAN, SNMUnitInfo.CONF_DUAL, "203.0.113.50", "203.0.113.51", false))));
-            assertEquals(0x106, code(launch, () -> launch.addUnit(new SNMUnitInfo("NONE", "G", SNMUnitInfo.TYPE_DF500,
+            assertEquals(0x106, LaunchServerTest.code(() -> launch.addUnit(new SNMUnitInfo("NONE", "G", SNMUnitInfo.TYPE_DF500,
                     SNMUnitInfo.CONN_LAN, SNMUnitInfo.CONF_DUAL, "203.0.113.52", "", false))));
 
             // the wizard's range search (DF700 and later): over the addresses of a removed array
@@ -144,25 +142,6 @@ public class RegisteredArraysWebTest {
             names.add(unit.getUnitName());
         }
         return names;
-    }
-
-    interface Call {
-        void run() throws Exception;
-    }
-
-    /** The code of the error the launch server answers a call with. */
-    private static long code(SNMRMFunctions launch, Call call) throws Exception {
-        try {
-            call.run();
-            fail();
-        } catch (RemoteException e) {
-            Throwable cause = e.getCause();
-            while (cause instanceof RemoteException) {
-                cause = cause.getCause();
-            }
-            return ((SNMException) cause).getCode();
-        }
-        return -1;
     }
 
     private static int freePort() throws Exception {
