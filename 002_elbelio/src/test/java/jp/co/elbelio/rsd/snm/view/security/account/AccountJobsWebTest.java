@@ -15,7 +15,8 @@ import org.junit.Test;
  * Job: the accounts of the DF800 array in the deployed application with the account
  * authentication licence turned on for the test (DeviceStandIn.setOptionForTest; the stand-in
  * has it off and refuses every key): the accounts list, an account added (a role checked),
- * edited (disabled), and deleted, each read back in the list.
+ * edited (disabled), its properties shown and its sessions logged out, and deleted, each read
+ * back in the list.
  */
 public class AccountJobsWebTest {
 
@@ -34,20 +35,35 @@ public class AccountJobsWebTest {
         String roles = state(web, "roleTableContext") + "&checked=" + URLEncoder.encode("Storage Administrator(View Only)", "UTF-8");
         web.postForm("gv", "/addAccountResultDialog.do", "inputUserID", "operator1", "accountEnable", "true",
                 "newPassword", "pw-operator1", "confirmPassword", "pw-operator1", "roleTableContext", roles);
-        assertFalse(web.page(), web.page().contains("snm-error"));
+        noError(web);
         assertTrue(list(web), web.page().matches("(?s).*<td>Enable</td><td>Public</td><td>\\d+</td><td>[^<]*</td><td>0</td><td>operator1</td>.*"));
 
         web.postForm("gv", "/showEditAccountDialog.do", "accountTableContext", state(web, "accountTableContext") + "&checked=operator1");
         web.postForm("gv", "/showEditAccountConfirmDialog.do", "accountEnable", "false");
         web.postForm("gv", "/editAccountResultDialog.do");
-        assertFalse(web.page(), web.page().contains("snm-error"));
+        noError(web);
         assertTrue(list(web), web.page().matches("(?s).*<td>Disable</td><td>Public</td><td>\\d+</td><td>[^<]*</td><td>0</td><td>operator1</td>.*"));
 
+        // its properties, and a forced log-out of its sessions
+        web.postForm("gv", "/showAccountPropertyDialog.do", "targetUserIndex", web.find("'targetUserIndex', '(\\d+)'[^>]*>operator1<"));
+        noError(web);
+        assertTrue(web.page(), web.page().contains("operator1"));
+        list(web);
+        web.postForm("gv", "/showForcedLogoutDialog.do", "accountTableContext", state(web, "accountTableContext") + "&checked=operator1");
+        web.postForm("gv", "/forcedLogoutTaskDialog.do");
+        web.pollUntilDone("poll");
+        noError(web);
+
+        list(web);
         web.postForm("gv", "/showDeleteAccountDialog.do", "accountTableContext", state(web, "accountTableContext") + "&checked=operator1");
         web.postForm("gv", "/deleteAccountTaskDialog.do");
         web.pollUntilDone("poll");
-        assertFalse(web.page(), web.page().contains("snm-error"));
+        noError(web);
         assertFalse(list(web), web.page().contains("operator1"));
+    }
+
+    private static void noError(SnmWebServer web) {
+        assertFalse(web.page(), web.page().contains("snm-error") || web.page().contains("HTTP ERROR"));
     }
 
     private static String list(SnmWebServer web) throws Exception {
