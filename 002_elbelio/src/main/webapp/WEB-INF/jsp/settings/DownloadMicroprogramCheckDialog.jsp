@@ -4,4 +4,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = "downloadMicroprogramCheckDialog";
+	String[][] columns = null;
+	String[][] fields = null;
+	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

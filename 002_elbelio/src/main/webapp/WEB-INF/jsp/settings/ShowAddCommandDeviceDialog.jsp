@@ -8,4 +8,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = {{"CommandDeviceLUsBean", "AddCommandDeviceList_TableContextLUs"}, {"CommandDeviceCDsBean", "AddCommandDeviceList_TableContextCDs"},
 			{"CommandDeviceLUsALLBean", "LUsALLList", "rowID"}, {"CommandDeviceCDsALLBean", "CDsALLList", "rowID"}, {"UnusedCmdDevNums", "unusedCmdDevNums", ""}};
 	String poll = null;
+	String[][] columns = null;
+	String[][] fields = null;
+	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -8,4 +8,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = {{"SpareDriveHDDsBean", "AddSpareDrivesList_TableContextHDDs"}, {"SpareDrivesBean", "AddSpareDrivesList_TableContextSDs"},
 			{"SpareDriveHDDsALLBean", "HDDsALLList", "rowID"}, {"SpareDriveSDsALLBean", "SDsALLList", "rowID"}};
 	String poll = null;
+	String[][] columns = null;
+	String[][] fields = null;
+	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

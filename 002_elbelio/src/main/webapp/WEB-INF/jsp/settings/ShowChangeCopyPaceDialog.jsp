@@ -4,6 +4,9 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;
+	String[][] columns = null;
+	String[][] fields = null;
+	String[][] values = null;
 	// the copy paces the action offers (copypace_<pace>), the current one (copypace) chosen
 	if (request.getAttribute("copypace_slow") != null) {
 		request.setAttribute("selectCopyPace", new org.apache.struts.util.LabelValueBean[] {

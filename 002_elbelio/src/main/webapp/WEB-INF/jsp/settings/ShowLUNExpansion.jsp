@@ -4,4 +4,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] links = {{"UnifiedLogicalUnitBean", "luNumber", "showUnifiedLU", "drillLUN", "luNumber"}};
 	String[][] pairs = null;
 	String poll = null;
+	String[][] columns = null;
+	String[][] fields = null;
+	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -6,4 +6,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] links = {{"managementLANBean", "ctlNo", "showManagementLANPropertyDialog", "targetCtl", "ctlNo", "open"}, {"maintenanceLANBean", "ctlNo", "showMaintenanceLANPropertyDialog", "targetCtl", "ctlNo", "open"}};
 	String[][] pairs = null;
 	String poll = null;
+	String[][] columns = null;
+	String[][] fields = null;
+	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>
