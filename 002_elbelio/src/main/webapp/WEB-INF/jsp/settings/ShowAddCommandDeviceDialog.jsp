@@ -8,7 +8,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = {{"CommandDeviceLUsBean", "AddCommandDeviceList_TableContextLUs"}, {"CommandDeviceCDsBean", "AddCommandDeviceList_TableContextCDs"},
 			{"CommandDeviceLUsALLBean", "LUsALLList", "rowID"}, {"CommandDeviceCDsALLBean", "CDsALLList", "rowID"}, {"UnusedCmdDevNums", "unusedCmdDevNums", ""}};
 	String poll = null;
-	String[][] columns = null;
+	String[][] columns = {{"CommandDeviceLUsBean", "", "AddCommandDeviceDialog.label.LU"}, {"CommandDeviceLUsBean", "luNumber", "AddCommandDeviceDialog.LUsList.Column.LUN"}, {"CommandDeviceLUsBean", "luCapacity", "AddCommandDeviceDialog.LUsList.Column.Capacity"}, {"CommandDeviceLUsBean", "rgNumber", "AddCommandDeviceDialog.LUsList.Column.RAIDGroup"}, {"CommandDeviceLUsBean", "raidLevel", "AddCommandDeviceDialog.LUsList.Column.RAIDLevel"}, {"CommandDeviceCDsBean", "", "CommandDevices.title"}, {"CommandDeviceCDsBean", "cmddevNo", "AddCommandDeviceDialog.CDsList.Column.CDs"}, {"CommandDeviceCDsBean", "luNumber", "AddCommandDeviceDialog.LUsList.Column.LUN"}, {"CommandDeviceCDsBean", "rmSecurity", "AddCommandDeviceDialog.CDsList.Column.RAIDMgr"}};
 	String[][] fields = null;
 	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -8,7 +8,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = {{"SpareDriveHDDsBean", "AddSpareDrivesList_TableContextHDDs"}, {"SpareDrivesBean", "AddSpareDrivesList_TableContextSDs"},
 			{"SpareDriveHDDsALLBean", "HDDsALLList", "rowID"}, {"SpareDriveSDsALLBean", "SDsALLList", "rowID"}};
 	String poll = null;
-	String[][] columns = null;
+	String[][] columns = {{"SpareDriveHDDsBean", "", "AddSpareDriveDialog.label.Drives"}, {"SpareDriveHDDsBean", "unitNo", "AddSpareDriveDialog.HDDsList.Column.Tray"}, {"SpareDriveHDDsBean", "hduNo", "AddSpareDriveDialog.HDDsList.Column.HDU"}, {"SpareDriveHDDsBean", "driveType", "AddSpareDriveDialog.HDDsList.Column.DriveType"}, {"SpareDriveHDDsBean", "driveCapacity", "AddSpareDriveDialog.HDDsList.Column.Capacity"}, {"SpareDriveHDDsBean", "status", "AddSpareDriveDialog.HDDsList.Column.Status"}, {"SpareDrivesBean", "", "SpareDrives.title"}, {"SpareDrivesBean", "unitNo", "AddSpareDriveDialog.HDDsList.Column.Tray"}, {"SpareDrivesBean", "hduNo", "AddSpareDriveDialog.HDDsList.Column.HDU"}, {"SpareDrivesBean", "driveType", "AddSpareDriveDialog.HDDsList.Column.DriveType"}, {"SpareDrivesBean", "driveCapacity", "AddSpareDriveDialog.HDDsList.Column.Capacity"}, {"SpareDrivesBean", "status", "AddSpareDriveDialog.HDDsList.Column.Status"}};
 	String[][] fields = null;
 	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

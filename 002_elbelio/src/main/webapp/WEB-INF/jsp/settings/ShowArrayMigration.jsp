@@ -17,5 +17,5 @@ page contentType="text/html; charset=UTF-8" %><%
 	String poll = null;
 	String[][] columns = null;
 	String[][] fields = null;
-	String[][] values = null;
+	String[][] values = {{"ArrayMigrationInfo.migrationStatusSt", "SettingsView.label.Migration.Status"}, {"ArrayMigrationInfo.migrationModeSt", "SettingsView.label.Migration.Mode"}, {"ArrayMigrationInfo.progressSt", "SettingsView.label.Migration.Progress"}, {"ArrayMigrationInfo.copySpeedSt", "SettingsView.label.Migration.CopyPace"}, {"ArrayMigrationInfo.migrationErrorSt", "SettingsView.label.Migration.Error"}};
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

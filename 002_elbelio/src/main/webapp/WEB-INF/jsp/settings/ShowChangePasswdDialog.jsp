@@ -5,6 +5,6 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] columns = null;
-	String[][] fields = null;
+	String[][] fields = {{"userID", "settings.dialog.ShowChangePasswdDialog.contensarea.label.UID", "text"}, {"oldPass", "settings.dialog.ShowChangePasswdDialog.contensarea.label.Pass.Old", "password"}, {"newPass", "settings.dialog.ShowChangePasswdDialog.contensarea.label.Pass.New", "password"}, {"newPassRet", "SettingsView.label.PassRetype", "password"}};
 	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -8,5 +8,5 @@ page contentType="text/html; charset=UTF-8" %><%
 	String poll = null;
 	String[][] columns = null;
 	String[][] fields = null;
-	String[][] values = null;
+	String[][] values = {{"ArrayMigrationInfo.cleanStatusSt", "SettingsView.label.Cleanse.Status"}, {"ArrayMigrationInfo.cleanProgressSt", "SettingsView.label.Migration.Progress"}, {"ArrayMigrationInfo.cleanErrorSt", "SettingsView.label.Migration.Error"}};
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -5,6 +5,6 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] columns = null;
-	String[][] fields = null;
+	String[][] fields = {{"connectType", "SettingsView.label.Migration.ConnectType", "select:"}, {"arrayID", "ConnectNewArrayDialog.Contents.ArrayID", "text"}, {"ip0A", "ConnectNewArrayDialog.Contents.IP0A", "text"}, {"port0A", "ConnectNewArrayDialog.Contents.Port0A", "text"}, {"ip0B", "ConnectNewArrayDialog.Contents.IP0B", "text"}, {"port0B", "ConnectNewArrayDialog.Contents.Port0B", "text"}, {"ip1A", "ConnectNewArrayDialog.Contents.IP1A", "text"}, {"port1A", "ConnectNewArrayDialog.Contents.Port1A", "text"}, {"ip1B", "ConnectNewArrayDialog.Contents.IP1B", "text"}, {"port1B", "ConnectNewArrayDialog.Contents.Port1B", "text"}};
 	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -4,7 +4,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;
-	String[][] columns = null;
-	String[][] fields = null;
-	String[][] values = null;
+	String[][] columns = {{"MainLUs", "", "SettingsView.label.UnifiedLU.MainLUs"}, {"MainLUs", "luNumber", "LUNExpansion.LUsList.Column.LUN"}, {"MainLUs", "luCapacity", "LUNExpansion.LUsList.Column.Capacity"}, {"MainLUs", "driveType", "LUNExpansion.LUsList.Column.Type"}, {"MainLUs", "rgNumber", "LUNExpansion.LUsList.Column.RgNumber"}, {"MainLUs", "raidLevel", "LUNExpansion.LUsList.Column.RaidLevel"}, {"MainLUs", "status", "LUNExpansion.LUsList.Column.Status"}, {"SubLUs", "", "CreateUnifiedLUDialog.label.selectedLUs"}, {"SubLUs", "luNumber", "LUNExpansion.LUsList.Column.LUN"}, {"SubLUs", "luCapacity", "LUNExpansion.LUsList.Column.Capacity"}, {"SubLUs", "driveType", "LUNExpansion.LUsList.Column.Type"}, {"SubLUs", "rgNumber", "LUNExpansion.LUsList.Column.RgNumber"}, {"SubLUs", "raidLevel", "LUNExpansion.LUsList.Column.RaidLevel"}, {"SubLUs", "status", "LUNExpansion.LUsList.Column.Status"}};
+	String[][] fields = {{"unifiedLUN", "CreateUnifiedLUDialog.label.unifiedLUN", "text"}};
+	String[][] values = {{"CapacityOfUnifiedLogicalUnit", "SettingsView.label.UnifiedLU.Capacity"}};
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -5,6 +5,6 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] columns = null;
-	String[][] fields = null;
+	String[][] fields = {{"userID", "settings.dialog.ShowDeleteUIDDialog.contensarea.label.UID", "text"}, {"pass", "settings.dialog.ShowDeleteUIDDialog.contensarea.label.Pass", "password"}};
 	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

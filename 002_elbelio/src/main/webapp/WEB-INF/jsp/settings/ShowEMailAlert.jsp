@@ -6,5 +6,5 @@ page contentType="text/html; charset=UTF-8" %><%
 	String poll = null;
 	String[][] columns = null;
 	String[][] fields = null;
-	String[][] values = null;
+	String[][] values = {{"emailalert.emailErrorReport", "EMailAlert.title"}, {"emailalert.smtpOrNA", "EditEmailSettingsDialog.label.mailServerAddress"}, {"emailalert.fromAddressOrNA", "EditEmailSettingsDialog.label.fromAddress"}, {"emailalert.replyAddressOrNA", "EditEmailSettingsDialog.label.replyToAddress"}, {"emailalert.domainOrNA", "EditEmailSettingsDialog.label.domainName"}, {"emailalert.additionalInfoOrNA", "EditEmailSettingsDialog.label.mailAdditionalInfomation"}, {"emailalert.execResultString", "SettingsView.label.Result"}};
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

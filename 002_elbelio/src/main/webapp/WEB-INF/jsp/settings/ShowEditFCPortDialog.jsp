@@ -5,6 +5,6 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] columns = null;
-	String[][] fields = null;
-	String[][] values = null;
+	String[][] fields = {{"setPortAddr", "settings.dialog.ShowEditFCPortDialog.contentsarea.label.portAddress", "text"}, {"setTransfer", "SettingsView.label.FC.TransferRate", "select:"}, {"topology", "SettingsView.label.FC.Topology", "select:"}};
+	String[][] values = {{"targetPort", "SettingsView.label.Port"}};
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

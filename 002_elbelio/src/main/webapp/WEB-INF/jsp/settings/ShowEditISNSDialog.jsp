@@ -5,6 +5,6 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] columns = null;
-	String[][] fields = null;
-	String[][] values = null;
+	String[][] fields = {{"bCheckUseISNS", "SettingsView.label.ISNS.Use", "check"}, {"IPAddress", "ISCSISettings.EditISNSDialog.label.IPAddress", "text"}, {"TCPPortNumber", "ISCSISettings.EditISNSDialog.label.TCPPortNumber", "text"}};
+	String[][] values = {{"targetPort", "SettingsView.label.Port"}};
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

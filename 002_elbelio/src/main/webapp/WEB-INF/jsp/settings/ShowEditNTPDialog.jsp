@@ -19,6 +19,6 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] columns = null;
-	String[][] fields = null;
+	String[][] fields = {{"useNTPServer1", "SettingsView.label.UseNTPServer1", "check"}, {"ipaddress1", "ShowEditNTPDialog.NTP.Server1", "text"}, {"useNTPServer2", "SettingsView.label.UseNTPServer2", "check"}, {"ipaddress2", "ShowEditNTPDialog.NTP.Server2", "text"}, {"timeZoneNo", "SettingsView.label.TimeZone", "select:"}, {"useSummerTime", "SettingsView.label.SummerTime", "check"}};
 	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -5,6 +5,6 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] columns = null;
-	String[][] fields = null;
+	String[][] fields = {{"oldUserID", "settings.dialog.ShowEditUIDDialog.contensarea.label.UID.Old", "text"}, {"oldPass", "settings.dialog.ShowEditUIDDialog.contensarea.label.Pass.Old", "password"}, {"newUserID", "settings.dialog.ShowEditUIDDialog.contensarea.label.UID.New", "text"}, {"newPass", "settings.dialog.ShowEditUIDDialog.contensarea.label.Pass.New", "password"}, {"newPassRet", "SettingsView.label.PassRetype", "password"}};
 	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -6,6 +6,6 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] columns = null;
-	String[][] fields = null;
+	String[][] fields = {{"radioButtonForLicenseInstall", "SettingsView.label.License.InstallBy", "radio:radioButtonKeyFile=InstallLicenseDialog.label.keyfile;radioButtonKeyCode=InstallLicenseDialog.label.keycode"}, {"installKeyFile", "InstallLicenseDialog.label.keyfile", "file"}, {"installKeyCode", "InstallLicenseDialog.label.keycode", "text"}};
 	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

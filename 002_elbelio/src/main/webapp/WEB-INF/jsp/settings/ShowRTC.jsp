@@ -6,5 +6,5 @@ page contentType="text/html; charset=UTF-8" %><%
 	String poll = null;
 	String[][] columns = null;
 	String[][] fields = null;
-	String[][] values = null;
+	String[][] values = {{"rtcbean.date", "ShowChangeRTCDialog.Date"}, {"rtcbean.time", "ShowChangeRTCDialog.Time"}, {"timeinfobean.timezoneName", "SettingsView.label.TimeZone"}, {"timeinfobean.autoSummerTime", "SettingsView.label.SummerTime"}};
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -5,6 +5,6 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] columns = null;
-	String[][] fields = null;
+	String[][] fields = {{"sendFromCtl", "SettingsView.label.SendFromController", "radio:0=ChangePortNumberDialog.label.Check0;1=ChangePortNumberDialog.label.Check1"}};
 	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

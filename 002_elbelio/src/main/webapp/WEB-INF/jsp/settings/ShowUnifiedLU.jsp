@@ -6,7 +6,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;
-	String[][] columns = null;
+	String[][] columns = {{"UnifiedLogicalUnitBean", "unifiedLuSequenceNumber", "LUNExpansion.LUsList.Column.SequenceNum"}, {"UnifiedLogicalUnitBean", "luNumber", "LUNExpansion.LUsList.Column.LUN"}, {"UnifiedLogicalUnitBean", "luCapacity", "LUNExpansion.LUsList.Column.Capacity"}, {"UnifiedLogicalUnitBean", "rgNumber", "LUNExpansion.LUsList.Column.RgNumber"}, {"UnifiedLogicalUnitBean", "raidLevel", "LUNExpansion.LUsList.Column.RaidLevel"}};
 	String[][] fields = null;
-	String[][] values = null;
+	String[][] values = {{"unifiedLU.luNumber", "LUNExpansion.LUsList.Column.LUN"}, {"unifiedLU.luCapacity", "LUNExpansion.LUsList.Column.Capacity"}, {"unifiedLU.rgNumber", "LUNExpansion.LUsList.Column.RgNumber"}, {"unifiedLU.raidLevel", "LUNExpansion.LUsList.Column.RaidLevel"}, {"unifiedLU.status", "LUNExpansion.LUsList.Column.Status"}};
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -5,6 +5,6 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] columns = null;
-	String[][] fields = null;
+	String[][] fields = {{"chgController0", "ChangePortNumberDialog.label.Check0", "check"}, {"nonSecPortNum0", "ChangePortNumberDialog.label.NonSecPort0", "text"}, {"secPortNum0", "ChangePortNumberDialog.label.SecPort0", "text"}, {"chgController1", "ChangePortNumberDialog.label.Check1", "check"}, {"nonSecPortNum1", "ChangePortNumberDialog.label.NonSecPort1", "text"}, {"secPortNum1", "ChangePortNumberDialog.label.SecPort1", "text"}};
 	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

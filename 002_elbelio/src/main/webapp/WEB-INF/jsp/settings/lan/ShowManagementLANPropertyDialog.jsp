@@ -6,5 +6,5 @@ page contentType="text/html; charset=UTF-8" %><%
 	String poll = null;
 	String[][] columns = null;
 	String[][] fields = null;
-	String[][] values = null;
+	String[][] values = {{"managementLANBean.ctlNo", "SettingsView.label.Controller"}, {"managementLANBean.currentIPv4Address", "EditManagementLANDialog.label.Addr"}, {"managementLANBean.currentIPv4Subnet", "EditManagementLANDialog.label.Subnet"}, {"managementLANBean.currentIPv4Gateway", "EditManagementLANDialog.label.Gateway"}, {"managementLANBean.currentIPv6Address", "SettingsView.label.LAN.IPv6Address"}, {"managementLANBean.currentNegotiation", "SettingsView.label.LAN.Negotiation"}, {"managementLANBean.etherAddress", "SettingsView.label.LAN.MACAddress"}, {"managementLANBean.resultIPv4", "SettingsView.label.Result"}};
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

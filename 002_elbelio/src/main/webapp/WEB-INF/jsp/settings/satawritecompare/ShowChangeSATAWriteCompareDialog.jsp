@@ -5,6 +5,6 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] columns = null;
-	String[][] fields = null;
-	String[][] values = null;
+	String[][] fields = {{"sataWriteCompare", "Settings.item.SATAWriteCompare", "radio:1=Settings.ShowSATAWriteCompare.infoarea.summary.param.Status.Enable;0=Settings.ShowSATAWriteCompare.infoarea.summary.param.Status.Disable"}};
+	String[][] values = {};
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

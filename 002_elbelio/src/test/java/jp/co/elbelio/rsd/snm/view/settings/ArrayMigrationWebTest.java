@@ -1,6 +1,5 @@
 package jp.co.elbelio.rsd.snm.view.settings;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -41,15 +40,18 @@ public class ArrayMigrationWebTest {
         assertFalse(what + ": " + web.messages(), web.page().contains("snm-error") || web.page().contains("HTTP ERROR"));
     }
 
-    /** Shows the array migration page until it reports the migration status (the array takes its steps by itself). */
-    private static void awaitStatus(String page, String field, int status) throws Exception {
-        String now = null;
-        for (int i = 0; i < 40 && !String.valueOf(status).equals(now); i++) {
+    /** Shows the array migration page until it shows the text of the key (the array takes its steps by itself). */
+    private static void awaitStatus(String page, String key) throws Exception {
+        awaitShown(page, label(key));
+    }
+
+    private static void awaitShown(String page, String text) throws Exception {
+        boolean shown = false;
+        for (int i = 0; i < 40 && !shown; i++) {
             Thread.sleep(i == 0 ? 0 : 250);
-            web.get(page);
-            now = web.find("<th>" + field + "</th><td>(-?\\d+)</td>");
+            shown = web.get(page).contains(text);
         }
-        assertEquals(web.page(), String.valueOf(status), now);
+        assertTrue(text + ": " + web.page(), shown);
     }
 
     /** Over iSCSI: connect (a wrong array ID refused), change the copy pace while copying, switch (a missing address refused). */
@@ -59,7 +61,7 @@ public class ArrayMigrationWebTest {
         assertTrue(web.page(), web.page().contains("/showReplaceArrays.do?"));
         web.get("/showReplaceArrays.do");
         assertTrue(web.page(), web.page().contains("gvGo('showArrayMigration'"));
-        awaitStatus("/showArrayMigration.do", "migrationStatus", 1);
+        awaitStatus("/showArrayMigration.do", "ArrayMigration.Report.Desc.NotExec");
         web.postForm("gv", "/showConnectNewArrayConfirmDialog.do");
         assertTrue(web.page(), web.page().contains("<option value=\"iscsi\">"));
         String[] ports = {"connectType", "iscsi", "ip0A", "192.0.2.10", "ip0B", "192.0.2.11", "ip1A", "192.0.2.12", "ip1B", "192.0.2.13"};
@@ -69,12 +71,12 @@ public class ArrayMigrationWebTest {
         assertTrue(web.page(), web.page().contains(label("ConnectNewArrayConfirmDialog.confirm.iscsi")));
         web.postForm("gv", "/showConnectNewArrayResultDialog.do");
         assertTrue(web.page(), web.messages().contains(label("ConnectNewArrayResultDialog.resultMessage.am2")));
-        awaitStatus("/showArrayMigration.do", "migrationStatus", 43);
+        awaitStatus("/showArrayMigration.do", "ArrayMigration.Report.Desc.Copying2");
         web.postForm("gv", "/showChangeCopyPaceDialog.do");
         web.postForm("gv", "/showChangeCopyPaceResultDialog.do", "copyPace", "143");
         assertNoError("copy pace");
-        awaitStatus("/showArrayMigration.do", "copySpeed", 143);
-        awaitStatus("/showArrayMigration.do", "migrationStatus", 44);
+        awaitShown("/showArrayMigration.do", "<th>" + label("SettingsView.label.Migration.CopyPace") + "</th><td>" + label("AutoMigration.Speed.Fast") + "</td>");
+        awaitStatus("/showArrayMigration.do", "ArrayMigration.Report.Desc.Copied2");
         web.postForm("gv", "/showSwitchArrayDialog.do");
         String[] paths = {"ip0A", "192.0.2.20", "ip0B", "192.0.2.21", "ip1A", "192.0.2.22"};
         web.postForm("gv", "/switchArrayDialog.do?am2Flg=true", paths);
@@ -83,7 +85,7 @@ public class ArrayMigrationWebTest {
         assertTrue(web.page(), web.page().contains(label("SwitchArrayDialog.Confirm.Msg.am2")));
         web.postForm("gv", "/switchArrayDialog.do?confirmInput=true");
         assertTrue(web.page(), web.messages().contains(label("SwitchArrayDialog.Result.Comp.Msg.am2")));
-        awaitStatus("/showArrayMigration.do", "migrationStatus", 46);
+        awaitStatus("/showArrayMigration.do", "ArrayMigration.Report.Desc.Comp2");
     }
 
     /** The array migrated to is guarded: its guard released (then refused), the migration status reset (then refused). */
@@ -104,7 +106,7 @@ public class ArrayMigrationWebTest {
         web.postForm("gv", "/showResetMigrationStatusDialog.do");
         web.postForm("gv", "/resetMigrationStatusResultDialog.do");
         assertTrue(web.page(), web.messages().contains(label("ResetMigrationStatusResultDialog.CompleteMessage")));
-        awaitStatus("/showArrayMigration.do", "migrationStatus", 1);
+        awaitStatus("/showArrayMigration.do", "ArrayMigration.Report.Desc.NotExec");
         web.post("/resetMigrationStatusResultDialog.do");
         assertTrue(web.messages(), web.messages().contains("DMEG472001"));
     }
@@ -116,18 +118,18 @@ public class ArrayMigrationWebTest {
      */
     @Test(timeout = 120000)
     public void c_migrationOverFibreChannelAndCleanse() throws Exception {
-        awaitStatus("/showArrayMigration.do", "migrationStatus", 1);
+        awaitStatus("/showArrayMigration.do", "ArrayMigration.Report.Desc.NotExec");
         web.postForm("gv", "/showConnectNewArrayConfirmDialog.do");
         web.postForm("gv", "/showConnectNewArrayConfirmDialog.do?confirmFlag=true", "connectType", "ext");
         assertTrue(web.page(), web.page().contains(label("ConnectNewArrayConfirmDialog.confirm.ext")));
         web.postForm("gv", "/showConnectNewArrayResultDialog.do");
         web.postForm("gv", "/showConnectNewArrayFinishDialog.do");
         assertTrue(web.page(), web.messages().contains(label("ConnectNewArrayProgressEndDialog.resultMessage")));
-        awaitStatus("/showArrayMigration.do", "migrationStatus", 2);
+        awaitStatus("/showArrayMigration.do", "ArrayMigration.Report.Desc.Connected");
         web.postForm("gv", "/showCreateCopyConfirmDialog.do");
         web.postForm("gv", "/showCreateCopyResultDialog.do");
         assertNoError("copy");
-        awaitStatus("/showArrayMigration.do", "migrationStatus", 6);
+        awaitStatus("/showArrayMigration.do", "ArrayMigration.Report.Desc.Copied");
         web.postForm("gv", "/showSwitchArrayDialog.do");
         web.postForm("gv", "/switchArrayDialog.do");
         assertTrue(web.messages(), web.messages().contains("DMEG473001"));
@@ -151,13 +153,13 @@ public class ArrayMigrationWebTest {
         // the array switched to is opened again from the arrays list
         web.get("/showPickArray.do", "refreshFlg", "true");
         web.openArray(SA, "USER_BLT", "");
-        awaitStatus("/showCleanseArray.do", "cleanStatus", 2);
+        awaitStatus("/showCleanseArray.do", "CleanseArray.Report.Desc.Ready");
         web.postForm("gv", "/showCleanseArrayDialog.do");
         web.postForm("gv", "/cleanseArrayDialog.do");
         assertNoError("cleanse");
         web.get("/showPickArray.do", "refreshFlg", "true");
         web.openArray(SA, "USER_BLT", "");
-        awaitStatus("/showCleanseArray.do", "cleanStatus", 5);
+        awaitStatus("/showCleanseArray.do", "CleanseArray.Report.Desc.Comp");
     }
 
     private static String[] concat(String[] a, String... b) {

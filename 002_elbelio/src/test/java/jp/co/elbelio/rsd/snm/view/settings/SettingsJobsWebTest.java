@@ -191,7 +191,7 @@ public class SettingsJobsWebTest {
 
     private static String registeredUsers() throws Exception {
         web.get("/showPasswdProtect.do");
-        return web.find("<th>RegistUSR</th><td>(\\d+)</td>");
+        return web.find("<th>" + SNMMessageUtil.getLabel("SettingsView.label.RegisteredUserIDs", Locale.ENGLISH) + "</th><td>(\\d+)</td>");
     }
 
     /** Password protection: a user ID created (a retyped password that differs refused), its password changed, edited, deleted. */
@@ -221,7 +221,7 @@ public class SettingsJobsWebTest {
     @Test(timeout = 120000)
     public void editISNS() throws Exception {
         web.get("/showISCSISettings.do");
-        assertTrue(web.page(), web.page().contains("gvGo('showEditISNSDialog', 'open', {}, 'targetPort')"));
+        assertTrue(web.page(), web.page().contains("gvGo('showEditISNSDialog', 'openChecked', {}, 'targetPort')"));
         String port = web.find("'targetPort', '([^']*)'");
         web.post("/showEditISNSDialog.do", "targetPort", port);
         assertTrue(web.page(), web.page().contains("name=\"TCPPortNumber\""));
@@ -237,7 +237,7 @@ public class SettingsJobsWebTest {
         web.get("/showLAN.do", "LANTabID", "MaintenanceLAN");
         assertTrue(web.page(), web.page().contains("gvLink('showMaintenanceLANPropertyDialog', 'targetCtl', '1', 'open')"));
         web.post("/showMaintenanceLANPropertyDialog.do", "targetCtl", "1");
-        assertTrue(web.page(), web.page().contains("<th>targetCtl</th><td>1"));
+        assertTrue(web.page(), web.page().contains("<th>" + SNMMessageUtil.getLabel("SettingsView.label.Controller", Locale.ENGLISH) + "</th><td>1"));
         web.get("/showLAN.do", "LANTabID", "ManagementLAN");
         assertTrue(web.page(), web.page().contains("gvLink('showManagementLANPropertyDialog', 'targetCtl', '0', 'open')"));
         web.post("/showManagementLANPropertyDialog.do", "targetCtl", "0");

@@ -103,7 +103,7 @@ public class SettingsWebTest {
         assertTrue(web.messages(), web.messages().contains(msg("MSG43000B")));
 
         web.get("/showCommandDevices.do");
-        assertTrue(web.page(), web.page().matches("(?s).*value=\"" + cd + "\"></td>\\s*<td>" + lu + "</td>.*"));
+        assertTrue(web.page(), web.page().matches("(?s).*value=\"" + cd + "\"></td>\\s*<td>" + cd + "</td><td>" + lu + "</td>.*"));
         web.postForm("gv", "/removeCommandDeviceConfirmDialog.do", "commandDevicesTableContext", checked("commandDevicesTableContext", cd));
         assertTrue(web.page(), web.page().contains("Command device " + cd));
         web.postForm("gv", "/removeCommandDeviceResultDialog.do");
@@ -186,7 +186,7 @@ public class SettingsWebTest {
         web.postForm("gv", "/changeRTCResultDialog.do", "setMode", "1", "year", "2026", "month", "12", "day", "1");
         assertNoError("RTC change");
         web.get("/showRTC.do");
-        assertTrue(web.page(), web.page().contains("<th>date</th><td>2026/12/01</td>"));
+        assertTrue(web.page(), web.page().contains("<th>" + SNMMessageUtil.getLabel("ShowChangeRTCDialog.Date", Locale.ENGLISH) + "</th><td>2026/12/01</td>"));
         web.get("/showEditNTPDialog.do");
         web.postForm("gv", "/editNTPResultDialog.do", "useNTPServer1", "true", "ipaddress1", "");
         assertTrue(web.messages(), web.messages().contains("DMEG460020"));
