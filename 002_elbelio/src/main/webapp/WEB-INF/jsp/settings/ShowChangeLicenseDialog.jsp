@@ -6,6 +6,6 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] columns = null;
-	String[][] fields = null;
+	String[][] fields = {{"enableCheckbox", "optionlicense.enable.enable", "check:on:"}};
 	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -5,6 +5,6 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] columns = null;
-	String[][] fields = null;
+	String[][] fields = {{"ip0A", "SwitchArrayDialog.Contents.Port0A", "text"}, {"ip0B", "SwitchArrayDialog.Contents.Port0B", "text"}, {"ip1A", "SwitchArrayDialog.Contents.Port1A", "text"}, {"ip1B", "SwitchArrayDialog.Contents.Port1B", "text"}};
 	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

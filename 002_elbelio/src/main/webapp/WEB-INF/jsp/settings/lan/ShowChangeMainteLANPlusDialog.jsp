@@ -5,6 +5,6 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] columns = null;
-	String[][] fields = null;
+	String[][] fields = {{"ipv4NetAddrComboIndex", "SettingsView.label.LAN.NetworkAddress", "select:ipv4NetAddrCombo"}, {"ipv4HostAddrComboIndex", "SettingsView.label.LAN.HostAddrCtl0", "select:ipv4HostAddrComboCtl0"}};
 	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

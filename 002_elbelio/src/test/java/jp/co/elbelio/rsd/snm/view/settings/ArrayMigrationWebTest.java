@@ -75,6 +75,7 @@ public class ArrayMigrationWebTest {
         web.postForm("gv", "/showChangeCopyPaceDialog.do");
         web.postForm("gv", "/showChangeCopyPaceResultDialog.do", "copyPace", "143");
         assertNoError("copy pace");
+        assertTrue(web.page(), web.messages().contains(label("ChangeCopyPaceResultDialog.resultMessage")));
         awaitShown("/showArrayMigration.do", "<th>" + label("SettingsView.label.Migration.CopyPace") + "</th><td>" + label("AutoMigration.Speed.Fast") + "</td>");
         awaitStatus("/showArrayMigration.do", "ArrayMigration.Report.Desc.Copied2");
         web.postForm("gv", "/showSwitchArrayDialog.do");
@@ -94,8 +95,10 @@ public class ArrayMigrationWebTest {
         web.get("/showCheckNewArray.do");
         assertTrue(web.page(), web.page().contains(label("CheckNewArray.MigrationGuard.Guarded")));
         web.postForm("gv", "/showReleaseMigrationGuardConfirmDialog.do");
+        assertTrue(web.page(), web.messages().contains(label("ReleaseMigrationGuardConfirmDialog.confirm.msg")));
         web.postForm("gv", "/showReleaseMigrationGuardResultDialog.do");
         assertNoError("release");
+        assertTrue(web.page(), web.messages().contains(label("ReleaseMigrationGuardResultDialog.resultMessage")));
         web.get("/showCheckNewArray.do");
         assertTrue(web.page(), web.page().contains(label("CheckNewArray.MigrationGuard.Release"))
                 && !web.page().contains("showReleaseMigrationGuardConfirmDialog"));
@@ -104,6 +107,7 @@ public class ArrayMigrationWebTest {
         web.get("/showReplaceArrays.do");
         web.postForm("gv", "/showResetMigrationStatus.do");
         web.postForm("gv", "/showResetMigrationStatusDialog.do");
+        assertTrue(web.page(), web.messages().contains(label("ShowResetMigrationStatusDialog.confirm.msg")));
         web.postForm("gv", "/resetMigrationStatusResultDialog.do");
         assertTrue(web.page(), web.messages().contains(label("ResetMigrationStatusResultDialog.CompleteMessage")));
         awaitStatus("/showArrayMigration.do", "ArrayMigration.Report.Desc.NotExec");
@@ -123,12 +127,15 @@ public class ArrayMigrationWebTest {
         web.postForm("gv", "/showConnectNewArrayConfirmDialog.do?confirmFlag=true", "connectType", "ext");
         assertTrue(web.page(), web.page().contains(label("ConnectNewArrayConfirmDialog.confirm.ext")));
         web.postForm("gv", "/showConnectNewArrayResultDialog.do");
+        assertTrue(web.page(), web.messages().contains(label("ConnectNewArrayResultDialog.resultMessage")));
         web.postForm("gv", "/showConnectNewArrayFinishDialog.do");
         assertTrue(web.page(), web.messages().contains(label("ConnectNewArrayProgressEndDialog.resultMessage")));
         awaitStatus("/showArrayMigration.do", "ArrayMigration.Report.Desc.Connected");
         web.postForm("gv", "/showCreateCopyConfirmDialog.do");
+        assertTrue(web.page(), web.messages().contains(label("CreateCopyConfirmDialog.confirm.msg")));
         web.postForm("gv", "/showCreateCopyResultDialog.do");
         assertNoError("copy");
+        assertTrue(web.page(), web.messages().contains(label("CreateCopyResultDialog.resultMessage")));
         awaitStatus("/showArrayMigration.do", "ArrayMigration.Report.Desc.Copied");
         web.postForm("gv", "/showSwitchArrayDialog.do");
         web.postForm("gv", "/switchArrayDialog.do");
@@ -155,6 +162,7 @@ public class ArrayMigrationWebTest {
         web.openArray(SA, "USER_BLT", "");
         awaitStatus("/showCleanseArray.do", "CleanseArray.Report.Desc.Ready");
         web.postForm("gv", "/showCleanseArrayDialog.do");
+        assertTrue(web.page(), web.messages().contains(label("CleanseArrayDialog.confirm.msg")));
         web.postForm("gv", "/cleanseArrayDialog.do");
         assertNoError("cleanse");
         web.get("/showPickArray.do", "refreshFlg", "true");
