@@ -4,7 +4,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;
-	String[][] columns = null;
+	String[][] columns = {{"licenseNames", ".", "SettingsView.label.License.Name"}};
 	String[][] fields = null;
 	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>
