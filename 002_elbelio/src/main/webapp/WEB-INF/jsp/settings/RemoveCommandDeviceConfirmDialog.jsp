@@ -6,5 +6,5 @@ page contentType="text/html; charset=UTF-8" %><%
 	String poll = null;
 	String[][] columns = null;
 	String[][] fields = null;
-	String[][] values = null;
+	String[][] values = {{"", "RemoveCommandDeviceDialog.confirm.msg"}};
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

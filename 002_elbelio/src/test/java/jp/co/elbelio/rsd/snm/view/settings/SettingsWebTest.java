@@ -105,7 +105,8 @@ public class SettingsWebTest {
         web.get("/showCommandDevices.do");
         assertTrue(web.page(), web.page().matches("(?s).*value=\"" + cd + "\"></td>\\s*<td>" + cd + "</td><td>" + lu + "</td>.*"));
         web.postForm("gv", "/removeCommandDeviceConfirmDialog.do", "commandDevicesTableContext", checked("commandDevicesTableContext", cd));
-        assertTrue(web.page(), web.page().contains("Command device " + cd));
+        assertTrue(web.page(), web.page().contains("Command device " + cd)
+                && web.messages().contains(SNMMessageUtil.getLabel("RemoveCommandDeviceDialog.confirm.msg", Locale.ENGLISH)));
         web.postForm("gv", "/removeCommandDeviceResultDialog.do");
         assertTrue(web.messages(), web.messages().contains(msg("MSG430002")));
     }
