@@ -1,6 +1,5 @@
 <%-- ShowChangeCommandDeviceDialog (changeCommandDeviceResultDialog.do, showChangeCommandDeviceDialog.do): dialog; OK posts it to changeCommandDeviceResultDialog.do. --%><%@
 page contentType="text/html; charset=UTF-8" %><%
-	request.setAttribute("selectEnableCheckbox", new String[] {"on", "off"});
 	String[][] buttons = {{"common.button.ok", "changeCommandDeviceResultDialog", "post"}, {"common.button.cancel", "", "close"}};
 	String[][] links = null;
 	String[][] pairs = null;

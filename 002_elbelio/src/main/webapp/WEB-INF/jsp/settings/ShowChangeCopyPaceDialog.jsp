@@ -5,7 +5,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] columns = null;
-	String[][] fields = {{"copyPace", "SettingsView.label.Migration.CopyPace", "radio:143=AutoMigration.Speed.Fast;134=AutoMigration.Speed.Mid;129=AutoMigration.Speed.Slow"}};
+	String[][] fields = {{"copyPace", "SettingsView.label.Migration.CopyPace", "radio:"}};
 	String[][] values = null;
 	// the copy paces the action offers (copypace_<pace>), the current one (copypace) chosen
 	if (request.getAttribute("copypace_slow") != null) {

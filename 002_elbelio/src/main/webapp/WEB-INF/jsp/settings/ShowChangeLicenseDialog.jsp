@@ -1,6 +1,5 @@
 <%-- ShowChangeLicenseDialog (changeLicenseResultDialog.do, showChangeLicenseDialog.do): dialog; OK posts it to changeLicenseResultDialog.do. --%><%@
 page contentType="text/html; charset=UTF-8" %><%
-	request.setAttribute("selectEnableCheckbox", new String[] {"on", "off"});
 	String[][] buttons = {{"common.button.ok", "changeLicenseResultDialog", "post"}, {"common.button.cancel", "", "close"}};
 	String[][] links = null;
 	String[][] pairs = null;

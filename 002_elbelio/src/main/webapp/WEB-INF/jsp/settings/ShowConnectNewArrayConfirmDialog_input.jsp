@@ -4,9 +4,10 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;
-	String[][] columns = null;
-	String[][] fields = {{"connectType", "SettingsView.label.Migration.ConnectType", "select:"}, {"arrayID", "ConnectNewArrayDialog.Contents.ArrayID", "text"}, {"ip0A", "ConnectNewArrayDialog.Contents.IP0A", "text"}, {"port0A", "ConnectNewArrayDialog.Contents.Port0A", "text"}, {"ip0B", "ConnectNewArrayDialog.Contents.IP0B", "text"}, {"port0B", "ConnectNewArrayDialog.Contents.Port0B", "text"}, {"ip1A", "ConnectNewArrayDialog.Contents.IP1A", "text"}, {"port1A", "ConnectNewArrayDialog.Contents.Port1A", "text"}, {"ip1B", "ConnectNewArrayDialog.Contents.IP1B", "text"}, {"port1B", "ConnectNewArrayDialog.Contents.Port1B", "text"}};
-	String[][] values = null;
 	// the kinds of connection (over iSCSI unless the array has no iSCSI connection)
-	request.setAttribute("selectConnectType", request.getAttribute("iscsiDisable") != null ? new String[] {"ext"} : new String[] {"ext", "iscsi"});
+	String connectTypes = "select:ext=RemotePathPropertyRemotePathPropertyList.remotePathType.fc"
+			+ (request.getAttribute("iscsiDisable") != null ? "" : ";iscsi=RemotePathPropertyRemotePathPropertyList.remotePathType.iscsi");
+	String[][] columns = null;
+	String[][] fields = {{"connectType", "SettingsView.label.Migration.ConnectType", connectTypes}, {"arrayID", "ConnectNewArrayDialog.Contents.ArrayID", "text"}, {"ip0A", "ConnectNewArrayDialog.Contents.IP0A", "text"}, {"port0A", "ConnectNewArrayDialog.Contents.Port0A", "text"}, {"ip0B", "ConnectNewArrayDialog.Contents.IP0B", "text"}, {"port0B", "ConnectNewArrayDialog.Contents.Port0B", "text"}, {"ip1A", "ConnectNewArrayDialog.Contents.IP1A", "text"}, {"port1A", "ConnectNewArrayDialog.Contents.Port1A", "text"}, {"ip1B", "ConnectNewArrayDialog.Contents.IP1B", "text"}, {"port1B", "ConnectNewArrayDialog.Contents.Port1B", "text"}};
+	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

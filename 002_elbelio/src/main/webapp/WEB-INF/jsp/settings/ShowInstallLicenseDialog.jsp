@@ -1,6 +1,5 @@
 <%-- ShowInstallLicenseDialog (installLicenseConfirmDialog.do, installLicenseResultDialog.do, showInstallLicenseDialog.do): dialog; OK posts it to installLicenseConfirmDialog.do. --%><%@
 page contentType="text/html; charset=UTF-8" %><%
-	request.setAttribute("selectRadioButtonForLicenseInstall", new String[] {"radioButtonKeyCode", "radioButtonKeyFile"});
 	String[][] buttons = {{"common.button.ok", "installLicenseConfirmDialog", "post"}, {"common.button.cancel", "", "close"}};
 	String[][] links = null;
 	String[][] pairs = null;
