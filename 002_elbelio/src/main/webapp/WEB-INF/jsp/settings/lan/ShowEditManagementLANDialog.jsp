@@ -5,6 +5,6 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] columns = null;
-	String[][] fields = {{"addressCtl0", "SettingsView.label.LAN.AddrCtl0", "text"}, {"subnetCtl0", "SettingsView.label.LAN.SubnetCtl0", "text"}, {"gatewayCtl0", "SettingsView.label.LAN.GatewayCtl0", "text"}, {"addressCtl1", "SettingsView.label.LAN.AddrCtl1", "text"}, {"subnetCtl1", "SettingsView.label.LAN.SubnetCtl1", "text"}, {"gatewayCtl1", "SettingsView.label.LAN.GatewayCtl1", "text"}};
+	String[][] fields = {{"addrTypeCtl0", "SettingsView.label.LAN.AddrTypeCtl0", "radio:0=Settings.ShowLAN.common.param.AddressType.Manually;1=Settings.ShowLAN.common.param.AddressType.DHCP"}, {"addressCtl0", "SettingsView.label.LAN.AddrCtl0", "text"}, {"subnetCtl0", "SettingsView.label.LAN.SubnetCtl0", "text"}, {"gatewayCtl0", "SettingsView.label.LAN.GatewayCtl0", "text"}, {"negotiationCtl0", "SettingsView.label.LAN.NegotiationCtl0", "select:#negotiationCombo"}, {"addrTypeCtl1", "SettingsView.label.LAN.AddrTypeCtl1", "radio:0=Settings.ShowLAN.common.param.AddressType.Manually;1=Settings.ShowLAN.common.param.AddressType.DHCP"}, {"addressCtl1", "SettingsView.label.LAN.AddrCtl1", "text"}, {"subnetCtl1", "SettingsView.label.LAN.SubnetCtl1", "text"}, {"gatewayCtl1", "SettingsView.label.LAN.GatewayCtl1", "text"}, {"negotiationCtl1", "SettingsView.label.LAN.NegotiationCtl1", "select:#negotiationCombo"}};
 	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>
