@@ -4,7 +4,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;
-	String[][] columns = {{"LogicalUnitBean", "", "AddSubLUsToUnifiedLUDialog.label.selectedLUs"}, {"LogicalUnitBean", "luNumber", "LUNExpansion.LUsList.Column.LUN"}, {"LogicalUnitBean", "luCapacity", "LUNExpansion.LUsList.Column.Capacity"}, {"LogicalUnitBean", "driveType", "LUNExpansion.LUsList.Column.Type"}, {"LogicalUnitBean", "rgNumber", "LUNExpansion.LUsList.Column.RgNumber"}, {"LogicalUnitBean", "raidLevel", "LUNExpansion.LUsList.Column.RaidLevel"}, {"LogicalUnitBean", "status", "LUNExpansion.LUsList.Column.Status"}};
+	String[][] columns = {{"LogicalUnitBean", "", "AddSubLUsToUnifiedLUDialog.label.selectedLUs"}, {"LogicalUnitBean", "luNumber", "LUNExpansion.LUsList.Column.LUN"}, {"LogicalUnitBean", "luCapacity", "LUNExpansion.LUsList.Column.Capacity"}, {"LogicalUnitBean", "rgNumber", "LUNExpansion.LUsList.Column.RgNumber"}, {"LogicalUnitBean", "raidLevel", "LUNExpansion.LUsList.Column.RaidLevel"}, {"LogicalUnitBean", "driveType", "LUNExpansion.LUsList.Column.Type"}, {"LogicalUnitBean", "status", "LUNExpansion.LUsList.Column.Status"}};
 	String[][] fields = null;
 	String[][] values = {{"unifiedLU.luNumber", "CreateUnifiedLUDialog.label.unifiedLUN"}, {"unifiedLU.luCapacity", "LUNExpansion.LUsList.Column.Capacity"}};
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>
