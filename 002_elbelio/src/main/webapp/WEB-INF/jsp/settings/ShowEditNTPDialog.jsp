@@ -14,6 +14,17 @@ page contentType="text/html; charset=UTF-8" %><%
 		request.setAttribute("selectTimeZoneNo", tz);
 		request.removeAttribute("timezonelist");
 	}
+	// the settings shown (timeinfo: its NTP servers, each used or not by useNTP, its time zone)
+	if (request.getAttribute("timeinfo") instanceof jp.co.elbelio.rsd.snm.bean.TimeInfoBean) {
+		jp.co.elbelio.rsd.snm.bean.TimeInfoBean ti = (jp.co.elbelio.rsd.snm.bean.TimeInfoBean) request.getAttribute("timeinfo");
+		java.util.List use = (java.util.List) request.getAttribute("useNTP");
+		for (int i = 0; ti.getNtpServerBeanList() != null && i < ti.getNtpServerBeanList().size() && i < 2; i++) {
+			request.setAttribute("ipaddress" + (i + 1), ((jp.co.elbelio.rsd.snm.bean.NTPServerBean) ti.getNtpServerBeanList().get(i)).getIpaddress());
+			request.setAttribute("useNTPServer" + (i + 1), use != null && i < use.size() ? use.get(i) : null);
+		}
+		request.setAttribute("timeZoneNo", Integer.valueOf(ti.getTimezoneNo()));
+		request.setAttribute("useSummerTime", Boolean.valueOf(ti.getAutoSummerTime()));
+	}
 	String[][] buttons = {{"common.button.ok", "editNTPResultDialog", "post"}, {"common.button.cancel", "", "close"}};
 	String[][] links = null;
 	String[][] pairs = null;
