@@ -1,6 +1,6 @@
 <%-- ShowLicenses (showLicenses.do): licences of the array; install, change (the licences checked), deinstall. --%><%@
 page contentType="text/html; charset=UTF-8" %><%
-	String[][] buttons = {{"SettingsView.install", "showInstallLicenseDialog", "open"}, {"SettingsView.change", "showChangeLicenseDialog", "open"}, {"SettingsView.deinstall", "showDeinstallLicenseDialog", "openChecked"}};
+	String[][] buttons = {{"SettingsView.install", "showInstallLicenseDialog", "open"}, {"SettingsView.change", "showChangeLicenseDialog", "openChecked"}, {"SettingsView.deinstall", "showDeinstallLicenseDialog", "openChecked"}};
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;
