@@ -4,7 +4,9 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;
+	// the controllers (controller 1 only on a dual array)
+	String controllers = "radio:0=ChangePortNumberDialog.label.Check0" + (Boolean.TRUE.equals(request.getAttribute("isSingle")) ? "" : ";1=ChangePortNumberDialog.label.Check1");
 	String[][] columns = null;
-	String[][] fields = {{"sendFromCtl", "SettingsView.label.SendFromController", "radio:0=ChangePortNumberDialog.label.Check0;1=ChangePortNumberDialog.label.Check1"}};
+	String[][] fields = {{"sendFromCtl", "SettingsView.label.SendFromController", controllers}};
 	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>
