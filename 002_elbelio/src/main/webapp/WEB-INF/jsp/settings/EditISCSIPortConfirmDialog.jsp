@@ -4,4 +4,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;
+	String[][] columns = null;
+	String[][] fields = null;
+	String[][] values = {{"targetPort", "SettingsView.label.Port"}, {"ipAddress", "EditiSCSIPortDialog.label.Address.ipAddress"}, {"subnetMask", "EditiSCSIPortDialog.label.Address.subnetMask"}, {"defaultGateway", "EditiSCSIPortDialog.label.Address.defaultGateway"}, {"tcpPortNumber", "EditiSCSIPortDialog.label.tcpPortNumber"}, {"keepAliveTimer", "EditiSCSIPortDialog.label.keepAliveTimer"}};
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

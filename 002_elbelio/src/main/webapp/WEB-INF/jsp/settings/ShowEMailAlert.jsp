@@ -4,4 +4,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;
+	String[][] columns = null;
+	String[][] fields = null;
+	String[][] values = {{"emailalert.emailErrorReport", "EMailAlert.title"}, {"emailalert.smtpOrNA", "EditEmailSettingsDialog.label.mailServerAddress"}, {"emailalert.fromAddressOrNA", "EditEmailSettingsDialog.label.fromAddress"}, {"emailalert.replyAddressOrNA", "EditEmailSettingsDialog.label.replyToAddress"}, {"emailalert.domainOrNA", "EditEmailSettingsDialog.label.domainName"}, {"emailalert.additionalInfoOrNA", "EditEmailSettingsDialog.label.mailAdditionalInfomation"}, {"emailalert.execResultString", "SettingsView.label.Result"}};
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -1,8 +1,10 @@
 <%-- ShowInstallLicenseDialog (installLicenseConfirmDialog.do, installLicenseResultDialog.do, showInstallLicenseDialog.do): dialog; OK posts it to installLicenseConfirmDialog.do. --%><%@
 page contentType="text/html; charset=UTF-8" %><%
-	request.setAttribute("selectRadioButtonForLicenseInstall", new String[] {"radioButtonKeyCode", "radioButtonKeyFile"});
 	String[][] buttons = {{"common.button.ok", "installLicenseConfirmDialog", "post"}, {"common.button.cancel", "", "close"}};
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;
+	String[][] columns = null;
+	String[][] fields = {{"radioButtonForLicenseInstall", "SettingsView.label.License.InstallBy", "radio:radioButtonKeyFile=InstallLicenseDialog.label.keyfile;radioButtonKeyCode=InstallLicenseDialog.label.keycode"}, {"installKeyFile", "InstallLicenseDialog.label.keyfile", "file"}, {"installKeyCode", "InstallLicenseDialog.label.keycode", "text"}};
+	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

@@ -4,4 +4,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] links = null;
 	String[][] pairs = null;
 	String poll = null;
+	String[][] columns = null;
+	String[][] fields = {{"ip0A", "SwitchArrayDialog.Contents.Port0A", "text"}, {"ip0B", "SwitchArrayDialog.Contents.Port0B", "text"}, {"ip1A", "SwitchArrayDialog.Contents.Port1A", "text"}, {"ip1B", "SwitchArrayDialog.Contents.Port1B", "text"}};
+	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>
