@@ -5,7 +5,9 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] combos = null;
-	String[] fields = {};
+	String[][] columns = {{"performanceBeans", "performanceImage", ""}, {"performanceBeans", "performanceItemName", "SecurityView.column.item"}, {"performanceBeans", "performanceItemDescription", "SecurityView.column.description"}};
+	String[][] values = null;
+	String[][] fields = null;
 	// a button for each item the action lists (the page of its tree node)
 	String[][] items = {{"TuningParameter", "Performance.item.TuningParameter", "showTuningParameter"}};
 	java.util.List itemBeans = (java.util.List) request.getAttribute("performanceBeans");

@@ -5,7 +5,9 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] combos = null;
-	String[] fields = {};
+	String[][] columns = {{"PowerSavingBeans", "powerSavingImage", ""}, {"PowerSavingBeans", "powerSavingItemName", "SecurityView.column.item"}, {"PowerSavingBeans", "powerSavingItemDescription", "SecurityView.column.description"}};
+	String[][] values = null;
+	String[][] fields = null;
 	// a button for each item the action lists (the page of its tree node)
 	String[][] items = {{"RGPowerSaving", "PowerSaving.item.RGPowerSaving", "showRGPowerSaving"}};
 	java.util.List itemBeans = (java.util.List) request.getAttribute("PowerSavingBeans");

@@ -5,5 +5,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = {{"luInfoBean", "logicalUnitTableContext"}};
 	String poll = null;
 	String[][] combos = null;
-	String[] fields = {};
+	String[][] columns = {{"luInfoBean", "luNumString", "RGPowerSavingProperty.LogicalUnitList.Column.LUNumber"}, {"luInfoBean", "luPowerSavingString", "RGPowerSavingProperty.LogicalUnitList.Column.LUStatus"}};
+	String[][] values = {{"RAIDGroupBean.rgNo", "RGPowerSaving.RGPowerSavingList.Column.RGNumber"}, {"RAIDGroupBean.levelCombination", "RAIDGroupsLogicalUnitsList.column.RAIDLevel"}, {"RAIDGroupBean.driveType", "RAIDGroupsLogicalUnitsList.column.DriveType"}, {"RAIDGroupBean.totalCapacity", "RGPowerSavingProperty.label.TotalCapacity"}, {"RAIDGroupBean.freeCapacity", "RGPowerSavingProperty.label.FreeCapacity"}};
+	String[][] fields = null;
 %><%@ include file="/WEB-INF/jsp/security/SecurityView.jspf" %>

@@ -5,5 +5,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = {{"rgluBean1", "rgluTableContext1"}, {"rgluBean2", "rgluTableContext2"}};
 	String poll = null;
 	String[][] combos = null;
-	String[] fields = {};
+	String[][] columns = {{"rgluBean1", "", "SpinUpDownRGConfirmDialog.label.RGList"}, {"rgluBean1", "rgNumber", "RGPowerSaving.RGPowerSavingList.Column.RGNumber"}, {"rgluBean1", "luNumber", "RGPowerSavingProperty.LogicalUnitList.Column.LUNumber"}, {"rgluBean2", "", "SpinUpDownRGConfirmDialog.label.OtherLUList"}, {"rgluBean2", "rgNumber", "RGPowerSaving.RGPowerSavingList.Column.RGNumber"}, {"rgluBean2", "luNumber", "RGPowerSavingProperty.LogicalUnitList.Column.LUNumber"}};
+	String[][] values = null;
+	String[][] fields = null;
 %><%@ include file="/WEB-INF/jsp/security/SecurityView.jspf" %>

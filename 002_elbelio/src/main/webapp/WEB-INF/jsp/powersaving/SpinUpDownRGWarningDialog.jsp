@@ -5,7 +5,9 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] combos = null;
-	String[] fields = {};
+	String[][] columns = null;
+	String[][] values = null;
+	String[][] fields = null;
 	jp.co.elbelio.rsd.snm.view.powersaving.form.ShowRGPowerSavingForm spinForm =
 			(jp.co.elbelio.rsd.snm.view.powersaving.form.ShowRGPowerSavingForm) request.getAttribute("SNM_Base_Form");
 	request.setAttribute("warningMessage", label(spinForm.isSpiningUp() ? "SecurityView.spinUpWarning" : "SecurityView.spinDownWarning", request));

@@ -6,4 +6,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String poll = null;
 	String[][] combos = null;
 	String[][] filters = null;
+	String[][] columns = {{"luList", "", "AddDMLUDialog.Label.SelectLU"}, {"luList", "luNumber", "AddDMLUDialog.Column.LUN"}, {"luList", "luCapacity", "AddDMLUDialog.Column.Capacity"}, {"luList", "rgNumber", "AddDMLUDialog.Column.RAIDGroup"}, {"luList", "raidLevel", "AddDMLUDialog.Column.RAIDLevel"}};
+	String[][] values = null;
+	String[][] fields = null;
 %><%@ include file="/WEB-INF/jsp/replication/ReplicationView.jspf" %>

@@ -6,4 +6,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String poll = null;
 	String[][] combos = null;
 	String[][] filters = null;
+	String[][] columns = null;
+	String[][] values = {{"pairBean.primaryLUNStr", "LocalReplication.PairList.Column.PrimaryLUN"}, {"pairBean.secondaryLUNStr", "LocalReplication.PairList.Column.SecondaryLUN"}, {"pairBean.copyTypeStr", "LocalReplication.PairList.Column.CopyType"}};
+	String[][] fields = {{"pairName", "EditLocalPairDialog.Label.PairName", "text"}, {"groupName", "EditLocalPairDialog.Label.GroupName", "text"}, {"copySpeed", "EditLocalPairDialog.Label.CopySpeed", "select:copySpeed_low_val=Replication.CopySpeed.Low,copySpeed_middle_val=Replication.CopySpeed.Mid,copySpeed_high_val=Replication.CopySpeed.High"}};
 %><%@ include file="/WEB-INF/jsp/replication/ReplicationView.jspf" %>

@@ -6,4 +6,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String poll = null;
 	String[][] combos = null;
 	String[][] filters = null;
+	String[][] columns = {{"pairBeans", "pairName", "RemoteReplication.PairList.Column.Name"}, {"pairBeans", "localLUNStr", "RemoteReplication.PairList.Column.LocalLUN"}, {"pairBeans", "pairAttr", "RemoteReplication.PairList.Column.PairAttr"}, {"pairBeans", "remoteSerial", "RemoteReplication.PairList.Column.RemoteSerial"}, {"pairBeans", "remoteLUNStr", "RemoteReplication.PairList.Column.RemoteLUN"}, {"pairBeans", "pairStatusStr", "RemoteReplication.PairList.Column.Status"}, {"pairBeans", "copyTypeStr", "RemoteReplication.PairList.Column.CopyType"}, {"pairBeans", "ctgNo", "RemoteReplication.PairList.Column.CtgNo"}, {"pairBeans", "ctgName", "RemoteReplication.PairList.Column.CtgName"}};
+	String[][] values = null;
+	String[][] fields = null;
 %><%@ include file="/WEB-INF/jsp/replication/ReplicationView.jspf" %>

@@ -6,4 +6,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String poll = null;
 	String[][] combos = {{"accessibility", "accessibility", "selectedAccessibility"}};
 	String[][] filters = null;
+	String[][] columns = null;
+	String[][] values = null;
+	String[][] fields = {{"accessibility", "SplitRemotePairDialog.Label.Accessibility", "select:accessibility"}};
 %><%@ include file="/WEB-INF/jsp/replication/ReplicationView.jspf" %>

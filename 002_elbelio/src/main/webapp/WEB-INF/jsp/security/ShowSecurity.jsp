@@ -5,7 +5,9 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] combos = null;
-	String[] fields = {};
+	String[][] columns = {{"securityBeans", "securityImage", ""}, {"securityBeans", "securityItemName", "SecurityView.column.item"}, {"securityBeans", "securityItemDescription", "SecurityView.column.description"}};
+	String[][] values = null;
+	String[][] fields = null;
 	// a button for each item the action lists (the page of its tree node)
 	String[][] items = {{"SecurePortSetting", "Security.item.SecurePortSetting", "showSecurePortSetting"}, {"AccountAuthentication", "Security.item.AccountAuthentication", "showAccountAuthentication"}, {"AuditLogging", "Security.item.AuditLogging", "showAuditLog"}, {"PasswordProtection", "Security.item.PasswdProtect", "showPasswdProtect"}};
 	java.util.List itemBeans = (java.util.List) request.getAttribute("securityBeans");

@@ -5,7 +5,9 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] combos = null;
-	String[] fields = {"tuningMode"};
+	String[][] columns = null;
+	String[][] values = null;
+	String[][] fields = {{"tuningMode", "Performance.TuningParameter.property.columu.mode.ResponsePerformance", "check"}};
 	// OK sets the mode chosen (checkChangeMode: the action sets it only then)
 	request.setAttribute("checkChangeMode", Boolean.TRUE);
 %><%@ include file="/WEB-INF/jsp/security/SecurityView.jspf" %>

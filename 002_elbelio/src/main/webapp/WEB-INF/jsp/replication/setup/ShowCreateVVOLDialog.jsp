@@ -6,4 +6,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String poll = null;
 	String[][] combos = null;
 	String[][] filters = null;
+	String[][] columns = null;
+	String[][] values = null;
+	String[][] fields = {{"luNo", "CreateVVOLDialog.label.luNo", "text"}, {"capacityNumber", "CreateVVOLDialog.label.luCapacity", "text"}, {"capacityType", "CreateVVOLDialog.label.CapacityUnit", "select:selectCapacityType"}};
 %><%@ include file="/WEB-INF/jsp/replication/ReplicationView.jspf" %>

@@ -6,4 +6,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String poll = null;
 	String[][] combos = null;
 	String[][] filters = null;
+	String[][] columns = {{"LogicalUnitBean", "", "EditDataPoolDialog.label.addedLU"}, {"LogicalUnitBean", "luNumber", "CreateDataPoolDialog.Filter.Column.lun"}, {"LogicalUnitBean", "luCapacity", "CreateDataPoolDialog.Filter.Column.lucapacity"}, {"LogicalUnitBean", "rgNumber", "CreateDataPoolDialog.Filter.Column.raidgroup"}, {"LogicalUnitBean", "raidLevel", "CreateDataPoolDialog.Filter.Column.raidlevel"}, {"LogicalUnitBean", "driveType", "CreateDataPoolDialog.Filter.Column.drivetype"}, {"LogicalUnitBean", "status", "CreateDataPoolDialog.Filter.Column.status"}};
+	String[][] values = {{"poolNo", "CreateDataPoolDialog.label.poolNo"}};
+	String[][] fields = {{"threshold", "EditDataPoolDialog.label.threshold", "text"}};
 %><%@ include file="/WEB-INF/jsp/replication/ReplicationView.jspf" %>

@@ -6,4 +6,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String poll = null;
 	String[][] combos = null;
 	String[][] filters = null;
+	String[][] columns = null;
+	String[][] values = null;
+	String[][] fields = {{"cycleTime", "EditOptionsDialog.label.cycleTime", "text"}, {"cycleTimeMessage", "EditOptionsDialog.label.cycleTimeMessage", "check"}};
 %><%@ include file="/WEB-INF/jsp/replication/ReplicationView.jspf" %>

@@ -6,4 +6,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String poll = null;
 	String[][] combos = null;
 	String[][] filters = null;
+	String[][] columns = null;
+	String[][] values = {{"otherSerialNo", "AddRemotePathDialog.label.otherSerialNo"}};
+	String[][] fields = {{"lineBand", "EditRemotePathDialog.label.lineBand", "text"}};
 %><%@ include file="/WEB-INF/jsp/replication/ReplicationView.jspf" %>

@@ -6,4 +6,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String poll = null;
 	String[][] combos = null;
 	String[][] filters = null;
+	String[][] columns = {{"remotePathBean", "otherSerialNo", "AddRemotePathDialog.label.otherSerialNo"}, {"remotePathBean", "remotePathType", "RemotePath.RemotePathList.Column.PathType"}, {"remotePathBean", "lineBand", "AddRemotePathDialog.label.lineBand"}, {"remotePathBean", "localPort0", "RemotePath.RemotePathList.Column.LocalPort0"}, {"remotePathBean", "otherPort0", "RemotePath.RemotePathList.Column.RemotePort0"}, {"remotePathBean", "pathStatusPath0", "RemotePath.RemotePathList.Column.Status0"}, {"remotePathBean", "localPort1", "RemotePath.RemotePathList.Column.LocalPort1"}, {"remotePathBean", "otherPort1", "RemotePath.RemotePathList.Column.RemotePort1"}, {"remotePathBean", "pathStatusPath1", "RemotePath.RemotePathList.Column.Status1"}, {"ISCSIRemotePathBean", "otherSerialNo", "AddRemotePortCHAPDialog.label.otherSerialNo"}};
+	String[][] values = null;
+	String[][] fields = null;
 %><%@ include file="/WEB-INF/jsp/replication/ReplicationView.jspf" %>

@@ -5,5 +5,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = {{"AccountInfoBean", "accountTableContext"}, {"LoginUserInfoBean", "loginUserTableContext"}, {"AccountOptionBean", "optionTableContext"}};
 	String poll = null;
 	String[][] combos = null;
-	String[] fields = {};
+	String[][] columns = {{"AccountInfoBean", "userID", "Security.ShowAccountAuthentication.infoarea.tab.AccountInfo.table.AccountList.column.UserID"}, {"AccountInfoBean", "accountType", "Security.ShowAccountAuthentication.infoarea.tab.AccountInfo.table.AccountList.column.AccountType"}, {"AccountInfoBean", "accountEnable", "Security.ShowAccountAuthentication.infoarea.tab.AccountInfo.table.AccountList.column.AccountEnableDisable"}, {"AccountInfoBean", "numberSession", "Security.ShowAccountAuthentication.infoarea.tab.AccountInfo.table.AccountList.column.SessionCount"}, {"AccountInfoBean", "modifySession", "Security.ShowAccountAuthentication.infoarea.tab.AccountInfo.table.AccountList.column.UpdatePermission"}, {"LoginUserInfoBean", "userID", "Security.ShowAccountAuthentication.infoarea.tab.AccountInfo.table.AccountList.column.UserID"}, {"AccountOptionBean", "itemName", "SecurityView.column.item"}, {"AccountOptionBean", "settingValue", "SecurityView.column.value"}};
+	String[][] values = null;
+	String[][] fields = null;
 %><%@ include file="/WEB-INF/jsp/security/SecurityView.jspf" %>

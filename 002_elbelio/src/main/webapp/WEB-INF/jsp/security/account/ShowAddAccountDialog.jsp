@@ -5,5 +5,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = {{"roleList", "roleTableContext"}};
 	String poll = null;
 	String[][] combos = null;
-	String[] fields = {"inputUserID", "accountEnable", "newPassword", "confirmPassword"};
+	String[][] columns = {{"roleList", "", "AddAccountDialog.label.Role"}, {"roleList", "name", "AddAccountDialog.label.Role"}};
+	String[][] values = null;
+	String[][] fields = {{"inputUserID", "AddAccountDialog.label.UserID", "text"}, {"accountEnable", "AddAccountDialog.label.AccountEnable", "check"}, {"newPassword", "AddAccountDialog.label.Password", "password"}, {"confirmPassword", "AddAccountDialog.label.RetypePassword", "password"}};
 %><%@ include file="/WEB-INF/jsp/security/SecurityView.jspf" %>

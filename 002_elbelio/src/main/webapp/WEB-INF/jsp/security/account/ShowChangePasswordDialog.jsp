@@ -5,5 +5,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] combos = null;
-	String[] fields = {"oldPassword", "newPassword", "confirmPassword"};
+	String[][] columns = null;
+	String[][] values = {{"userID", "AddAccountDialog.label.UserID"}};
+	String[][] fields = {{"oldPassword", "ChangePasswordDialog.label.OldPassword", "password"}, {"newPassword", "ChangePasswordDialog.label.NewPassword", "password"}, {"confirmPassword", "ChangePasswordDialog.label.RetypeNewPassword", "password"}};
 %><%@ include file="/WEB-INF/jsp/security/SecurityView.jspf" %>

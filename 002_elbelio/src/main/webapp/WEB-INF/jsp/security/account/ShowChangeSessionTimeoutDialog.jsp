@@ -5,5 +5,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] combos = {{"sessionTimeoutFlag", "", "SessionTimeoutEnable"}, {"sessionTimeoutValue", "ViewSessionTimeoutBeanList", "SessionTimeout", "sessionTimeout", "viewSessionTimeout"}};
-	String[] fields = {"sessionTimeoutFlag", "sessionTimeoutValue"};
+	String[][] columns = null;
+	String[][] values = null;
+	String[][] fields = {{"sessionTimeoutFlag", "ChangeSessionTimeoutDialog.label.Use", "check"}, {"sessionTimeoutValue", "Security.ShowAccountAuthentication.infoarea.tab.Option.table.OptionList.Item.SessionTimeoutTime", "select:ViewSessionTimeoutBeanList"}};
 %><%@ include file="/WEB-INF/jsp/security/SecurityView.jspf" %>

@@ -5,7 +5,9 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] combos = null;
-	String[] fields = {};
+	String[][] columns = null;
+	String[][] values = null;
+	String[][] fields = null;
 	// the accounts the next action deletes
 	if (request.getAttribute("deleteUserID") != null) {
 		request.setAttribute("userID", request.getAttribute("deleteUserID"));

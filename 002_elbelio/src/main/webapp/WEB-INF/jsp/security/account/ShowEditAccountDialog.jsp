@@ -5,5 +5,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = {{"roleList", "roleTableContext"}};
 	String poll = null;
 	String[][] combos = null;
-	String[] fields = {"accountEnable", "passwordSetting", "newPassword", "confirmPassword"};
+	String[][] columns = {{"roleList", "", "EditAccountDialog.label.Role"}, {"roleList", "name", "EditAccountDialog.label.Role"}};
+	String[][] values = {{"userID", "AddAccountDialog.label.UserID"}};
+	String[][] fields = {{"accountEnable", "AddAccountDialog.label.AccountEnable", "check"}, {"passwordSetting", "EditAccountDialog.label.PasswordSetting", "check"}, {"newPassword", "EditAccountDialog.label.Password", "password"}, {"confirmPassword", "EditAccountDialog.label.RetypePassword", "password"}};
 %><%@ include file="/WEB-INF/jsp/security/SecurityView.jspf" %>

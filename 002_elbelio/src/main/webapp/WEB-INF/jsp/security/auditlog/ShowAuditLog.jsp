@@ -5,5 +5,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] combos = null;
-	String[] fields = {};
+	String[][] columns = null;
+	String[][] values = {{"AuditLogBean.serverSt", "AuditLog.label.Syslog"}, {"AuditLogBean.ipAddress", "AuditLog.label.Servers"}, {"AuditLogBean.internalLogSt", "AuditLog.label.InternalLog"}};
+	String[][] fields = null;
 %><%@ include file="/WEB-INF/jsp/security/SecurityView.jspf" %>

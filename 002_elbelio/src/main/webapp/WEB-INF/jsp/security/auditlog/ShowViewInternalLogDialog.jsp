@@ -5,6 +5,8 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] combos = null;
-	String[] fields = null;
+	String[][] columns = null;
+	String[][] values = null;
+	String[][] fields = null;
 	request.setAttribute("confirmMessage", label("SecurityView.viewInternalLogConfirm", request));
 %><%@ include file="/WEB-INF/jsp/security/SecurityView.jspf" %>

@@ -5,7 +5,9 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] combos = null;
-	String[] fields = {"enableCtl0", "nonSecEnable0", "enableCtl1", "nonSecEnable1"};
+	String[][] columns = {{"ChengePortStBean", "ctlNo", "Security.ShowSecurePort.infoarea.table.SecurePortList.value.Controller"}, {"ChengePortStBean", "normalPortNumber", "Security.ShowSecurePort.infoarea.table.SecurePortList.column.NormalPort"}, {"ChengePortStBean", "normalPortStatus", "Security.ShowSecurePort.infoarea.table.SecurePortList.column.NormalPortStatus"}};
+	String[][] values = null;
+	String[][] fields = {{"nonSecEnable0", "ChangePortStatusDialog.label.NormalPort0", "check"}, {"nonSecEnable1", "ChangePortStatusDialog.label.NormalPort1", "check"}};
 	// the normal port of each controller as it is now
 	java.util.List ports = (java.util.List) request.getAttribute("ChengePortStBean");
 	for (int i = 0; ports != null && i < ports.size(); i++) {

@@ -5,5 +5,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] combos = null;
-	String[] fields = {"sslCertificateFile"};
+	String[][] columns = null;
+	String[][] values = null;
+	String[][] fields = {{"sslCertificateFile", "Security.dialog.ShowRefreshSSLDialog.input.label.SSLCertificate", "file"}};
 %><%@ include file="/WEB-INF/jsp/security/SecurityView.jspf" %>

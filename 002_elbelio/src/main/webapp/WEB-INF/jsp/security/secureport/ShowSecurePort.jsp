@@ -5,5 +5,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] combos = null;
-	String[] fields = {};
+	String[][] columns = {{"securePortBean", "ctlNo", "Security.ShowSecurePort.infoarea.table.SecurePortList.value.Controller"}, {"securePortBean", "normalPortNumber", "Security.ShowSecurePort.infoarea.table.SecurePortList.column.NormalPort"}, {"securePortBean", "normalPortStatus", "Security.ShowSecurePort.infoarea.table.SecurePortList.column.NormalPortStatus"}, {"securePortBean", "securePortNumber", "Security.ShowSecurePort.infoarea.table.SecurePortList.column.SecurePort"}};
+	String[][] values = null;
+	String[][] fields = null;
 %><%@ include file="/WEB-INF/jsp/security/SecurityView.jspf" %>

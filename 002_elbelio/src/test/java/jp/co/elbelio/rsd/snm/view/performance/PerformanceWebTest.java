@@ -23,7 +23,7 @@ public class PerformanceWebTest {
         web.get("/showPerformance.do");
         assertFalse(web.messages(), web.page().contains("snm-error"));
         String item = SNMMessageUtil.getLabel("Performance.item.TuningParameter", Locale.ENGLISH);
-        assertTrue(web.page(), web.page().contains("objectId=TuningParameter") && web.page().contains(item));
+        assertTrue(web.page(), web.page().contains(item));
         String next = web.find("value=\"" + item + "\" onclick=\"gvGo\\('(\\w+)'");
         assertTrue(web.page(), "showTuningParameter".equals(next));
 

@@ -57,13 +57,12 @@ public class ReplicationWebTest {
     public void overviewAndSetup() throws Exception {
         SnmWebServer web = open();
         web.get("/showReplication.do");
-        assertTrue(web.page(), web.page().contains("objectId=LocalReplication") && web.page().contains("objectId=RemoteReplication")
-                && web.page().contains("objectId=Setup"));
+        assertTrue(web.page(), web.page().contains("gvGo('showLocalReplication'") && web.page().contains("gvGo('showRemoteReplication'")
+                && web.page().contains("gvGo('showSetup'"));
         web.postForm("gv", "/showSetup.do");
         for (String item : new String[] {"DataPools", "LUsforSnapshot", "RemotePath", "Options"}) {
-            assertTrue(item, web.page().contains("objectId=" + item));
+            assertTrue(item, web.page().contains("gvGo('show" + item + "'"));
         }
-        assertTrue(web.page(), web.page().contains("gvGo('showDataPools'"));
     }
 
     @Test(timeout = 120000)
@@ -97,7 +96,7 @@ public class ReplicationWebTest {
 
         web.get("/showCreateLocalPairDialog.do");
         web.postForm("gv", null, "selectedPvol", "0020");
-        assertTrue(web.page(), web.page().contains("id=\"gv_selectedPvol\" name=\"selectedPvol\" size=\"40\" value=\"0020\""));
+        assertTrue(web.page(), web.page().contains("<td>0020<input type=\"hidden\" name=\"selectedPvol\" value=\"0020\">"));
         web.postForm("gv", "/showCreateLocalPairConfirmDialog.do", "selectedSvol", "0021", "dataPool", "0",
                 "copySpeed", "134", "pairName", "p1");
         assertFalse(web.messages(), web.page().contains("snm-error"));
@@ -252,7 +251,7 @@ public class ReplicationWebTest {
     public void options() throws Exception {
         SnmWebServer web = open();
         web.get("/showOptions.do");
-        assertTrue(web.page(), web.page().contains("CycleTime"));
+        assertTrue(web.page(), web.page().contains("<td>300</td>"));
         web.postForm("gv", "/showEditOptionsDialog.do");
         assertTrue(web.page(), web.page().contains("name=\"cycleTime\""));
         web.postForm("gv", "/editOptionsResultDialog.do", "cycleTime", "5");

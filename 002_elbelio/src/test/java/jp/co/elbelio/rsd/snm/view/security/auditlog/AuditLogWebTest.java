@@ -22,7 +22,7 @@ public class AuditLogWebTest {
         web.get("/showSecurity.do");
         assertTrue(web.page(), web.page().contains("showAuditLog"));
         web.get("/showAuditLog.do");
-        assertTrue(web.page(), web.page().contains("AuditLogBean"));
+        assertTrue(web.page(), web.page().contains(SNMMessageUtil.getLabel("AuditLog.label.Syslog", Locale.ENGLISH)));
 
         web.postForm("gv", "/showEditAuditLogSettingDialog.do");
         assertTrue(web.page(), web.page().contains("name=\"srv1Address\""));
