@@ -7,6 +7,6 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] combos = null;
 	String[][] filters = null;
 	String[][] columns = null;
-	String[][] values = {{"selectedCopyType", "CreateLocalPairDialog.Label.CopyType"}, {"selectedPvol", "CreateLocalPairDialog.Label.SelectPVol"}, {"selectedSvol", "CreateLocalPairDialog.Label.SelectSVol"}, {"pairName", "CreateLocalPairDialog.Label.PairName"}, {"dataPool", "CreateLocalPairDialog.Label.DataPool"}, {"ctgNo", "CreateLocalPairDialog.Label.GroupNumber"}, {"ctgName", "CreateLocalPairDialog.Label.GroupName"}, {"copySpeed", "CreateLocalPairDialog.Label.CopySpeed"}};
+	String[][] values = {{"selectedPvol", "CreateLocalPairDialog.Label.SelectPVol"}, {"selectedSvol", "CreateLocalPairDialog.Label.SelectSVol"}, {"pairName", "CreateLocalPairDialog.Label.PairName"}, {"dataPool", "CreateLocalPairDialog.Label.DataPool"}, {"ctgNo", "CreateLocalPairDialog.Label.GroupNumber"}, {"ctgName", "CreateLocalPairDialog.Label.GroupName"}, {"copySpeed", "CreateLocalPairDialog.Label.CopySpeed"}};
 	String[][] fields = null;
 %><%@ include file="/WEB-INF/jsp/replication/ReplicationView.jspf" %>

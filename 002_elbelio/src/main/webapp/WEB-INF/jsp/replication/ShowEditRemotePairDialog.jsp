@@ -7,6 +7,6 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] combos = null;
 	String[][] filters = null;
 	String[][] columns = null;
-	String[][] values = {{"pairBean.localLUNStr", "RemoteReplication.PairList.Column.LocalLUN"}, {"pairBean.remoteSerial", "RemoteReplication.PairList.Column.RemoteSerial"}, {"pairBean.remoteLUNStr", "RemoteReplication.PairList.Column.RemoteLUN"}, {"pairBean.copyTypeStr", "RemoteReplication.PairList.Column.CopyType"}};
+	String[][] values = {{"localLUNStr", "RemoteReplication.PairList.Column.LocalLUN"}, {"remoteSerial", "RemoteReplication.PairList.Column.RemoteSerial"}, {"remoteLUNStr", "RemoteReplication.PairList.Column.RemoteLUN"}, {"copyTypeStr", "RemoteReplication.PairList.Column.CopyType"}};
 	String[][] fields = {{"pairName", "EditRemotePairDialog.Label.PairName", "text"}, {"groupName", "EditRemotePairDialog.Label.GroupName", "text"}, {"copySpeed", "EditRemotePairDialog.Label.CopySpeed", "select:copySpeed_low_val=Replication.CopySpeed.Low,copySpeed_middle_val=Replication.CopySpeed.Mid,copySpeed_high_val=Replication.CopySpeed.High"}};
 %><%@ include file="/WEB-INF/jsp/replication/ReplicationView.jspf" %>

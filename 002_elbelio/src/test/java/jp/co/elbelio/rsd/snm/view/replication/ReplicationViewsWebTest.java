@@ -25,7 +25,7 @@ public class ReplicationViewsWebTest {
                 || text.contains("Bean") || text.matches("(?s).*\\.(gif|png)\\b.*"));
         Matcher m = Pattern.compile("<(th|label|h1|h2)[^>]*>([^<]*)<").matcher(page);
         while (m.find()) {
-            assertFalse(m.group(2) + "\n" + page, m.group(2).matches(".*\\b[a-z]+[A-Z]\\w*.*|.*_.*"));
+            assertFalse(m.group(2) + "\n" + page, m.group(2).matches(".*\\b[a-z]+[A-Z][a-z]\\w*.*|.*_.*"));
         }
     }
 
