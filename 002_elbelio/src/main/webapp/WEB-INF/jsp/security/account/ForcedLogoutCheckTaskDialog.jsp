@@ -5,7 +5,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = "forcedLogoutCheckTaskDialog";
 	String[][] combos = null;
-	String[][] columns = null;
+	String[][] columns = {{"ListLogoutBean", ".", "AddAccountDialog.label.UserID"}};
 	String[][] values = null;
 	String[][] fields = null;
 %><%@ include file="/WEB-INF/jsp/security/SecurityView.jspf" %>

@@ -6,7 +6,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String poll = null;
 	String[][] combos = null;
 	String[][] columns = null;
-	String[][] values = null;
+	String[][] values = {{"accountUser", "AddAccountDialog.label.UserID"}};
 	String[][] fields = null;
 	// the accounts the next action logs out
 	if (request.getAttribute("accountUser") != null) {
