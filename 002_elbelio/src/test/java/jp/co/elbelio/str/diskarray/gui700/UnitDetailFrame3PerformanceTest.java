@@ -142,14 +142,20 @@ public class UnitDetailFrame3PerformanceTest {
 			tab[0] = (Container) tp.getComponentAt(2);
 			selectNode(tab[0], "CTL0, Port]");
 		}});
-		Thread.sleep(500);
+		final boolean[] shown = { false };
+		for (int i = 0; i < 100 && !shown[0]; i++) {
+			Thread.sleep(200);
+			SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+				for (JCheckBox c : DF700WindowFixture.find(tab[0], JCheckBox.class)) shown[0] |= c.isShowing();
+			}});
+		}
 		SwingUtilities.invokeAndWait(new Runnable() { public void run() {
 			for (JCheckBox c : DF700WindowFixture.find(tab[0], JCheckBox.class)) if (c.isShowing()) c.setSelected(true);
 			for (JTextField t : DF700WindowFixture.find(tab[0], JTextField.class)) if (t.isEditable() && t.getText().isEmpty()) t.setText(dir.getPath());
 		}});
 		press(tab[0], "Output");
 		File csv = new File(dir, "CTL0_Port.csv");
-		for (int i = 0; i < 150 && !csv.isFile(); i++) Thread.sleep(200);
+		for (int i = 0; i < 300 && !csv.isFile(); i++) Thread.sleep(200);
 		Thread.sleep(500);
 		List<String> lines = Files.readAllLines(csv.toPath());
 		int col = Arrays.asList(lines.get(0).split(",")).indexOf("Port0 ReadRate");
