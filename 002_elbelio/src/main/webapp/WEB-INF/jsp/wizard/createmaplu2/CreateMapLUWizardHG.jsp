@@ -11,4 +11,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	// the port chosen (posted as port, which the action reads): one of the ports of both controllers
 	String[][] combos = {{"port", "portListCtl0"}, {"port", "portListCtl1"}};
 	String[][] filters = null;
+	String[][] fields = null;
+	String[][] columns = null;
+	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/wizard/WizardView.jspf" %>

@@ -6,4 +6,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String poll = null;
 	String[][] combos = null;
 	String[][] filters = null;
+	String[][] fields = null;
+	String[][] columns = null;
+	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/wizard/WizardView.jspf" %>
