@@ -124,7 +124,7 @@ public final class SnmWebServer {
 
     /**
      * Posts the form of the last page named name as a browser does (its hidden and text fields,
-     * the checked boxes), to action (null: the form's own), with the given fields changed or added.
+     * the checked boxes, the choices of its lists), to action (null: the form's own), with the given fields changed or added.
      */
     public String postForm(String name, String action, String... changes) throws Exception {
         Matcher f = Pattern.compile("<form name=\"" + name + "\"[^>]*action=\"([^\"]*)\"(.*?)</form>", Pattern.DOTALL).matcher(page);
@@ -143,6 +143,18 @@ public final class SnmWebServer {
             }
             String v = attr(a, "value");
             fields.add(new String[] {n, v == null ? "" : v});
+        }
+        // a choice list posts its selected option, else its first
+        Matcher sel = Pattern.compile("<select ([^>]*)>(.*?)</select>", Pattern.DOTALL).matcher(f.group(2));
+        while (sel.find()) {
+            Matcher o = Pattern.compile("<option ([^>]*)>").matcher(sel.group(2));
+            String v = null;
+            while (o.find()) {
+                v = v == null || o.group(1).matches(".*\\sselected.*") ? attr(o.group(1), "value") : v;
+            }
+            if (v != null && attr(sel.group(1), "name") != null) {
+                fields.add(new String[] {attr(sel.group(1), "name"), v});
+            }
         }
         for (int i = 0; i < changes.length; i += 2) {
             for (int j = fields.size() - 1; j >= 0; j--) {
