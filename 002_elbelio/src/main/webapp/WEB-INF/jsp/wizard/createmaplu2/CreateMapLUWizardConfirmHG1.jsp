@@ -1,4 +1,4 @@
-<%-- Wizard page (createMapLUWizardConfirmHG1.do, forward redraw). Next posts to createMapLUWizardConfirmHG2.do. --%><%@
+<%-- Wizard page (createMapLUWizardConfirmHG1.do, forward redraw). Next posts to createMapLUWizardConfirmHG2.do, on the SA array to createMapLUWizardTask.do. --%><%@
 page contentType="text/html; charset=UTF-8" %><%
 	String[][] buttons = {{"Wizard.button.back", "createMapLUWizardHostHG", "post"}, {"Wizard.button.next", "createMapLUWizardConfirmHG2", "post"}, {"common.button.cancel", "", "close"}};
 	String[][] links = null;
@@ -7,6 +7,10 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] combos = null;
 	String[][] filters = null;
 	String[][] fields = null;
-	String[][] columns = null;
+	String[][] columns = {{"ListLUBean", "luNumber", "CreateMapLUWizard.label.luNumber"}, {"ListLUBean", "capacity", "CreateMapLUWizard.label.capacity"}, {"ListLUBean", "raidLevel", "CreateMapLUWizard.label.raidLevel"}, {"ListLUBean", "HLUNumber", "CreateMapLUWizard.label.HLUNumber"}, {"ListHostGroupBean", "portName", "CreateMapLUWizard.label.portName"}, {"ListHostGroupBean", "hgNumber", "CreateMapLUWizardHG.hgNumber"}, {"ListHostGroupBean", "hgName", "CreateMapLUWizardHG.hgName"}, {"ListHostGroupBean", "platformName", "CreateMapLUWizard.label.platformName"}, {"ListHostGroupBean", "middlewareName", "CreateMapLUWizard.label.middlewareName"}, {"ListHostBean", "portName", "CreateMapLUWizard.label.portName"}, {"ListHostBean", "nickName", "CreateMapLUWizard.label.initiatorName"}, {"ListHostBean", "wwn", "wizard.CreateMapLUWizard2.label.wwn"}};
 	String[][] values = null;
+	if (((jp.co.elbelio.rsd.snm.view.wizard.createmaplu2.form.CreateMapLUWizardForm) request.getAttribute("SNM_Base_Form")).getSADFType() == 1) {
+		// the SA array's confirmation is this one page: its Next starts the task
+		buttons[1] = new String[] {"Wizard.button.next", "createMapLUWizardTask", "post"};
+	}
 %><%@ include file="/WEB-INF/jsp/wizard/WizardView.jspf" %>

@@ -7,6 +7,6 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] combos = null;
 	String[][] filters = null;
 	String[][] fields = null;
-	String[][] columns = null;
+	String[][] columns = {{"ListLUBean", "luNumber", "CreateMapLUWizard.label.luNumber"}, {"ListLUBean", "capacity", "CreateMapLUWizard.label.capacity"}, {"ListLUBean", "raidLevel", "CreateMapLUWizard.label.raidLevel"}, {"ListLUBean", "HLUNumber", "CreateMapLUWizard.label.HLUNumber"}, {"ListHostGroupBean", "portName", "CreateMapLUWizard.label.portName"}, {"ListHostGroupBean", "hgNumber", "CreateMapLUWizardHG.hgNumber"}, {"ListHostGroupBean", "hgName", "CreateMapLUWizardHG.hgName"}, {"ListHostGroupBean", "platformName", "CreateMapLUWizard.label.platformName"}, {"ListHostGroupBean", "middlewareName", "CreateMapLUWizard.label.middlewareName"}, {"ListHostBean", "portName", "CreateMapLUWizard.label.portName"}, {"ListHostBean", "nickName", "CreateMapLUWizard.label.initiatorName"}, {"ListHostBean", "wwn", "wizard.CreateMapLUWizard2.label.wwn"}};
 	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/wizard/WizardView.jspf" %>

@@ -6,7 +6,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String poll = null;
 	String[][] combos = null;
 	String[][] filters = null;
-	String[][] fields = null;
+	String[][] fields = {{"rgMode", "wizard.CreateMapLUWizard2RG.label.rgMode", "radio:0=wizard.CreateMapLUWizard2RG.label.rgMode0|1=wizard.CreateMapLUWizard2RG.label.rgMode1"}, {"rgNo", "wizard.CreateMapLUWizard2RG.label.rgNo", "select:cmbRAIDGroups"}};
 	String[][] columns = null;
 	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/wizard/WizardView.jspf" %>

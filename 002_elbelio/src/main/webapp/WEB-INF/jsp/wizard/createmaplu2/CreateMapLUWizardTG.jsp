@@ -11,7 +11,17 @@ page contentType="text/html; charset=UTF-8" %><%
 	// the port chosen (posted as port, which the action reads): one of the ports of both controllers
 	String[][] combos = {{"port", "portListCtl0"}, {"port", "portListCtl1"}};
 	String[][] filters = null;
-	String[][] fields = null;
+	String[][] fields = {{"port", "CreateMapLUWizard.label.port", "radio"}, {"HGTGMode", "CreateMapLUWizardTG.iSCSITarget", "radio:0=CreateMapLUWizard.label.tgModeNew|1=CreateMapLUWizard.label.tgModeExisting"}, {"HGTGNumber", "CreateMapLUWizardTG.tgNumber", "text"}, {"HGTGName", "CreateMapLUWizardTG.tgName", "text"}, {"platform", "CreateMapLUWizard.label.platform", "select:platformList"}, {"middleware", "CreateMapLUWizard.label.middleware", "select:middlewareList"}, {"HGTG", "CreateMapLUWizard.label.existingTarget", "select:iscsiTargetList"}};
 	String[][] columns = null;
 	String[][] values = null;
+	jp.co.elbelio.rsd.snm.view.wizard.createmaplu2.form.CreateMapLUWizardForm cmForm =
+			(jp.co.elbelio.rsd.snm.view.wizard.createmaplu2.form.CreateMapLUWizardForm) request.getAttribute("SNM_Base_Form");
+	if (step(request) == 3 && cmForm.getLuCapacityMode() < 0) {
+		// no mode chosen yet: the one the action sets first
+		request.setAttribute("luCapacityMode", String.valueOf(cmForm.getLuCapacityModeValue()));
+	}
+	if (step(request) == 3) {
+		fields = new String[][] {{"isCreateLU", "CreateMapLUWizardLU.logicalunit", "radio:true=CreateMapLUWizard.label.luModeNew|false=CreateMapLUWizard.label.luModeExisting"}, {"luCapacityMode", "wizard.CreateMapLUWizard2LU.label.luCapacityMode", "radio:0=wizard.CreateMapLUWizard2LU.label.luCapacityMode0|1=wizard.CreateMapLUWizard2LU.label.luCapacityMode1"}, {"capacity", "CreateMapLUWizardLU.capacity", "text"}, {"createcount", "CreateMapLUWizardLU.createcount", "text"}};
+		columns = new String[][] {{"CreateMapLUWizardLUList", "luNumber", "wizard.CreateMapLUWizard2LU.middlearea.contentsarea.table.LUList.column.LUNumber"}, {"CreateMapLUWizardLUList", "capacity", "wizard.CreateMapLUWizard2LU.middlearea.contentsarea.table.LUList.column.LUCapacity"}, {"CreateMapLUWizardLUList", "raidLevel", "wizard.CreateMapLUWizard2LU.middlearea.contentsarea.table.LUList.column.RAIDLevel"}, {"CreateMapLUWizardLUList", "rgNo", "wizard.CreateMapLUWizard2LU.middlearea.contentsarea.table.LUList.column.RGNo"}, {"CreateMapLUWizardLUList", "driveType", "wizard.CreateMapLUWizard2LU.middlearea.contentsarea.table.LUList.column.DriveType"}, {"CreateMapLUWizardLUList", "mapping", "wizard.CreateMapLUWizard2LU.middlearea.contentsarea.table.LUList.column.MappingHGTG"}};
+	}
 %><%@ include file="/WEB-INF/jsp/wizard/WizardView.jspf" %>

@@ -80,6 +80,36 @@ public class CreateMapLUWizardWebTest {
         assertTrue(web.page(), web.page().contains("<td>0030</td>"));
     }
 
+    /**
+     * On the SA array, from the introduction by the pages' own buttons: new LUs (the capacity mode
+     * the action sets offered checked) to a new target with a host chosen; the one confirmation
+     * starts the task.
+     */
+    @Test(timeout = 120000)
+    public void mapNewLUsToATargetWithAHostOnTheSAArray() throws Exception {
+        SnmWebServer web = SnmWebServer.signIn().openArray("DF0830/A-XS", "USER_BLT", "");
+        web.get("/createMapLUWizardIntro.do");
+        web.postForm("gv", "/" + web.find("gvGo\\('(createMapLUWizardRG)'") + ".do");
+        assertTrue(web.page(), web.page().contains("type=\"radio\" name=\"rgMode\" value=\"1\""));
+        web.postForm("gv", "/" + web.find("gvGo\\('(createMapLUWizardLU)'") + ".do", "rgMode", "1");
+        assertNoError(web, "LU step");
+        assertTrue(web.page(), web.page().contains("name=\"luCapacityMode\" value=\"0\" checked")
+                && web.page().contains("name=\"isCreateLU\" value=\"true\" checked"));
+        web.postForm("gv", "/" + web.find("gvGo\\('(createMapLUWizardTG)'") + ".do", "capacity", "1");
+        assertNoError(web, "target step");
+        web.postForm("gv", "/" + web.find("gvGo\\('(createMapLUWizardHostTG)'") + ".do");
+        String host = web.find("data-rows=\"hostTableContext\" value=\"([^\"]+)\"");
+        String hosts = web.find("name=\"hostTableContext\" data-table=\"hostTableContext\" value=\"([^\"]*)\"");
+        assertTrue(web.page(), host != null && hosts != null);
+        web.postForm("gv", "/" + web.find("gvGo\\('(createMapLUWizardConfirmTG1)'") + ".do", "hostTableContext",
+                hosts.replace("&amp;", "&") + "&checked=" + host);
+        assertNoError(web, "confirmation");
+        web.postForm("gv", "/" + web.find("gvGo\\('(createMapLUWizard(?:ConfirmTG2|Task))', 'post'") + ".do");
+        web.pollUntilDone("gv");
+        assertNoError(web, "result");
+        assertTrue(web.messages(), web.page().contains("icn_info32.gif"));
+    }
+
     /** The LU step's checks, a refusal showing the LU step again. */
     @Test(timeout = 120000)
     public void refusedChoicesShowTheLUStepAgain() throws Exception {

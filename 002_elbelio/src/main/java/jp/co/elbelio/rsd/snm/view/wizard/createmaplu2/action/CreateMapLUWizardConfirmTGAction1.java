@@ -515,17 +515,16 @@ public class CreateMapLUWizardConfirmTGAction1 extends
                }
             }
 
-            // For SADFType 1 the nicknames go only to the view and are not stored on the form.
-            // Otherwise they are stored and no host view is built here. The iSCSI names are never
-            // stored on the form, while the row IDs are stored in both cases.
+            // For SADFType 1 the host view is built here as well. The nicknames and the row IDs
+            // are stored in both cases (the second confirmation shows them); the iSCSI names are
+            // never stored on the form.
             if (form.getSADFType() == 1) {
                // <span class="ja">H/TGHost情報Viewを設定します</span>
                // <span class="en">Set H/TGHost information View</span>
                createViewTGHostList(confirmNickName, confirmiSCSIName, form);
-            } else {
-               // <span class="ja">Form情報を保持する</span>
-               form.setConfirmNickName(confirmNickName);
             }
+            // <span class="ja">Form情報を保持する</span>
+            form.setConfirmNickName(confirmNickName);
             form.setConfirmPortName(confirmPortName);
          } else {
             // <span class="ja">選択されたH/TGHostなし:データなし状態を割り当てる</span>

@@ -111,9 +111,7 @@ public class CreateMapLUWizardConfirmTGAction2 extends
       // Step 7 makes a later CreateMapLUWizardConfirmTGAction1 pass skip its lookups and keep the
       // stored confirm values. Nothing is reread from the controller here; both tables are rebuilt
       // only because request attributes last one request. The host table takes the stored
-      // nicknames and, as its second array, the stored row IDs. When that second array is
-      // non-null, the nickname array must be non-null and at least as long, yet the parent stores
-      // nicknames only when SADFType is not 1.
+      // nicknames and, as its second array, the stored row IDs (the parent stores both).
       CreateMapLUWizardForm form = (CreateMapLUWizardForm) baseForm;
       
       // <span class="ja">Move到Step</span>
