@@ -14,4 +14,24 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] fields = null;
 	String[][] columns = null;
 	String[][] values = null;
+	// what the step shown asks and shows (a refused input shows the step before again)
+	int bkStep = step(request);
+	if (bkStep == 1) {
+		columns = new String[][] {{"pvols", "luNumber", "BackupYourVolumeWizard.LUList.LUN"}, {"pvols", "luCapacity", "BackupYourVolumeWizard.LUList.Capacity"},
+				{"pvols", "raidLevel", "BackupYourVolumeWizard.LUList.RAIDLevel"}, {"pvols", "rgNumber", "BackupYourVolumeWizard.LUList.RAIDGroup"},
+				{"pvols", "driveType", "wizard.CreateMapLUWizard2LU.middlearea.contentsarea.table.LUList.column.DriveType"}};
+	} else if (bkStep == 2) {
+		values = new String[][] {{"selectedPvol", "CreateRemotePairDialog.Label.SelectPVol"}};
+		fields = new String[][] {{"svolLUN", "BackupYourVolumeWizard.label.svolLUN", "text"}};
+	} else if (bkStep == 3) {
+		fields = new String[][] {{"pairName", "CreateRemotePairDialog.Label.PairName", "text"}};
+		columns = new String[][] {{"pools", "", "CreateRemotePairDialog.Label.DataPool"}, {"pools", "poolNo", "DataPool.title"},
+				{"pools", "allCapacity", "BackupYourVolumeWizard.LUList.Capacity"}, {"pools", "usedRate", "BackupYourVolumeWizard.label.usedRate"},
+				{"pools", "status", "AddSpareDriveDialog.HDDsList.Column.Status"}};
+	} else if (bkStep == 4) {
+		values = new String[][] {{"selectedPvol", "CreateRemotePairDialog.Label.SelectPVol"}, {"capacity", "BackupYourVolumeWizard.LUList.Capacity"},
+				{"raidLevel", "BackupYourVolumeWizard.LUList.RAIDLevel"}, {"rgNum", "BackupYourVolumeWizard.LUList.RAIDGroup"},
+				{"svolLUN", "CreateRemotePairDialog.Label.SelectSVol"}, {"pairName", "CreateRemotePairDialog.Label.PairName"},
+				{"poolStr", "CreateRemotePairDialog.Label.DataPool"}};
+	}
 %><%@ include file="/WEB-INF/jsp/wizard/WizardView.jspf" %>
