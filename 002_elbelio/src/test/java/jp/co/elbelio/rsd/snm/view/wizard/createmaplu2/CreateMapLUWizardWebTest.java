@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import jp.co.elbelio.rsd.snm.view.array.SnmWebServer;
+import jp.co.elbelio.rsd.snm.view.wizard.WizardViewsWebTest;
 
 import org.junit.Test;
 
@@ -92,18 +93,19 @@ public class CreateMapLUWizardWebTest {
         web.postForm("gv", "/" + web.find("gvGo\\('(createMapLUWizardRG)'") + ".do");
         assertTrue(web.page(), web.page().contains("type=\"radio\" name=\"rgMode\" value=\"1\""));
         web.postForm("gv", "/" + web.find("gvGo\\('(createMapLUWizardLU)'") + ".do", "rgMode", "1");
-        assertNoError(web, "LU step");
+        WizardViewsWebTest.assertReadable(web, "LU step");
         assertTrue(web.page(), web.page().contains("name=\"luCapacityMode\" value=\"0\" checked")
                 && web.page().contains("name=\"isCreateLU\" value=\"true\" checked"));
         web.postForm("gv", "/" + web.find("gvGo\\('(createMapLUWizardTG)'") + ".do", "capacity", "1");
-        assertNoError(web, "target step");
+        WizardViewsWebTest.assertReadable(web, "target step");
         web.postForm("gv", "/" + web.find("gvGo\\('(createMapLUWizardHostTG)'") + ".do");
+        WizardViewsWebTest.assertReadable(web, "hosts step");
         String host = web.find("data-rows=\"hostTableContext\" value=\"([^\"]+)\"");
         String hosts = web.find("name=\"hostTableContext\" data-table=\"hostTableContext\" value=\"([^\"]*)\"");
         assertTrue(web.page(), host != null && hosts != null);
         web.postForm("gv", "/" + web.find("gvGo\\('(createMapLUWizardConfirmTG1)'") + ".do", "hostTableContext",
                 hosts.replace("&amp;", "&") + "&checked=" + host);
-        assertNoError(web, "confirmation");
+        WizardViewsWebTest.assertReadable(web, "confirmation");
         web.postForm("gv", "/" + web.find("gvGo\\('(createMapLUWizard(?:ConfirmTG2|Task))', 'post'") + ".do");
         web.pollUntilDone("gv");
         assertNoError(web, "result");
