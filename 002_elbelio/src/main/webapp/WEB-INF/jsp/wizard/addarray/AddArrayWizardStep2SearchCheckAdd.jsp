@@ -1,5 +1,5 @@
 <%-- Add-array wizard, state of the search (addArrayWizardStep2SearchCheckAdd.do): while it runs (redraw) the range, the address searched and the arrays found so far, asking again; when it has ended the arrays found, all checked, to choose from (Next: addArrayWizardStep4Finish.do; the filter dialog redraws the list through addArrayWizardStep3Add.do). --%><%@
-page contentType="text/html; charset=UTF-8" %><%@ include file="/WEB-INF/jsp/common/util.jspf" %><%@ include file="/WEB-INF/jsp/array/views.jspf" %><%
+page contentType="text/html; charset=UTF-8" %><%@ include file="/WEB-INF/jsp/common/util.jspf" %><%@ include file="/WEB-INF/jsp/array/views.jspf" %><%@ include file="/WEB-INF/jsp/wizard/addarray/Arrays.jspf" %><%
 	jp.co.elbelio.rsd.snm.view.wizard.addarray.form.ShowAddArrayWizardForm form = (jp.co.elbelio.rsd.snm.view.wizard.addarray.form.ShowAddArrayWizardForm) request.getAttribute("SNM_Base_Form");
 	String ctx = request.getContextPath();
 	String tok = form.getHssoToken();
@@ -35,7 +35,7 @@ function snmDone() {
 <% if (taskID != null) { %>
 <p class="snm-message"><%= h(request.getAttribute("searchRangeArrayMsg")).replaceAll("\r?\n", "<br>") %></p>
 <p class="snm-message"><%= h(request.getAttribute("searchingArrayMsg")).replaceAll("\r?\n", "<br>") %></p>
-<%= snmTable((java.util.List) request.getAttribute("resultArrayList"), new String[] {"unitName", "deviceType", "serial", "ctl0ip", "ctl1ip"}, null, null, 0) %>
+<%= aaArrays((java.util.List) request.getAttribute("resultArrayList"), 5, null, null, request) %>
 <form name="poll" method="post" action="<%= ctx %>/addArrayWizardStep2SearchCheckAdd.do">
 <%= snmHiddenFields(form, new String[] {"taskID", "stopFlg", "arrayTableContext"}) %>
 <input type="hidden" name="taskID" value="<%= h(taskID != null ? taskID : form.getTaskID()) %>">

@@ -1,5 +1,5 @@
 <%-- Add-array wizard, searching (addArrayWizardStep2Searching.do with searchMode=1): the search task runs; the page shows the range and the arrays found so far and asks addArrayWizardStep2SearchCheckAdd.do for its state. With input errors (redraw) it is the search method page again. --%><%@
-page contentType="text/html; charset=UTF-8" %><%@ include file="/WEB-INF/jsp/common/util.jspf" %><%@ include file="/WEB-INF/jsp/array/views.jspf" %><%
+page contentType="text/html; charset=UTF-8" %><%@ include file="/WEB-INF/jsp/common/util.jspf" %><%@ include file="/WEB-INF/jsp/array/views.jspf" %><%@ include file="/WEB-INF/jsp/wizard/addarray/Arrays.jspf" %><%
 	jp.co.elbelio.rsd.snm.view.wizard.addarray.form.ShowAddArrayWizardForm form = (jp.co.elbelio.rsd.snm.view.wizard.addarray.form.ShowAddArrayWizardForm) request.getAttribute("SNM_Base_Form");
 	String ctx = request.getContextPath();
 	String tok = form.getHssoToken();
@@ -38,7 +38,7 @@ function snmDone() {
 <% } else { %>
 <p class="snm-message"><%= h(request.getAttribute("searchRangeArrayMsg")).replaceAll("\r?\n", "<br>") %></p>
 <p class="snm-message"><%= h(request.getAttribute("searchingArrayMsg")).replaceAll("\r?\n", "<br>") %></p>
-<%= snmTable((java.util.List) request.getAttribute("resultArrayList"), new String[] {"unitName", "deviceType", "serial", "ctl0ip", "ctl1ip"}, null, null, 0) %>
+<%= aaArrays((java.util.List) request.getAttribute("resultArrayList"), 5, null, null, request) %>
 <form name="poll" method="post" action="<%= ctx %>/addArrayWizardStep2SearchCheckAdd.do">
 <%= snmHiddenFields(form, new String[] {"taskID", "stopFlg", "arrayTableContext"}) %>
 <input type="hidden" name="taskID" value="<%= h(taskID != null ? taskID : form.getTaskID()) %>">

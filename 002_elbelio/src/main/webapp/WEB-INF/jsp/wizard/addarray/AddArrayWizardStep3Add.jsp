@@ -1,5 +1,5 @@
 <%-- Add-array wizard, the arrays found (addArrayWizardStep3Add.do: the list again after a filter, sort or page change). --%><%@
-page contentType="text/html; charset=UTF-8" %><%@ include file="/WEB-INF/jsp/common/util.jspf" %><%@ include file="/WEB-INF/jsp/array/views.jspf" %><%
+page contentType="text/html; charset=UTF-8" %><%@ include file="/WEB-INF/jsp/common/util.jspf" %><%@ include file="/WEB-INF/jsp/array/views.jspf" %><%@ include file="/WEB-INF/jsp/wizard/addarray/Arrays.jspf" %><%
 	jp.co.elbelio.rsd.snm.view.wizard.addarray.form.ShowAddArrayWizardForm form = (jp.co.elbelio.rsd.snm.view.wizard.addarray.form.ShowAddArrayWizardForm) request.getAttribute("SNM_Base_Form");
 	String ctx = request.getContextPath();
 	String tok = form.getHssoToken();

@@ -1,5 +1,5 @@
 <%-- Add-array wizard, result of adding the array under its new name (forward finish of addArrayWizardStep4EditName.do). --%><%@
-page contentType="text/html; charset=UTF-8" %><%@ include file="/WEB-INF/jsp/common/util.jspf" %><%@ include file="/WEB-INF/jsp/array/views.jspf" %><%
+page contentType="text/html; charset=UTF-8" %><%@ include file="/WEB-INF/jsp/common/util.jspf" %><%@ include file="/WEB-INF/jsp/array/views.jspf" %><%@ include file="/WEB-INF/jsp/wizard/addarray/Arrays.jspf" %><%
 	jp.co.elbelio.rsd.snm.view.wizard.addarray.form.ShowAddArrayWizardForm form = (jp.co.elbelio.rsd.snm.view.wizard.addarray.form.ShowAddArrayWizardForm) request.getAttribute("SNM_Base_Form");
 	String ctx = request.getContextPath();
 	String tok = form.getHssoToken();
@@ -36,7 +36,7 @@ function snmDone() {
 <p class="snm-message"><%= h(request.getAttribute("resultMsg")).replaceAll("\r?\n", "<br>") %></p>
 <p class="snm-message"><%= h(request.getAttribute("descMsg")).replaceAll("\r?\n", "<br>") %></p>
 <% if (request.getAttribute("resultArrayList") != null) { %>
-<%= snmTable((java.util.List) request.getAttribute("resultArrayList"), new String[] {"unitName", "deviceType", "serial", "ctl0ip", "ctl1ip"}, null, null, 0) %>
+<%= aaArrays((java.util.List) request.getAttribute("resultArrayList"), 5, null, null, request) %>
 <% } %>
 <div class="snm-dialog-buttons"><input type="button" value="<%= h(label("Wizard.button.finish", request)) %>" onclick="snmDone()"></div>
 </body>

@@ -3,6 +3,7 @@ package jp.co.elbelio.rsd.snm.view.wizard.addarray;
 import static org.junit.Assert.assertTrue;
 
 import jp.co.elbelio.rsd.snm.view.array.SnmWebServer;
+import jp.co.elbelio.rsd.snm.view.wizard.WizardViewsWebTest;
 
 import org.junit.Test;
 
@@ -32,6 +33,8 @@ public class AddArrayWizardWebTest {
                 "rangeIPFrom1", "203", "rangeIPFrom2", "0", "rangeIPFrom3", "113", "rangeIPFrom4", "71", "rangeIPTo4", "72");
         web.pollUntilDone("poll");
         assertTrue(web.page(), web.page().contains("value=\"DF700M_75010071\" checked"));
+        WizardViewsWebTest.assertReadable(web, "arrays found");
+        assertTrue(web.page(), web.page().contains("<th>Serial number</th>"));
         web.postForm("wizard", null);
         assertTrue(web.page(), web.messages().contains("completed") && web.page().contains("DF700M_75010072"));
     }
