@@ -50,12 +50,12 @@ public class BackupYourVolumeWizardWebTest {
         assertNoError(web, "secondary volume");
         assertNext(web, "backupYourVolumeWizardStep4SetPairParameter");
         web.postForm("gv", "/backupYourVolumeWizardStep4SetPairParameter.do", "svolLUN", "1000");
-        assertNoError(web, "pair parameters");
+        WizardViewsWebTest.assertReadable(web, "pair parameters");
         // the pair's default name: the two LUNs; a pool number of the list picks the pool
         assertTrue(web.page(), web.page().contains("value=\"SS_LU0500_1000\""));
         assertTrue(web.page(), web.page().contains("gvLink('', 'dataPool', '00', 'set')"));
         web.postForm("gv", "/backupYourVolumeWizardStep5Confirm.do", "dataPool", "00");
-        assertNoError(web, "confirmation");
+        WizardViewsWebTest.assertReadable(web, "confirmation");
         assertNext(web, "backupYourVolumeWizardStep6Finish");
         web.postForm("gv", "/backupYourVolumeWizardStep6Finish.do");
         assertNoError(web, "finish");

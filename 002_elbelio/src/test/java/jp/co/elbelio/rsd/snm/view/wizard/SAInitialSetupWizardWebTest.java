@@ -40,6 +40,7 @@ public class SAInitialSetupWizardWebTest {
                 "ctl1Negotiation", "0");
         web.postForm("gv", "/showSAInitialSetupWizardStep4Rtc.do", "port0AIpAddress", "192.168.15.201");
         web.postForm("gv", "/showSAInitialSetupWizardConfirm.do", "rtcMode", "notSet");
+        WizardViewsWebTest.assertReadable(web, "confirmation");
         assertTrue(web.page(), web.page().contains("<td>192.168.15.201</td>") && web.page().contains("saGo('showSAInitialSetupWizardFinish')"));
         web.postForm("gv", "/showSAInitialSetupWizardFinish.do");
         assertFalse(web.messages(), web.page().contains("snm-error"));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import jp.co.elbelio.rsd.snm.view.array.SnmWebServer;
+import jp.co.elbelio.rsd.snm.view.wizard.WizardViewsWebTest;
 
 import org.junit.Test;
 
@@ -39,7 +40,7 @@ public class ShowCreateMapLUWizardWebTest {
         web.postForm("gv", "/showCreateMapLUWizardStep2TG.do", "luMode", "0", "capacity", "0");
         assertTrue(web.messages(), web.messages().contains("DMEG541000") && web.page().contains("cmGo('showCreateMapLUWizardStep2TG')"));
         web.postForm("gv", "/showCreateMapLUWizardStep2TG.do", "capacity", "5");
-        assertNoError(web, "target step");
+        WizardViewsWebTest.assertReadable(web, "target step");
         // (the client posts no select: the choices first offered are posted as a browser posts them)
         String port = web.find("<select id=\"cm_port\"[^>]*><option value=\"([^\"]+)\"");
         String target = web.find("name=\"targetNumber\" size=\"40\" value=\"([0-9]+)\"");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import jp.co.elbelio.rsd.snm.view.array.SnmWebServer;
+import jp.co.elbelio.rsd.snm.view.wizard.WizardViewsWebTest;
 
 import org.junit.Test;
 
@@ -49,7 +50,7 @@ public class SetupArrayWizardWebTest {
             String next = web.find("gvGo\\('(setupArrayWizard[A-Za-z]+)'");
             assertTrue(web.page(), next != null);
             web.postForm("gv", "/" + next + ".do");
-            assertNoError(web, next);
+            WizardViewsWebTest.assertReadable(web, next);
         }
         assertTrue("the finish page, all applied: " + web.messages(), web.page().contains("icn_info32.gif"));
         web.get("/showLAN.do");

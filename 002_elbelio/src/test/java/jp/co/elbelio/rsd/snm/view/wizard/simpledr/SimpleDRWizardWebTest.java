@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import jp.co.elbelio.rsd.snm.view.array.SnmWebServer;
+import jp.co.elbelio.rsd.snm.view.wizard.WizardViewsWebTest;
 
 import org.junit.Test;
 
@@ -35,7 +36,7 @@ public class SimpleDRWizardWebTest {
         assertNoError(web, "remote array");
         // over the array's remote path to the array 75010001 (as the introduction finds it)
         web.postForm("gv", "/simpleDRWizardStep3.do", "pathSetFlg", "false", "selectISCSI", "false", "remoteArrayID", "75010001");
-        assertNoError(web, "logical units");
+        WizardViewsWebTest.assertReadable(web, "logical units");
         assertTrue(web.page(), web.page().contains("gvGo('simpleDRWizardConfirm'"));
         // LU 0030 checked (the table state as the page's script writes it), then the confirmation's own Next
         web.postForm("gv", "/simpleDRWizardConfirm.do", "availableLUTableContext", web.find(LUS).replace("&amp;", "&") + "&checked=0030");
