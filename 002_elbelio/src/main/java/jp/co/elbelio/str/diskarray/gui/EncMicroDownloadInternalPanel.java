@@ -20,11 +20,12 @@ import jp.co.elbelio.str.diskarray.ENCMicroInformation;
 import jp.co.elbelio.str.diskarray.ENCMicroRevision;
 import jp.co.elbelio.str.diskarray.ENCRevision;
 import jp.co.elbelio.str.diskarray.StringTools;
+import jp.co.elbelio.str.diskarray.gui700.EncMicroDownloadView;
 
 /**
  * ENCマイクロダウンロードの画面部品を集めたパネルです
  */
-public class EncMicroDownloadInternalPanel extends JPanel implements ActionListener {
+public class EncMicroDownloadInternalPanel extends JPanel implements ActionListener, EncMicroDownloadView {
 	
 	// DFU
 	/** 統合FD */

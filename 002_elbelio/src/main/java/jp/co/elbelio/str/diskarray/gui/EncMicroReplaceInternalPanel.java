@@ -17,11 +17,12 @@ import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.ENCMicroRevision;
 import jp.co.elbelio.str.diskarray.ENCRevision;
+import jp.co.elbelio.str.diskarray.gui700.EncMicroReplaceView;
 
 /**
  * ENCマイクロ手動切替の画面部品を集めたパネルです
  */
-public class EncMicroReplaceInternalPanel extends JPanel implements ActionListener {
+public class EncMicroReplaceInternalPanel extends JPanel implements ActionListener, EncMicroReplaceView {
 	
 	// DFU
 	/** 統合FD */

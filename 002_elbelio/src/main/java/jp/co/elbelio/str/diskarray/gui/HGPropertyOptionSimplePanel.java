@@ -10,15 +10,19 @@ import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.HGOptionInfo;
+import jp.co.elbelio.str.diskarray.gui700.DFViewObjHGOption2;
+import jp.co.elbelio.str.diskarray.gui700.HGSoptAlternatePathPanel2;
+import jp.co.elbelio.str.diskarray.gui700.HGSoptFailoverPanel2;
+import jp.co.elbelio.str.diskarray.gui700.HGSoptPlatformPanel2;
 
 /**
  * Simple option page with platform, alternate path, failover and option value panels. All of them
  * share one working copy of the host group's option info.
  */
 public class HGPropertyOptionSimplePanel extends HGPropertyPanel{
-	protected HGSoptPlatformPanel      platformPanel;
-	protected HGSoptAlternatePathPanel altPathPanel;
-	protected HGSoptFailoverPanel      foverPanel;
+	protected HGSoptPlatformPanel2     platformPanel;
+	protected HGSoptAlternatePathPanel2 altPathPanel;
+	protected HGSoptFailoverPanel2     foverPanel;
 	protected HGSoptOptionPanel        optionPanel;
 	protected HGSoptButtonPanel        buttonPanel;
 
@@ -77,9 +81,11 @@ public class HGPropertyOptionSimplePanel extends HGPropertyPanel{
 		// one that receives it.
 		optionPanel  = new HGSoptOptionPanel(dfUnit, dfViewObj);
 		buttonPanel = new HGSoptButtonPanel(this.frame, dfUnit, hginfocopy, arrayViewerListener, optionPanel, this);
-		foverPanel   = new HGSoptFailoverPanel(dfUnit, dfViewObj, hginfocopy, optionPanel);
-		altPathPanel = new HGSoptAlternatePathPanel(dfUnit, dfViewObj, hginfocopy, foverPanel);
-		platformPanel  = new HGSoptPlatformPanel(dfUnit, dfViewObj, hginfocopy, altPathPanel);
+		// The selectors are the DF700 window's, which read only the numbers of the host group.
+		DFViewObjHGOption2 viewObj2 = new DFViewObjHGOption2(dfViewObj.getCtlNo(), dfViewObj.getPortNo(), dfViewObj.getHGNo());
+		foverPanel   = new HGSoptFailoverPanel2(dfUnit, viewObj2, hginfocopy, optionPanel);
+		altPathPanel = new HGSoptAlternatePathPanel2(dfUnit, viewObj2, hginfocopy, foverPanel);
+		platformPanel  = new HGSoptPlatformPanel2(dfUnit, viewObj2, hginfocopy, altPathPanel);
 		
 		MakeTablePanel mk = new MakeTablePanel();
 		// Labels and components are paired by position and must stay aligned.

@@ -5,6 +5,8 @@ import java.awt.event.ActionEvent;
 
 import jp.co.elbelio.str.diskarray.ConmanMode;
 import jp.co.elbelio.str.diskarray.DFUnit;
+import jp.co.elbelio.str.diskarray.gui700.DFViewObjHGWWN2;
+import jp.co.elbelio.str.diskarray.gui700.HGPropertyWWNInfoPanel2;
 
 /**
  * Menu item loading WWN information configuration panel
@@ -56,8 +58,9 @@ public class HGSetWWNInfoAction extends HGAction {
      */
     public void actionPerformed2(ActionEvent arg0) {
 	propertyDialog = HGPropertyDialog.getPropertyDialog(frame);
-	HGPropertyWWNInfoPanel panel =
-	    new HGPropertyWWNInfoPanel(frame, dfUnit, (DFViewObjHGWWN) arrayViewerListener.getDFViewObj());
+	DFViewObjHGWWN obj = (DFViewObjHGWWN) arrayViewerListener.getDFViewObj();
+	HGPropertyWWNInfoPanel2 panel =
+	    new HGPropertyWWNInfoPanel2(frame, dfUnit, new DFViewObjHGWWN2(obj.getCtlNo(), obj.getPortNo(), obj.getHGNo()));
 	propertyDialog.layoutInit(panel);
 	propertyDialog.setLockMode(true);
 	propertyDialog.setVisible(true);

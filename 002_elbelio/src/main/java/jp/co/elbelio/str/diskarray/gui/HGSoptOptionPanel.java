@@ -8,13 +8,14 @@ import javax.swing.JPanel;
 
 import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.HGOptionInfo;
+import jp.co.elbelio.str.diskarray.gui700.HGSoptOptionView;
 
 /******************************************************************************/
 /**
  * オプションパネル
  *
  */
-public class HGSoptOptionPanel extends JPanel {
+public class HGSoptOptionPanel extends JPanel implements HGSoptOptionView {
     protected DFUnit dfUnit;
 
     private ArrayUnitListOption1Panel    option1Panel;

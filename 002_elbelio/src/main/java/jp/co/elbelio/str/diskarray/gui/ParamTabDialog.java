@@ -21,6 +21,7 @@ import jp.co.elbelio.str.diskarray.ConmanMode;
 import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
+import jp.co.elbelio.str.diskarray.gui700.ConstitutePanel2;
 import jp.co.elbelio.str.diskarray.gui700.FibreInformationPanel2;
 import jp.co.elbelio.str.diskarray.gui700.OnOptionPanel2;
 import jp.co.elbelio.str.diskarray.gui700.OnlineVerifyPanel2;
@@ -29,7 +30,7 @@ import jp.co.elbelio.str.diskarray.gui700.OnlineVerifyPanel2;
  * Modal tabbed dialog. Page button actions and the close button run under syncObject, so they
  * never overlap.
  */
-public class ParamTabDialog extends CDialog implements ActionListener {
+public class ParamTabDialog extends CDialog implements ActionListener, ParamTabOwner {
 
     private DFUnit dfu;
 	private JTabbedPane tab;
@@ -149,7 +150,7 @@ public class ParamTabDialog extends CDialog implements ActionListener {
 		panels[6] = new VariablePortNoPanel(this);
 		panels[7] = new DriveRestorationPanel();
 		panels[8] = new OnlineVerifyPanel2();
-		panels[9] = new ConstitutePanel(this);
+		panels[9] = new ConstitutePanel2(this);
 		panels[10] = new FibreInformationPanel2();
 		panels[11] = new SnmpPanel();
 		panels[12] = new IdPasswordPanel();

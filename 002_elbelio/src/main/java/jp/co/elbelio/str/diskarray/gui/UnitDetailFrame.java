@@ -21,7 +21,7 @@ import jp.co.elbelio.str.diskarray.gui.performance.PerformanceTabDialog;
 
 /**
  * 詳細表示画面（メイン）
- *   DF500用
+ *   DF500用 (UnitDetailFrame2, the DF600's, differs only in its logical panel)
  */
 public class UnitDetailFrame extends UnitDetailFrameBase implements ChangeListener {
 
@@ -29,6 +29,7 @@ public class UnitDetailFrame extends UnitDetailFrameBase implements ChangeListen
 	private JTabbedPane tab;
 	private ArrayUnitPhysicalPanel arrayUnitPhysicalPanel;
 	private ArrayLogicalPanel arrayLogicalPanel;
+	private FunctionPanel logicalPanel;
 
 	// メニュー
 	private JMenu subMenuRG;
@@ -48,7 +49,7 @@ public class UnitDetailFrame extends UnitDetailFrameBase implements ChangeListen
 	 */
 	protected CAction[] createActions() {
 		CAction[] as = new CAction[35];
-		ArrayLogicalPanel panel = arrayLogicalPanel;
+		ArrayViewerListener panel = (ArrayViewerListener)logicalPanel;
 
 		as[0] = new CloseAction( this, conmanMode.isOptionBootMode(), conmanMode );	// 閉じる(筐体)
 		Frame mainFrame = ConmanCommon.getParentFrame(this);
@@ -103,10 +104,31 @@ public class UnitDetailFrame extends UnitDetailFrameBase implements ChangeListen
 	 * コンポーネントの生成
 	 */
 	protected JComponent createCenterComponent() {
-		arrayLogicalPanel = new ArrayLogicalPanel(this);
+		logicalPanel = createLogicalPanel();
 		arrayUnitPhysicalPanel = new ArrayUnitPhysicalPanel(this);
 		tab = createTabPanel();
 		return tab;
+	}
+
+	/**
+	 * 論理ステータスのパネルの生成
+	 */
+	protected FunctionPanel createLogicalPanel() {
+		arrayLogicalPanel = new ArrayLogicalPanel(this);
+		return arrayLogicalPanel;
+	}
+
+	/**
+	 * 論理ステータス表示更新
+	 */
+	protected void resetLogicalPanel() {
+		arrayLogicalPanel.reset();
+	}
+
+	/**
+	 * RG, LUメニューの有効無効を反映する(DF500では常に有効)
+	 */
+	protected void enableRgLuMenu( JMenu rg, JMenu lu ) {
 	}
 
 	/**
@@ -115,7 +137,7 @@ public class UnitDetailFrame extends UnitDetailFrameBase implements ChangeListen
 	private CTabbedPane createTabPanel() {
 		CTabbedPane ctp = new CTabbedPane();
 		ctp.addChangeListener(this);
-		FunctionPanel[] panels = new FunctionPanel[] { arrayUnitPhysicalPanel, arrayLogicalPanel };
+		FunctionPanel[] panels = new FunctionPanel[] { arrayUnitPhysicalPanel, logicalPanel };
 		for( int i = 0; i < panels.length; i++ ){
 			FunctionPanel panel = panels[i];
 			panel.setDFUnit(dfu);
@@ -270,6 +292,7 @@ public class UnitDetailFrame extends UnitDetailFrameBase implements ChangeListen
 				}
 			}
 		}
+		enableRgLuMenu( subMenuRG, subMenuLU );
 	}
 
 	/**
@@ -390,7 +413,7 @@ public class UnitDetailFrame extends UnitDetailFrameBase implements ChangeListen
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
 				arrayUnitPhysicalPanel.reset();		// コンポーネントステータス表示更新
-				arrayLogicalPanel.reset();				// 論理ステータス表示更新
+				resetLogicalPanel();				// 論理ステータス表示更新
 				lumpLabel.setIcon(getLumpIcon());	// 筐体ランプ
 				refreshMenu();						// メニューバー
 			}

@@ -22,6 +22,7 @@ import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.StringTools;
 import jp.co.elbelio.str.diskarray.gui.CCheckBox;
+import jp.co.elbelio.str.diskarray.gui.CDialog;
 import jp.co.elbelio.str.diskarray.gui.CInputDirectoryPanel;
 import jp.co.elbelio.str.diskarray.gui.CRadioButton;
 import jp.co.elbelio.str.diskarray.gui.CTitledBorder;
@@ -29,6 +30,7 @@ import jp.co.elbelio.str.diskarray.gui.ConmanCommon;
 import jp.co.elbelio.str.diskarray.gui.MakeTablePanel;
 import jp.co.elbelio.str.diskarray.gui.MessageDialog;
 import jp.co.elbelio.str.diskarray.gui.ParamPanel;
+import jp.co.elbelio.str.diskarray.gui.ParamTabOwner;
 import jp.co.elbelio.str.diskarray.gui.RadioButtonPanel;
 
 /**
@@ -80,7 +82,7 @@ public class ConstitutePanel2
 	/**
 	 * このコンポーネントを生成する親クラスのオブジェクトです。
 	 */
-	private ParamTabDialog2			tabDialog;
+	private CDialog			tabDialog;
 
 	/**
 	 * カテゴリ毎の実処理を行うクラスです。
@@ -133,7 +135,7 @@ public class ConstitutePanel2
 	 *
 	 * @param tab 親クラスのオブジェクトです。
 	 */
-	public ConstitutePanel2(ParamTabDialog2 tab) {
+	public <T extends CDialog & ParamTabOwner> ConstitutePanel2(T tab) {
 		super();
 
 		// Components are not built here. layoutInit must be called before the panel is used.
@@ -524,7 +526,7 @@ public class ConstitutePanel2
 		//--------------------------------------
 
 		constituteProc = null;
-		ParamTabDialog2          tprms  = tabDialog;
+		CDialog                  tprms  = tabDialog;
 		String                   fname = wstring;
 
 		// 対象カテゴリの処理
@@ -687,10 +689,10 @@ public class ConstitutePanel2
 			if (tabDialog != null) {
 
 				if (dfu.isEnableAccountManager()) {
-					tabDialog.getUFrame().setLoginMode(0);
+					((ParamTabOwner)tabDialog).getUFrame().setLoginMode(0);
 				}
 
-				tabDialog.normalClose(exitMessage);
+				((ParamTabOwner)tabDialog).normalClose(exitMessage);
 			}
 		}
 
@@ -1067,8 +1069,8 @@ public class ConstitutePanel2
 	 *	LockListenerインターフェースの実装
 	 */
 	public Object getLockObject() {
-		// Assumes parent is a ParamTabDialog2.
-		return ((ParamTabDialog2)parent).getSyncObject();
+		// Assumes parent is a ParamTabDialog or a ParamTabDialog2.
+		return ((ParamTabOwner)parent).getSyncObject();
 	}
 
 	public boolean checkEnablediSCSI() {

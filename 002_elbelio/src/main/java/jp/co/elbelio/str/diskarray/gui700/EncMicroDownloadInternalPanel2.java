@@ -33,7 +33,7 @@ import jp.co.elbelio.str.diskarray.gui.MakeTablePanel;
  * ENCマイコンのダウンロードWindowにおける内部パネルを取り扱うクラス。
  * 
  */
-public class EncMicroDownloadInternalPanel2 extends JPanel implements ActionListener{
+public class EncMicroDownloadInternalPanel2 extends JPanel implements ActionListener, EncMicroDownloadView{
 	/**
 	 * Revision tables for the base unit, for FC extension units and for SATA extension units. The
 	 * FC extension table is null when the DFU does not support ENC.

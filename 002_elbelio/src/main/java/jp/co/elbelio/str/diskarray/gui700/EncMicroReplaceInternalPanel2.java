@@ -29,7 +29,7 @@ import jp.co.elbelio.str.diskarray.gui.RadioButtonPanel;
  * ENCマイコンの交換Window/Dialogにおける内部パネルを取り扱うクラス。
  * 
  */
-public class EncMicroReplaceInternalPanel2 extends JPanel implements ActionListener{
+public class EncMicroReplaceInternalPanel2 extends JPanel implements ActionListener, EncMicroReplaceView{
 	/**
 	 * The FC extension table is null when the DFU does not support ENC.
 	 */

@@ -44,9 +44,9 @@ public class EncMicroUpdatePanel2 extends MaintePanel implements
   /** 状況表示ボタン */
   JButton statusButton;
   /** ダウンロードパネル */
-  EncMicroDownloadInternalPanel2 downloadPanel;
+  protected EncMicroDownloadView downloadPanel;
   /** 交換パネル */
-  EncMicroReplaceInternalPanel2 replacePanel;
+  protected EncMicroReplaceView replacePanel;
   /** 読込情報 */
   ENCMicroInformation readInfo;
   /** ダウンロード情報 */

@@ -26,7 +26,7 @@ public class HGSoptButtonPanel2 extends JPanel
     implements ActionListener
 {
 
-    public HGSoptButtonPanel2(Frame frame1, DFUnit dfunit, HGOptionInfo hgoptioninfo, ArrayViewerListener arrayviewerlistener, HGSoptOptionPanel2 hgsoptionpanel2, HGPropertyPanel hgpropertypanel)
+    public HGSoptButtonPanel2(Frame frame1, DFUnit dfunit, HGOptionInfo hgoptioninfo, ArrayViewerListener arrayviewerlistener, HGSoptOptionView hgsoptionpanel2, HGPropertyPanel hgpropertypanel)
     {
         frame = frame1;
         dfUnit = dfunit;
@@ -72,7 +72,7 @@ public class HGSoptButtonPanel2 extends JPanel
     public void detailAction(ActionEvent actionevent)
     {
         HGPropertyDialog hgpropertydialog = HGPropertyDialog.getPropertyDialog(ConmanCommon.getParentDialog(this));
-        hgpropertydialog.layoutInit(new HGPropertyOptionDetailPanel2(frame, dfUnit, (DFViewObjHGOption2)arrayViewerListener.getDFViewObj(), hginfocopy));
+        hgpropertydialog.layoutInit(createDetailPanel());
         hgpropertydialog.setLockMode(true);
         hgpropertydialog.setVisible(true);
         // The option panel is rebuilt from the same hginfocopy object handed to the sub-panel, and
@@ -86,7 +86,7 @@ public class HGSoptButtonPanel2 extends JPanel
     public void addAction(ActionEvent actionevent)
     {
         HGPropertyDialog hgpropertydialog = HGPropertyDialog.getPropertyDialog(ConmanCommon.getParentDialog(this));
-        hgpropertydialog.layoutInit(new HGPropertyOptionAdditionalParamPanel2(frame, dfUnit, (DFViewObjHGOption2)arrayViewerListener.getDFViewObj(), hginfocopy));
+        hgpropertydialog.layoutInit(createAdditionalParamPanel());
         hgpropertydialog.setLockMode(true);
         hgpropertydialog.setVisible(true);
         // Same rule as the detail dialog: refresh only when not cancelled.
@@ -96,11 +96,23 @@ public class HGSoptButtonPanel2 extends JPanel
         }
     }
 
-    private Frame frame;
-    private DFUnit dfUnit;
-    private ArrayViewerListener arrayViewerListener;
+    /** The panel that the Detail button opens. */
+    protected HGPropertyPanel createDetailPanel()
+    {
+        return new HGPropertyOptionDetailPanel2(frame, dfUnit, (DFViewObjHGOption2)arrayViewerListener.getDFViewObj(), hginfocopy);
+    }
+
+    /** The panel that the Additional Parameter button opens. */
+    protected HGPropertyPanel createAdditionalParamPanel()
+    {
+        return new HGPropertyOptionAdditionalParamPanel2(frame, dfUnit, (DFViewObjHGOption2)arrayViewerListener.getDFViewObj(), hginfocopy);
+    }
+
+    protected Frame frame;
+    protected DFUnit dfUnit;
+    protected ArrayViewerListener arrayViewerListener;
     protected HGOptionInfo hginfocopy;
-    protected HGSoptOptionPanel2 optionPanel;
+    protected HGSoptOptionView optionPanel;
     private static final String ACTION_DETAIL = "DETAIL";
     private static final String ACTION_ADD = "ADDITION";
     private HGPropertyPanel parentPanel;

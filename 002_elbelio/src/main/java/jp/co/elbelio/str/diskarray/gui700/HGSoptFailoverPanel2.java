@@ -32,14 +32,14 @@ public class HGSoptFailoverPanel2 extends JPanel implements ItemListener {
     protected int selectedPlatform;
     protected int selectedAltPath;
     protected HGOptionInfo hginfocopy;
-    protected HGSoptOptionPanel2 optionPanel;
+    protected HGSoptOptionView optionPanel;
 
     //---------------------------------------
 	/**
 	 * コンストラクタ。
 	 *
 	 */
-	public HGSoptFailoverPanel2(DFUnit dfUnit, DFViewObjHGOption2 dfViewObj, HGOptionInfo hginfocopy, HGSoptOptionPanel2 optionPanel) {
+	public HGSoptFailoverPanel2(DFUnit dfUnit, DFViewObjHGOption2 dfViewObj, HGOptionInfo hginfocopy, HGSoptOptionView optionPanel) {
 		super();
 		this.dfUnit = dfUnit;
 		this.dfViewObj = dfViewObj;

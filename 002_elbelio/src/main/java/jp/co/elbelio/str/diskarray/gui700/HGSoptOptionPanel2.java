@@ -14,7 +14,7 @@ import jp.co.elbelio.str.diskarray.HGOptionInfo;
  * オプションパネル
  *
  */
-public class HGSoptOptionPanel2 extends JPanel {
+public class HGSoptOptionPanel2 extends JPanel implements HGSoptOptionView {
     protected DFUnit dfUnit;
 
     private ArrayUnitListOption1Panel2    option1Panel;

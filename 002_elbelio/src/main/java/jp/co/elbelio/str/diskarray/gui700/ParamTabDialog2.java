@@ -35,6 +35,7 @@ import jp.co.elbelio.str.diskarray.gui.ConmanCommon;
 import jp.co.elbelio.str.diskarray.gui.IdPasswordPanel;
 import jp.co.elbelio.str.diskarray.gui.MessageDialog;
 import jp.co.elbelio.str.diskarray.gui.ParamPanel;
+import jp.co.elbelio.str.diskarray.gui.ParamTabOwner;
 import jp.co.elbelio.str.diskarray.gui.RTCSettingPanel;
 import jp.co.elbelio.str.diskarray.gui.UnitDetailFrameBase;
 import jp.co.elbelio.str.diskarray.gui.VariablePortNoPanel;
@@ -45,7 +46,7 @@ import jp.co.elbelio.str.diskarray.gui800.configuration.OnlineLANPanel_DF800;
 /**
  * パラメータ変更
  */
-public class ParamTabDialog2 extends CDialog implements ActionListener {
+public class ParamTabDialog2 extends CDialog implements ActionListener, ParamTabOwner {
 	
 	private DFUnit dfu;
 	
