@@ -4188,6 +4188,9 @@ public class ArrayAllInformation extends ApiData {
 			dummy.alert = new int[2];
 			dummy.ctrl_condition = new int[2];
 			dummy.on_opt = new NowWZParameter[2];
+			// An array without the pool and pair options (the DF500) reports both off.
+			dummy.pool_info = new PoolInfo();
+			dummy.pair_info = new PairInfo();
 		}
 		// compactDataDF700 drops these arrays from the shared instance, so they are made again.
 		if (dummy.target_id == null) {

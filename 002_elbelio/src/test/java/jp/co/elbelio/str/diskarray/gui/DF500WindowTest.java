@@ -235,4 +235,61 @@ public class DF500WindowTest {
 		}
 		assertTrue(opened >= 4);
 	}
+
+	/** The Settings menu's item of the given action class and menu key. */
+	static JMenuItem settingsItem(UnitDetailFrameBase f, Class<?> action, String key) {
+		for (JMenuItem it : items(menu(f, 2))) {
+			if (action.isInstance(it.getAction()) && key.equals(((CAction) it.getAction()).getMenuKey())) {
+				return it;
+			}
+		}
+		throw new AssertionError("no item " + key);
+	}
+
+	/** RAID Group > Create and > Delete run to their end in Management Mode. */
+	@Test(timeout = 90000)
+	public void raidGroupCreateAndDeleteRunToTheirEnd() throws Exception {
+		selectTab(frame, 1);
+		final DFUnit dfu = frame.getDFUnit();
+		final int before = dfu.getRaidGroups().length;
+		int userMode = mode.getUserMode();
+		mode.setUserMode(ConmanMode.MANAGER_MODE);
+		try {
+			onEdt(() -> frame.refreshMenu());
+			final JMenuItem create = settingsItem(frame, RGCreateAction.class, "SETTING");
+			SwingUtilities.invokeLater(() -> create.doClick(0));
+			java.awt.Dialog d = MainWindowJobsTest.Ui.waitDialog(PropertyDialog.class);
+			// Two drives at the first free start position (fields: group, unit, HDU, width, depth).
+			final List<Component> f = MainWindowJobsTest.Ui.all(d, NumberField.class);
+			onEdt(() -> {
+				int width = 2, depth = 1;
+				((NumberField) f.get(3)).setText("2");
+				((NumberField) f.get(4)).setText("1");
+				for (int u = 0; u < dfu.getMaxDriveUnit(); u++) {
+					for (int h = 0; h < dfu.getMaxDriveHDU(); h++) {
+						if (!dfu.checkCreateRG(h, u, width, depth, -1)) {
+							((NumberField) f.get(1)).setText(String.valueOf(u));
+							((NumberField) f.get(2)).setText(String.valueOf(h));
+							return;
+						}
+					}
+				}
+				throw new AssertionError("no free position for " + width + "x" + depth);
+			});
+			MainWindowJobsTest.Ui.press(d, MainWindowJobsTest.Ui.ok());
+			MainWindowJobsTest.Ui.expectMessage("END_SET");
+			MainWindowJobsTest.Ui.waitGone(d);
+			MainWindowJobsTest.Ui.waitFor(() -> dfu.getRaidGroups().length == before + 1);
+			final jp.co.elbelio.str.diskarray.RaidGroup added = dfu.getRaidGroups()[before];
+			onEdt(() -> ((ArrayLogicalPanel) frame.getArrayViewerListener()).selectRG(added));
+			final JMenuItem delete = settingsItem(frame, RGDeleteAction.class, "RG_DELETE");
+			SwingUtilities.invokeLater(() -> delete.doClick(0));
+			MainWindowJobsTest.Ui.press(MainWindowJobsTest.Ui.waitDialog(
+					x -> x instanceof MessageDialog && MainWindowJobsTest.Ui.button(x, "OK") != null), "OK");
+			MainWindowJobsTest.Ui.waitFor(() -> dfu.getRaidGroups().length == before
+					&& MainWindowJobsTest.Ui.showing(w -> w instanceof MessageDialog) == null);
+		} finally {
+			mode.setUserMode(userMode);
+		}
+	}
 }
