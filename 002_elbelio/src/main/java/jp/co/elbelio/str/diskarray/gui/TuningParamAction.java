@@ -24,9 +24,11 @@ public class TuningParamAction extends CAction {
 	}
 	
 	public void actionPerformed2(ActionEvent ae) {
-		// The DF500/DF600 refresh drops the prefetch tuning, so it is read again for the dialog.
+		// The DF500/DF600 refresh drops the prefetch tuning and holds no online tuning (System
+		// tab), so both are read for the dialog.
 		try {
 			dfu.getAllInfo().regetPrefetchTuning();
+			dfu.getAllInfo().regetOnlineTuningParam();
 		} catch (DiskArrayException e) {
 			MessageDialog.display(uframe, e);
 			return;

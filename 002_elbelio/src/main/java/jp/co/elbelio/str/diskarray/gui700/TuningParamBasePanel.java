@@ -15,6 +15,8 @@ import jp.co.elbelio.str.diskarray.AccountPermissionCheck;
 import jp.co.elbelio.str.diskarray.ConmanMode;
 import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
+import jp.co.elbelio.str.diskarray.LogicalUnit;
+import jp.co.elbelio.str.diskarray.RgDetail;
 import jp.co.elbelio.str.diskarray.gui.CButton;
 
 /**
@@ -63,6 +65,18 @@ public abstract class TuningParamBasePanel  extends JPanel {
 	//----------------------------------------------------------------
 	public String getTabComment() {
 		return "";
+	}
+
+	//----------------------------------------------------------------
+	// LUのRAIDレベル(組み合わせ)文字列。DF500/DF600はRAIDグループ情報を
+	// 持たないため、RAIDグループから取る。vvolならV-VOLはその表示にする。
+	//----------------------------------------------------------------
+	protected String getLevelCombiString(LogicalUnit lu, boolean vvol) {
+		if (dfu.getDFType() < 4) {
+			return dfu.getRaidGroup(lu.getRGNo()).getLevelCombiString();
+		}
+		RgDetail rg = dfu.getRaidGroupInformation().getRGInfo(lu.getRGNo());
+		return vvol ? rg.getLevelCombiString(lu) : rg.getLevelCombiString();
 	}
 
 	//----------------------------------------------------------------

@@ -25,7 +25,6 @@ import jp.co.elbelio.str.diskarray.LogicalUnit;
 import jp.co.elbelio.str.diskarray.PrefetchLUInfo;
 import jp.co.elbelio.str.diskarray.PrefetchTuning;
 import jp.co.elbelio.str.diskarray.PrefetchTuningLURange;
-import jp.co.elbelio.str.diskarray.RgDetail;
 import jp.co.elbelio.str.diskarray.StringTools;
 import jp.co.elbelio.str.diskarray.gui.CButton;
 import jp.co.elbelio.str.diskarray.gui.ConmanCommon;
@@ -503,7 +502,6 @@ public class TuningParamMultiStreamPanel
 			PrefetchLUInfo oPrefetchLUInfo = prefInfo.getPrefetchLUInfo( lun );
 			
 			LogicalUnit oLU = dfu.getLuforNum(lun);
-			RgDetail oRgDetail = dfu.getRaidGroupInformation().getRGInfo( oLU.getRGNo() );
 			
 			data[i][0] = StringTools.toNumberString( lun, 4 );
 			data[i][1] = miPrefetchTuningLURange.getMultiStreamString();
@@ -512,7 +510,7 @@ public class TuningParamMultiStreamPanel
 			data[i][4] = oPrefetchLUInfo.getPreSizeFixed() + DiskArrayUtility.getLabelStr("TUNING_PREF_PREFSIZE_KB");
 			data[i][5] = oPrefetchLUInfo.getPreSizeBase() + DiskArrayUtility.getLabelStr("TUNING_PREF_PREFSIZE_KB");
 			data[i][6] = Integer.toString(miPrefetchTuningLURange.getSeqCount());
-			data[i][7] = oRgDetail.getLevelCombiString(oLU);
+			data[i][7] = getLevelCombiString(oLU, true);
 		}
 		
 		return data;

@@ -22,7 +22,6 @@ import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.LogicalUnit;
 import jp.co.elbelio.str.diskarray.PrefetchLUInfo;
 import jp.co.elbelio.str.diskarray.PrefetchTuning;
-import jp.co.elbelio.str.diskarray.RgDetail;
 import jp.co.elbelio.str.diskarray.StringTools;
 import jp.co.elbelio.str.diskarray.gui.CButton;
 import jp.co.elbelio.str.diskarray.gui.CTextField;
@@ -413,7 +412,6 @@ public class TuningParamPrefSizePanel extends TuningParamBasePanel implements Ac
 			
 			final int num= ((Integer)lunsVector.elementAt(i)).intValue();
 			LogicalUnit lun = dfu.getLuforNum(num);
-			RgDetail rei = dfu.getRaidGroupInformation().getRGInfo(lun.getRGNo());
 	
 			// プリフェッチ情報
 			PrefetchLUInfo pinfo = prefInfo.getPrefetchLUInfo(num);
@@ -422,7 +420,7 @@ public class TuningParamPrefSizePanel extends TuningParamBasePanel implements Ac
 			// Sizes are shown with a unit suffix, for example 256 becomes "256KB".
 			data[i][1] = new StringBuffer().append(pinfo.getPreSizeFixed()).append("KB").toString();
 			data[i][2] = new StringBuffer().append(pinfo.getPreSizeBase()).append("KB").toString();
-			data[i][3] = rei.getLevelCombiString();			
+			data[i][3] = getLevelCombiString(lun, false);			
 			
 		}
 		

@@ -293,4 +293,46 @@ public class DF600WindowTest {
 		MainWindowJobsTest.Ui.press(d, DiskArrayUtility.getLabelStr("CLOSE"));
 		MainWindowJobsTest.Ui.waitGone(d);
 	}
+
+	/** Tools > Tuning Parameter opens with its tabs, the Prefetch tab lists the LUs, and System applies. */
+	@Test(timeout = 60000)
+	public void tuningParameterOpensWithItsTabsAndApplies() throws Exception {
+		int userMode = mode.getUserMode();
+		mode.setUserMode(ConmanMode.MANAGER_MODE);
+		try {
+			DF500WindowTest.onEdt(() -> frame.refreshMenu());
+			JMenuItem item = null;
+			for (JMenuItem it : DF500WindowTest.items(DF500WindowTest.menu(frame, 3))) {
+				if (it.getAction() instanceof TuningParamAction) {
+					item = it;
+				}
+			}
+			assertTrue(item.isEnabled());
+			final JMenuItem click = item;
+			SwingUtilities.invokeLater(() -> click.doClick(0));
+			final Dialog d = MainWindowJobsTest.Ui.waitDialog(TuningParamTabDialog.class);
+			final javax.swing.JTabbedPane[] tabs = new javax.swing.JTabbedPane[1];
+			DF500WindowTest.onEdt(() -> {
+				tabs[0] = (javax.swing.JTabbedPane) MainWindowJobsTest.Ui.all(d, javax.swing.JTabbedPane.class).get(0);
+				assertEquals(3, tabs[0].getTabCount());
+				tabs[0].setSelectedIndex(tabs[0].indexOfTab("Prefetch"));
+			});
+			DF500WindowTest.onEdt(() -> {
+				javax.swing.JTable t = (javax.swing.JTable) MainWindowJobsTest.Ui.all((java.awt.Container) tabs[0].getSelectedComponent(), javax.swing.JTable.class).get(0);
+				assertTrue(t.getRowCount() > 0);
+				int lun = Integer.parseInt(String.valueOf(t.getValueAt(0, 0)).trim());
+				jp.co.elbelio.str.diskarray.DFUnit dfu = frame.getDFUnit();
+				assertEquals(dfu.getRaidGroup(dfu.getLuforNum(lun).getRGNo()).getLevelCombiString(), t.getValueAt(0, 3));
+				tabs[0].setSelectedIndex(tabs[0].indexOfTab("System"));
+			});
+			MainWindowJobsTest.Ui.press(tabs[0], DiskArrayUtility.getLabelStr("APPLY"));
+			MainWindowJobsTest.Ui.press(MainWindowJobsTest.Ui.waitDialog(
+					x -> x instanceof MessageDialog && MainWindowJobsTest.Ui.button(x, "OK") != null), "OK");
+			MainWindowJobsTest.Ui.expectMessage("TUNING_SYS_APPLY_COMPLETE");
+			MainWindowJobsTest.Ui.press(d, DiskArrayUtility.getLabelStr("CLOSE"));
+			MainWindowJobsTest.Ui.waitGone(d);
+		} finally {
+			mode.setUserMode(userMode);
+		}
+	}
 }
