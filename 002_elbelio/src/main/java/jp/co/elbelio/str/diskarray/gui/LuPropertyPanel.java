@@ -156,7 +156,12 @@ public class LuPropertyPanel extends PropertyPartsPanel {
 		if (mode == SHOW_MODE) {
 			return true;
 		}
-		long size = sizetxt.getLongNumber();
+		long size = 0;
+		try {
+			size = sizetxt.getLongNumber();
+		} catch (NumberFormatException e) {
+			// Not a number: refused below as an invalid size.
+		}
 		RaidGroup rg = dfu.getRaidGroup(lu.getRGNo());
 		if (size <= 0 || (rg != null && size > rg.getRest())) {
 			MessageDialog.displayError(this, "INVALID_DATA");

@@ -335,4 +335,31 @@ public class DF600WindowTest {
 			mode.setUserMode(userMode);
 		}
 	}
+
+	/** LU create refuses a size that is not a number as it refuses one out of range, and stays usable. */
+	@Test(timeout = 60000)
+	public void luCreateRefusesASizeThatIsNotANumber() throws Exception {
+		DF500WindowTest.selectTab(frame, 1);
+		int userMode = mode.getUserMode();
+		mode.setUserMode(ConmanMode.MANAGER_MODE);
+		try {
+			JMenuItem item = null;
+			for (JMenuItem it : popupOf("RG-00 (RAID1)")) {
+				if (it.getAction() instanceof LuCreateAction) {
+					item = it;
+				}
+			}
+			assertTrue(item.isEnabled());
+			final JMenuItem create = item;
+			SwingUtilities.invokeLater(() -> create.doClick(0));
+			final Dialog d = MainWindowJobsTest.Ui.waitDialog(PropertyDialog.class);
+			MainWindowJobsTest.Ui.setText((NumberField) MainWindowJobsTest.Ui.all(d, NumberField.class).get(0), "abc");
+			MainWindowJobsTest.Ui.press(d, MainWindowJobsTest.Ui.ok());
+			MainWindowJobsTest.Ui.expectMessage("INVALID_DATA");
+			MainWindowJobsTest.Ui.press(d, MainWindowJobsTest.Ui.cancel());
+			MainWindowJobsTest.Ui.waitGone(d);
+		} finally {
+			mode.setUserMode(userMode);
+		}
+	}
 }
