@@ -3,7 +3,8 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] buttons = {{"common.button.close", "", "close"}};
 	String[][] links = null;
 	String[][] pairs = null;
-	String poll = "forcedLogoutCheckTaskDialog";
+	// asked again until the action has put in its result (its icon)
+	String poll = request.getAttribute("iconPath") == null ? "forcedLogoutCheckTaskDialog" : null;
 	String[][] combos = null;
 	String[][] columns = {{"ListLogoutBean", ".", "AddAccountDialog.label.UserID"}};
 	String[][] values = null;

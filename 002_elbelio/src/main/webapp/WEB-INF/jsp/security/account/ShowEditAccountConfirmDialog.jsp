@@ -8,4 +8,8 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] columns = null;
 	String[][] values = {{"userID", "AddAccountDialog.label.UserID"}, {"accountEnable", "AddAccountDialog.label.AccountEnable"}};
 	String[][] fields = null;
+	// the roles the next action sets
+	if (request.getAttribute("roleBitmap") != null) {
+		request.setAttribute("role", request.getAttribute("roleBitmap"));
+	}
 %><%@ include file="/WEB-INF/jsp/security/SecurityView.jspf" %>

@@ -5,7 +5,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] combos = null;
-	String[][] columns = null;
+	String[][] columns = {{"intLog", ".", "AuditLog.label.InternalLog"}};
 	String[][] values = null;
 	String[][] fields = null;
 %><%@ include file="/WEB-INF/jsp/security/SecurityView.jspf" %>

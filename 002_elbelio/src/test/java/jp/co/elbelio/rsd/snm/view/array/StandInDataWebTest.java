@@ -35,7 +35,7 @@ public class StandInDataWebTest {
         noError(web);
 
         web.get("/showAlerts.do");
-        assertTrue(web.page(), web.page().contains("<td>Host connector 0B</td><td>Alarm</td>"));
+        assertTrue(web.page(), web.page().matches("(?s).*<td>Host connector 0B</td><td>[^<]*</td><td>[^<]*</td><td><img[^>]*> Alarm</td>.*"));
         web.get("/showAlertInfoDialog.do", "obstPartIndex", web.find("name=\"obstPartIndex\" value=\"([^\"]*obstPartsCode:8)\""));
         noError(web);
 

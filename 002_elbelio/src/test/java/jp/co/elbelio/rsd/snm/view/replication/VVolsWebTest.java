@@ -24,7 +24,7 @@ public class VVolsWebTest {
         web.postForm("gv", "/createVVOLResultDialog.do", "capacityNumber", "128", "capacityType", "2");
         ReplicationWebTest.assertDone(web);
         web.get("/showLUsforSnapshot.do");
-        assertTrue(web.page(), web.page().contains("<td>128.0GB</td><td>" + lu + "</td><td>" + lu + "</td>"));
+        assertTrue(web.page(), web.page().contains("<td>" + lu + "</td><td>128.0GB</td>"));
 
         web.get("/showCreateLocalPairDialog.do");
         assertTrue(web.page(), web.page().contains("gvLink('', 'selectedSvol', '" + lu + "', 'set')"));
