@@ -1,81 +1,35 @@
 package jp.co.elbelio.str.diskarray.gui;
 
-import java.awt.GridBagConstraints;
-import java.awt.GridBagLayout;
-import java.awt.Insets;
-
-import javax.swing.JPanel;
-
 import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.HGOptionInfo;
-import jp.co.elbelio.str.diskarray.gui700.HGSoptOptionView;
+import jp.co.elbelio.str.diskarray.gui700.HGSoptOptionPanel2;
 
 /******************************************************************************/
 /**
- * オプションパネル
+ * オプションパネル: HGSoptOptionPanel2 with the option lists of the DF500/DF600 window.
  *
  */
-public class HGSoptOptionPanel extends JPanel implements HGSoptOptionView {
-    protected DFUnit dfUnit;
+public class HGSoptOptionPanel extends HGSoptOptionPanel2 {
 
     private ArrayUnitListOption1Panel    option1Panel;
     private ArrayUnitListSoptOption2Panel option2Panel;
 
     private DFViewObjHGOption dfViewObj;
 
-    //---------------------------------------
-	/**
-	 * コンストラクタ。
-	 *
-	 */
 	public HGSoptOptionPanel(DFUnit dfUnit, DFViewObjHGOption dfViewObj) {
-		super();
-		this.dfUnit = dfUnit;
+		super(dfUnit);
         this.dfViewObj = dfViewObj;
 		layoutInit();
 	}
 
-    //---------------------------------------
-    /**
-     * GUIのレイアウト初期化メソッド。
-     *
-     */
     public void layoutInit() {
         option1Panel = new ArrayUnitListOption1Panel(dfUnit);
 		option2Panel = new ArrayUnitListSoptOption2Panel(dfUnit, dfViewObj);
-
-		final GridBagLayout gbl = new GridBagLayout();
-		setLayout(gbl);
-
-		// Row 0 gets weighty 0.2 and row 1 gets 0.8, so extra height is split 1:4 between the two
-		// option panels.
-		add(option1Panel, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.2,
-												 GridBagConstraints.CENTER,
-												 GridBagConstraints.BOTH,
-												 new Insets(0, 0, 0, 0),
-												 0, 0));
-		// Registered before the plain add below. An add without constraints keeps the constraints
-		// already set here.
-		gbl.setConstraints(option2Panel, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.8,
-												 GridBagConstraints.CENTER,
-												 GridBagConstraints.BOTH,
-												 new Insets(0, 0, 0, 0),
-												 0, 0));
-        add(option2Panel);
-
+		layoutPanels(option1Panel, option2Panel);
     }
 
-    //---------------------------------------
-	/**
-	 * コンポーネントの状態初期化メソッド。
-	 *
-	 */
 	public void reset(HGOptionInfo hginfo) {
-
-        // Only the first panel receives dfViewObj. Both panels read the same hginfo.
         option1Panel.reset(hginfo, dfViewObj);
         option2Panel.reset(hginfo);
 	}
-
-
 }

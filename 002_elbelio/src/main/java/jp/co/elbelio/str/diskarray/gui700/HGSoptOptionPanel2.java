@@ -34,6 +34,12 @@ public class HGSoptOptionPanel2 extends JPanel implements HGSoptOptionView {
 		layoutInit();
 	}
 
+	/** For a subclass with option lists of its own: it lays them out with layoutPanels. */
+	protected HGSoptOptionPanel2(DFUnit dfUnit) {
+		super();
+		this.dfUnit = dfUnit;
+	}
+
     //---------------------------------------
     /**
      * GUIのレイアウト初期化メソッド。
@@ -42,7 +48,11 @@ public class HGSoptOptionPanel2 extends JPanel implements HGSoptOptionView {
     public void layoutInit() {
         option1Panel = new ArrayUnitListOption1Panel2(dfUnit);
 		option2Panel = new ArrayUnitListSoptOption2Panel2(dfUnit, dfViewObj);
+		layoutPanels(option1Panel, option2Panel);
+    }
 
+    /** Lays the two option lists out, the first over the second. */
+    protected void layoutPanels(JPanel option1Panel, JPanel option2Panel) {
 		final GridBagLayout gbl = new GridBagLayout();
 		setLayout(gbl);
 
