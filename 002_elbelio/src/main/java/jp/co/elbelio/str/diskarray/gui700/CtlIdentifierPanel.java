@@ -17,13 +17,13 @@ import jp.co.elbelio.str.diskarray.gui.MakeTablePanel;
 /**
  * 固有情報
  */
-class CtlIdentifierPanel extends JPanel {
+public class CtlIdentifierPanel extends JPanel {
     /**
      * Controller index; every DFUnit lookup in this panel is made with it.
      */
-    private int ctl;
-    private DFUnit dfu;
-    CtlIdentifierContentPanel idenPanel;
+    protected int ctl;
+    protected DFUnit dfu;
+    protected CtlIdentifierContentPanel idenPanel;
 
     /**
      * Builds a one-row table headed by the "DISCERN" label that holds the identifier content
