@@ -2516,7 +2516,8 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
      * The simulation keeps no unification of LUs. As a device does, its integration information
      * (the simulation's own object, DF_IntegrationLUInfo2) takes the request: the sub-LUs joined
      * after the last LU of the unified LU's chain, or its last or every sub-LU separated again;
-     * the unified LU's capacity is that of its LUs together, from the LU list.
+     * the unified LU's capacity is that of its LUs together, from the LU list, which tells the
+     * unified LU and its sub-LUs apart again.
      */
     public void DF_SetIntegrationLU(String unit, DFSessionInfo df, IntegrationLUSet set) throws DiskArrayException {
         super.DF_SetIntegrationLU(unit, df, set);
@@ -2525,6 +2526,7 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         int parent = (Integer) get(set, "parent_lun");
         UniteLU2[] lu = info.getUniteInfos();
         java.util.List<Integer> chain = chain(lu, parent);
+        java.util.List<Integer> was = new java.util.ArrayList<Integer>(chain);
         if (operation == IntegrationLUSet.INTEGRATION_LU_UNITE) {
             int[] child = (int[]) get(set, "child_lu");
             for (int i = 0; i < (Integer) get(set, "child_count"); i++) {
@@ -2562,6 +2564,14 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
             info.getParentLUNs()[i] = parents.get(i);
         }
         put(info, "parent_count", parents.size());
+        LogicalUnit[] list = DF_GetLogicalUnit(unit, df);
+        for (int at : was) {
+            put(list[at], "lu_valid", LogicalUnit.LU_VALID_SINGLE_LU);
+        }
+        for (int at : chain) {
+            put(list[at], "lu_valid", LogicalUnit.LU_VALID_CHILD_LU);
+        }
+        put(list[parent], "lu_valid", chain.isEmpty() ? LogicalUnit.LU_VALID_SINGLE_LU : LogicalUnit.LU_VALID_PARENT_LU);
     }
 
     /**

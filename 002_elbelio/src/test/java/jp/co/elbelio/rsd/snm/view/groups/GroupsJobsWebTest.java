@@ -134,6 +134,7 @@ public class GroupsJobsWebTest {
         SnmWebServer web = open();
         web.get("/showChangeLUCapacityDialog.do", "luTableContext", LU + "0005");
         String dialog = web.page();
+        assertFalse("no sub-LU to separate", dialog.contains("name=\"luChangeMode\" value=\"2\""));
         web.postForm("gv", "/changeLUCapacityConfirmDialog.do", "changeLUCapacity", "");
         assertTrue("no capacity: " + web.messages(), web.messages().contains("DMEG310022"));
         // 128 GB grown to 200 GB, then shrunk to 64 GB after its confirmation
@@ -160,6 +161,7 @@ public class GroupsJobsWebTest {
         // the last sub-unit and all of them separated from the unit 0005 unified now
         for (String[] mode : new String[][] {{"2", "separateLastLUResultDialog"}, {"3", "separateAllLUResultDialog"}}) {
             web.get("/showChangeLUCapacityDialog.do", "luTableContext", LU + "0005");
+            assertTrue(web.page().contains("name=\"luChangeMode\" value=\"" + mode[0] + "\""));
             web.postForm("gv", "/addSeparateConfirm.do", "luChangeMode", mode[0]);
             assertTrue(web.page(), web.messages().contains("0005") && web.page().contains(mode[1]));
             web.postForm("gv", "/" + mode[1] + ".do");
@@ -196,6 +198,12 @@ public class GroupsJobsWebTest {
         web.get("/showTarget.do", "drillTgNo", tg1);
         noError(web);
         assertTrue(web.page(), web.page().contains("<title>001:"));
+        // its target and authentication edited from its own page, as their buttons post the page
+        for (String edit : new String[] {"showEditTargetDialog", "showEditAuthDialog"}) {
+            web.get("/showTarget.do", "drillTgNo", tg1);
+            web.postForm("gv", "/" + edit + ".do" + web.find("gvGo\\('" + edit + "(\\?[^']*)'"));
+            assertTrue(web.messages(), web.page().contains(tg1 + "</title>"));
+        }
 
         web.get("/showDeleteTargetDialog.do", "tgTableContext", "checked=" + tg0);
         assertTrue("target 0 stays: " + web.messages(), web.messages().contains("DMEG330001"));
@@ -233,6 +241,8 @@ public class GroupsJobsWebTest {
         web.postForm("gv", "/changeHostNicknameResultDialog.do", "nickname", nickname);
         assertEquals(label("ChangeHostNicknameDialog.Message.Result"), web.messages().trim());
 
+        web.get("/showEditAuthDialog.do", "tgTableContext", "checked=" + tg0);
+        assertTrue("opened with the target's method", web.page().matches("(?s).*name=\"authMethod\" value=\"\\d\" checked.*"));
         web.get("/showEditAuthDialog.do", "tgTableContext", "checked=" + tg1);
         web.postForm("gv", "/editAuthResultDialog.do", "authMethod", "1", "mutualAuth", "Yes", "userName", "tguser",
                 "secret", "short", "secretRet", "short");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.net.URLEncoder;
 import java.util.Locale;
 
 import jp.co.elbelio.rsd.snm.common.SNMMessageUtil;
@@ -57,6 +58,13 @@ public class GroupsWebTest {
         SnmWebServer web = open();
         web.get("/showExpandRGDialog.do", "RGTableContext", RG + "006");
         assertTrue("a RAID 0 group is not expanded: " + web.messages(), web.messages().contains("DMEG311001"));
+        // a drive added to group 000, confirmed and requested
+        web.get("/showExpandRGDialog.do", "RGTableContext", RG + "000");
+        web.postForm("gv", "/expandRGConfirmDialog.do", "expandRGDialog_TableContext",
+                "checked=" + URLEncoder.encode(web.find("data-rows=\"expandRGDialog_TableContext\" value=\"([^\"]+)\""), "UTF-8"));
+        noError(web);
+        web.postForm("gv", "/expandRGResultDialog.do");
+        assertEquals(msg("MSG310101"), web.messages().trim());
         web.get("/showRemoveRGExpDialog.do", "RGTableContext", RG + "001");
         assertEquals(msg("MSG310103"), web.messages().trim());
 
@@ -113,6 +121,9 @@ public class GroupsWebTest {
         assertTrue(web.page().contains("data-rows=\"hgTableContext\" value=\"0A:002\""));
         web.get("/showHostGroup.do", "drillHgNo", "0A:001");
         assertTrue(web.page(), web.page().contains("<title>001:HG_Windows"));
+        // edited from its own page, as its button posts the page
+        web.postForm("gv", "/showEditHostGroupDialog.do" + web.find("gvGo\\('showEditHostGroupDialog(\\?[^']*)'"));
+        assertTrue(web.messages(), web.page().contains("name=\"hostGroupName\" size=\"40\" value=\"HG_Windows\""));
 
         web.get("/showDeleteHostGroupDialog.do", "hgTableContext", "checked=0A:000");
         assertTrue("host group 0 stays: " + web.messages(), web.messages().contains("DMEG320001"));

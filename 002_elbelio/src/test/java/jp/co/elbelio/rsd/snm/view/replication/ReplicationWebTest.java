@@ -94,9 +94,15 @@ public class ReplicationWebTest {
         web.postForm("gv", "/showEditLocalPairResultDialog.do", "pairName", "nightly", "copySpeed", "134");
         assertDone(web);
 
+        // opened with the medium pace, no initial copy and no read; back from the confirmation as entered
         web.get("/showCreateLocalPairDialog.do");
+        assertTrue(web.page(), web.page().contains("<option value=\"134\" selected>") && web.page().contains("name=\"noCopy\" value=\"yes\" checked")
+                && web.page().contains("name=\"noRead\" value=\"yes\" checked"));
         web.postForm("gv", null, "selectedPvol", "0020");
         assertTrue(web.page(), web.page().contains("<td>0020<input type=\"hidden\" name=\"selectedPvol\" value=\"0020\">"));
+        web.postForm("gv", "/showCreateLocalPairConfirmDialog.do", "copySpeed", "143", "noRead", "");
+        assertRefused(web, "DMEG900011");
+        assertTrue(web.page(), web.page().contains("<option value=\"143\" selected>") && !web.page().contains("name=\"noRead\" value=\"yes\" checked"));
         web.postForm("gv", "/showCreateLocalPairConfirmDialog.do", "selectedSvol", "0021", "dataPool", "0",
                 "copySpeed", "134", "pairName", "p1");
         assertFalse(web.messages(), web.page().contains("snm-error"));

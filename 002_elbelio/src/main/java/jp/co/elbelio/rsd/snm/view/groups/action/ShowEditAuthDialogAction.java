@@ -270,6 +270,9 @@ public class ShowEditAuthDialogAction extends AbstractISCSIAction
 	 		authMethValue = targetBean.getAuthmethod();
 			// Mutual authentication is shown as checked only when getAuth() returns exactly 1.
 			isChap = (targetBean.getAuth() == 1);
+			// (the dialog opens with the target's method and mutual authentication chosen)
+			f.setAuthMethod(Integer.toString(authMethValue));
+			f.setMutualAuth(isChap ? "Yes" : "No");
 
  		} else {
 

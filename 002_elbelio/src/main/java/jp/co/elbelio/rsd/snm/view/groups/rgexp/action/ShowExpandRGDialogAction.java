@@ -376,6 +376,8 @@ public class ShowExpandRGDialogAction extends ProcedureAction {
         // ドライブ一覧の取得ここまで
 
         // formに格納
+        // (the group the confirmation acts on, posted with the dialog)
+        ((ShowExpandRGDialogForm) form).setTargetRGNo(targetRGnos[0]);
         if (null == ((ShowExpandRGDialogForm) form).getExpandedCapacity()) {
             // Seeds the displayed capacity with the group's current total only while the form has
             // none, so a value already on the form is not overwritten here.
