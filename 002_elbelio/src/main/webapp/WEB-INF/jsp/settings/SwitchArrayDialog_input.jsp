@@ -5,6 +5,6 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] columns = null;
-	String[][] fields = {{"oldIP", "SwitchArrayDialog.Contents.Old.IP", "text"}, {"oldSub", "SwitchArrayDialog.Contents.Old.Subnet", "text"}, {"oldGW", "SwitchArrayDialog.Contents.Old.GateWay", "text"}, {"newIP", "SwitchArrayDialog.Contents.New.IP", "text"}, {"newSub", "SwitchArrayDialog.Contents.New.Subnet", "text"}, {"newGW", "SwitchArrayDialog.Contents.New.GateWay", "text"}};
+	String[][] fields = {{"oldIP", "SwitchArrayDialog.Contents.Old.IP", "text", "ChangePortNumberDialog.label.Check"}, {"oldSub", "SwitchArrayDialog.Contents.Old.Subnet", "text", "ChangePortNumberDialog.label.Check"}, {"oldGW", "SwitchArrayDialog.Contents.Old.GateWay", "text", "ChangePortNumberDialog.label.Check"}, {"newIP", "SwitchArrayDialog.Contents.New.IP", "text", "ChangePortNumberDialog.label.Check"}, {"newSub", "SwitchArrayDialog.Contents.New.Subnet", "text", "ChangePortNumberDialog.label.Check"}, {"newGW", "SwitchArrayDialog.Contents.New.GateWay", "text", "ChangePortNumberDialog.label.Check"}};
 	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

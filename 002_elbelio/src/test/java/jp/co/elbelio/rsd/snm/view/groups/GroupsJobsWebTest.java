@@ -54,6 +54,24 @@ public class GroupsJobsWebTest {
         return web.find("name=\"" + field + "\" data-table=\"[^\"]*\" value=\"([^\"]*)\"").replace("&amp;", "&");
     }
 
+    /** Opens a list's filter dialog as its Filter button's script does: the list's state under each name it names. */
+    private static void openFilter(SnmWebServer web, String field) throws Exception {
+        Matcher m = Pattern.compile("gvFilter\\('([^']*)', '" + field + "', \\[([^\\]]*)\\]\\)").matcher(web.page());
+        assertTrue(field + ": " + web.page(), m.find());
+        String url = m.group(1), state = tableState(web, field);
+        java.util.List<String> params = new java.util.ArrayList<String>();
+        for (String name : m.group(2).replace("&#39;", "").split(",")) {
+            params.add(name);
+            params.add(state);
+        }
+        web.get(url, params.toArray(new String[0]));
+    }
+
+    /** The Filter buttons of the last page. */
+    private static int filters(SnmWebServer web) {
+        return web.page().split("onclick=\"gvFilter\\(").length - 1;
+    }
+
     @Test(timeout = 120000)
     public void raidGroupCreateFromItsDrives() throws Exception {
         SnmWebServer web = open();
@@ -84,6 +102,7 @@ public class GroupsJobsWebTest {
         String stripe = selected(web, "stripeSize");
         String partition = selected(web, "cachePartition");
         String area = selected(web, "selectedAreaNo");
+        assertTrue(web.page(), web.page().contains(">00 (Partition size 100MB, Segment size 16KB)</option>"));
         web.postForm("gv", "/createLUResultDialog.do", "capacityNumber", "", "capacityType", "2", "stripeSize", stripe,
                 "cachePartition", partition, "selectedAreaNo", area);
         assertTrue("no capacity: " + web.messages(), web.messages().contains("DMEG310022"));
@@ -285,11 +304,13 @@ public class GroupsJobsWebTest {
         String port = web.find("data-rows=\"createHgPortTableContext\" value=\"([^\"]+)\" checked");
         String hgn = web.find("name=\"hostGroupNumber\" size=\"40\" value=\"(\\d+)\"");
         String wwn = web.find("data-rows=\"createHgWwnTableContext\" value=\"(" + port + ":[^\"]+)\"");
-        // the filters of the WWNs and of the logical units (popups over the dialog)
-        web.get("/showCreateHGDialogWWNsListFilterDialog.do", "createHgWwnTableContext", tableState(web, "createHgWwnTableContext"));
-        noError(web);
+        // the filters of the WWNs and of the logical units (popups over the dialog), a Filter each list of WWNs or LUs
+        assertEquals(web.page(), 2, filters(web));
+        openFilter(web, "createHgWwnTableContext");
+        assertTrue(web.page(), web.page().contains("<h1>" + label("CreateHostGroupDialogWwnListFilter.Title") + "</h1>"));
         web.get("/showCreateHostGroupDialog.do", "createHgTabID", "LU");
-        web.get("/showCreateHGDialogLUsListFilterDialog.do", "createHgLunTableContext", tableState(web, "createHgLunTableContext"));
+        assertEquals(web.page(), 2, filters(web));
+        openFilter(web, "createHgLunTableContext");
         noError(web);
         web.get("/showCreateHostGroupDialog.do");
         web.postForm("gv", null, "createHgButtonAction", "wwn_add", "createHgWwnTableContext",
@@ -325,8 +346,9 @@ public class GroupsJobsWebTest {
         web.get("/showCreateTargetDialog.do");
         String port = web.find("data-rows=\"createTgPortTableContext\" value=\"([^\"]+)\" checked");
         String tgn = web.find("name=\"targetNumber\" size=\"40\" value=\"(\\d+)\"");
-        web.get("/showCreateTGDialogHostsListFilterDialog.do", "createTgHostsTableContext", tableState(web, "createTgHostsTableContext"));
-        noError(web);
+        assertEquals(web.page(), 2, filters(web));
+        openFilter(web, "createTgAhostsTableContext");
+        assertTrue(web.page(), web.page().contains("<h1>" + label("CreateTargetDialogAhostsListFilter.Title") + "</h1>"));
         web.get("/showCreateTargetDialog.do");
         web.postForm("gv", "/createTargetResultDialog.do", "targetAlias", "");
         assertTrue("no alias: " + web.messages(), web.messages().contains("DMEG330014"));

@@ -111,12 +111,13 @@ public class SettingsJobsWebTest {
         assertTrue(web.page(), launch != null && launch.contains("/unitLaunchDialog.do?") && launch.contains("launchUnitName=DF0830%2FA-M"));
     }
 
-    /** The install dialog's key file: none is refused; the array refuses a file that holds no valid key. */
+    /** The install dialog opens on the key file: none is refused; the array refuses a file that holds no valid key. */
     @Test(timeout = 120000)
     public void installLicenseByKeyFile() throws Exception {
         web.get("/showInstallLicenseDialog.do");
         assertTrue(web.page(), web.page().contains("enctype=\"multipart/form-data\""));
-        String[] byFile = {"radioButtonForLicenseInstall", "radioButtonKeyFile"};
+        String[] byFile = {"radioButtonForLicenseInstall", web.find("name=\"radioButtonForLicenseInstall\" value=\"([^\"]*)\" checked")};
+        assertTrue(web.page(), "radioButtonKeyFile".equals(byFile[1]));
         String none = upload("/installLicenseConfirmDialog.do", byFile, new String[] {"installKeyFile", "", ""});
         assertTrue(none, none.contains("DMEG420012"));
         String read = upload("/installLicenseConfirmDialog.do", byFile, new String[] {"installKeyFile", "key.txt", "not a key\n"});
@@ -242,6 +243,7 @@ public class SettingsJobsWebTest {
         assertTrue(web.page(), web.page().contains("gvLink('showManagementLANPropertyDialog', 'targetCtl', '0', 'open')"));
         web.post("/showManagementLANPropertyDialog.do", "targetCtl", "0");
         assertNoError("management LAN properties");
+        assertTrue(web.page(), web.page().contains("<h1>Management LAN properties - controller 0</h1>"));
         web.get("/showEditManagementLANDialog.do");
         web.postForm("gv", "/editManagementLANResultDialog.do", "addressCtl0", "999.0.0.1");
         assertTrue(web.messages(), web.messages().contains("DMEG63000F"));

@@ -112,6 +112,26 @@ public class CreateMapLUWizardWebTest {
         assertTrue(web.messages(), web.page().contains("icn_info32.gif"));
     }
 
+    /**
+     * New LUs of a new RAID group: its drive type, level and combination offered under their labels
+     * (a level chosen shows the page again with its combinations), on to the confirmation.
+     */
+    @Test(timeout = 120000)
+    public void newLUsOfANewRAIDGroupToTheConfirmation() throws Exception {
+        SnmWebServer web = open();
+        web.get("/createMapLUWizardIntro.do");
+        web.postForm("gv", "/createMapLUWizardRG.do");
+        assertTrue(web.page(), web.page().contains(">RAID group 000</option>") && web.page().contains(">4D+1P</option>"));
+        web.postForm("gv", null, "raidLevelIndex", web.find("<option value=\"(\\d+)\">RAID6</option>"));
+        assertTrue(web.page(), web.page().contains("selected>4D+2P</option>"));
+        web.postForm("gv", "/createMapLUWizardLU.do");
+        web.postForm("gv", "/createMapLUWizardHG.do", "isCreateLU", "true", "luCapacityMode", "0", "capacity", "1", "createcount", "1");
+        assertNoError(web, "host group step");
+        web.postForm("gv", "/createMapLUWizardHostHG.do");
+        web.postForm("gv", "/createMapLUWizardConfirmHG1.do");
+        assertTrue(web.page(), web.page().contains("<td>RAID6(4D+2P)</td>"));
+    }
+
     /** The LU step's checks, a refusal showing the LU step again. */
     @Test(timeout = 120000)
     public void refusedChoicesShowTheLUStepAgain() throws Exception {

@@ -70,5 +70,8 @@ public class SimpleDRWizardWebTest {
         web.postForm("gv", "/simpleDRWizardConfirm.do");
         assertTrue(web.page(), web.page().contains("DMEG530009"));
         assertTrue(web.page(), web.page().contains("gvGo('simpleDRWizardConfirm'"));
+        // the list's filter dialog as its Filter button opens it, with its title
+        web.get(web.find("gvFilter\\('([^']*)', 'availableLUTableContext'"), "availableLUTableContext", web.find(LUS).replace("&amp;", "&"));
+        assertTrue(web.page(), web.page().contains("<h1>Filter Logical Units</h1>"));
     }
 }

@@ -40,6 +40,8 @@ public class CreateMapLUWizardRGAction extends AbstractCreateMapLUWizardAction {
     protected static final String NOT_AVAILABLE      = "na";
     protected static final String CMB_DRIVETYPE      = "cmbDriveType";
     protected static final String CMB_RAIDGROUPS     = "cmbRAIDGroups";
+    protected static final String CMB_RAIDLEVEL      = "cmbRAIDLevel";
+    protected static final String CMB_COMBINATION    = "cmbCombination";
     protected static final String LBL_DRIVETYPE      = "lblDriveType";
     protected static final String LBL_RAIDLEVEL      = "lblRAIDLevel";
     protected static final String LBL_COMBINATION    = "lblCombination";
@@ -301,7 +303,26 @@ public class CreateMapLUWizardRGAction extends AbstractCreateMapLUWizardAction {
          * 選択ドライブ種別に対する選択可能RAID Levelの設定
          */
         if (bean != null) {
+            // The drive type chosen: the search above leaves the last type in bean when it finds none.
+            bean = (SelectDriveTypeWizardBean) cmbBox.get(selectedIndex);
             selectRAIDLevel(form, bean.getSelectRAIDLevel());
+            // The RAID levels of the drive type chosen and the combinations of the level chosen (a
+            // choice past the end of its list, after another drive type or level, takes the first),
+            // and the values of the choices for the next steps.
+            List levels = bean.getSelectRAIDLevel();
+            frm.setRaidLevelIndex(frm.getRaidLevelIndex() < levels.size() ? frm.getRaidLevelIndex() : 0);
+            SelectRAIDLevelBean level = (SelectRAIDLevelBean) levels.get(frm.getRaidLevelIndex());
+            List combinations = level.getRaidCombination();
+            frm.setCombinationIndex(frm.getCombinationIndex() < combinations.size() ? frm.getCombinationIndex() : 0);
+            ComboBoxBean combination = (ComboBoxBean) combinations.get(frm.getCombinationIndex());
+            frm.setDriveType(((Integer) bean.getValue()).intValue());
+            frm.setConfirmDriveType(bean.getLabel());
+            frm.setDriveCapa(((Integer) hiddenCapacity.get(selectedIndex)).intValue());
+            frm.setRaidLevel(((Integer) level.getValue()).intValue());
+            frm.setCombination(((Integer) combination.getValue()).intValue());
+            frm.setConfirmCombination(combination.getLabel());
+            req.setAttribute(CMB_RAIDLEVEL, levels);
+            req.setAttribute(CMB_COMBINATION, combinations);
         }
 
         req.setAttribute(CMB_DRIVETYPE, cmbBox);
