@@ -57,6 +57,9 @@ import java.lang.reflect.Field;
  * the array it migrates with as its first additional unit, and the steps it takes by
  * itself;</li>
  * <li>each unit's clock, and the time set on it;</li>
+ * <li>a registered array's data built from the served array it stands for, whatever its name;
+ * each array's own serial number, its own management LAN settings, the DF800 units' IPv6
+ * maintenance network, and RAID group areas that hold the group's LUs and free capacity;</li>
  * <li>the LUs created on a unit (DF_CreateLogicalUnit), in its LU list;</li>
  * <li>the SNMP agent settings a unit is given, and the settings files read and written;</li>
  * <li>a spare drive released: the drive is unassigned again (out of any RAID group), where the
@@ -184,6 +187,10 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
 
     // ---------------------------------------------------------------- unit table
 
+    /**
+     * The simulation builds a unit's data from its name (UnitCondition.makeDummy reads it), so a
+     * registered array's data are built from the served array it stands for (see array).
+     */
     public DFUnit getDFUnit(String unit) throws DiskArrayException {
         loadRegistry();
         if (isDF800(unit)) {
@@ -191,7 +198,7 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
             dfu.setCurrentUnitCondition(df800Condition(unit));
             return dfu;
         }
-        return super.getDFUnit(unit);
+        return super.getDFUnit(array(unit));
     }
 
     // ---------------------------------------------------------------- registered arrays and error-monitoring settings
@@ -290,8 +297,9 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         registryStamp = stamp;
         // The simulation looks its units up by name (DFUnitParam.searchDummy), the DF800 units
         // are looked up in their own tables: each registered array is there under its registered
-        // name, with the type of the array it stands for; the arrays served but not registered
-        // stay there under their own names, so that they can be registered again.
+        // name, with the type of the array it stands for (the DF800 layout, from which the
+        // simulation builds the data, under that array's name); the arrays served but not
+        // registered stay there under their own names, so that they can be registered again.
         java.util.List<DFUnitParam> table = new java.util.ArrayList<DFUnitParam>();
         java.util.Set<String> names = new java.util.HashSet<String>();
         for (DFUnitParam param : registered) {
@@ -301,6 +309,7 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
                 df800Param.put(param.getName(), (DFUnitParam) param.copy());
                 DFUnitParam layout = (DFUnitParam) param.copy();
                 layout.setDFType(DFUnit.DF700);
+                put(layout, "unit_name", array);
                 df800Layout.put(param.getName(), layout);
             } else {
                 table.add((DFUnitParam) param.copy());
@@ -313,6 +322,21 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
             }
         }
         DFUnitParam.dummy = table.toArray(new DFUnitParam[table.size()]);
+    }
+
+    /**
+     * The simulation picks the drive information list by the fourth character of the name: by that
+     * of the served array the name stands for (see array).
+     */
+    public DiskDriveInformation[] DF_GetDriveInformationAll(String unit, DFSessionInfo session) throws DiskArrayException {
+        return super.DF_GetDriveInformationAll(array(unit), session);
+    }
+
+    /** The served array that a registered name stands for (a name not registered: the name itself). */
+    private synchronized String array(String unit) throws DiskArrayException {
+        loadRegistry();
+        String array = registeredArray.get(unit);
+        return (array == null) ? unit : array;
     }
 
     private static int number(java.util.Properties props, String key) {
@@ -507,8 +531,25 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         put(unit, "device_type", own.getDevice_type());
         put(unit, "unit_conf", own.getUnitConfig());
         put(unit, "ctlno", entry.getIp_dev().equals(own.getIPAddress(0)) ? 0 : 1);
-        put(unit, "serial", UnitCondition.makeDummy(isDF800(array) ? df800Layout.get(array) : own).getSerial());
+        put(unit, "serial", serial(array));
         return unit;
+    }
+
+    /**
+     * A served array's serial number. The simulation gives all arrays of one DF type one serial
+     * number (UnitCondition.makeDummy); each array has its own: the first served array of a type
+     * that one, each next one of the type the number after.
+     */
+    private String serial(String array) throws DiskArrayException {
+        String serial = UnitCondition.makeDummy(isDF800(array) ? df800Layout.get(array) : served.get(array)).getSerial();
+        int place = 0;
+        for (DFUnitParam param : served.values()) {
+            if (param.getName().equals(array)) {
+                break;
+            }
+            place += (param.getDFType() == served.get(array).getDFType()) ? 1 : 0;
+        }
+        return (place == 0) ? serial : String.format("%0" + serial.length() + "d", Long.parseLong(serial) + place);
     }
 
     public DiscoverUnit DF_DiscoverUnitInformationEx(DiscoverEntry entry) throws DiskArrayException {
@@ -561,7 +602,7 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         int[] unitType = (int[]) get(cond, "unit_type");
         java.util.Arrays.fill(unitType, Math.min(units, unitType.length), unitType.length, UnitCondition.UNIT_TYPE_NO_EQUIP);
         // the SA unit's first additional unit is the array it migrates with, while one is connected (see migration)
-        if (DF800_SA_UNIT_NAME.equals(unit)) {
+        if (DF800_SA_UNIT_NAME.equals(array(unit))) {
             unitType[1] = migration(unit).attached ? UnitCondition.UNIT_TYPE_SAS : UnitCondition.UNIT_TYPE_NO_EQUIP;
         }
         // no unit to be exchanged and no drive to be inserted into a repair slot (read for SA units)
@@ -599,7 +640,7 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         }
         // The SA unit's host ports are its two iSCSI ports 0-1 (A, B) of each controller, which its
         // initial setup wizard sets as such (port numbers 0 and 1); its other ports are not mounted.
-        for (int ctl = 0; DF800_SA_UNIT_NAME.equals(unit) && ctl < type.length; ctl++) {
+        for (int ctl = 0; DF800_SA_UNIT_NAME.equals(array(unit)) && ctl < type.length; ctl++) {
             for (int port = 0; port < DF800_ISCSI_FIRST_PORT + DF800_ISCSI_PORTS; port++) {
                 type[ctl][port] = (port < DF800_ISCSI_PORTS) ? UnitCondition.PORT_KIND_ISCSI : UnitCondition.PORT_KIND_NO_EQUIP;
                 mount[ctl][port] = (port < DF800_ISCSI_PORTS) ? 2 : 0;
@@ -694,12 +735,13 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
     /**
      * The simulation picks the remote path information by the fourth character of the unit's
      * name; the DF800 unit gets that of the DF700 entry it is derived from (its own serial number
-     * and the remote array's). The simulation fills the first remote array's slot only; as the
+     * and the remote array's), another unit that of the served array it stands for (see array).
+     * The simulation fills the first remote array's slot only; as the
      * native library does, every slot holds an entry, those without a remote array invalid
      * (filled in the simulation's object, whose filled slot its settings change).
      */
     public RvrfSrcInfo DF_GetRvrfSrcPath(String unit, DFSessionInfo df) throws DiskArrayException {
-        RvrfSrcInfo info = super.DF_GetRvrfSrcPath(isDF800(unit) ? df800Base.get(unit) : unit, df);
+        RvrfSrcInfo info = super.DF_GetRvrfSrcPath(isDF800(unit) ? df800Base.get(unit) : array(unit), df);
         RvrfSrcArrayUnit[] units = (info == null) ? new RvrfSrcArrayUnit[0] : info.getRvrfArrayunits();
         for (int i = 0; i < units.length; i++) {
             if (units[i] == null) {
@@ -1086,7 +1128,7 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         if (isDF800(unit)) {
             additionalUnitAdded.put(unit, Long.valueOf(System.currentTimeMillis()));
         }
-        if (DF800_SA_UNIT_NAME.equals(unit) && migration(unit).info.getState() == AutoMigrationInformation.AUTO_MIGRATION_STATE_NOTEXEC) {
+        if (DF800_SA_UNIT_NAME.equals(array(unit)) && migration(unit).info.getState() == AutoMigrationInformation.AUTO_MIGRATION_STATE_NOTEXEC) {
             migration(unit).attached = true;
         }
     }
@@ -1130,14 +1172,71 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
     /**
      * The simulation's condition reports the DF700 addresses 203.0.113.105/.106 for every DF700
      * unit. As an array does, each unit reports the current addresses of its controllers, those it
-     * is registered with.
+     * is registered with, and its own serial number (see serial); the condition is that of the
+     * served array it stands for (see getDFUnit).
      */
     public UnitCondition DF_GetUnitCondition(String unit, DFSessionInfo session, int ctl) throws DiskArrayException {
-        UnitCondition cond = isDF800(unit) ? df800Condition(unit) : super.DF_GetUnitCondition(unit, session, ctl);
         DFUnitParam param = registeredParam(unit);
+        UnitCondition cond = isDF800(unit) ? df800Condition(unit) : getDFUnit(unit).getUnitCondition();
         put(cond, "ctl0_ip", param.getIPAddress(0));
         put(cond, "ctl1_ip", param.getIPAddress(1));
+        put(cond, "serial", serial(array(unit)));
         return cond;
+    }
+
+    /** The user LAN information set on each unit (DF_SetDFUserLANInformation). */
+    private final java.util.Map<String, DFUserLANInformation> userLan =
+            new java.util.concurrent.ConcurrentHashMap<String, DFUserLANInformation>();
+
+    /**
+     * The simulation keeps one user LAN information for all units, at first with the DF700
+     * addresses 203.0.113.105/.106 (DFUserLANDetail.makeDummy). As an array does, each unit
+     * reports its own: the addresses of its controllers that it is registered with, as current
+     * and set addresses (see DF_GetUnitCondition), until one is set on it.
+     */
+    public DFUserLANInformation DF_GetDFUserLANInformation(String unit, DFSessionInfo df) throws DiskArrayException {
+        DFUserLANInformation set = userLan.get(unit);
+        if (set != null) {
+            return set.copy();
+        }
+        DFUnitParam param = registeredParam(unit);
+        DFUserLANInformation lan = new DFUserLANInformation();
+        for (int ctl = 0; ctl < 2; ctl++) {
+            DFUserLANDetail detail = DFUserLANDetail.makeDummy(ctl);
+            put(detail, "current_ip_address", param.getIPAddress(ctl));
+            detail.setSetIPAddress(param.getIPAddress(ctl));
+            lan.setDFUserLANDetail(detail, ctl);
+        }
+        return lan;
+    }
+
+    public void DF_SetDFUserLANInformation(String unit, DFSessionInfo df, DFUserLANInformation information) throws DiskArrayException {
+        super.DF_SetDFUserLANInformation(unit, df, information);
+        userLan.put(unit, information.copy());
+    }
+
+    /**
+     * The simulation's networks that a maintenance port may take (MainteLanAvailableList.makeDummy)
+     * are IPv4 networks only, while the DF800 units take IPv6 there too
+     * (UnitCondition.isSupportIPv6_DF800). As a DF800 does, it also reports its IPv6 maintenance
+     * network, fe80::, and the host addresses on it of each controller: those of its IPv4 hosts
+     * and the hosts 0xf6, 0xf7 (DTLANInformation.getSettingMainteIPv6Address). The simulation's
+     * own object is left as it is.
+     */
+    public MainteLanAvailableList DF_GetMainteLanAvailableList(String unit, DFSessionInfo df) throws DiskArrayException {
+        MainteLanAvailableList list = super.DF_GetMainteLanAvailableList(unit, df);
+        if (!isDF800(unit) || list == null) {
+            return list;
+        }
+        MainteLanAvailableList own = (MainteLanAvailableList) list.copy();
+        MainteIPAddress network = new MainteIPAddress();
+        network.setIpv6Addr("fe80::");
+        put(own, "available_network_ipv6", new MainteIPAddress[] {network});
+        put(own, "available_count_ipv6", 1);
+        put(own, "available_host_ctl_ipv6", new MainteHostAddress[][] {
+            {new MainteHostAddress(list.getHostAddressCtl(0)), new MainteHostAddress(0xf6)},
+            {new MainteHostAddress(list.getHostAddressCtl(1)), new MainteHostAddress(0xf7)}});
+        return own;
     }
 
     /**
@@ -1208,6 +1307,42 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
             }
         }
         return rgs;
+    }
+
+    /**
+     * The simulation holds the areas of RAID groups 0-2 only (RGAreaInformation.makeDummy), whose
+     * LUs and free areas are not those of the unit's LU list and of the group's free capacity
+     * (DF_GetRaidGroupInformation, as the RAID groups are listed), and none of the other groups.
+     * As an array does, a group's areas are its LUs of the unit's LU list, then one free area of
+     * its free capacity (none if it has none); the most LU capacity is the simulation's.
+     */
+    public RGAreaInformation DF_GetRGAreaInformation(String unit, DFSessionInfo df, int rgNumber) throws DiskArrayException {
+        RGAreaInformation sim = super.DF_GetRGAreaInformation(unit, df, rgNumber);
+        RaidGroupInformation groups = DF_GetRaidGroupInformation(unit, df);
+        for (RgDetail rg : (groups == null) ? new RgDetail[0] : groups.getRGInfos()) {
+            if (rg == null || rg.getNo() != rgNumber || rg.getTotalCapacity() == 0) {
+                continue;
+            }
+            RGAreaInformation info = new RGAreaInformation();
+            AreaInfo[] area = info.gerAreaInfos();
+            int count = 0;
+            int before = -1;
+            for (LogicalUnit lu : DF_GetLogicalUnit(unit, df)) {
+                if (lu != null && lu.getStatus() != LogicalUnit.LU_UNDEFINE_STAT && !lu.isVvol() && lu.getRGNo() == rgNumber) {
+                    area[count++] = new AreaInfo(1, lu.getNo(), -1, (int) (lu.getCapacity() >>> 32), (int) lu.getCapacity());
+                    before = lu.getNo();
+                }
+            }
+            if (rg.getRestCapacity() > 0) {
+                area[count++] = new AreaInfo(2, 0, before, (int) (rg.getRestCapacity() >>> 32), (int) rg.getRestCapacity());
+            }
+            put(info, "rgnum", rgNumber);
+            put(info, "area_count", count);
+            put(info, "lumaxcapa", get(sim, "lumaxcapa"));
+            info.updateAreaNo();
+            return info;
+        }
+        return sim;
     }
 
     /**
@@ -1713,7 +1848,7 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
      * a percent.
      */
     public AutoMigrationInformation DF_GetAutoMigrationInformation(String unit, DFSessionInfo df) throws DiskArrayException {
-        if (!DF800_SA_UNIT_NAME.equals(unit)) {
+        if (!DF800_SA_UNIT_NAME.equals(array(unit))) {
             return super.DF_GetAutoMigrationInformation(unit, df);
         }
         Migration m = migration(unit);
@@ -1730,20 +1865,20 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
 
     /** The copy from the connected array: analysis, copy, copied. */
     public void DF_StartAutoMigration(String unit, DFSessionInfo df, StartAutoMigration start) throws DiskArrayException {
-        if (DF800_SA_UNIT_NAME.equals(unit)) {
+        if (DF800_SA_UNIT_NAME.equals(array(unit))) {
             put(migrate(unit, AutoMigrationInformation.AUTO_MIGRATION_STATE_COPY_START_CHECK, AutoMigrationInformation.AUTO_MIGRATION_STATE_COPYING,
                     AutoMigrationInformation.AUTO_MIGRATION_STATE_COPY_COMPLETED).info, "copy_speed", start.getCopySpeed());
         }
     }
 
     public void DF_ChangeAutoMigrationCopyPace(String unit, DFSessionInfo df, AutoMigrationCopyPace pace) throws DiskArrayException {
-        if (DF800_SA_UNIT_NAME.equals(unit)) {
+        if (DF800_SA_UNIT_NAME.equals(array(unit))) {
             put(migration(unit).info, "copy_speed", pace.getCopySpeed());
         }
     }
 
     public void DF_ChangeAutoMigrationCopyPace2(String unit, DFSessionInfo df, AutoMigrationCopyPace2 pace) throws DiskArrayException {
-        if (DF800_SA_UNIT_NAME.equals(unit)) {
+        if (DF800_SA_UNIT_NAME.equals(array(unit))) {
             put(migration(unit).info, "copy_speed", pace.getCopySpeed());
         }
     }
@@ -1753,7 +1888,7 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
      * guarded as a used new array until its guard is released (DF_ResetAutoMigrationUsableStatus).
      */
     public void DF_ChangeAutoMigrationAccessPath(String unit, DFSessionInfo df, AutoMigrationAccessPath path) throws DiskArrayException {
-        if (DF800_SA_UNIT_NAME.equals(unit)) {
+        if (DF800_SA_UNIT_NAME.equals(array(unit))) {
             put(migrate(unit, AutoMigrationInformation.AUTO_MIGRATION_STATE_ACCESS_PASS_CHANGE,
                     AutoMigrationInformation.AUTO_MIGRATION_STATE_COMPLETED).info, "usable_status", AutoMigrationInformation.AUTO_MIGRATION_STATUS_UNUSABLE);
         }
@@ -1761,7 +1896,7 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
 
     /** As DF_ChangeAutoMigrationAccessPath, for a migration over iSCSI. */
     public void DF_ChangeAutoMigrationAccessPath2(String unit, DFSessionInfo df, AutoMigrationAccessPath2 path) throws DiskArrayException {
-        if (DF800_SA_UNIT_NAME.equals(unit)) {
+        if (DF800_SA_UNIT_NAME.equals(array(unit))) {
             put(migrate(unit, AutoMigrationInformation.AUTO_MIGRATION2_STATE_ACCESS_PASS_CHANGE, AUTO_MIGRATION2_COMPLETED).info,
                     "usable_status", AutoMigrationInformation.AUTO_MIGRATION_STATUS_UNUSABLE);
         }
@@ -1769,13 +1904,13 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
 
     /** The migrated data are deleted from the array migrated from. */
     public void DF_DeleteAutoMigrationData(String unit, DFSessionInfo df) throws DiskArrayException {
-        if (DF800_SA_UNIT_NAME.equals(unit)) {
+        if (DF800_SA_UNIT_NAME.equals(array(unit))) {
             migrate(unit, AutoMigrationInformation.AUTO_MIGRATION_STATE_DELETING, AutoMigrationInformation.AUTO_MIGRATION_STATE_DELETE_COMPLETED);
         }
     }
 
     public void DF_ResetAutoMigrationUsableStatus(String unit, DFSessionInfo df) throws DiskArrayException {
-        if (DF800_SA_UNIT_NAME.equals(unit)) {
+        if (DF800_SA_UNIT_NAME.equals(array(unit))) {
             put(migration(unit).info, "usable_status", AutoMigrationInformation.AUTO_MIGRATION_STATUS_USABLE);
         }
     }
@@ -1785,7 +1920,7 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
      * connection, analysis, wait, copy, copied; at the slow copy pace until it is changed.
      */
     public void DF_StartAutoMigration2(String unit, DFSessionInfo df, StartAutoMigration2 start) throws DiskArrayException {
-        if (DF800_SA_UNIT_NAME.equals(unit)) {
+        if (DF800_SA_UNIT_NAME.equals(array(unit))) {
             put(migration(unit).info, "copy_speed", AutoMigrationInformation.COPY_SPEED_SLOW);
             migrate(unit, AutoMigrationInformation.AUTO_MIGRATION2_STATE_NEW_ARRAY_CONNECTING, AutoMigrationInformation.AUTO_MIGRATION2_STATE_COPY_START_CHECK,
                     AutoMigrationInformation.AUTO_MIGRATION2_STATE_COPY_STANDBY, AutoMigrationInformation.AUTO_MIGRATION2_STATE_COPYING,
@@ -1795,7 +1930,7 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
 
     /** The migration status is reset: no migration, no array connected; the guard stays as it is. */
     public void DF_ResetAutoMigrationStatus(String unit, DFSessionInfo df) throws DiskArrayException {
-        if (DF800_SA_UNIT_NAME.equals(unit)) {
+        if (DF800_SA_UNIT_NAME.equals(array(unit))) {
             Migration m = migrate(unit, AutoMigrationInformation.AUTO_MIGRATION_STATE_NOTEXEC);
             m.attached = false;
             m.info.setConnectMethod(AutoMigrationInformation.AUTO_MIGRATION_CONNECT_METHOD_EXT);
@@ -1862,11 +1997,30 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
      * list (see DF_GetQuickFormatStatusList). The simulation's own object is left as it is.
      */
     public ArrayAllInformation DF_GetAllInformation(String unit, DFSessionInfo session) throws DiskArrayException {
-        return withTestOptions(unit, widenAll(super.DF_GetAllInformation(unit, session)));
+        return withTestOptions(unit, widenAll(withSerial(unit, super.DF_GetAllInformation(unit, session))));
     }
 
     public ArrayAllInformation DF_GetAllInformationLite(String unit, DFSessionInfo session) throws DiskArrayException {
-        return withTestOptions(unit, widenAll(super.DF_GetAllInformationLite(unit, session)));
+        return withTestOptions(unit, widenAll(withSerial(unit, super.DF_GetAllInformationLite(unit, session))));
+    }
+
+    /** The whole-unit answer with the unit's own serial number in its conditions (see DF_GetUnitCondition). */
+    private ArrayAllInformation withSerial(String unit, ArrayAllInformation all) throws DiskArrayException {
+        UnitCondition[] sim = (all == null) ? null : (UnitCondition[]) get(all, "unit_conditions");
+        if (sim == null) {
+            return all;
+        }
+        String serial = serial(array(unit));
+        UnitCondition[] conditions = new UnitCondition[sim.length];
+        for (int i = 0; i < sim.length; i++) {
+            conditions[i] = (sim[i] == null) ? null : (UnitCondition) sim[i].copy();
+            if (conditions[i] != null) {
+                put(conditions[i], "serial", serial);
+            }
+        }
+        ArrayAllInformation copy = (ArrayAllInformation) all.copy();
+        put(copy, "unit_conditions", conditions);
+        return copy;
     }
 
     /**
@@ -1886,14 +2040,15 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
 
     /**
      * The DF800 unit has account authentication on (2, log in with an account), as the
-     * simulation reports it for its units whose name holds "_AC". Another unit with users
+     * simulation reports it for its units whose name holds "_AC" (that of the served array a
+     * registered name stands for, see array). Another unit with users
      * registered for password protection asks for a login (0).
      */
     public int DF_CheckLogin(String unit, int ctl) throws DiskArrayException {
         if (isDF800(unit)) {
             return ArrayCondition.DFLOGIN_NEED_ACCOUNT;
         }
-        int login = super.DF_CheckLogin(unit, ctl);
+        int login = super.DF_CheckLogin(array(unit), ctl);
         if (login != ArrayCondition.DFLOGIN_NEED_ACCOUNT && !users(unit).isEmpty()) {
             return ArrayCondition.DFLOGIN_NEED;
         }

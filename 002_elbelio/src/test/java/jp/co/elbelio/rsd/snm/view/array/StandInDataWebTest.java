@@ -8,11 +8,12 @@ import org.junit.Test;
 
 /**
  * Jobs of the deployed application that rest on the device stand-in's data agreeing with itself:
- * the summary of the DF800 array shows the addresses it is registered with; its CHAP users stand
- * on its iSCSI ports, so their dialogs open; the parts in alarm on its components are its failed
- * parts on the alerts page, whose information dialog opens; a RAID 5 group may grow by free
- * drives; an LU created stays through the arrays list's Refresh Information; iSNS set on one
- * port of the SA array leaves its other iSCSI ports in the settings list.
+ * the summary and the LAN page of the DF800 array show the addresses it is registered with; its
+ * CHAP users stand on its iSCSI ports, so their dialogs open; the parts in alarm on its components
+ * are its failed parts on the alerts page, whose information dialog opens; a RAID 5 group may grow
+ * by free drives; an LU created in a RAID group listed with free space stays through the arrays list's
+ * Refresh Information; iSNS set on one port of the SA array leaves its other iSCSI ports in the
+ * settings list.
  */
 public class StandInDataWebTest {
 
@@ -26,6 +27,8 @@ public class StandInDataWebTest {
         web.get("/showArray.do");
         assertTrue(web.page(), web.page().contains(">203.0.113.117<") && web.page().contains(">203.0.113.118<")
                 && !web.page().contains("203.0.113.105"));
+        web.get("/showLAN.do");
+        assertTrue(web.page(), web.page().contains(">203.0.113.117<") && !web.page().contains("203.0.113.105"));
 
         web.get("/showISCSITargets.do", "tgTabID", "CHAP");
         String user = web.find("data-rows=\"chapTableContext\" value=\"(\\d+_\\d+_\\d+)\"");
@@ -43,7 +46,7 @@ public class StandInDataWebTest {
         noError(web);
         assertTrue(web.page(), web.page().contains("data-rows=\"expandRGDialog_TableContext\""));
 
-        web.get("/showCreateLUDialog.do", "drillRgNo", "000");
+        web.get("/showCreateLUDialog.do", "drillRgNo", "003");
         web.postForm("gv", "/createLUResultDialog.do", "capacityNumber", "3", "capacityType", "2");
         noError(web);
         String lu = "(?s).*'targetLUN', '0001'[^\n]*<td>3\\.0GB</td>.*";

@@ -36,7 +36,7 @@ import org.junit.Test;
  * same install); added back by its controller addresses it returns. The wizard's range search
  * (arrays from DF700 on) over the addresses of a removed array finds it and only it. The launch
  * server refuses a name registered twice, a removal of an unknown array and an address where no
- * array answers.
+ * array answers; an array it registers under a short name is listed and removed again.
  */
 public class RegisteredArraysWebTest {
 
@@ -73,6 +73,13 @@ public class RegisteredArraysWebTest {
                     SNMUnitInfo.CONN_LAN, SNMUnitInfo.CONF_DUAL, "203.0.113.50", "203.0.113.51", false))));
             assertEquals(0x106, LaunchServerTest.code(() -> launch.addUnit(new SNMUnitInfo("NONE", "G", SNMUnitInfo.TYPE_DF500,
                     SNMUnitInfo.CONN_LAN, SNMUnitInfo.CONF_DUAL, "203.0.113.52", "", false))));
+
+            // an array registered a second time under a short name: listed with the others, and removed again
+            launch.addUnit(new SNMUnitInfo("H4ARR", "DF700", SNMUnitInfo.TYPE_DF700, SNMUnitInfo.CONN_LAN,
+                    SNMUnitInfo.CONF_DUAL, "203.0.113.105", "203.0.113.106", false));
+            assertTrue(list(web), list(web).contains("data-name=\"H4ARR\"") && list(web).contains("data-name=\"DF055K\""));
+            web.get("/removeArrayResultDialog.do", "tableContext", "checked=H4ARR");
+            assertFalse(names(launch).contains("H4ARR"));
 
             // the wizard's range search (DF700 and later): over the addresses of a removed array
             web.get("/removeArrayResultDialog.do", "tableContext", "checked=DF0730/A-S");

@@ -231,7 +231,10 @@ public class SettingsJobsWebTest {
         assertFalse(web.page(), web.page().contains("HTTP ERROR") || web.messages().contains("DMEG"));
     }
 
-    /** LAN: the tabs; a controller's row opens its properties; editing the management LAN refuses a bad address. */
+    /**
+     * LAN: the tabs; a controller's row opens its properties; editing the management LAN refuses a bad address; the
+     * maintenance LAN is changed to an IPv6 address of the array's maintenance network (simple change).
+     */
     @Test(timeout = 120000)
     public void managementAndMaintenanceLAN() throws Exception {
         web.get("/showLAN.do", "LANTabID", "MaintenanceLAN");
@@ -245,6 +248,9 @@ public class SettingsJobsWebTest {
         web.get("/showEditManagementLANDialog.do");
         web.postForm("gv", "/editManagementLANResultDialog.do", "addressCtl0", "999.0.0.1");
         assertTrue(web.messages(), web.messages().contains("DMEG63000F"));
+        web.get("/showChangeMainteLANPlusDialog.do");
+        web.postForm("gv", "/changeMainteLANPlusResultDialog.do", "protocolVer", "1");
+        assertTrue(web.page(), web.messages().contains(msg("MSG630018")));
     }
 
     /** SNMP agent: its settings from files, which it then shows; the environment settings file left out is refused. */

@@ -10,7 +10,8 @@ import org.junit.Test;
 /**
  * The initial setup wizard in the deployed application: it sets up SA arrays only, so every one
  * of its steps refuses the stand-in's DF800 array (a DF800 of device type 0) with its message on
- * the wizard's error page; on the SA array it runs to its finish, which the array then reports.
+ * the wizard's error page; on the SA array (its management port step showing the array's own
+ * address) it runs to its finish, which the array then reports.
  */
 public class SAInitialSetupWizardWebTest {
 
@@ -32,11 +33,11 @@ public class SAInitialSetupWizardWebTest {
         web.get("/showSAInitialSetupWizardIntro.do");
         web.postForm("gv", "/showSAInitialSetupWizardStep1Email.do");
         web.postForm("gv", "/showSAInitialSetupWizardStep2MngPort.do", "errRepFlg", "false");
-        assertTrue(web.page(), web.page().contains("203.0.113.105") && web.page().contains("saGo('showSAInitialSetupWizardStep3UsrPort')"));
+        assertTrue(web.page(), web.page().contains("203.0.113.119") && web.page().contains("saGo('showSAInitialSetupWizardStep3UsrPort')"));
         web.postForm("gv", "/showSAInitialSetupWizardStep3UsrPort.do", "ctl0MngIpAddress", "");
         assertTrue(web.messages(), web.messages().contains("DMEG510006") && web.page().contains("saGo('showSAInitialSetupWizardStep3UsrPort')"));
         // (the client posts no select: the negotiations are posted as a browser posts them)
-        web.postForm("gv", "/showSAInitialSetupWizardStep3UsrPort.do", "ctl0MngIpAddress", "203.0.113.105", "ctl0Negotiation", "0",
+        web.postForm("gv", "/showSAInitialSetupWizardStep3UsrPort.do", "ctl0MngIpAddress", "203.0.113.119", "ctl0Negotiation", "0",
                 "ctl1Negotiation", "0");
         web.postForm("gv", "/showSAInitialSetupWizardStep4Rtc.do", "port0AIpAddress", "192.168.15.201");
         web.postForm("gv", "/showSAInitialSetupWizardConfirm.do", "rtcMode", "notSet");

@@ -9,8 +9,8 @@ import org.junit.Test;
 
 /**
  * Job: add arrays with the add-array wizard of the deployed application, by the IP address of an
- * array and by a search of a range of addresses (the search task), as the user goes through its
- * pages; an empty address is refused with its message.
+ * array and by a search of a range of addresses (the search task, which finds every array there),
+ * as the user goes through its pages; an empty address is refused with its message.
  */
 public class AddArrayWizardWebTest {
 
@@ -36,12 +36,15 @@ public class AddArrayWizardWebTest {
         web.get("/showAddArrayWizardStep1Intro.do");
         web.postForm("wizard", null);
         web.postForm("wizard", null, "searchMode", "1", "rangeSearchIPv4", "true", "rangeSearchIPv6", "false",
-                "rangeIPFrom1", "203", "rangeIPFrom2", "0", "rangeIPFrom3", "113", "rangeIPFrom4", "105", "rangeIPTo4", "106");
+                "rangeIPFrom1", "203", "rangeIPFrom2", "0", "rangeIPFrom3", "113", "rangeIPFrom4", "105", "rangeIPTo4", "110");
         web.pollUntilDone("poll");
-        assertTrue(web.page(), web.page().contains("value=\"DF700M_75010000\" checked"));
+        // the three arrays of one type there, each by its own serial number
+        for (String found : new String[] {"DF700M_75010002", "DF700M_75010003", "DF700M_75010004"}) {
+            assertTrue(web.page(), web.page().contains("value=\"" + found + "\" checked"));
+        }
         WizardViewsWebTest.assertReadable(web, "arrays found");
         assertTrue(web.page(), web.page().contains("<th>Serial number</th>"));
         web.postForm("wizard", null);
-        assertTrue(web.page(), web.messages().contains("completed") && web.page().contains("DF700M_75010000"));
+        assertTrue(web.page(), web.messages().contains("completed") && web.page().contains("DF700M_75010004"));
     }
 }
