@@ -4,7 +4,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] links = null;
 	String[][] pairs = {{"assignedTargets", "assignedTableContext", "tgNumber", ""}, {"availableTargets", "availableTableContext", "tgNumber", ""}};
 	String[][] columns = {{"assignedTargets", "", "GroupsView.label.assignedTargets"}, {"assignedTargets", "tgNumName", "ChapDialogTargetFilter.Target"}, {"assignedTargets", "iscsiName", "ChapDialogTargetFilter.IscsiName"}, {"availableTargets", "", "GroupsView.label.availableTargets"}, {"availableTargets", "tgNumName", "ChapDialogTargetFilter.Target"}, {"availableTargets", "iscsiName", "ChapDialogTargetFilter.IscsiName"}};
-	String[][] fields = {{"userName", "ChapUserFilter.User", "text"}, {"changeSecret", "GroupsView.label.changeSecret", "check"}, {"secret", "EditAuthDialog.Contents.MuthalAuth.Secret", "password"}, {"retypeSecret", "GroupsView.label.retypeSecret", "password"}};
+	String[][] fields = {{"userName", "ChapUserFilter.User", "text"}, {"changeSecret", "GroupsView.label.changeSecret", "check:true"}, {"secret", "EditAuthDialog.Contents.MuthalAuth.Secret", "password"}, {"retypeSecret", "GroupsView.label.retypeSecret", "password"}};
 	String[][] values = {{"portName", "ChapUserFilter.Port"}};
 	String poll = null;
 %><%@ include file="/WEB-INF/jsp/groups/GroupsView.jspf" %>
