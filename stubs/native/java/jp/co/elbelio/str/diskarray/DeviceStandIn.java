@@ -52,7 +52,8 @@ import java.lang.reflect.Field;
  * <li>the adding of a unit on the DF800 units: in progress for a while after the request, then
  * done;</li>
  * <li>the SA DF800 unit's host ports: its iSCSI ports 0-1 (A, B) of each controller only, as
- * its initial setup wizard sets them;</li>
+ * its initial setup wizard sets them, its own remote paths as iSCSI paths, and as failed parts
+ * the units and repair slots it asks to be exchanged or filled (none);</li>
  * <li>the migration of the SA DF800 unit (DF_*AutoMigration*): its state, copy pace and guard,
  * the array it migrates with as its first additional unit, and the steps it takes by
  * itself;</li>
@@ -696,7 +697,9 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
      * name; the DF800 unit gets that of the DF700 entry it is derived from (its own serial number
      * and the remote array's). The simulation fills the first remote array's slot only; as the
      * native library does, every slot holds an entry, those without a remote array invalid
-     * (filled in the simulation's object, whose filled slot its settings change).
+     * (filled in the simulation's object, whose filled slot its settings change). The SA unit's
+     * host ports are iSCSI ports (see df800Condition): it keeps its own, first those of the DF700
+     * entry, over the same controllers' ports, as iSCSI paths.
      */
     public RvrfSrcInfo DF_GetRvrfSrcPath(String unit, DFSessionInfo df) throws DiskArrayException {
         RvrfSrcInfo info = super.DF_GetRvrfSrcPath(isDF800(unit) ? df800Base.get(unit) : unit, df);
@@ -706,7 +709,36 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
                 units[i] = new RvrfSrcArrayUnit();
             }
         }
-        return info;
+        if (!DF800_SA_UNIT_NAME.equals(unit) || info == null) {
+            return info;
+        }
+        synchronized (this) {
+            if (saRemotePaths == null) {
+                saRemotePaths = info.copy();
+                for (RvrfSrcArrayUnit arrayUnit : saRemotePaths.getRvrfArrayunits()) {
+                    arrayUnit.setPortType(ReplicationDefInfo.RVRFSRC_PORT_TYPE_ISCSI);
+                }
+            }
+            return saRemotePaths;
+        }
+    }
+
+    /** The SA DF800 unit's remote path information (see DF_GetRvrfSrcPath). */
+    private RvrfSrcInfo saRemotePaths;
+
+    /**
+     * The simulation sets the remote path in its first slot. The SA DF800 unit keeps it in the
+     * first slot of its own, as an iSCSI path.
+     */
+    public void DF_SetRvrfSrcPath(String unit, DFSessionInfo df, RvrfSrcArrayUnit arrayInfo) throws DiskArrayException {
+        if (!DF800_SA_UNIT_NAME.equals(unit)) {
+            super.DF_SetRvrfSrcPath(unit, df, arrayInfo);
+            return;
+        }
+        RvrfSrcArrayUnit set = arrayInfo.copy();
+        put(set, "valid", 1);
+        set.setPortType(ReplicationDefInfo.RVRFSRC_PORT_TYPE_ISCSI);
+        DF_GetRvrfSrcPath(unit, df).getRvrfArrayunits()[0] = set;
     }
 
     /**
@@ -1219,6 +1251,12 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
     public ObstPartsInformation DF_GetObstPartsInformation(String unit, DFSessionInfo df) throws DiskArrayException {
         ObstPartsInformation info = super.DF_GetObstPartsInformation(unit, df);
         UnitCondition cond = DF_GetUnitCondition(unit, df, 0);
+        // The SA unit reports as failed parts the units it asks to be exchanged and the repair
+        // slots it asks a drive for (ShowAlertsAction takes only these there): its condition asks
+        // for none (see df800Condition).
+        if (DF800_SA_UNIT_NAME.equals(unit)) {
+            return info;
+        }
         java.util.List<int[]> failed = new java.util.ArrayList<int[]>();
         String[][] kinds = {{"enclosure", "enc_num"}, {"ps", "ps_num"}, {"ac", "ps_num"}, {"fan", "fan_num"}, {"batt", "battery_num"}};
         int[][] codes = {{ObstPartsInfo.OBST_PARTS_ENC, ObstPartsInfo.OBST_PARTS_ENC_VALID},
@@ -1375,23 +1413,36 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
 
     /**
      * The simulation writes no file. As the library does, the unit's RAID groups and defined LUs
-     * are written to the file as text, from what the unit holds now (DF_GetRaidGroups,
-     * DF_GetLogicalUnit).
+     * are written to the file as text, from what the unit holds now, as its programs show them:
+     * the RAID groups of its RAID group information on a DF700 layout (the DF700 and DF800 units,
+     * see ArrayAllInformation.regetRGInformation), else DF_GetRaidGroups; a unified LU once, with
+     * the capacity of its LUs together, its sub LUs not on their own (the LU integration that the
+     * programs read, DF_IntegrationLUInfo2 there, else DF_IntegrationLUInfo).
      */
     public void DF_RaidLuExport(String unit, DFSessionInfo session, String path) throws DiskArrayException {
         StringBuilder text = new StringBuilder("RAID/LU configuration of ").append(unit).append('\n');
         text.append("\nRAID Group  RAID Level  Combination  Drive Type  Free Capacity (blocks)\n");
-        for (RaidGroup rg : DF_GetRaidGroups(unit)) {
+        boolean df700 = getDFUnit(unit).getDFType() == DFUnit.DF700;
+        RaidGroupInformation rgs = df700 ? DF_GetRaidGroupInformation(unit, session) : null;
+        for (int i = 0; rgs != null && i < rgs.getRGCount(); i++) {
+            RgDetail rg = rgs.getRGInfos()[i];
+            text.append(String.format("%10d  %-10s  %-11s  %-10s  %d%n", rg.getNo(), rg.getRAIDLevelString(),
+                    rg.getCombinationString(), rg.getUnitTypeString(), rg.getRestCapacity()));
+        }
+        for (RaidGroup rg : df700 ? new RaidGroup[0] : DF_GetRaidGroups(unit)) {
             if (rg != null) {
                 text.append(String.format("%10d  %-10s  %-11s  %-10s  %d%n", rg.getNo(), rg.getLevelString(),
                         rg.getCombinationString(), rg.getUnitTypeString(), rg.getRest()));
             }
         }
         text.append("\nLU  RAID Group  Capacity (blocks)  Stripe Size  Status\n");
+        IntegrationLUInfo2 unified2 = df700 ? DF_IntegrationLUInfo2(unit, session) : null;
+        IntegrationLUInfo unified = df700 ? null : DF_IntegrationLUInfo(unit);
         for (LogicalUnit lu : DF_GetLogicalUnit(unit, session)) {
-            if (lu != null && lu.getStatus() != LogicalUnit.LU_UNDEFINE_STAT) {
+            UniteLU unite = (lu == null) ? null : df700 ? unified2.makeUniteLU(lu.getNo()) : unified.getUniteLU(lu.getNo());
+            if (lu != null && lu.getStatus() != LogicalUnit.LU_UNDEFINE_STAT && (unite == null || !unite.isChild())) {
                 text.append(String.format("%4d  %10s  %17d  %-11s  %s%n", lu.getNo(), lu.isVvol() ? "-" : String.valueOf(lu.getRGNo()),
-                        lu.getCapacity(), lu.getStripeSizeString(), lu.statusToString()));
+                        (unite != null && unite.isParent()) ? unite.getCapacity() : lu.getCapacity(), lu.getStripeSizeString(), lu.statusToString()));
             }
         }
         writeText(path, text.toString(), false);
@@ -1454,44 +1505,69 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
     }
 
     /**
-     * The simulation writes no file. As the library does, the counters of the read (the after
-     * information of each controller, less the before information where it is given) are
-     * written as text with the time of the read; mode 1 appends to the file, 0 replaces it.
+     * The simulation writes no file. As the library does, the figures of the read (those the
+     * monitor and its CSV files show, DF_PerformanceOutputGraphInfo of the before and after
+     * information of each controller) of the items chosen for each controller are written as
+     * text with the time of the read; mode 1 appends to the file, 0 replaces it.
      */
     public void DF_PerformanceOutputAllEx(String unit, DFSessionInfo df, PerformanceOutputInfoEx info) throws DiskArrayException {
         PerformanceAll[] after = info.getAfterinfos();
         PerformanceAll[] before = (PerformanceAll[]) get(info, "preinfo");
+        PerformanceOutputGraphInfo read = new PerformanceOutputGraphInfo();
+        for (int ctl = 0; ctl < after.length; ctl++) {
+            read.setPreinfo(before[ctl], ctl);
+            read.setAfterinfo(after[ctl], ctl);
+        }
+        PerformanceCollectGraphInfo figures = DF_PerformanceOutputGraphInfo(unit, df, read);
         StringBuilder text = new StringBuilder();
         text.append("No.").append(get(info, "count")).append(' ').append(unit).append('\n');
-        for (int ctl = 0; after != null && ctl < after.length; ctl++) {
+        for (int ctl = 0; ctl < after.length; ctl++) {
             if (after[ctl] == null) {
                 continue;
             }
-            PerformanceAll was = (before != null && before.length > ctl) ? before[ctl] : null;
+            PerformanceOutputSpecifyInfo chosen = info.getPfmOutSpcInf()[ctl];
+            PerformanceCollectGraph graph = figures.getPerformanceCollectGraph(ctl);
             text.append("CTL").append(ctl).append(' ').append(after[ctl].getDFTime() == null ? "" : after[ctl].getDFTime().getTimeString()).append('\n');
-            text.append("  Cache size ").append(get(after[ctl], "all_cache_size")).append(", used ").append(get(after[ctl], "used_cache_size"))
-                    .append(", clean ").append(get(after[ctl], "used_cache_clean")).append(", middle ").append(get(after[ctl], "used_cache_middle"))
-                    .append(", physical ").append(get(after[ctl], "used_cache_physical")).append('\n');
-            for (String part : new String[] {"port", "rg", "lu", "backend"}) {
-                CommandAll_Info[] now = (CommandAll_Info[]) get(after[ctl], part);
-                CommandAll_Info[] then = (was == null) ? null : (CommandAll_Info[]) get(was, part);
-                for (int i = 0; now != null && i < now.length; i++) {
-                    if (now[i] == null) {
-                        continue;
-                    }
-                    text.append("  ").append(part).append(' ').append(i);
-                    for (String counter : new String[] {"read_count", "write_count", "read_cache", "write_cache", "read_size", "write_size"}) {
-                        int value = (Integer) get(now[i], counter);
-                        if (then != null && then.length > i && then[i] != null) {
-                            value -= (Integer) get(then[i], counter);
-                        }
-                        text.append(' ').append(counter).append('=').append(value);
-                    }
-                    text.append('\n');
+            for (int i = 0; i < chosen.getPortNo().length; i++) {
+                figures(text, chosen.getPortNo()[i], "Port " + PFM_PORT_NAMES.charAt(i), graph.getPortInfo()[i], PFM_CSV_ITEMS);
+            }
+            for (int i = 0; i < chosen.getRg().length; i++) {
+                figures(text, chosen.getRg()[i], "RG " + i, graph.getRGInfo()[i], PFM_CSV_ITEMS);
+            }
+            for (int i = 0; i < chosen.getLu().length; i++) {
+                figures(text, chosen.getLu()[i], "LU " + i, graph.getLuInfo()[i], PFM_CSV_ITEMS);
+            }
+            figures(text, chosen.getCache(), "Cache", graph.getCacheInfo(), "PendRate");
+            figures(text, chosen.getProcessor(), "Processor", graph.getProcessorInfo(), "UsedRate");
+            String[] drive = {"IoRate", "ReadRate", "WriteRate", "TransRate", "ReadTransRate", "WriteTransRate", "OnlineVerifyRate"};
+            for (int i = 0; i < chosen.getBackEnd().length; i++) {
+                figures(text, chosen.getBackEnd()[i], "Backend " + i, graph.getBkendInfo()[i], drive);
+            }
+            for (int u = 0; u < chosen.getDrive().length; u++) {
+                for (int h = 0; h < chosen.getDrive()[u].length; h++) {
+                    figures(text, chosen.getDrive()[u][h], "Drive " + u + "-" + h, graph.getDriveInfo()[u][h], drive);
+                }
+            }
+            for (int u = 0; u < chosen.getDriveOprRate().length; u++) {
+                for (int h = 0; h < chosen.getDriveOprRate()[u].length; h++) {
+                    figures(text, chosen.getDriveOprRate()[u][h], "Drive operation " + u + "-" + h, graph.getDrvOprInfo()[u][h],
+                            "OperateRate", "TagCount", "TagAverage");
                 }
             }
         }
         writeText((String) get(info, "filename"), text.toString(), ((Integer) get(info, "mode")).intValue() == 1);
+    }
+
+    /** A line of the item's figures, where the item is chosen. */
+    private static void figures(StringBuilder text, int chosen, String name, Object item, String... figures) {
+        if (chosen == 0 || item == null) {
+            return;
+        }
+        text.append("  ").append(name);
+        for (String figure : figures) {
+            text.append(' ').append(figure).append('=').append(call(item, "get" + figure + "String"));
+        }
+        text.append('\n');
     }
 
     // ---------------------------------------------------------------- V-VOLs
@@ -2826,9 +2902,12 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
     /** The management file cannot be opened (ApiMessageResource 556): no monitoring data saved. */
     static final int PFM_MNG_FILE_OPEN_ERROR = 0x556;
 
-    /** The CSV items the stand-in writes: the IO counters of the ports, RAID groups and LUs. */
+    /** The figures the stand-in writes of the ports, RAID groups and LUs (CSV files, text output). */
     private static final String[] PFM_CSV_ITEMS = {"IoRate", "ReadRate", "WriteRate", "ReadHit", "WriteHit",
             "TransRate", "ReadTransRate", "WriteTransRate"};
+
+    /** The names of the ports 0-7 of a controller, as the monitor's table shows them. */
+    private static final String PFM_PORT_NAMES = "ABCDEFGH";
 
     /**
      * The monitoring data file in the folder the client names (none: pfm/ of the install folder,
@@ -2870,11 +2949,15 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
     /**
      * Writes records fromDataNum to toDataNum (from 1, of those in the time range) to one CSV file
      * a controller and kind whose items are chosen, CTL0_Port.csv for example: the time, then the
-     * chosen items of each port, RAID group or LU. The first records start the files; the
-     * client's later calls add to them.
+     * chosen items of each port (those of the array that its monitor table lists, named as it
+     * names them), RAID group or LU. The first records start the files; the client's later calls
+     * add to them.
      */
     public synchronized void DF_PerformanceOutputCSV(String dir, PerformanceCSVInfo csv) throws DiskArrayException {
-        java.util.List<PerformanceCollectGraphInfo> records = inRange(records(readMonitoringData(dir)), csv);
+        Object[] data = readMonitoringData(dir);
+        java.util.List<PerformanceCollectGraphInfo> records = inRange(records(data), csv);
+        // the ports of the array monitored that its monitor table lists (DFUnit.isPortMouted)
+        DFUnit array = getDFUnit(((PerformanceMngInfo) data[0]).getUnitName());
         int from = ((Integer) get(csv, "fromDataNum")).intValue();
         int to = Math.min(((Integer) get(csv, "toDataNum")).intValue(), records.size());
         for (int ctl = 0; ctl < 2; ctl++) {
@@ -2895,15 +2978,17 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
                         sb.append("Time");
                         for (int i = 0; i < objects.length; i++) {
                             for (int k = 0; k < PFM_CSV_ITEMS.length; k++) {
-                                if ((mask & (1 << k)) != 0) sb.append(',').append(kind).append(i).append(' ').append(PFM_CSV_ITEMS[k]);
+                                if ((mask & (1 << k)) != 0 && (!kind.equals("Port") || array.isPortMouted(ctl, i))) sb.append(',').append(kind)
+                                        .append(kind.equals("Port") ? String.valueOf(PFM_PORT_NAMES.charAt(i)) : String.valueOf(i)).append(' ').append(PFM_CSV_ITEMS[k]);
                             }
                         }
                         sb.append("\r\n");
                     }
                     sb.append(time(records.get(r)).getDateTimeString());
-                    for (Object o : objects) {
+                    for (int i = 0; i < objects.length; i++) {
                         for (int k = 0; k < PFM_CSV_ITEMS.length; k++) {
-                            if ((mask & (1 << k)) != 0) sb.append(',').append(o == null ? "" : call(o, "get" + PFM_CSV_ITEMS[k] + "String"));
+                            if ((mask & (1 << k)) != 0 && (!kind.equals("Port") || array.isPortMouted(ctl, i))) sb.append(',')
+                                    .append(objects[i] == null ? "" : call(objects[i], "get" + PFM_CSV_ITEMS[k] + "String"));
                         }
                     }
                     sb.append("\r\n");

@@ -96,9 +96,17 @@ public class DF600PerformanceTest {
 		assertEquals(UnitDetailFrame3PerformanceTest.cell(table, 2), UnitDetailFrame3PerformanceTest.graphReadRate(dialog));
 	}
 
+	/** The CSV file of CTL0's ports holds the read rate of the table, for the ports the table lists. */
 	@Test(timeout = 300000)
 	public void outputCsvWritesTheCountersOfTheReads() throws Exception {
 		monitor();
-		assertEquals(UnitDetailFrame3PerformanceTest.cell(table, 2), UnitDetailFrame3PerformanceTest.csvReadRate(dialog));
+		java.util.List<String> lines = UnitDetailFrame3PerformanceTest.csvOfPorts(dialog);
+		java.util.List<String> header = java.util.Arrays.asList(lines.get(0).split(","));
+		assertEquals(UnitDetailFrame3PerformanceTest.cell(table, 2), lines.get(1).split(",")[header.indexOf("PortA ReadRate")]);
+		java.util.Set<String> ports = new java.util.TreeSet<String>();
+		for (String column : header.subList(1, header.size())) ports.add(column.replaceFirst("^Port(\\w+) .*", "$1"));
+		java.util.Set<String> rows = new java.util.TreeSet<String>();
+		for (int r = 0; r < table.getRowCount(); r++) rows.add(String.valueOf(table.getValueAt(r, 0)));
+		assertEquals(rows, ports);
 	}
 }

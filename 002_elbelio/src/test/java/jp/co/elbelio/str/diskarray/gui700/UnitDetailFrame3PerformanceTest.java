@@ -132,8 +132,15 @@ public class UnitDetailFrame3PerformanceTest {
 		return String.valueOf((long) plot[plot.length - 1]);
 	}
 
-	/** Outputs all items of CTL0's ports in the Output CSV tab and returns Port0's read rate in the file. */
+	/** Outputs all items of CTL0's ports in the Output CSV tab and returns port A's read rate in the file. */
 	public static String csvReadRate(final Container dialog) throws Exception {
+		List<String> lines = csvOfPorts(dialog);
+		int col = Arrays.asList(lines.get(0).split(",")).indexOf("PortA ReadRate");
+		return lines.get(1).split(",")[col];
+	}
+
+	/** Outputs all items of CTL0's ports in the Output CSV tab; returns the lines of the file. */
+	public static List<String> csvOfPorts(final Container dialog) throws Exception {
 		final File dir = Files.createTempDirectory("pfmcsv").toFile();
 		final Container[] tab = new Container[1];
 		SwingUtilities.invokeAndWait(new Runnable() { public void run() {
@@ -157,9 +164,7 @@ public class UnitDetailFrame3PerformanceTest {
 		File csv = new File(dir, "CTL0_Port.csv");
 		for (int i = 0; i < 300 && !csv.isFile(); i++) Thread.sleep(200);
 		Thread.sleep(500);
-		List<String> lines = Files.readAllLines(csv.toPath());
-		int col = Arrays.asList(lines.get(0).split(",")).indexOf("Port0 ReadRate");
-		return lines.get(1).split(",")[col];
+		return Files.readAllLines(csv.toPath());
 	}
 
 	static void selectNode(Container c, String pathEnd) {

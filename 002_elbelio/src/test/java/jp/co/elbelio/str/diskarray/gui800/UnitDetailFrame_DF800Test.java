@@ -312,8 +312,9 @@ public class UnitDetailFrame_DF800Test {
     }
 
     /**
-     * Performance, Output TextFile: Get Data reads the array's counters and writes them to a text
-     * file of the folder the user names, with the time of the read, which the window reports.
+     * Performance, Output TextFile: Get Data reads the array's counters and writes the figures of
+     * the items chosen (at first all, the array's RAID groups among them) to a text file of the
+     * folder the user names, with the time of the read, which the window reports.
      */
     @Test(timeout = 60000)
     public void performanceOutputTextFileWritesTheCountersRead() throws Exception {
@@ -337,13 +338,18 @@ public class UnitDetailFrame_DF800Test {
         assertTrue(seen.toString(), seen.get(0).equals("PfmOutputDialog") && time.find()
                 && time.group(1).equals(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR))));
         String text = read(new java.io.File(dir, "pfm00000.txt"));
-        assertTrue(text, text.contains("CTL0 " + time.group().substring(0, 19)) && text.contains("Cache size"));
+        assertTrue(text, text.contains("CTL0 " + time.group().substring(0, 19)));
+        jp.co.elbelio.str.diskarray.RaidGroupInformation rgs = frame.getDFUnit().getRaidGroupInformation();
+        for (int i = 0; i < rgs.getRGCount(); i++) {
+            assertTrue(text, text.contains("\n  RG " + rgs.getRGInfos()[i].getNo() + " IoRate="));
+        }
         assertTrue(uncaught.toString(), uncaught.isEmpty());
     }
 
     /**
-     * Configuration Settings: the constitution is written to the file the user names; without a
-     * file the window refuses the output with its own message.
+     * Configuration Settings: the constitution is written to the file the user names, the RAID
+     * groups and LUs the window holds (a unified LU once); without a file the window refuses the
+     * output with its own message.
      */
     @Test(timeout = 60000)
     public void configurationSettingsOutputTheConstitution() throws Exception {
@@ -361,6 +367,10 @@ public class UnitDetailFrame_DF800Test {
         String text = read(out);
         assertTrue(text, text.startsWith("RAID/LU configuration of DF0830/A-M") && text.contains("RAID Group")
                 && text.contains("Capacity (blocks)"));
+        String[] parts = text.split("\n\n");
+        DFUnit dfu = frame.getDFUnit();
+        assertEquals(text, dfu.getRaidGroupInformation().getRGCount() + 1, parts[1].split("\n").length);
+        assertEquals(text, Arrays.stream(dfu.getLogicalUnits()).filter(lu -> !lu.isChild()).count() + 1, parts[2].trim().split("\n").length);
         assertTrue(uncaught.toString(), uncaught.isEmpty());
     }
 

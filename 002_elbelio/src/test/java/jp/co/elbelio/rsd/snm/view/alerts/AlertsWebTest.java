@@ -10,7 +10,8 @@ import org.junit.Test;
 /**
  * Job: the alerts of the DF800 array in the deployed application, both tabs, and the information
  * dialog of a part, which names the part by the index of its row (the stand-in reports no failed
- * part, so the dialog refuses a part that has not failed); and the index of a row read back.
+ * part, so the dialog refuses a part that has not failed); those of the SA array; and the index
+ * of a row read back.
  */
 public class AlertsWebTest {
 
@@ -24,6 +25,14 @@ public class AlertsWebTest {
 
         web.get("/showAlertInfoDialog.do", "obstPartIndex", "obstPartsCode:5;placeNum:0");
         assertTrue(web.page(), web.messages().contains("DMEG710002"));
+    }
+
+    /** The SA array's alerts (it reports units to be exchanged and repair slots to be filled): none. */
+    @Test(timeout = 120000)
+    public void alertsOfTheSAArray() throws Exception {
+        SnmWebServer web = SnmWebServer.signIn().openArray("DF0830/A-XS", "USER_BLT", "");
+        web.get("/showAlerts.do");
+        assertTrue(web.messages(), web.page().contains("DF800SA") && web.page().contains(SnmWebServer.label("Alerts.noAlerts")));
     }
 
     @Test

@@ -49,6 +49,20 @@ public class SimpleDRWizardWebTest {
         assertTrue(web.page(), web.page().contains("icn_info32.gif"));
     }
 
+    /** On the iSCSI-only SA array the wizard takes its remote path, an iSCSI path, to the LUs. */
+    @Test(timeout = 120000)
+    public void theSAArraysRemotePathIsAnISCSIPath() throws Exception {
+        SnmWebServer web = SnmWebServer.signIn().openArray("DF0830/A-XS", "USER_BLT", "");
+        web.get("/showSimpleDRWizardIntroduction.do");
+        assertNoError(web, "introduction");
+        web.postForm("gv", "/simpleDRWizardStep1.do");
+        web.postForm("gv", "/simpleDRWizardStep2.do");
+        assertTrue(web.page(), web.page().matches("(?s).*name=\"selectISCSI\" value=\"true\"[^>]*checked.*"));
+        web.postForm("gv", "/simpleDRWizardStep3.do");
+        assertNoError(web, "logical units");
+        assertTrue(web.page(), web.page().contains("75010001") && web.page().contains("gvGo('simpleDRWizardConfirm'"));
+    }
+
     /** The steps' checks, a refusal showing the step before again with its buttons. */
     @Test(timeout = 120000)
     public void refusedInputShowsTheStepBeforeAgain() throws Exception {
