@@ -7,6 +7,6 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] combos = null;
 	String[][] filters = null;
 	String[][] columns = null;
-	String[][] values = {{"selectedPvol", "CreateLocalPairDialog.Label.SelectPVol"}, {"selectedSvol", "CreateLocalPairDialog.Label.SelectSVol"}, {"pairName", "CreateLocalPairDialog.Label.PairName"}, {"dataPool", "CreateLocalPairDialog.Label.DataPool"}, {"ctgNo", "CreateLocalPairDialog.Label.GroupNumber"}, {"ctgName", "CreateLocalPairDialog.Label.GroupName"}, {"copySpeed", "CreateLocalPairDialog.Label.CopySpeed"}};
-	String[][] fields = null;
+	String[][] values = null;
+	String[][] fields = {{"selectedPvol", "CreateLocalPairDialog.Label.SelectPVol", "show"}, {"selectedSvol", "CreateLocalPairDialog.Label.SelectSVol", "show"}, {"pairName", "CreateLocalPairDialog.Label.PairName", "show"}, {"dataPool", "CreateLocalPairDialog.Label.DataPool", "show"}, {"ctgNo", "CreateLocalPairDialog.Label.GroupNumber", "show"}, {"ctgName", "CreateLocalPairDialog.Label.GroupName", "show"}, {"copySpeed", "CreateLocalPairDialog.Label.CopySpeed", "show:129=Replication.CopySpeed.Low,134=Replication.CopySpeed.Mid,143=Replication.CopySpeed.High"}};
 %><%@ include file="/WEB-INF/jsp/replication/ReplicationView.jspf" %>

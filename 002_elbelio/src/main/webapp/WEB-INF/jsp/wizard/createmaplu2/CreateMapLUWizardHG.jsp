@@ -11,7 +11,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	// the port chosen (posted as port, which the action reads): one of the ports of both controllers
 	String[][] combos = {{"port", "portListCtl0"}, {"port", "portListCtl1"}};
 	String[][] filters = null;
-	String[][] fields = {{"port", "CreateMapLUWizard.label.port", "radio"}, {"HGTGMode", "CreateMapLUWizardHG.hostGroup", "radio:0=wizard.CreateMapLUWizard2HG.label.hgMode0|1=wizard.CreateMapLUWizard2HG.label.hgMode1"}, {"HGTGNumber", "CreateMapLUWizardHG.hgNumber", "text"}, {"HGTGName", "CreateMapLUWizardHG.hgName", "text"}, {"platform", "CreateMapLUWizard.label.platform", "select:platformList"}, {"middleware", "CreateMapLUWizard.label.middleware", "select:middlewareList"}, {"HGTG", "wizard.CreateMapLUWizard2HG.label.existingHG", "select:hostGroupList"}};
+	String[][] fields = {{"port", "CreateMapLUWizard.label.port", "radio"}, {"HGTGMode", "CreateMapLUWizardHG.hostGroup", "radio:0=wizard.CreateMapLUWizard2HG.label.hgMode0|1=wizard.CreateMapLUWizard2HG.label.hgMode1"}, {"HGTGNumber", "CreateMapLUWizardHG.hgNumber", "text"}, {"HGTGName", "CreateMapLUWizardHG.hgName", "text"}, {"platform", "CreateMapLUWizard.label.platform", "select:platformList:paramIDString:paramName"}, {"middleware", "CreateMapLUWizard.label.middleware", "select:middlewareList[0].selMiddleware:paramIDString:paramName"}, {"HGTG", "wizard.CreateMapLUWizard2HG.label.existingHG", "select:hostGroupList"}};
 	String[][] columns = null;
 	String[][] values = null;
 	jp.co.elbelio.rsd.snm.view.wizard.createmaplu2.form.CreateMapLUWizardForm cmForm =

@@ -14,7 +14,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] columns = {{"createMapLUHostList", "portName", "CreateMapLUWizard.label.portName"}, {"createMapLUHostList", "wwnName", "CreateMapLUWizard.label.initiatorName"}, {"createMapLUHostList", "wwn", "wizard.CreateMapLUWizard2.label.wwn"}};
 	String[][] values = null;
 	if (step(request) == 4) {
-		fields = new String[][] {{"port", "CreateMapLUWizard.label.port", "radio"}, {"HGTGMode", "CreateMapLUWizardHG.hostGroup", "radio:0=wizard.CreateMapLUWizard2HG.label.hgMode0|1=wizard.CreateMapLUWizard2HG.label.hgMode1"}, {"HGTGNumber", "CreateMapLUWizardHG.hgNumber", "text"}, {"HGTGName", "CreateMapLUWizardHG.hgName", "text"}, {"platform", "CreateMapLUWizard.label.platform", "select:platformList"}, {"middleware", "CreateMapLUWizard.label.middleware", "select:middlewareList"}, {"HGTG", "wizard.CreateMapLUWizard2HG.label.existingHG", "select:hostGroupList"}};
+		fields = new String[][] {{"port", "CreateMapLUWizard.label.port", "radio"}, {"HGTGMode", "CreateMapLUWizardHG.hostGroup", "radio:0=wizard.CreateMapLUWizard2HG.label.hgMode0|1=wizard.CreateMapLUWizard2HG.label.hgMode1"}, {"HGTGNumber", "CreateMapLUWizardHG.hgNumber", "text"}, {"HGTGName", "CreateMapLUWizardHG.hgName", "text"}, {"platform", "CreateMapLUWizard.label.platform", "select:platformList:paramIDString:paramName"}, {"middleware", "CreateMapLUWizard.label.middleware", "select:middlewareList[0].selMiddleware:paramIDString:paramName"}, {"HGTG", "wizard.CreateMapLUWizard2HG.label.existingHG", "select:hostGroupList"}};
 		columns = null;
 	}
 %><%@ include file="/WEB-INF/jsp/wizard/WizardView.jspf" %>

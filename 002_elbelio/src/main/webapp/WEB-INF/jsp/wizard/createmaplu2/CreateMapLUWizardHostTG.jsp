@@ -14,7 +14,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] columns = {{"createMapLUHostList", "portName", "CreateMapLUWizard.label.portName"}, {"createMapLUHostList", "initiatorName", "CreateMapLUWizard.label.initiatorName"}, {"createMapLUHostList", "iscsiName", "CreateMapLUWizard.label.iscsiName"}, {"createMapLUHostList", "tgValidStr", "CreateMapLUWizard.label.tgValidStr"}};
 	String[][] values = null;
 	if (step(request) == 4) {
-		fields = new String[][] {{"port", "CreateMapLUWizard.label.port", "radio"}, {"HGTGMode", "CreateMapLUWizardTG.iSCSITarget", "radio:0=CreateMapLUWizard.label.tgModeNew|1=CreateMapLUWizard.label.tgModeExisting"}, {"HGTGNumber", "CreateMapLUWizardTG.tgNumber", "text"}, {"HGTGName", "CreateMapLUWizardTG.tgName", "text"}, {"platform", "CreateMapLUWizard.label.platform", "select:platformList"}, {"middleware", "CreateMapLUWizard.label.middleware", "select:middlewareList"}, {"HGTG", "CreateMapLUWizard.label.existingTarget", "select:iscsiTargetList"}};
+		fields = new String[][] {{"port", "CreateMapLUWizard.label.port", "radio"}, {"HGTGMode", "CreateMapLUWizardTG.iSCSITarget", "radio:0=CreateMapLUWizard.label.tgModeNew|1=CreateMapLUWizard.label.tgModeExisting"}, {"HGTGNumber", "CreateMapLUWizardTG.tgNumber", "text"}, {"HGTGName", "CreateMapLUWizardTG.tgName", "text"}, {"platform", "CreateMapLUWizard.label.platform", "select:platformList:paramIDString:paramName"}, {"middleware", "CreateMapLUWizard.label.middleware", "select:middlewareList[0].selMiddleware:paramIDString:paramName"}, {"HGTG", "CreateMapLUWizard.label.existingTarget", "select:iscsiTargetList"}};
 		columns = null;
 	}
 %><%@ include file="/WEB-INF/jsp/wizard/WizardView.jspf" %>

@@ -11,7 +11,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	// the port chosen (posted as port, which the action reads): one of the ports of both controllers
 	String[][] combos = {{"port", "portListCtl0"}, {"port", "portListCtl1"}};
 	String[][] filters = null;
-	String[][] fields = {{"port", "CreateMapLUWizard.label.port", "radio"}, {"HGTGMode", "CreateMapLUWizardTG.iSCSITarget", "radio:0=CreateMapLUWizard.label.tgModeNew|1=CreateMapLUWizard.label.tgModeExisting"}, {"HGTGNumber", "CreateMapLUWizardTG.tgNumber", "text"}, {"HGTGName", "CreateMapLUWizardTG.tgName", "text"}, {"platform", "CreateMapLUWizard.label.platform", "select:platformList"}, {"middleware", "CreateMapLUWizard.label.middleware", "select:middlewareList"}, {"HGTG", "CreateMapLUWizard.label.existingTarget", "select:iscsiTargetList"}};
+	String[][] fields = {{"port", "CreateMapLUWizard.label.port", "radio"}, {"HGTGMode", "CreateMapLUWizardTG.iSCSITarget", "radio:0=CreateMapLUWizard.label.tgModeNew|1=CreateMapLUWizard.label.tgModeExisting"}, {"HGTGNumber", "CreateMapLUWizardTG.tgNumber", "text"}, {"HGTGName", "CreateMapLUWizardTG.tgName", "text"}, {"platform", "CreateMapLUWizard.label.platform", "select:platformList:paramIDString:paramName"}, {"middleware", "CreateMapLUWizard.label.middleware", "select:middlewareList[0].selMiddleware:paramIDString:paramName"}, {"HGTG", "CreateMapLUWizard.label.existingTarget", "select:iscsiTargetList"}};
 	String[][] columns = null;
 	String[][] values = null;
 	jp.co.elbelio.rsd.snm.view.wizard.createmaplu2.form.CreateMapLUWizardForm cmForm =

@@ -342,6 +342,10 @@ public class GroupsJobsWebTest {
         web.get("/showEditHostGroupDialog.do", "hgTableContext", "checked=" + port + ":" + hgn);
         noError(web);
         assertTrue(web.page(), web.page().contains("name=\"hostGroupNumber\" size=\"40\" value=\"" + hgn + "\""));
+        // refused, shown again under its title once
+        web.postForm("gv", "/editHostGroupResultDialog.do", "hostGroupName", "");
+        assertTrue(web.page(), web.messages().contains("DMEG320005")
+                && web.page().contains("<h1>" + label("CreateHostGroupDialog.Title.Edit") + " - Target port " + port + ":" + hgn + "</h1>"));
         web.postForm("gv", "/editHostGroupResultDialog.do", "hostGroupName", "hgedit");
         assertEquals(label("CreateHostGroupDialog.Result.Message.Complete.Edit"), web.messages().trim());
         // deleted again (the WWN tests take the WWNs of the list)
@@ -368,6 +372,9 @@ public class GroupsJobsWebTest {
         web.get("/showEditTargetDialog.do", "tgTableContext", "checked=" + port + ":" + tgn);
         noError(web);
         assertTrue(web.page(), web.page().contains("name=\"targetAlias\" size=\"40\" value=\"newtg\""));
+        web.postForm("gv", "/editTargetResultDialog.do", "targetAlias", "");
+        assertTrue(web.page(), web.messages().contains("DMEG330014")
+                && web.page().contains("<h1>" + label("CreateTargetDialog.Title.Edit") + " - Target port " + port + ":" + tgn + "</h1>"));
         web.postForm("gv", "/editTargetResultDialog.do", "targetAlias", "tgedit");
         assertEquals(label("CreateTargetDialog.Result.Message.Complete.Edit"), web.messages().trim());
         web.get("/showDeleteTargetDialog.do", "tgTableContext", "checked=" + port + ":" + tgn);

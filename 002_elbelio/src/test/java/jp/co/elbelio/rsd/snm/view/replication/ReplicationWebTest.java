@@ -98,14 +98,17 @@ public class ReplicationWebTest {
         web.get("/showCreateLocalPairDialog.do");
         assertTrue(web.page(), web.page().contains("<option value=\"134\" selected>") && web.page().contains("name=\"noCopy\" value=\"yes\" checked")
                 && web.page().contains("name=\"noRead\" value=\"yes\" checked"));
-        web.postForm("gv", null, "selectedPvol", "0020");
-        assertTrue(web.page(), web.page().contains("<td>0020<input type=\"hidden\" name=\"selectedPvol\" value=\"0020\">"));
-        web.postForm("gv", "/showCreateLocalPairConfirmDialog.do", "copySpeed", "143", "noRead", "");
+        // a row picked (the dialog shown again) keeps what was entered
+        web.postForm("gv", null, "selectedPvol", "0020", "copySpeed", "143", "noRead", "");
+        assertTrue(web.page(), web.page().contains("<td>0020<input type=\"hidden\" name=\"selectedPvol\" value=\"0020\">")
+                && web.page().contains("<option value=\"143\" selected>") && !web.page().contains("name=\"noRead\" value=\"yes\" checked"));
+        web.postForm("gv", "/showCreateLocalPairConfirmDialog.do");
         assertRefused(web, "DMEG900011");
         assertTrue(web.page(), web.page().contains("<option value=\"143\" selected>") && !web.page().contains("name=\"noRead\" value=\"yes\" checked"));
         web.postForm("gv", "/showCreateLocalPairConfirmDialog.do", "selectedSvol", "0021", "dataPool", "0",
                 "copySpeed", "134", "pairName", "p1");
         assertFalse(web.messages(), web.page().contains("snm-error"));
+        assertTrue(web.page(), web.page().contains(SnmWebServer.label("Replication.CopySpeed.Mid") + "<input type=\"hidden\" name=\"copySpeed\" value=\"134\">"));
         web.postForm("gv", "/showCreateLocalPairResultDialog.do");
         assertDone(web);
     }

@@ -117,14 +117,7 @@ public class EditHostGroupResultDialogAction extends
 		ActionForward actionForward = null;
 
 		if (!list.isEmpty()) {
-			ShowCreateHostGroupDialogForm form2 = (ShowCreateHostGroupDialogForm) form;
-			// タイトル取得
-			StringBuffer title = new StringBuffer(form2.getTitle());
-			title.append(" - ");
-			title.append(SNMMessageUtil.getLabel("HostGroup.Common.TargetPort", locale));
-			title.append(getEditTarget(form2));
-			form2.setTitle(title.toString());
-			
+			// (doEdit gives the dialog its title with the target port)
 			doEdit(mapping, form,request,response,locale);
 
 			actionForward = mapping.findForward("redraw");

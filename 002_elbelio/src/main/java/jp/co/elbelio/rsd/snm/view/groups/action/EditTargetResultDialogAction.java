@@ -134,15 +134,7 @@ public class EditTargetResultDialogAction extends CreateTargetResultDialogAction
 		ActionForward forward = null;
 
 		if (!list.isEmpty()) {
-			ShowCreateTargetDialogForm form2 = (ShowCreateTargetDialogForm) form;
-			// タイトル取得
-			StringBuffer title = new StringBuffer(form2.getTitle());
-			title.append(" - ");
-			title.append(SNMMessageUtil.getLabel(
-					"ISCSI.Common.TargetPort", locale));
-			title.append(getEditTarget(form2));
-			form2.setTitle(title.toString());
-
+			// (doEdit gives the dialog its title with the target port)
 			doEdit(mapping, form, request, response, locale);
 
 			forward = mapping.findForward("redraw");

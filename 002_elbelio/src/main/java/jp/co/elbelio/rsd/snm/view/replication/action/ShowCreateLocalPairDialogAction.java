@@ -268,6 +268,9 @@ public class ShowCreateLocalPairDialogAction extends
         String pvolTableContextParam = showCreateLocalPairDialogForm.getPvolTableContext();
         // S-VOLテーブルコンテキスト
         String svolTableContextParam = showCreateLocalPairDialogForm.getSvolTableContext();
+        // The dialog's own reposts (a row picked, paging, a filter, Apply) carry its lists' table
+        // states and keep what was entered; only the first display takes the defaults.
+        boolean firstDisplay = baseForm instanceof ShowCreateLocalPairDialogForm && pvolTableContextParam == null;
 
         // 選択されたP-VOL
         String selectedPvol = showCreateLocalPairDialogForm.getSelectedPvol();
@@ -420,9 +423,9 @@ public class ShowCreateLocalPairDialogAction extends
         request.setAttribute(KEY_COPYSPEED_HIGH_VAL, Integer.toString(143));
         request.setAttribute(KEY_COPYSPEED_MID_VAL, Integer.toString(134));
         request.setAttribute(KEY_COPYSPEED_LOW_VAL, Integer.toString(129));
-        // On the initial display the middle speed 134 is preselected. Coming back from
-        // confirmation, the submitted value is passed through and may be null.
-        if (baseForm instanceof ShowCreateLocalPairDialogForm) {
+        // On the initial display the middle speed 134 is preselected. Otherwise (a repost, or back
+        // from the confirmation) the submitted value is passed through and may be null.
+        if (firstDisplay) {
             request.setAttribute("copySpeed", Integer.toString(134));
         } else {
             request.setAttribute("copySpeed", copySpeed);
@@ -505,7 +508,7 @@ public class ShowCreateLocalPairDialogAction extends
         // プールのサイズも設定する
         request.setAttribute("poolSize", Integer.toString(pools.size()));
         // チェックボックス
-        if (baseForm instanceof ShowCreateLocalPairDialogForm) {
+        if (firstDisplay) {
             // 初期値は固定
             // No Copyは必ずチェックを入れる
             request.setAttribute("noCopyValue", "yes");

@@ -42,6 +42,9 @@ public class CreateMapLUWizardWebTest {
                 web.find(LUS).replace("&amp;", "&") + "&checked=0030");
         assertNoError(web, "host group step");
         assertTrue(web.page(), web.page().contains("type=\"radio\" name=\"port\" value=\"0A\" checked"));
+        // its platforms and middleware under their names
+        assertTrue(web.page(), web.page().contains("name=\"platform\"><option value=\"0\" selected>---</option>")
+                && web.page().contains("name=\"middleware\"><option value=\"0\" selected>---</option>"));
         web.postForm("gv", "/createMapLUWizardHostHG.do");
         assertNoError(web, "hosts step");
         web.postForm("gv", "/createMapLUWizardConfirmHG1.do");
@@ -67,7 +70,7 @@ public class CreateMapLUWizardWebTest {
         assertNoError(web, "target step");
         String port = web.find("type=\"radio\" name=\"port\" value=\"([0-9A-Z]+)\" checked");
         String target = web.find("name=\"HGTGNumber\" size=\"40\" value=\"([0-9]+)\"");
-        assertTrue(web.page(), port != null && target != null);
+        assertTrue(web.page(), port != null && target != null && web.page().contains("name=\"middleware\"><option value=\"0\" selected>---</option>"));
         web.postForm("gv", "/createMapLUWizardHostTG.do");
         web.postForm("gv", "/createMapLUWizardConfirmTG1.do");
         web.postForm("gv", "/createMapLUWizardConfirmTG2.do");
