@@ -7,6 +7,6 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] combos = null;
 	String[][] filters = null;
 	String[][] columns = null;
-	String[][] values = {{"selectedPvol", "CreateRemotePairDialog.Label.SelectPVol"}, {"remoteSerial", "CreateRemotePairDialog.Label.RemoteSerial"}, {"SVol", "CreateRemotePairDialog.Label.SelectSVol"}, {"pairName", "CreateRemotePairDialog.Label.PairName"}, {"copySpeed", "EditRemotePairDialog.Label.CopySpeed"}};
-	String[][] fields = null;
+	String[][] values = null;
+	String[][] fields = {{"selectedPvol", "CreateRemotePairDialog.Label.SelectPVol", "show"}, {"remoteSerial", "CreateRemotePairDialog.Label.RemoteSerial", "show"}, {"SVol", "CreateRemotePairDialog.Label.SelectSVol", "show"}, {"pairName", "CreateRemotePairDialog.Label.PairName", "show"}, {"copySpeed", "EditRemotePairDialog.Label.CopySpeed", "show:129=Replication.CopySpeed.Low,134=Replication.CopySpeed.Mid,143=Replication.CopySpeed.High"}};
 %><%@ include file="/WEB-INF/jsp/replication/ReplicationView.jspf" %>
