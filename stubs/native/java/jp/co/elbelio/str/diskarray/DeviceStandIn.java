@@ -1036,6 +1036,33 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
     }
 
     /**
+     * The simulation's platform and middleware tables carry their names as bytes only, and only
+     * its DF800 table (HGParameterID.makeDummy_DF800) holds middleware, though every array gets
+     * the one table built first. A DF800 gets that table with the middleware, each name also
+     * decoded, as the library gives them (the names the web pages show).
+     */
+    public HGParameterID DF_GetHGParameterID(String unit, DFSessionInfo df, int port) throws DiskArrayException {
+        HGParameterID id = super.DF_GetHGParameterID(unit, df, port);
+        if (!isDF800(unit)) {
+            return id;
+        }
+        id = id.copy();
+        if (((Integer) get(id, "middleware_id_count")).intValue() == 0) {
+            put(id, "middleware_id_count", 3);
+            for (int i = 0; i < HGParameterID.MIDDLEWARE_MAX_COUNT; i++) {
+                id.getMiddleWareIDs()[i] = MiddlewareID.makeDummy(i).copy();
+            }
+        }
+        for (int i = 0; i < id.getPlatformIDCount(); i++) {
+            put(id.getPlatformID(i), "platform_name_str", id.getPlatformID(i).getPlatformName());
+        }
+        for (int i = 0; i < HGParameterID.MIDDLEWARE_MAX_COUNT; i++) {
+            put(id.getMiddleWareID(i), "middleware_name_str", id.getMiddleWareID(i).getMiddleWareName());
+        }
+        return id;
+    }
+
+    /**
      * The simulation does not delete here. As the device does, the remote paths to the remote
      * arrays named in the request are deleted: their entries become invalid, as the simulation's
      * DF_DelRvrfSrcPath makes them.

@@ -45,6 +45,9 @@ public class CreateMapLUWizardWebTest {
         // its platforms and middleware under their names
         assertTrue(web.page(), web.page().contains("name=\"platform\"><option value=\"0\" selected>---</option>")
                 && web.page().contains("name=\"middleware\"><option value=\"0\" selected>---</option>"));
+        // the names of the array's platform and middleware tables, none blank
+        assertTrue(web.page(), web.page().matches("(?s).*name=\"platform\">[^/]*</option><option value=\"1\">\\w+</option>.*")
+                && web.page().matches("(?s).*name=\"middleware\">[^/]*</option><option value=\"1\">\\w+</option>.*"));
         web.postForm("gv", "/createMapLUWizardHostHG.do");
         assertNoError(web, "hosts step");
         web.postForm("gv", "/createMapLUWizardConfirmHG1.do");
