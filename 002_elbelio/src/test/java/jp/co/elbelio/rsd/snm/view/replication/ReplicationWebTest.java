@@ -145,6 +145,12 @@ public class ReplicationWebTest {
         assertTrue(web.page(), web.page().contains("name=\"remoteSerial\" size=\"40\" value=\"75010001\""));
         web.postForm("gv", "/showCreateRemotePairConfirmDialog.do", "selectedPvol", "");
         assertRefused(web, "DMEG916010");
+        // a synchronous pair takes no data pool: created with no input error
+        web.get("/showCreateRemotePairDialog.do");
+        web.postForm("gv", "/showCreateRemotePairConfirmDialog.do", "SVol", "0001", "copySpeed", "143");
+        assertTrue(web.page(), web.page().contains(SnmWebServer.label("Replication.CopySpeed.High") + "<input type=\"hidden\" name=\"copySpeed\" value=\"143\">"));
+        web.postForm("gv", "/showCreateRemotePairResultDialog.do");
+        assertDone(web);
     }
 
     @Test(timeout = 120000)

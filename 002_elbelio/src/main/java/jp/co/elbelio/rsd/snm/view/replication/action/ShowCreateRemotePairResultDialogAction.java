@@ -69,9 +69,9 @@ public class ShowCreateRemotePairResultDialogAction extends ProcedureAction {
         // 入力値
         // データプール
         int poolNo = StringTools.convertStringToUIntValue(((ShowCreateRemotePairConfirmDialogForm)theForm).getDataPool());
-        // The accepted pool range is 0 to 63 inclusive, so 64 is rejected. The pool is checked for
-        // every copy type, though doAction reads it only for type 1.
-        if (poolNo < 0 || (64 <= poolNo)){
+        // The accepted pool range is 0 to 63 inclusive, so 64 is rejected. Only copy type 1 (TCE)
+        // takes a pool, as the confirmation checks it.
+        if ("1".equals(((ShowCreateRemotePairConfirmDialogForm)theForm).getSelectedCopyType()) && (poolNo < 0 || (64 <= poolNo))){
             //データプールが未選択
             theErrors.add(new SNMInputErrorBean(getLocale(request),
                 "DMEG910002", null, "CreateDataPoolDialog.label.poolNo"));
