@@ -62,6 +62,11 @@ import java.lang.reflect.Field;
  * each array's own serial number, its own management LAN settings, the DF800 units' IPv6
  * maintenance network, and RAID group areas that hold the group's LUs and free capacity;</li>
  * <li>the LUs created on a unit (DF_CreateLogicalUnit), in its LU list;</li>
+ * <li>on each unit of the DF700 layout (the DF700 and DF800 units) its own RAID groups and drive
+ * list: the groups created of the drives, level and combination asked for, their capacity from
+ * the drives (as DF_GetRaidGroupCreationCapacity reports it before), deleted with their LUs, and
+ * each group's free capacity following its LUs; the LUs deleted (DF_LogicalUnitDeleteByLUN); the
+ * DF800 units' iSCSI target 0 with a name of iSCSI form;</li>
  * <li>the SNMP agent settings a unit is given, and the settings files read and written;</li>
  * <li>a spare drive released: the drive is unassigned again (out of any RAID group), where the
  * simulation makes it a data drive of a RAID group;</li>
@@ -817,7 +822,9 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
 
     /**
      * The simulation has the same iSCSI targets on every port of both controllers. The DF800 unit
-     * reports them on its iSCSI ports only (see df800Condition); the others are not valid.
+     * reports them on its iSCSI ports only (see df800Condition); the others are not valid. Its
+     * target 0, whose name in the simulation is of no iSCSI name form (iqn. or eui.), bears the
+     * name of the simulation's other targets with its own number (DFiSCSITargetInfo.makeDummy).
      */
     public DFiSCSITargetInformationAll DF_GetiSCSITargetInformationAll(String unit, DFSessionInfo df) throws DiskArrayException {
         DFiSCSITargetInformationAll info = super.DF_GetiSCSITargetInformationAll(unit, df);
@@ -827,6 +834,11 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         DFiSCSITargetInformationAll targets = info.copy();
         for (int[] at : df800NotISCSIPorts(unit)) {
             put(targets.getCTL(at[0]).getPort(at[1]), "port_valid", 0);
+        }
+        for (int ctl = 0; ctl < 2; ctl++) {
+            for (DFiSCSITargetPortInfo port : targets.getCTL(ctl).getPorts()) {
+                port.getTargets()[0].setISCSIName("iqn.2005-08.example.storage:xxx.xxx.x.xxxxx.xx.xxx000");
+            }
         }
         for (java.util.Map.Entry<String, DFiSCSITargetInfo> target : df800Targets.entrySet()) {
             if (!target.getKey().startsWith(unit + ":")) {
@@ -976,6 +988,38 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
             DiskDrive drive = drives[DiskDrive.getIndex(tray, hdu, getDFUnit(unit))];
             drive.setAttr(DiskDrive.UNDEF_DISK_ATTR);
             drive.setDiskState(DiskDrive.OUT_RG_DEF_STAT);
+        } else {
+            // the simulation makes the spare drive in the list of the layout, the unit's is its own (see DF_GetDriveStatus)
+            DiskDrive drive = drives[DiskDrive.getIndex(tray, hdu, getDFUnit(unit))];
+            drive.setAttr(DiskDrive.SPARE_DISK_ATTR);
+            drive.setDiskState(DiskDrive.STAND_BY_STAT);
+        }
+    }
+
+    /** The drive list of each unit that keeps its RAID groups (see DF_GetDriveStatus). */
+    private final java.util.Map<String, DiskDrive[]> driveLists = new java.util.HashMap<String, DiskDrive[]>();
+
+    /**
+     * The simulation keeps one drive list for all units of the DF700 layout (DiskDrive.makeDummy),
+     * the DF700 units' and the DF800 units' alike. As each array keeps its own, with the drives of
+     * the RAID groups created on it (DF_CreateRaidGroup), a unit that keeps its RAID groups (see
+     * keepsRaidGroups) keeps its list, first as the simulation builds it.
+     */
+    public DiskDrive[] DF_GetDriveStatus(String unit, DFSessionInfo session) throws DiskArrayException {
+        DiskDrive[] drives = super.DF_GetDriveStatus(unit, session);
+        if (!keepsRaidGroups(unit) || drives == null) {
+            return drives;
+        }
+        synchronized (driveLists) {
+            DiskDrive[] kept = driveLists.get(unit);
+            if (kept == null) {
+                kept = new DiskDrive[drives.length];
+                for (int i = 0; i < drives.length; i++) {
+                    kept[i] = (drives[i] == null) ? null : drives[i].copy();
+                }
+                driveLists.put(unit, kept);
+            }
+            return kept;
         }
     }
 
@@ -1324,16 +1368,30 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
      * The simulation's RAID groups report no growth left (0 drives), so none of them may be
      * expanded. A DF800 unit reports how many drives each RAID 5 or RAID 6 group of one parity
      * group may still take, up to the widest combination that the clients offer for its level
-     * (15D+1P, 28D+2P). The simulation's own objects are left as they are.
+     * (15D+1P, 28D+2P). The simulation's own objects are left as they are. A unit of the DF700
+     * layout reports its own RAID groups (see raidGroups), each with the free capacity that its
+     * LUs of the unit's LU list leave it.
      */
     public RaidGroupInformation DF_GetRaidGroupInformation(String unit, DFSessionInfo df) throws DiskArrayException {
         RaidGroupInformation info = super.DF_GetRaidGroupInformation(unit, df);
-        if (!isDF800(unit) || info == null) {
+        if (!keepsRaidGroups(unit) || info == null) {
             return info;
         }
-        RaidGroupInformation rgs = info.copy();
+        RaidGroupInformation rgs;
+        java.util.Map<Integer, Long> lus = luCapacities(unit, df);
+        synchronized (raidGroups) {
+            RaidGroups groups = raidGroups(unit, df);
+            rgs = groups.info.copy();
+            for (int i = 0; i < rgs.getRGCount(); i++) {
+                RgDetail rg = rgs.getRGInfos()[i];
+                Long used = lus.get(rg.getNo());
+                long rest = Math.max(0, Math.min(rg.getTotalCapacity(), groups.space.get(rg.getNo()) - (used == null ? 0 : used)));
+                put(rg, "rest_capa_h", (int) (rest >>> 32));
+                put(rg, "rest_capa_l", (int) rest);
+            }
+        }
         for (RgDetail rg : rgs.getRGInfos()) {
-            int widest = (rg == null) ? 0 : (rg.getRAIDLevel() == RgDetail.RAID_LEVEL_5) ? 16 : (rg.getRAIDLevel() == RgDetail.RAID_LEVEL_6) ? 30 : 0;
+            int widest = (rg == null || !isDF800(unit)) ? 0 : (rg.getRAIDLevel() == RgDetail.RAID_LEVEL_5) ? 16 : (rg.getRAIDLevel() == RgDetail.RAID_LEVEL_6) ? 30 : 0;
             if (widest > 0 && rg.getParityDepth() == 1) {
                 put(rg, "grow_hdd_num", Math.max(widest - rg.getParityWidth(), 0));
             }
@@ -1375,6 +1433,230 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
             return info;
         }
         return sim;
+    }
+
+    /** A unit's RAID groups and, by group number, the capacity that its LUs and its free area share. */
+    private static final class RaidGroups {
+        final RaidGroupInformation info;
+        final java.util.Map<Integer, Long> space = new java.util.HashMap<Integer, Long>();
+
+        RaidGroups(RaidGroupInformation info) {
+            this.info = info;
+        }
+    }
+
+    /** The RAID groups of each unit of the DF700 layout (see raidGroups). */
+    private final java.util.Map<String, RaidGroups> raidGroups = new java.util.HashMap<String, RaidGroups>();
+
+    /**
+     * Whether the unit keeps its own RAID groups and drive list: the units of the DF700 layout (the
+     * DF700 and DF800 units), whose RAID groups are those of the RAID group information.
+     */
+    private boolean keepsRaidGroups(String unit) throws DiskArrayException {
+        return getDFUnit(unit).getDFType() == DFUnit.DF700;
+    }
+
+    /**
+     * The simulation has the same RAID groups on every unit of the DF700 layout and keeps none
+     * created or deleted. Each such unit keeps its own, first the simulation's, each sharing its
+     * capacity between the LUs it then holds in the unit's LU list and its free capacity; a group
+     * created shares its whole capacity. Called holding raidGroups.
+     */
+    private RaidGroups raidGroups(String unit, DFSessionInfo df) throws DiskArrayException {
+        RaidGroups groups = raidGroups.get(unit);
+        if (groups == null) {
+            groups = new RaidGroups(super.DF_GetRaidGroupInformation(unit, df).copy());
+            // as many places as new information has (the simulation's may be cut to its groups, see purgeData)
+            RgDetail[] places = new RaidGroupInformation().getRGInfos();
+            System.arraycopy(groups.info.getRGInfos(), 0, places, 0, groups.info.getRGCount());
+            put(groups.info, "rg", places);
+            java.util.Map<Integer, Long> lus = luCapacities(unit, df);
+            for (int i = 0; i < groups.info.getRGCount(); i++) {
+                RgDetail rg = groups.info.getRGInfos()[i];
+                Long used = lus.get(rg.getNo());
+                groups.space.put(rg.getNo(), rg.getRestCapacity() + (used == null ? 0 : used));
+            }
+            raidGroups.put(unit, groups);
+        }
+        return groups;
+    }
+
+    /** The capacity of the LUs (not the V-VOLs) of the unit's LU list, by RAID group number. */
+    private java.util.Map<Integer, Long> luCapacities(String unit, DFSessionInfo df) throws DiskArrayException {
+        java.util.Map<Integer, Long> capacity = new java.util.HashMap<Integer, Long>();
+        for (LogicalUnit lu : DF_GetLogicalUnit(unit, df)) {
+            if (lu != null && lu.getStatus() != LogicalUnit.LU_UNDEFINE_STAT && !lu.isVvol()) {
+                capacity.merge(lu.getRGNo(), lu.getCapacity(), Long::sum);
+            }
+        }
+        return capacity;
+    }
+
+    /**
+     * The drives (indexes in the unit's drive list, see DF_GetDriveStatus) of which a RAID group is
+     * created as asked: those chosen (manual mode), else the first free drives of the drive type
+     * and capacity asked for; null where these are not all free or too few are free.
+     */
+    private java.util.List<Integer> rgDrives(String unit, CreateRaidGroup create) throws DiskArrayException {
+        DFUnit dfu = getDFUnit(unit);
+        DiskDrive[] drives = DF_GetDriveStatus(unit, null);
+        DiskDriveInformation[] info = DiskDriveInformation.makeDummy700(dfu);
+        boolean manual = (Integer) get(create, "create_mode") == CreateRaidGroup.RG_CREATE_MODE_MANUAL;
+        int count = create.getWidth() * create.getDepth();
+        java.util.List<Integer> chosen = new java.util.ArrayList<Integer>();
+        for (int i = 0; manual && i < count && create.getDrives()[i] != null; i++) {
+            chosen.add(DiskDrive.getIndex(create.getDrives()[i].getUnitNo(), create.getDrives()[i].getHDUNo(), dfu));
+        }
+        for (int i = 0; !manual && i < drives.length && i < info.length && chosen.size() < count; i++) {
+            if (drives[i] != null && drives[i].isNotUsedNormally() && info[i].getUnitType() - 1 == create.getDriveType()
+                    && info[i].getLastLBAOrg() == create.getDriveCapa()) {
+                chosen.add(i);
+            }
+        }
+        for (int i : chosen) {
+            if (i < 0 || i >= drives.length || drives[i] == null || !drives[i].isNotUsedNormally()) {
+                return null;
+            }
+        }
+        return (count > 0 && chosen.size() == count) ? chosen : null;
+    }
+
+    /**
+     * The capacity (blocks) of a RAID group of the level and combination asked for on the drives:
+     * that of its data drives (RgDetail.getBlockSize a MB of the level and width), each of the
+     * smallest of the drives' capacities.
+     */
+    private long rgCapacity(String unit, CreateRaidGroup create, java.util.List<Integer> drives) throws DiskArrayException {
+        DiskDriveInformation[] info = DiskDriveInformation.makeDummy700(getDFUnit(unit));
+        long gb = Long.MAX_VALUE;
+        for (int i : drives) {
+            gb = Math.min(gb, Math.max(info[i].getLastLBA(), 0));
+        }
+        return gb * 1024 * RgDetail.getBlockSize(create.getRAIDLevel(), create.getWidth()) * create.getDepth();
+    }
+
+    /**
+     * The simulation reports a capacity for RAID 5 and RAID 6 groups only, whatever drives are
+     * free. A unit that keeps its RAID groups (see keepsRaidGroups) reports the capacity of the
+     * group that would be created as asked (see DF_CreateRaidGroup), of any level; none where the
+     * drives asked for are not free.
+     */
+    public RgDetail DF_GetRaidGroupCreationCapacity(String unit, DFSessionInfo df, CreateRaidGroup create) throws DiskArrayException {
+        RgDetail detail = super.DF_GetRaidGroupCreationCapacity(unit, df, create);
+        if (!keepsRaidGroups(unit)) {
+            return detail;
+        }
+        java.util.List<Integer> drives = rgDrives(unit, create);
+        long total = (drives == null) ? 0 : rgCapacity(unit, create, drives);
+        put(detail, "total_capa_h", (int) (total >>> 32));
+        put(detail, "total_capa_l", (int) total);
+        return detail;
+    }
+
+    /**
+     * The simulation keeps no RAID group created on the DF700 layout. As a device does, a unit that
+     * keeps its RAID groups (see keepsRaidGroups) creates the group of the number, level and
+     * combination asked for of its drives (see rgDrives), which become its data drives, linked in
+     * the order taken: of the drive type of the first, its capacity from them (see rgCapacity). A
+     * number in use, or drives not free, are refused.
+     */
+    public void DF_CreateRaidGroup(String unit, DFSessionInfo df, CreateRaidGroup create) throws DiskArrayException {
+        super.DF_CreateRaidGroup(unit, df, create);
+        if (!keepsRaidGroups(unit)) {
+            return;
+        }
+        synchronized (raidGroups) {
+            RaidGroups groups = raidGroups(unit, df);
+            RgDetail[] rg = groups.info.getRGInfos();
+            int count = groups.info.getRGCount();
+            int at = 0;
+            while (at < count && rg[at].getNo() < create.getRGNo()) {
+                at++;
+            }
+            java.util.List<Integer> chosen = rgDrives(unit, create);
+            if (chosen == null || create.getRGNo() < 0 || count == rg.length || (at < count && rg[at].getNo() == create.getRGNo())) {
+                throw new DiskArrayException(DiskArrayException.BCH_PARAM_ERROR);
+            }
+            DiskDrive[] drives = DF_GetDriveStatus(unit, df);
+            RgDriveInfo[][] chain = groups.info.getRGDriveInfos();
+            for (int k = 0; k < chosen.size(); k++) {
+                DiskDrive drive = drives[chosen.get(k)];
+                drive.setAttr(DiskDrive.DATA_DISK_ATTR);
+                drive.setDiskState(DiskDrive.NORMAL_DATA_STAT);
+                DiskDrive next = (k + 1 < chosen.size()) ? drives[chosen.get(k + 1)] : null;
+                RgDriveInfo link = new RgDriveInfo();
+                put(link, "valid_index", RgDriveInfo.RG_DRV_INFO_VALID_DEFINED);
+                put(link, "next_unit_no", (next == null) ? RgDriveInfo.RG_DRV_INFO_LAST_DEFINE : next.getRow());
+                put(link, "next_hdu_no", (next == null) ? RgDriveInfo.RG_DRV_INFO_LAST_DEFINE : next.getPort());
+                put(link, "paritygroup_no", k / create.getWidth());
+                chain[drive.getRow()][drive.getPort()] = link;
+            }
+            DiskDrive first = drives[chosen.get(0)];
+            RgDetail group = new RgDetail(create.getRGNo(), create.getRAIDLevel(), create.getWidth(), create.getDepth(),
+                    DiskDriveInformation.makeDummy700(getDFUnit(unit))[chosen.get(0)].getUnitType() - 1);
+            long total = rgCapacity(unit, create, chosen);
+            put(group, "start_unit_no", first.getRow());
+            put(group, "start_hdu_no", first.getPort());
+            put(group, "minimum_capa", RgDetail.getBlockSize(create.getRAIDLevel(), create.getWidth()));
+            put(group, "total_capa_h", (int) (total >>> 32));
+            put(group, "total_capa_l", (int) total);
+            System.arraycopy(rg, at, rg, at + 1, count - at);
+            rg[at] = group;
+            put(groups.info, "rg_count", count + 1);
+            groups.space.put(create.getRGNo(), total);
+        }
+    }
+
+    /**
+     * The simulation deletes no RAID group of the DF700 layout (RaidGroupInformation.deleteDummy).
+     * As a device does, a unit that keeps its RAID groups (see keepsRaidGroups) deletes the group
+     * with its LUs, and its drives are unassigned again (as a released spare drive is); a group it
+     * has not is refused.
+     */
+    public void DF_RaidGroupDelete(String unit, DFSessionInfo session, int rgnum) throws DiskArrayException {
+        super.DF_RaidGroupDelete(unit, session, rgnum);
+        if (!keepsRaidGroups(unit)) {
+            return;
+        }
+        synchronized (raidGroups) {
+            RaidGroups groups = raidGroups(unit, session);
+            RgDetail[] rg = groups.info.getRGInfos();
+            int count = groups.info.getRGCount();
+            int at = 0;
+            while (at < count && rg[at].getNo() != rgnum) {
+                at++;
+            }
+            if (at == count) {
+                throw new DiskArrayException(DiskArrayException.BCH_PARAM_ERROR);
+            }
+            // its drives, from its first one on as they are linked (as RAIDGroupController.getRGHDUList follows them)
+            DFUnit dfu = getDFUnit(unit);
+            DiskDrive[] drives = DF_GetDriveStatus(unit, session);
+            RgDriveInfo[][] chain = groups.info.getRGDriveInfos();
+            int u = rg[at].getStartDriveUnitNo();
+            int h = rg[at].getStartDriveHDUNo();
+            for (int k = 0; k < rg[at].getParityWidth() * rg[at].getParityDepth() && u >= 0 && u < chain.length && h >= 0
+                    && h < chain[u].length && (Integer) get(chain[u][h], "valid_index") == RgDriveInfo.RG_DRV_INFO_VALID_DEFINED; k++) {
+                int i = DiskDrive.getIndex(u, h, dfu);
+                if (i < drives.length && drives[i] != null) {
+                    drives[i].setAttr(DiskDrive.UNDEF_DISK_ATTR);
+                    drives[i].setDiskState(DiskDrive.OUT_RG_DEF_STAT);
+                }
+                RgDriveInfo link = chain[u][h];
+                u = link.getNextDriveUnitNo();
+                h = link.getNextDriveHDUNo();
+            }
+            System.arraycopy(rg, at + 1, rg, at, count - at - 1);
+            rg[count - 1] = new RgDetail();
+            put(groups.info, "rg_count", count - 1);
+            groups.space.remove(rgnum);
+        }
+        LogicalUnit[] list = DF_GetLogicalUnit(unit, session);
+        for (int lun = 0; lun < list.length; lun++) {
+            if (list[lun] != null && list[lun].getStatus() != LogicalUnit.LU_UNDEFINE_STAT && !list[lun].isVvol() && list[lun].getRGNo() == rgnum) {
+                DF_LogicalUnitDeleteByLUN(unit, session, lun);
+            }
+        }
     }
 
     /**
@@ -1518,6 +1800,24 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
             useLuList(unit);
             super.DF_LogicalUnitFormatImmediate(unit, lun);
         }
+    }
+
+    /**
+     * The simulation keeps no LU deleted. As a device does, the LU of the number leaves the unit's
+     * LU list (undefined, as the LU of a V-VOL deleted is), and so its RAID group's capacity (see
+     * raidGroups); an LU not defined is refused.
+     */
+    public void DF_LogicalUnitDeleteByLUN(String unit, DFSessionInfo df, int lun) throws DiskArrayException {
+        super.DF_LogicalUnitDeleteByLUN(unit, df, lun);
+        // the unit's RAID groups kept from before, with the LU still in its list (see raidGroups)
+        DF_GetRaidGroupInformation(unit, df);
+        LogicalUnit[] list = DF_GetLogicalUnit(unit, df);
+        if (lun < 0 || lun >= list.length || list[lun] == null || list[lun].getStatus() == LogicalUnit.LU_UNDEFINE_STAT) {
+            throw new DiskArrayException(DiskArrayException.BCH_PARAM_ERROR);
+        }
+        LogicalUnit none = new LogicalUnit(lun, 0, 0, 0, 0, 0);
+        put(none, "status", LogicalUnit.LU_UNDEFINE_STAT);
+        list[lun] = none;
     }
 
     // ---------------------------------------------------------------- files the library writes
@@ -2073,11 +2373,26 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
      * list (see DF_GetQuickFormatStatusList). The simulation's own object is left as it is.
      */
     public ArrayAllInformation DF_GetAllInformation(String unit, DFSessionInfo session) throws DiskArrayException {
-        return withTestOptions(unit, widenAll(withSerial(unit, super.DF_GetAllInformation(unit, session))));
+        return withTestOptions(unit, widenAll(withRaidGroups(unit, session, withSerial(unit, super.DF_GetAllInformation(unit, session)))));
     }
 
     public ArrayAllInformation DF_GetAllInformationLite(String unit, DFSessionInfo session) throws DiskArrayException {
-        return withTestOptions(unit, widenAll(withSerial(unit, super.DF_GetAllInformationLite(unit, session))));
+        return withTestOptions(unit, widenAll(withRaidGroups(unit, session, withSerial(unit, super.DF_GetAllInformationLite(unit, session)))));
+    }
+
+    /**
+     * The whole-unit answer of a unit that keeps its RAID groups (see keepsRaidGroups) with its own
+     * RAID groups and drive list (DF_GetRaidGroupInformation, DF_GetDriveStatus), where the
+     * simulation's are those of every unit of its layout.
+     */
+    private ArrayAllInformation withRaidGroups(String unit, DFSessionInfo session, ArrayAllInformation all) throws DiskArrayException {
+        if (all == null || !keepsRaidGroups(unit)) {
+            return all;
+        }
+        ArrayAllInformation copy = (ArrayAllInformation) all.copy();
+        put(copy, "raid_info", DF_GetRaidGroupInformation(unit, session));
+        put(copy, "drive_status", DF_GetDriveStatus(unit, session));
+        return copy;
     }
 
     /** The whole-unit answer with the unit's own serial number in its conditions (see DF_GetUnitCondition). */
@@ -2824,7 +3139,14 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         put(lu, "stripe", get(info, "stripe"));
         put(lu, "status", LogicalUnit.LU_UNFORMAT_STAT);
         put(lu, "lu_valid", LogicalUnit.LU_VALID_SINGLE_LU);
-        for (RaidGroup group : DF_GetRaidGroups(unit)) {
+        // on the DF700 layout (the DF700 and DF800 units) the groups of its RAID group information (see DF_RaidLuExport)
+        boolean df700 = keepsRaidGroups(unit);
+        RgDetail detail = df700 ? DF_GetRaidGroupInformation(unit, df).getRGInfo(rg) : null;
+        if (detail != null) {
+            put(lu, "raid_level", detail.getRAIDLevel());
+            put(lu, "unit_type", detail.getTypeUni());
+        }
+        for (RaidGroup group : df700 ? new RaidGroup[0] : DF_GetRaidGroups(unit)) {
             if (group != null && group.getNo() == rg) {
                 put(lu, "raid_level", group.getLevel());
                 put(lu, "unit_type", group.getUnitType());

@@ -87,6 +87,26 @@ public class DeviceStandInJNITest {
         assertNotNull(all.getRaidGroupInformation());
     }
 
+    /**
+     * A RAID group created on a DF700 unit as the Swing client's dialog creates it (then reading the
+     * unit again) is the unit's, of two free SATA drives of 250 GB as asked, and deleted again.
+     */
+    @Test
+    public void df700RaidGroupCreatedAndDeleted() throws DiskArrayException {
+        DFUnit unit = new DFUnit(findUnit(utility.DF_GetUnitParamTable(), DFUnit.DF700), conmanMode);
+        unit.connect(conmanMode);
+        int groups = unit.getRaidGroupInformation().getRGCount();
+        unit.createRAIDGroup(new CreateRaidGroup(CreateRaidGroup.RG_CREATE_MODE_AUTO, 10, 1, CreateRaidGroup.RG_CREATE_DRIVE_SATA,
+                DiskDriveInformation.LAST_LBA_250, 2, 1, null));
+        unit.regetAllInfo();
+        RgDetail rg = unit.getRaidGroupInformation().getRGInfo(10);
+        assertEquals("RAID1(1D+1D)", rg.getLevelCombiString());
+        assertEquals(250L * 2097152, rg.getTotalCapacity());
+        unit.getUtility().DF_RaidGroupDelete(unit, 10);
+        unit.regetAllInfo();
+        assertEquals(groups, unit.getRaidGroupInformation().getRGCount());
+    }
+
     @Test
     public void readsWholeDF800Unit() throws DiskArrayException {
         DFUnitParam param = findUnit(utility.DF_GetUnitParamTable(), DFUnit.DF800);

@@ -16,7 +16,8 @@ import org.junit.Test;
 
 /**
  * The rest of the jobs of the groups pages in the deployed application, on the DF800 array of the
- * device stand-in: creating a RAID group from its drive list, creating one logical unit, its
+ * device stand-in: creating a RAID group from its drive list (an LU created in it takes of its
+ * free space and is offered to a host group, both deleted again), creating one logical unit, its
  * properties and the assignment of new units, growing, shrinking, adding to and separating a
  * unified logical unit, the WWNs of the host groups, the iSCSI targets and the CHAP users. Each
  * step posts the page's form (named gv) as the page's button does; one mistake each that the
@@ -91,6 +92,24 @@ public class GroupsJobsWebTest {
         assertEquals(msg("MSG310017"), web.messages().trim());
         web.postForm("gv", "/createRGResultDialog.do");
         assertEquals(msg("MSG310005"), web.messages().trim());
+
+        // listed with the capacity of its four data drives of 300 GB, free as its LUs leave it
+        String row = "(?s).*'drillRgNo', '" + rgNo + "'.*?</a></td><td>RAID5\\(4D\\+1P\\)</td><td>1200\\.0GB</td><td>%s</td>.*";
+        assertTrue(web.get("/showRAIDGroups.do"), web.page().matches(String.format(row, "1200\\.0GB")));
+        web.get("/showCreateLUDialog.do", "drillRgNo", rgNo);
+        String lun = web.find("name=\"luNo\" size=\"40\" value=\"(\\d+)\"");
+        web.postForm("gv", "/createLUResultDialog.do", "capacityNumber", "3", "capacityType", "2");
+        assertEquals(msg("MSG310023"), web.messages().trim());
+        assertTrue(web.get("/showRAIDGroups.do"), web.page().matches(String.format(row, "1197\\.0GB")));
+        web.get("/showCreateHostGroupDialog.do", "createHgTabID", "LU");
+        assertTrue(web.page(), web.page().contains("data-rows=\"createHgLunTableContext\" value=\"" + lun + "\""));
+        web.get("/showDeleteLUDialog.do", "luTableContext", LU + lun);
+        web.postForm("gv", "/deleteLUDialog.do");
+        web.pollUntilDone("gv");
+        assertTrue(web.get("/showRAIDGroups.do"), web.page().matches(String.format(row, "1200\\.0GB")));
+        web.get("/showDeleteRGDialog.do", "RGTableContext", "id=RAIDGroups_RAIDGroupsList&checked=" + rgNo);
+        web.postForm("gv", "/deleteRGResultDialog.do");
+        assertFalse(web.get("/showRAIDGroups.do"), web.page().contains("value=\"" + rgNo + "\""));
     }
 
     @Test(timeout = 120000)
@@ -223,6 +242,9 @@ public class GroupsJobsWebTest {
             web.postForm("gv", "/" + edit + ".do" + web.find("gvGo\\('" + edit + "(\\?[^']*)'"));
             assertTrue(web.messages(), web.page().contains(tg1 + "</title>"));
         }
+        web.get("/showEditTargetDialog.do", "tgTableContext", "checked=" + tg0);
+        web.postForm("gv", "/editTargetResultDialog.do");
+        assertEquals("target 0 with its iSCSI name", label("CreateTargetDialog.Result.Message.Complete.Edit"), web.messages().trim());
 
         web.get("/showDeleteTargetDialog.do", "tgTableContext", "checked=" + tg0);
         assertTrue("target 0 stays: " + web.messages(), web.messages().contains("DMEG330001"));

@@ -114,22 +114,32 @@ public class CreateMapLUWizardWebTest {
 
     /**
      * New LUs of a new RAID group: its drive type, level and combination offered under their labels
-     * (a level chosen shows the page again with its combinations), on to the confirmation.
+     * (a level chosen shows the page again with its combinations); a RAID 1 group of free drives
+     * created with the LU by the task, listed with the LU's space taken, its LU offered to a host
+     * group.
      */
     @Test(timeout = 120000)
-    public void newLUsOfANewRAIDGroupToTheConfirmation() throws Exception {
+    public void newLUsOfANewRAIDGroupThroughTheTask() throws Exception {
         SnmWebServer web = open();
         web.get("/createMapLUWizardIntro.do");
         web.postForm("gv", "/createMapLUWizardRG.do");
         assertTrue(web.page(), web.page().contains(">RAID group 000</option>") && web.page().contains(">4D+1P</option>"));
         web.postForm("gv", null, "raidLevelIndex", web.find("<option value=\"(\\d+)\">RAID6</option>"));
         assertTrue(web.page(), web.page().contains("selected>4D+2P</option>"));
+        web.postForm("gv", null, "raidLevelIndex", web.find("<option value=\"(\\d+)\">RAID1</option>"));
         web.postForm("gv", "/createMapLUWizardLU.do");
         web.postForm("gv", "/createMapLUWizardHG.do", "isCreateLU", "true", "luCapacityMode", "0", "capacity", "1", "createcount", "1");
         assertNoError(web, "host group step");
         web.postForm("gv", "/createMapLUWizardHostHG.do");
         web.postForm("gv", "/createMapLUWizardConfirmHG1.do");
-        assertTrue(web.page(), web.page().contains("<td>RAID6(4D+2P)</td>"));
+        assertTrue(web.page(), web.page().contains("<td>RAID1(1D+1D)</td>"));
+        web.postForm("gv", "/createMapLUWizardConfirmHG2.do");
+        web.postForm("gv", "/createMapLUWizardTask.do");
+        web.pollUntilDone("gv");
+        assertTrue(web.messages(), web.page().contains("icn_info32.gif"));
+        assertTrue(web.get("/showRAIDGroups.do"), web.page().matches("(?s).*<td>RAID1\\(1D\\+1D\\)</td><td>300\\.0GB</td><td>299\\.0GB</td>.*"));
+        web.get("/showCreateHostGroupDialog.do", "createHgTabID", "LU");
+        assertNoError(web, "the LUs offered to a host group");
     }
 
     /** The LU step's checks, a refusal showing the LU step again. */
