@@ -11,7 +11,7 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] combos = null;
 	String[][] filters = null;
 	String[][] fields = null;
-	String[][] columns = {{"createMapLUHostList", "portName", "CreateMapLUWizard.label.portName"}, {"createMapLUHostList", "wwnName", "CreateMapLUWizard.label.initiatorName"}, {"createMapLUHostList", "wwn", "wizard.CreateMapLUWizard2.label.wwn"}};
+	String[][] columns = {{"createMapLUHostList", "portNoName", "CreateMapLUWizard.label.portName"}, {"createMapLUHostList", "wwnName", "CreateMapLUWizard.label.initiatorName"}, {"createMapLUHostList", "portName", "wizard.CreateMapLUWizard2.label.wwn"}};
 	String[][] values = null;
 	if (step(request) == 4) {
 		fields = new String[][] {{"port", "CreateMapLUWizard.label.port", "radio"}, {"HGTGMode", "CreateMapLUWizardHG.hostGroup", "radio:0=wizard.CreateMapLUWizard2HG.label.hgMode0|1=wizard.CreateMapLUWizard2HG.label.hgMode1"}, {"HGTGNumber", "CreateMapLUWizardHG.hgNumber", "text"}, {"HGTGName", "CreateMapLUWizardHG.hgName", "text"}, {"platform", "CreateMapLUWizard.label.platform", "select:platformList:paramIDString:paramName"}, {"middleware", "CreateMapLUWizard.label.middleware", "select:middlewareList[0].selMiddleware:paramIDString:paramName"}, {"HGTG", "wizard.CreateMapLUWizard2HG.label.existingHG", "select:hostGroupList"}};

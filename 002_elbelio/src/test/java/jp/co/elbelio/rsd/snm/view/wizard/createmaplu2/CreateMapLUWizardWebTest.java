@@ -50,6 +50,8 @@ public class CreateMapLUWizardWebTest {
                 && web.page().matches("(?s).*name=\"middleware\">[^/]*</option><option value=\"1\">\\w+</option>.*"));
         web.postForm("gv", "/createMapLUWizardHostHG.do");
         assertNoError(web, "hosts step");
+        // each host under its port, name and WWN
+        assertTrue(web.page(), web.page().matches("(?s).*<td>0A</td><td>[^<]*</td><td>[0-9A-F]{16}</td>.*"));
         web.postForm("gv", "/createMapLUWizardConfirmHG1.do");
         web.postForm("gv", "/createMapLUWizardConfirmHG2.do");
         assertTrue(web.page(), web.page().contains("gvGo('createMapLUWizardTask'"));
