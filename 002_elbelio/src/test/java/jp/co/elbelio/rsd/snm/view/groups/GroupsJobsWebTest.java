@@ -340,6 +340,22 @@ public class GroupsJobsWebTest {
         assertEquals(web.page(), 2, filters(web));
         openFilter(web, "createHgWwnTableContext");
         assertTrue(web.page(), web.page().contains("<h1>" + label("CreateHostGroupDialogWwnListFilter.Title") + "</h1>"));
+        // applied as the dialog hands it back: the WWNs of that port name only, none, or all for a value left empty
+        web.get("/showCreateHostGroupDialog.do");
+        int all = web.page().split("data-rows=\"createHgWwnTableContext\"").length;
+        String portName = wwn.substring(wwn.indexOf(':') + 1);
+        for (String text : new String[] {portName, "", "ZZ"}) {
+            web.get("/showCreateHostGroupDialog.do");
+            web.postForm("gv", null, "createHgWwnTableContext", tableState(web, "createHgWwnTableContext") + "&pageAction=first"
+                    + "&filter.matching=0&filter.0.property=portName&filter.0.connection=2&filter.0.value.0.text=" + text
+                    + "&filter.0.value.0.type=text");
+            noError(web);
+            String[] rows = web.page().split("data-rows=\"createHgWwnTableContext\" value=\"");
+            assertTrue(web.page(), text.equals("ZZ") ? rows.length == 1 : web.page().contains(wwn) && (!text.isEmpty() || rows.length == all));
+            for (int i = 1; i < rows.length; i++) {
+                assertTrue(rows[i], rows[i].split("\"")[0].contains(text));
+            }
+        }
         web.get("/showCreateHostGroupDialog.do", "createHgTabID", "LU");
         assertEquals(web.page(), 2, filters(web));
         openFilter(web, "createHgLunTableContext");

@@ -293,7 +293,9 @@ public final class TableFormDecoder {
 				String vp = p + "value." + vi.next() + ".";
 				SearchValue value = new SearchValue();
 				value.setId(first(params, vp + "id"));
-				value.setText(first(params, vp + "text"));
+				// a text input left empty is handed on as posted, empty
+				String text = first(params, vp + "text");
+				value.setText(text == null && params.containsKey(vp + "text") ? "" : text);
 				value.setType(first(params, vp + "type"));
 				values.add(value);
 			}
