@@ -5,6 +5,6 @@ page contentType="text/html; charset=UTF-8" %><%
 	String[][] pairs = null;
 	String poll = null;
 	String[][] columns = null;
-	String[][] fields = {{"oldIP", "SwitchArrayDialog.Contents.Old.IP", "text", "ChangePortNumberDialog.label.Check"}, {"oldSub", "SwitchArrayDialog.Contents.Old.Subnet", "text", "ChangePortNumberDialog.label.Check"}, {"oldGW", "SwitchArrayDialog.Contents.Old.GateWay", "text", "ChangePortNumberDialog.label.Check"}, {"newIP", "SwitchArrayDialog.Contents.New.IP", "text", "ChangePortNumberDialog.label.Check"}, {"newSub", "SwitchArrayDialog.Contents.New.Subnet", "text", "ChangePortNumberDialog.label.Check"}, {"newGW", "SwitchArrayDialog.Contents.New.GateWay", "text", "ChangePortNumberDialog.label.Check"}};
+	String[][] fields = {{"oldIP", "SwitchArrayDialog.Contents.Old.IP", "text:15", "ChangePortNumberDialog.label.Check"}, {"oldSub", "SwitchArrayDialog.Contents.Old.Subnet", "text:15", "ChangePortNumberDialog.label.Check"}, {"oldGW", "SwitchArrayDialog.Contents.Old.GateWay", "text:15", "ChangePortNumberDialog.label.Check"}, {"newIP", "SwitchArrayDialog.Contents.New.IP", "text:15", "ChangePortNumberDialog.label.Check"}, {"newSub", "SwitchArrayDialog.Contents.New.Subnet", "text:15", "ChangePortNumberDialog.label.Check"}, {"newGW", "SwitchArrayDialog.Contents.New.GateWay", "text:15", "ChangePortNumberDialog.label.Check"}};
 	String[][] values = null;
 %><%@ include file="/WEB-INF/jsp/settings/SettingsView.jspf" %>

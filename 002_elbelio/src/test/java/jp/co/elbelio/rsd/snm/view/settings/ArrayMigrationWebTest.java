@@ -138,8 +138,8 @@ public class ArrayMigrationWebTest {
         assertTrue(web.page(), web.messages().contains(label("CreateCopyResultDialog.resultMessage")));
         awaitStatus("/showArrayMigration.do", "ArrayMigration.Report.Desc.Copied");
         web.postForm("gv", "/showSwitchArrayDialog.do");
-        // a row's box of each controller after its label
-        assertTrue(web.page(), web.page().contains(label("ChangePortNumberDialog.label.Check1") + " <input type=\"text\" name=\"newIP\""));
+        // a row's box of each controller after its label, apart from the box before it
+        assertTrue(web.page(), web.page().contains("\"> " + label("ChangePortNumberDialog.label.Check1") + " <input type=\"text\" name=\"newIP\""));
         web.postForm("gv", "/switchArrayDialog.do");
         assertTrue(web.messages(), web.messages().contains("DMEG473001"));
         String[] lan = {"IP", "192.0.2.1", "192.0.2.2", "Sub", "255.255.255.0", "255.255.255.0", "GW", "192.0.2.254", "192.0.2.254",
