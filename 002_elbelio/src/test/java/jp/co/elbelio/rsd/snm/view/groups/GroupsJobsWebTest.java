@@ -173,6 +173,9 @@ public class GroupsJobsWebTest {
         web.get("/showChangeLUCapacityDialog.do", "luTableContext", LU + "0005");
         String dialog = web.page();
         assertFalse("no sub-LU to separate", dialog.contains("name=\"luChangeMode\" value=\"2\""));
+        // opened on a new capacity, with the button that goes on with it
+        assertTrue(dialog, dialog.contains("name=\"luChangeMode\" value=\"0\" checked")
+                && dialog.contains("gvGo('changeLUCapacityConfirmDialog'") && !dialog.contains("gvGo('addSeparateConfirm'"));
         web.postForm("gv", "/changeLUCapacityConfirmDialog.do", "changeLUCapacity", "");
         assertTrue("no capacity: " + web.messages(), web.messages().contains("DMEG310022"));
         // 128 GB grown to 200 GB, then shrunk to 64 GB after its confirmation
@@ -187,6 +190,9 @@ public class GroupsJobsWebTest {
         // a sub-unit added: none checked is refused; the task then runs to its result
         assertTrue(dialog.contains("data-rows=\"subLUsTableContext\" value=\"0010\""));
         web.get("/showChangeLUCapacityDialog.do", "luTableContext", LU + "0005");
+        // the dialog shown again with Add chosen, as the choice posts it, goes on with Add or Separate
+        web.postForm("gv", null, "luChangeMode", "1");
+        assertTrue(web.page(), web.page().contains("gvGo('addSeparateConfirm'") && !web.page().contains("gvGo('changeLUCapacityConfirmDialog'"));
         String state = tableState(web, "subLUsTableContext");
         web.postForm("gv", "/addSeparateConfirm.do", "luChangeMode", "1");
         assertTrue("none checked: " + web.messages(), web.messages().contains("DMEG310044"));
