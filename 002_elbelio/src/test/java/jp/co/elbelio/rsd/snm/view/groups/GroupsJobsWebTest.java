@@ -132,6 +132,8 @@ public class GroupsJobsWebTest {
         // a unit's properties, from the link of the logical units list, which holds the new unit
         web.get("/showRAIDGroups.do", "tabID", "LogicalUnits");
         assertTrue(web.page(), web.page().matches("(?s).*'targetLUN', '0001'[^\n]*<td>1\\.0GB</td>.*"));
+        // each unit's status once, a normal parity check adding nothing to it
+        assertTrue(web.page(), web.page().contains("<td>" + label("logicalUnit.status.normal") + "</td>"));
         String lun = web.find("gvLink\\('showLUPropertyDialog', 'targetLUN', '(\\d+)'");
         web.get("/showLUPropertyDialog.do", "targetLUN", lun);
         noError(web);
