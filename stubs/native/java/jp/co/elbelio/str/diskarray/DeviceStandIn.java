@@ -1877,9 +1877,11 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
      * The simulation writes no file. As the library does, the unit's RAID groups and defined LUs
      * are written to the file as text, from what the unit holds now, as its programs show them:
      * the RAID groups of its RAID group information on a DF700 layout (the DF700 and DF800 units,
-     * see ArrayAllInformation.regetRGInformation), else DF_GetRaidGroups; a unified LU once, with
-     * the capacity of its LUs together, its sub LUs not on their own (the LU integration that the
-     * programs read, DF_IntegrationLUInfo2 there, else DF_IntegrationLUInfo).
+     * see ArrayAllInformation.regetRGInformation), else DF_GetRaidGroups; a unified LU with the
+     * capacity of its LUs together (the LU integration that the programs read, DF_IntegrationLUInfo2
+     * there, else DF_IntegrationLUInfo), its sub LUs not on their own on a DF700 layout (the DF500
+     * and DF600 windows list them too); the DF500 window leaves out the secondary LU of a coupling
+     * (of its whole-unit information, see LogicalUnit.isVisibleLU).
      */
     public void DF_RaidLuExport(String unit, DFSessionInfo session, String path) throws DiskArrayException {
         StringBuilder text = new StringBuilder("RAID/LU configuration of ").append(unit).append('\n');
@@ -1900,9 +1902,16 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         text.append("\nLU  RAID Group  Capacity (blocks)  Stripe Size  Status\n");
         IntegrationLUInfo2 unified2 = df700 ? DF_IntegrationLUInfo2(unit, session) : null;
         IntegrationLUInfo unified = df700 ? null : DF_IntegrationLUInfo(unit);
+        CouplingInfo coupled = (df700 || getDFUnit(unit).getDFType() == DFUnit.DF600) ? null : DF_GetAllInformation(unit, session).getCouplingInfo();
         for (LogicalUnit lu : DF_GetLogicalUnit(unit, session)) {
             UniteLU unite = (lu == null) ? null : df700 ? unified2.makeUniteLU(lu.getNo()) : unified.getUniteLU(lu.getNo());
-            if (lu != null && lu.getStatus() != LogicalUnit.LU_UNDEFINE_STAT && (unite == null || !unite.isChild())) {
+            LogicalUnit shown = (lu == null) ? null : (LogicalUnit) lu.copy();
+            for (int i = 0; shown != null && coupled != null && coupled.isOption() && i < coupled.getCouplingNum(); i++) {
+                if (coupled.getCouplingLU(i).getPrimaryLU() == lu.getNo() || coupled.getCouplingLU(i).getSecondLU() == lu.getNo()) {
+                    shown.setCouplingLU(coupled.getCouplingLU(i));
+                }
+            }
+            if (lu != null && lu.getStatus() != LogicalUnit.LU_UNDEFINE_STAT && (unite == null || !unite.isChild() || !df700) && shown.isVisibleLU()) {
                 text.append(String.format("%4d  %10s  %17d  %-11s  %s%n", lu.getNo(), lu.isVvol() ? "-" : String.valueOf(lu.getRGNo()),
                         (unite != null && unite.isParent()) ? unite.getCapacity() : lu.getCapacity(), lu.getStripeSizeString(), lu.statusToString()));
             }

@@ -375,6 +375,41 @@ public class UnitDetailFrame_DF800Test {
     }
 
     /**
+     * The DF500 window's Tools > Configuration Settings writes the LUs its logical unit list shows:
+     * the unified sub LU among them, the secondary LU of a coupling left out as the list leaves it.
+     */
+    @Test(timeout = 60000)
+    public void df500ConfigurationSettingsOutputTheLUsOfItsList() throws Exception {
+        List<Frame> before = Arrays.asList(Frame.getFrames());
+        new UnitDetailAction(conmanFrame, conmanMode).unitConnect(unit("DF055K"));
+        Frame frame = Arrays.stream(Frame.getFrames()).filter(f -> f.isShowing() && !before.contains(f)
+                && f.getClass() == jp.co.elbelio.str.diskarray.gui.UnitDetailFrame.class).findFirst().get();
+        java.io.File out = java.io.File.createTempFile("constitute", ".txt");
+        out.delete();
+        messages.clear();
+        javax.swing.JMenu tools = ((javax.swing.JFrame) frame).getJMenuBar().getMenu(3);
+        Arrays.stream(tools.getMenuComponents()).filter(c -> c instanceof javax.swing.JMenuItem
+                && "Configuration Settings".equals(((javax.swing.JMenuItem) c).getText()))
+                .forEach(c -> SwingUtilities.invokeLater(() -> ((javax.swing.JMenuItem) c).doClick()));
+        Dialog dialog = waitDialog(null);
+        SwingUtilities.invokeAndWait(() -> fileName(out.getPath()).accept(dialog));
+        press(dialog, "Apply");
+        waitQuiet();
+        press(dialog, "Close");
+        waitClosed(dialog);
+        assertTrue(messages.toString(), trim(messages).contains("The RAID/LU configuration have been outputted to the file."));
+        List<Integer> listed = new ArrayList<Integer>();
+        for (String line : read(out).split("\n\n")[2].trim().split("\n")) {
+            listed.add(line.startsWith("LU ") ? -1 : Integer.parseInt(line.trim().split(" ")[0]));
+        }
+        List<Integer> shown = new ArrayList<Integer>(Collections.singletonList(-1));
+        find(frame, jp.co.elbelio.str.diskarray.gui.LUButton.class).forEach(b -> shown.add(b.getLU().getNo()));
+        Collections.sort(shown);
+        assertEquals(shown, listed);
+        SwingUtilities.invokeAndWait(() -> frame.dispose());
+    }
+
+    /**
      * Performance statistics, system tuning parameters, mapping guard and parity correction are
      * set from their items, each ending with the window's message that the setting ended or
      * started. A user in normal mode (no account authentication) may not change the mapping
