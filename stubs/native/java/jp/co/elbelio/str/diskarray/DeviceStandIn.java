@@ -453,16 +453,16 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
     }
 
     /**
-     * The parameters kept for unit: its name, group, connection, alert check, addresses, serial
-     * number and SSL use as given; the type, device type and configuration of the array that
-     * answers at its addresses.
+     * The parameters kept for unit: its name, group, connection, alert check, addresses and SSL
+     * use as given; the type, device type, configuration and serial number (see serial) of the
+     * array that answers at its addresses.
      */
-    private DFUnitParam registration(DFUnitParam unit, String array) {
+    private DFUnitParam registration(DFUnitParam unit, String array) throws DiskArrayException {
         DFUnitParam own = served.get(array);
         DFUnitParam param = new DFUnitParam(unit.getName(), unit.getGroupName(), unit.getConnectionType(), own.getDFType(),
                 own.getDevice_type(), own.getUnitConfig(), unit.getAlertCheck(), unit.getIPAddress(0),
                 (unit.getIPAddress(1) == null) ? "" : unit.getIPAddress(1));
-        param.setSerialNo(unit.getSerialNo() == null ? "" : unit.getSerialNo());
+        param.setSerialNo(serial(array));
         param.setSSLUsed(unit.getSSLUsed());
         return param;
     }
@@ -1295,7 +1295,9 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
      * The simulation keeps one user LAN information for all units, at first with the DF700
      * addresses 203.0.113.105/.106 (DFUserLANDetail.makeDummy). As an array does, each unit
      * reports its own: the addresses of its controllers that it is registered with, as current
-     * and set addresses (see DF_GetUnitCondition), until one is set on it.
+     * and set addresses (see DF_GetUnitCondition), until one is set on it; a DF800 unit, also its
+     * own MAC addresses (by the last number of those addresses) and the IPv6 addresses of its
+     * condition.
      */
     public DFUserLANInformation DF_GetDFUserLANInformation(String unit, DFSessionInfo df) throws DiskArrayException {
         DFUserLANInformation set = userLan.get(unit);
@@ -1308,6 +1310,15 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
             DFUserLANDetail detail = DFUserLANDetail.makeDummy(ctl);
             put(detail, "current_ip_address", param.getIPAddress(ctl));
             detail.setSetIPAddress(param.getIPAddress(ctl));
+            if (isDF800(unit)) {
+                UnitCondition cond = DF_GetUnitCondition(unit, df, ctl);
+                put(detail, "ether", String.format("00:00:5E:00:53:%02X", Integer.parseInt(param.getIPAddress(ctl).replaceAll(".*\\.", ""))));
+                put(detail, "current_ip_address_ipv6", cond.getCTLIPIPV6(ctl));
+                put(detail, "link_ipv6", cond.getCTLLinkIPV6(ctl));
+                put(detail, "current_gateway_ipv6", cond.getCTLGatewayIPV6(ctl));
+                detail.setSetIPAddressIPV6(cond.getCTLIPIPV6(ctl));
+                detail.setSetGatewayIPV6(cond.getCTLGatewayIPV6(ctl));
+            }
             lan.setDFUserLANDetail(detail, ctl);
         }
         return lan;
@@ -3151,7 +3162,8 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
      * The simulation keeps no LU created (DF_CreateLogicalUnit does nothing). As a device does,
      * the LU is put into the unit's LU list (the simulation's own list, DF_GetLogicalUnit) at its
      * number: not formatted yet, in its RAID group with the group's RAID level and drive type,
-     * with the capacity (in blocks, as the clients send it), stripe size and host block size asked for.
+     * with the capacity (in blocks, as the clients send it), stripe size and host block size asked for;
+     * asked for all free space (the all-area mode, or no capacity), the free capacity of the group.
      */
     public void DF_CreateLogicalUnit(String unit, DFSessionInfo df, LogicalUnitInfo info) throws DiskArrayException {
         super.DF_CreateLogicalUnit(unit, df, info);
@@ -3172,6 +3184,9 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         if (detail != null) {
             put(lu, "raid_level", detail.getRAIDLevel());
             put(lu, "unit_type", detail.getTypeUni());
+        }
+        if (detail != null && (blocks == 0 || (Integer) get(info, "lu_create_area_mode") == LogicalUnitInfo.LU_CREATE_AREA_MODE_ALL_AREA)) {
+            put(lu, "capacity", (int) detail.getRestCapacity());
         }
         for (RaidGroup group : df700 ? new RaidGroup[0] : DF_GetRaidGroups(unit)) {
             if (group != null && group.getNo() == rg) {

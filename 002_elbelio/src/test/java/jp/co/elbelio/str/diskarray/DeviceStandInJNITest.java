@@ -9,7 +9,9 @@ import java.util.Set;
 
 import org.junit.Assume;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * Reads the unit table and whole units through DiskArrayUtilityJNI and the stand-in native
@@ -35,6 +37,9 @@ public class DeviceStandInJNITest {
         conmanMode = ConmanMode.optionAnalysis(new String[] {""});
         conmanMode.setUtility(utility);
     }
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     private static DFUnitParam findUnit(DFUnitParam[] table, int dfType) {
         for (int i = 0; i < table.length; i++) {
@@ -128,5 +133,26 @@ public class DeviceStandInJNITest {
         assertNotNull(lus);
         assertTrue(lus.length > 0);
         assertNotNull(all.getRaidGroupInformation());
+    }
+
+    /**
+     * An array added as the Swing client's add dialog sends it (name and addresses, no serial
+     * number) is registered with the serial number that the array answers with when discovered,
+     * as an array added from the web is (in this test's own install folder).
+     */
+    @Test
+    public void arrayAddedWithoutSerialIsRegisteredWithItsOwn() throws Exception {
+        tmp.newFolder("conf");
+        String installPath = System.setProperty("SNM.installpath", tmp.getRoot().getPath());
+        try {
+            utility.DF_UnitAddByIP(new DFUnitParam("H4ARR", "", DiscoverEntry.LAN_MODE, DFUnit.DF800, 4, 1, 1,
+                    "203.0.113.119", "203.0.113.120"));
+            String serial = utility.DF_DiscoverUnitInformation(new DiscoverEntry(DiscoverEntry.LAN_MODE, "203.0.113.119")).getSerial();
+            for (DFUnitParam param : utility.DF_GetUnitParamTable()) {
+                assertTrue(param.getName(), !param.getName().equals("H4ARR") || param.getSerialNo().equals(serial));
+            }
+        } finally {
+            System.setProperty("SNM.installpath", installPath == null ? "" : installPath);
+        }
     }
 }

@@ -8,12 +8,13 @@ import org.junit.Test;
 
 /**
  * Jobs of the deployed application that rest on the device stand-in's data agreeing with itself:
- * the summary and the LAN page of the DF800 array show the addresses it is registered with; its
+ * the summary and the LAN page of the DF800 array show the addresses it is registered with (the LAN
+ * page with the array's own MAC addresses, and not the DF700's IPv6 addresses); its
  * CHAP users stand on its iSCSI ports, so their dialogs open; the parts in alarm on its components
  * are its failed parts on the alerts page, whose information dialog opens; a RAID 5 group may grow
  * by free drives; an LU created in a RAID group listed with free space stays through the arrays list's
- * Refresh Information; iSNS set on one port of the SA array leaves its other iSCSI ports in the
- * settings list.
+ * Refresh Information, and one created with all free space takes the group's free space; iSNS
+ * set on one port of the SA array leaves its other iSCSI ports in the settings list.
  */
 public class StandInDataWebTest {
 
@@ -28,7 +29,8 @@ public class StandInDataWebTest {
         assertTrue(web.page(), web.page().contains(">203.0.113.117<") && web.page().contains(">203.0.113.118<")
                 && !web.page().contains("203.0.113.105"));
         web.get("/showLAN.do");
-        assertTrue(web.page(), web.page().contains(">203.0.113.117<") && !web.page().contains("203.0.113.105"));
+        assertTrue(web.page(), web.page().contains(">203.0.113.117<") && !web.page().contains("203.0.113.105")
+                && web.page().contains("00:00:5E:00:53:75") && !web.page().contains("2001:db8::105"));
 
         web.get("/showISCSITargets.do", "tgTabID", "CHAP");
         String user = web.find("data-rows=\"chapTableContext\" value=\"(\\d+_\\d+_\\d+)\"");
@@ -54,6 +56,10 @@ public class StandInDataWebTest {
         web.get("/showPickArray.do", "refreshFlg", "true", "refreshButtonFlg", "true");
         web.openArray("DF0830/A-M", "USER_BLT", "");
         assertTrue(web.get("/showRAIDGroups.do", "tabID", "LogicalUnits"), web.page().matches(lu));
+        web.get("/showCreateLUDialog.do", "drillRgNo", "006");
+        web.postForm("gv", "/createLUResultDialog.do", "capacityType", "0");
+        assertTrue(web.get("/showRAIDGroups.do", "tabID", "LogicalUnits"),
+                web.page().matches("(?s).*'targetLUN', '0002'[^\n]*<td>767\\.9GB</td>.*"));
 
         web.openArray("DF0830/A-XS", "USER_BLT", "");
         web.get("/showISCSISettings.do");
