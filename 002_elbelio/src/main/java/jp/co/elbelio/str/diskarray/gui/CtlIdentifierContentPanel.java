@@ -70,7 +70,7 @@ public class CtlIdentifierContentPanel extends JPanel implements ItemListener {
                 GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 2, 2, 2), 0, 0));
         add(idFrontField, new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0,
                 GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 2, 2, 2), 0, 0));
-        add(idRearField, new GridBagConstraints(2, 1, 1, 1, 1.0, 0.0,
+        add(idRearField, new GridBagConstraints(1, 2, 1, 1, 1.0, 0.0,
                 GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 2, 2, 2), 0, 0));
 
         updateEnabled();

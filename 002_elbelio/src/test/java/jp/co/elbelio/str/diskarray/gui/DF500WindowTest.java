@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.util.ArrayList;
@@ -234,6 +236,46 @@ public class DF500WindowTest {
 			opened++;
 		}
 		assertTrue(opened >= 4);
+	}
+
+	/** Configuration Settings > Controller Identifier draws each controller's two identifier fields eight characters wide. */
+	@Test(timeout = 60000)
+	public void controllerIdentifierFieldsAreDrawnEightCharactersWide() throws Exception {
+		int userMode = mode.getUserMode();
+		mode.setUserMode(ConmanMode.MANAGER_MODE);
+		try {
+			onEdt(() -> frame.refreshMenu());
+			JMenuItem item = null;
+			for (JMenuItem it : items(menu(frame, 3))) {
+				if (it.getAction() instanceof ParamTabAction) {
+					item = it;
+				}
+			}
+			final JMenuItem click = item;
+			SwingUtilities.invokeLater(() -> click.doClick(0));
+			final Dialog d = MainWindowJobsTest.Ui.waitDialog(ParamTabDialog.class);
+			onEdt(() -> {
+				JTabbedPane tabs = (JTabbedPane) MainWindowJobsTest.Ui.all(d, JTabbedPane.class).get(0);
+				tabs.setSelectedIndex(tabs.indexOfTab("Controller Identifier"));
+			});
+			onEdt(() -> {
+				d.validate();
+				List<Component> fields = new ArrayList<Component>();
+				for (Component p : MainWindowJobsTest.Ui.all(d, CtlIdentifierContentPanel.class)) {
+					fields.addAll(MainWindowJobsTest.Ui.all((Container) p, CTextField.class));
+				}
+				assertEquals(4, fields.size());
+				for (Component f : fields) {
+					CTextField t = (CTextField) f;
+					int eight = 8 * t.getFontMetrics(t.getFont()).charWidth('m') + t.getInsets().left + t.getInsets().right;
+					assertTrue(t.getWidth() + " px < " + eight, t.getWidth() >= eight);
+				}
+			});
+			MainWindowJobsTest.Ui.press(d, DiskArrayUtility.getLabelStr("CLOSE"));
+			MainWindowJobsTest.Ui.waitGone(d);
+		} finally {
+			mode.setUserMode(userMode);
+		}
 	}
 
 	/** The Settings menu's item of the given action class and menu key. */
