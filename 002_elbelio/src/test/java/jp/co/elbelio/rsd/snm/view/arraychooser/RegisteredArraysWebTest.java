@@ -36,7 +36,9 @@ import org.junit.Test;
  * same install); added back by its controller addresses it returns. The wizard's range search
  * (arrays from DF700 on) over the addresses of a removed array finds it and only it. The launch
  * server refuses a name registered twice, a removal of an unknown array and an address where no
- * array answers; an array it registers under a short name is listed and removed again.
+ * array answers; an array it registers under a short name is listed and removed again. The list
+ * the result dialog's Close shows again (the page reloaded, no refresh asked) no longer has the
+ * array removed.
  */
 public class RegisteredArraysWebTest {
 
@@ -99,6 +101,16 @@ public class RegisteredArraysWebTest {
                 server.destroyForcibly();
             }
         }
+    }
+
+    @Test(timeout = 120000)
+    public void listShownAfterRemoveNoLongerHasTheArray() throws Exception {
+        SnmWebServer web = SnmWebServer.signIn();
+        assertTrue(list(web).contains("data-name=\"DF0760/A-H_AC\""));
+        web.post("/removeArrayResultDialog.do", "tableContext", "checked=DF0760/A-H_AC");
+        web.post("/showPickArray.do");
+        assertTrue(web.page(), web.page().contains("data-name=\"DF065B\""));
+        assertFalse(web.page(), web.page().contains("data-name=\"DF0760/A-H_AC\""));
     }
 
     /** The launch server once it has bound its name (at most a minute). */

@@ -96,6 +96,8 @@ public class ReplicationWebTest {
 
         // opened with the medium pace, no initial copy and no read; back from the confirmation as entered
         web.get("/showCreateLocalPairDialog.do");
+        // (the array's ShadowImage is not enabled: only Snapshot is offered)
+        assertFalse(web.page(), web.page().contains("name=\"selectedCopyType\" value=\"0\""));
         assertTrue(web.page(), web.page().contains("<option value=\"134\" selected>") && web.page().contains("name=\"noCopy\" value=\"yes\" checked")
                 && web.page().contains("name=\"noRead\" value=\"yes\" checked"));
         // a row picked (the dialog shown again) keeps what was entered

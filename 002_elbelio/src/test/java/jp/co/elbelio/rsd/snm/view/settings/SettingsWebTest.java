@@ -50,6 +50,8 @@ public class SettingsWebTest {
     public void installLicenseByKeyCode() throws Exception {
         web.get("/showLicenses.do");
         assertTrue(web.page(), web.page().contains("SNAPSHOT"));
+        // the rows of the page shown, of more
+        assertTrue(web.page(), web.page().contains("1 - 25 of 35") && web.page().split("data-rows=\"licensesTableContext\"").length == 26);
         web.get("/showInstallLicenseDialog.do");
         assertTrue(web.page(), web.page().contains("type=\"file\" id=\"gv_installKeyFile\""));
         // (posted as the dialog posts a key code, without the multipart body of the file field)

@@ -11,6 +11,7 @@ import jp.co.elbelio.rsd.snm.common.SNMException;
 import jp.co.elbelio.rsd.snm.common.SNMMessageUtil;
 import jp.co.elbelio.rsd.snm.common.SNMStringResolver;
 import jp.co.elbelio.rsd.snm.controller.ArrayController;
+import jp.co.elbelio.rsd.snm.controller.ClientController;
 import jp.co.elbelio.rsd.snm.controller.CommonController;
 import jp.co.elbelio.rsd.snm.view.arraychooser.ArrayChooserDialogUtility;
 import jp.co.elbelio.rsd.snm.view.arraychooser.form.ArrayChooserDialogForm;
@@ -77,6 +78,8 @@ public class RemoveArrayResultDialogAction extends BaseAction {
 			String arrayName = (String) iter.next();
 			ctrl.deleteArrayInformation(arrayName);
 		}
+		// The arrays list is read again: the list shown after Close no longer has them.
+		ClientController.getInstance().refreshSubsystemInfomation(dialogForm.getHssoToken(), false);
 
 		String completeMessage = SNMMessageUtil.getMessage( "MSG100043", locale);
 		request.setAttribute("completeMessage", completeMessage);

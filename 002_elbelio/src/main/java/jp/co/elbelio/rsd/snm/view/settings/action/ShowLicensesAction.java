@@ -9,6 +9,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import jp.co.Hitachi.soft.j2ee.commongui.ph1.bean.table.TableContext;
 import jp.co.elbelio.rsd.snm.bean.OptionLicenseBean;
+import jp.co.elbelio.rsd.snm.common.PageControllUtility;
 import jp.co.elbelio.rsd.snm.common.SNMException;
 import jp.co.elbelio.rsd.snm.common.SNMMessageUtil;
 import jp.co.elbelio.rsd.snm.common.SNMMgrLogger;
@@ -119,8 +120,10 @@ public class ShowLicensesAction extends BaseAction {
 		// Opened licenses only: 5 licenses with 2 opened give 2 rows.
 		licenseTableContext.setNumberOfAllRows(licenseBeanList_Opened.size());
 
-		// The view reads these keys by name, so they must match it.
-		request.setAttribute(KEY_BEANLIST_LICENSES, licenseBeanList_Opened);
+		// The view reads these keys by name, so they must match it. It draws the rows of the page
+		// shown.
+		request.setAttribute(KEY_BEANLIST_LICENSES,
+				new PageControllUtility(licenseTableContext.getPageCondition(), licenseBeanList_Opened).getViewList());
 		request.setAttribute(KEY_TABLE_LICENSES, licenseTableContext);
 
 		ActionForward actionForward = mapping.findForward("success");
