@@ -52,15 +52,18 @@ import java.lang.reflect.Field;
  * <li>the adding of a unit on the DF800 units: in progress for a while after the request, then
  * done;</li>
  * <li>the SA DF800 unit's host ports: its iSCSI ports 0-1 (A, B) of each controller only, as
- * its initial setup wizard sets them, its own remote paths as iSCSI paths, and as failed parts
- * the units and repair slots it asks to be exchanged or filled (none);</li>
+ * its initial setup wizard sets them, its own remote paths as iSCSI paths, its repair slots,
+ * and as failed parts the units and repair slots it asks to be exchanged or filled: its units
+ * with a power supply, AC input or fan in alarm, and its first repair slot, which holds no
+ * drive;</li>
  * <li>the migration of the SA DF800 unit (DF_*AutoMigration*): its state, copy pace and guard,
  * the array it migrates with as its first additional unit, and the steps it takes by
  * itself;</li>
  * <li>each unit's clock, and the time set on it;</li>
  * <li>a registered array's data built from the served array it stands for, whatever its name;
- * each array's own serial number, its own management LAN settings, the DF800 units' IPv6
- * maintenance network, and RAID group areas that hold the group's LUs and free capacity;</li>
+ * each array's own serial number, its own management and maintenance LAN settings, the DF800
+ * units' IPv6 maintenance network, and RAID group areas that hold the group's LUs and free
+ * capacity;</li>
  * <li>the LUs created on a unit (DF_CreateLogicalUnit), in its LU list;</li>
  * <li>on each unit of the DF700 layout (the DF700 and DF800 units) its own RAID groups and drive
  * list: the groups created of the drives, level and combination asked for, their capacity from
@@ -113,6 +116,12 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
 
     /** DF800のiSCSIポートの最初のポート番号（インタフェースボード1の最初のポート） */
     static final int DF800_ISCSI_FIRST_PORT = 4;
+
+    /** SAのDF800（SA800）のリペアスロット数 */
+    static final int DF800_SA_REPAIR_SLOTS = 2;
+
+    /** SAのDF800の最初のリペアスロットのHDU番号（ユニット00、以降のスロットは続く番号） */
+    static final int DF800_SA_REPAIR_SLOT_HDU = 12;
 
     /** アカウントログインの失敗（ユーザIDまたはパスワードの誤り、無効なアカウント） */
     static final int ACCOUNT_LOGIN_ERROR = 52363301;
@@ -611,9 +620,6 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
         if (DF800_SA_UNIT_NAME.equals(array(unit))) {
             unitType[1] = migration(unit).attached ? UnitCondition.UNIT_TYPE_SAS : UnitCondition.UNIT_TYPE_NO_EQUIP;
         }
-        // no unit to be exchanged and no drive to be inserted into a repair slot (read for SA units)
-        put(cond, "sa_unit_exchange_req", new int[unitType.length]);
-        put(cond, "sa_repair_inst_req", new int[unitType.length]);
         // A DF800 unit holds DF800_FANS_PER_UNIT fans, the DF700 layout fewer: each unit's fans
         // are given the statuses of the simulation's fans of that unit in turn (normal where it has
         // fewer fans than units). The fan list covers the most units of the DF800 (see
@@ -626,6 +632,25 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
                     : UnitCondition.STATUS_NORMAL;
         }
         put(cond, "fan", fan);
+        // The SA unit asks for its units 00 and 01 (see above) to be exchanged where a power supply,
+        // AC input or fan of the unit is in alarm (the power supplies of its list shared between its
+        // most units, two a unit as its physical information counts them), and for a drive in its
+        // first repair slot (1: asked); the other units ask for none (read for SA units, see
+        // DF_GetObstPartsInformation).
+        boolean sa = DF800_SA_UNIT_NAME.equals(array(unit));
+        int[] exchange = new int[unitType.length];
+        int[] repair = new int[unitType.length];
+        int[][] status = {cond.getPsStatus(), cond.getAcStatus(), fan};
+        int psPerUnit = cond.getPsStatus().length / df800MaxUnits(unit);
+        int[] partsPerUnit = {psPerUnit, psPerUnit, DF800_FANS_PER_UNIT};
+        for (int k = 0; sa && k < status.length; k++) {
+            for (int i = 0; i < status[k].length && i / partsPerUnit[k] < 2; i++) {
+                exchange[i / partsPerUnit[k]] |= (status[k][i] == UnitCondition.STATUS_ALERM) ? 1 : 0;
+            }
+        }
+        repair[0] = sa ? 1 : 0;
+        put(cond, "sa_unit_exchange_req", exchange);
+        put(cond, "sa_repair_inst_req", repair);
         // The simulation's DF700 layout has Fibre Channel ports only; its iSCSI layout (a name
         // holding "ISCSI") mounts two iSCSI and two Fibre Channel ports per controller. The DF800
         // unit has them in the same numbers, each kind on its own interface board of four ports
@@ -718,6 +743,13 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
             // unit reports the most for its layout, from DFUnit's table (its unit holds no
             // physical information).
             put(info.getPhysicalInformation(), "sp_count", getDFUnit(unit).getMaxSpareDriveCount());
+            // The SA unit (device type 4, an SA800) has its repair slots, which the simulation
+            // counts none of: HDUs 12 and 13 of its unit 00, as the components page reads them.
+            if (DF800_SA_UNIT_NAME.equals(array(unit))) {
+                put(info.getPhysicalInformation(), "repair_slot_count", DF800_SA_REPAIR_SLOTS);
+                put(info.getPhysicalInformation(), "index2", (Integer) get(info.getPhysicalInformation(), "index2")
+                        | PhysicalInformation.PHYSICAL_REPAIR_SLOT_COUNT_VALID);
+            }
             // The limits the simulation leaves 0 (LogicalInformation.makeDummy), from its own data
             // and the data classes' bounds: LUs in one RAID group up to the unit's LU count, as
             // many remote arrays as the remote path information holds, the command devices of
@@ -1016,6 +1048,17 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
                 kept = new DiskDrive[drives.length];
                 for (int i = 0; i < drives.length; i++) {
                     kept[i] = (drives[i] == null) ? null : drives[i].copy();
+                }
+                // the repair slots the SA unit asks a drive for hold none, as a slot without a drive
+                // (not mounted, undefined) is listed (see df800Condition)
+                int[] repair = DF800_SA_UNIT_NAME.equals(array(unit)) ? df800Condition(unit).getSARepairInstReq() : new int[0];
+                for (int slot = 0; slot < DF800_SA_REPAIR_SLOTS && slot < repair.length; slot++) {
+                    if (repair[slot] == 1) {
+                        DiskDrive empty = kept[DiskDrive.getIndex(0, DF800_SA_REPAIR_SLOT_HDU + slot, getDFUnit(unit))];
+                        put(empty, "mount", DiskDrive.MOUNT_NO);
+                        empty.setAttr(DiskDrive.UNDEF_DISK_ATTR);
+                        empty.setDiskState(DiskDrive.OUT_RG_UNDEF_STAT);
+                    }
                 }
                 driveLists.put(unit, kept);
             }
@@ -1327,6 +1370,27 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
     public void DF_SetDFUserLANInformation(String unit, DFSessionInfo df, DFUserLANInformation information) throws DiskArrayException {
         super.DF_SetDFUserLANInformation(unit, df, information);
         userLan.put(unit, information.copy());
+    }
+
+    /** The maintenance port address asked of each unit (DF_SetMainteIPAddress). */
+    private final java.util.Map<String, MainteIPAddress> mainteSetting =
+            new java.util.concurrent.ConcurrentHashMap<String, MainteIPAddress>();
+
+    /**
+     * The simulation keeps one maintenance LAN information for all units (MainteLanInfo.makeDummy),
+     * whose address asked DF_SetMainteIPAddress sets. As an array does, as with its management LAN
+     * (see DF_GetDFUserLANInformation), each unit reports its own: the simulation's, with the
+     * address asked of the unit once one is. The simulation's own object is left as it is.
+     */
+    public MainteLanInfo DF_GetMainteLanInfo(String unit, DFSessionInfo df) throws DiskArrayException {
+        MainteLanInfo info = (MainteLanInfo) super.DF_GetMainteLanInfo(unit, df).copy();
+        MainteIPAddress set = mainteSetting.containsKey(unit) ? mainteSetting.get(unit) : info.getSettingCTL0();
+        put(info, "setting_ctl0", (set == null) ? null : set.copy());
+        return info;
+    }
+
+    public void DF_SetMainteIPAddress(String unit, DFSessionInfo df, MainteIPAddress address) throws DiskArrayException {
+        mainteSetting.put(unit, address.copy());
     }
 
     /**
@@ -1701,15 +1765,37 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
      * The simulation reports no failed part, while the unit's condition shows parts in alarm. As
      * the device does, the parts in alarm (UnitCondition.STATUS_ALERM) are reported: enclosures,
      * power supplies and AC inputs, fans (each by its unit and its place in the unit), batteries,
-     * and the host connectors of each controller's ports.
+     * and the host connectors of each controller's ports. The SA unit reports, as its condition
+     * asks (see df800Condition), the repair slots of its own to be filled, each by the number of
+     * the repair that fills it (the first slot the first), and the units to be exchanged
+     * (ShowAlertsAction takes only these there).
      */
     public ObstPartsInformation DF_GetObstPartsInformation(String unit, DFSessionInfo df) throws DiskArrayException {
         ObstPartsInformation info = super.DF_GetObstPartsInformation(unit, df);
         UnitCondition cond = DF_GetUnitCondition(unit, df, 0);
-        // The SA unit reports as failed parts the units it asks to be exchanged and the repair
-        // slots it asks a drive for (ShowAlertsAction takes only these there): its condition asks
-        // for none (see df800Condition).
-        if (DF800_SA_UNIT_NAME.equals(unit)) {
+        PhysicalInformation physical = DF_GetUnitInformation(unit, df).getPhysicalInformation();
+        ObstPartsInfo[] parts = info.getParts();
+        int count = 0;
+        if (DF800_SA_UNIT_NAME.equals(array(unit))) {
+            int[] repair = cond.getSARepairInstReq();
+            for (int slot = 0; slot < physical.getRepairSlotCount() && slot < repair.length; slot++) {
+                if (repair[slot] == 1) {
+                    ObstPartsInfo part = parts[count++];
+                    put(part, "obstparts_code", ObstPartsInfo.OBST_PARTS_REPAIR_INSERTION);
+                    put(part, "repair_insert_cnt", slot + 1);
+                    put(part, "valid_index", ObstPartsInfo.OBST_PARTS_REPAIR_INSERTION_VALID);
+                }
+            }
+            int[] exchange = cond.getSAUnitExchangeReq();
+            for (int u = 0; u < exchange.length; u++) {
+                if (exchange[u] == 1) {
+                    ObstPartsInfo part = parts[count++];
+                    put(part, "obstparts_code", ObstPartsInfo.OBST_PARTS_UNIT_EXCHANGE);
+                    put(part, "unit_num", u);
+                    put(part, "valid_index", ObstPartsInfo.OBST_PARTS_UNIT_VALID);
+                }
+            }
+            put(info, "obst_report_parts_cnt", count);
             return info;
         }
         java.util.List<int[]> failed = new java.util.ArrayList<int[]>();
@@ -1718,10 +1804,7 @@ public class DeviceStandIn extends DiskArrayUtilityInterfaceLocal {
             {ObstPartsInfo.OBST_PARTS_PS, ObstPartsInfo.OBST_PARTS_PS_VALID}, {ObstPartsInfo.OBST_PARTS_PS, ObstPartsInfo.OBST_PARTS_PS_VALID},
             {ObstPartsInfo.OBST_PARTS_FAN, ObstPartsInfo.OBST_PARTS_FAN_VALID}, {ObstPartsInfo.OBST_PARTS_BATTERY, ObstPartsInfo.OBST_PARTS_BATTERY_VALID}};
         // the parts of each unit, as the unit's physical information counts them (none for the batteries)
-        PhysicalInformation physical = DF_GetUnitInformation(unit, df).getPhysicalInformation();
         int[] perUnit = {physical.getEncCountUnit(), physical.getPsCountUnit(), physical.getPsCountUnit(), physical.getFanCountUnit(), 0};
-        ObstPartsInfo[] parts = info.getParts();
-        int count = 0;
         for (int k = 0; k < kinds.length; k++) {
             int[] status = (int[]) get(cond, kinds[k][0]);
             for (int i = 0; status != null && i < status.length && count < parts.length; i++) {

@@ -10,8 +10,8 @@ import org.junit.Test;
 /**
  * Job: the alerts of the DF800 array in the deployed application, both tabs, and the information
  * dialog of a part, which names the part by the index of its row (the stand-in reports no failed
- * part, so the dialog refuses a part that has not failed); those of the SA array; and the index
- * of a row read back.
+ * part, so the dialog refuses a part that has not failed); those of the SA array, with their
+ * information; and the index of a row read back.
  */
 public class AlertsWebTest {
 
@@ -27,12 +27,20 @@ public class AlertsWebTest {
         assertTrue(web.page(), web.messages().contains("DMEG710002"));
     }
 
-    /** The SA array's alerts (it reports units to be exchanged and repair slots to be filled): none. */
+    /**
+     * The SA array's alerts: the repair slot it asks a drive for and its unit to be exchanged,
+     * each row opening its information.
+     */
     @Test(timeout = 120000)
     public void alertsOfTheSAArray() throws Exception {
         SnmWebServer web = SnmWebServer.signIn().openArray("DF0830/A-XS", "USER_BLT", "");
         web.get("/showAlerts.do");
-        assertTrue(web.messages(), web.page().contains("DF800SA") && web.page().contains(SnmWebServer.label("Alerts.noAlerts")));
+        assertTrue(web.page(), web.page().matches("(?s).*<td>1st repair slot</td>.*> Empty</td>.*<td>Tray 0</td>.*> Warning</td>.*"));
+        web.get("/showAlertInfoDialog.do", "obstPartIndex", web.find("name=\"obstPartIndex\" value=\"([^\"]*obstPartsCode:33)\""));
+        assertTrue(web.page(), web.page().contains("Replace the drive in repair slot 1."));
+        web.get("/showAlerts.do");
+        web.get("/showAlertInfoDialog.do", "obstPartIndex", web.find("name=\"obstPartIndex\" value=\"([^\"]*obstPartsCode:34)\""));
+        assertTrue(web.page(), web.page().contains("Replace the tray."));
     }
 
     @Test

@@ -66,6 +66,7 @@ public class ComponentsWebTest {
         SnmWebServer web = SnmWebServer.signIn().openArray("DF0830/A-XS", "USER_BLT", "");
         web.get("/showComponents.do");
         assertFalse(web.messages(), web.page().contains("snm-error"));
-        assertTrue(web.page(), web.page().contains("Repair slot 1</th><td>Installed</td>"));
+        assertTrue(web.page(), web.page().contains("Original array status</th><td>Warning</td>")
+                && web.page().contains("Repair slot 1</th><td>Empty</td>"));
     }
 }

@@ -234,7 +234,8 @@ public class SettingsJobsWebTest {
 
     /**
      * LAN: the tabs; a controller's row opens its properties; editing the management LAN refuses a bad address; the
-     * maintenance LAN is changed to an IPv6 address of the array's maintenance network (simple change).
+     * maintenance LAN is changed to an IPv6 address of the array's maintenance network (simple change), then to an
+     * IPv4 address, which the array's maintenance LAN shows and the other DF800's does not.
      */
     @Test(timeout = 120000)
     public void managementAndMaintenanceLAN() throws Exception {
@@ -253,6 +254,13 @@ public class SettingsJobsWebTest {
         web.get("/showChangeMainteLANPlusDialog.do");
         web.postForm("gv", "/changeMainteLANPlusResultDialog.do", "protocolVer", "1");
         assertTrue(web.page(), web.messages().contains(msg("MSG630018")));
+        web.get("/showChangeMainteLANPlusDialog.do");
+        web.postForm("gv", "/changeMainteLANPlusResultDialog.do", "protocolVer", "0", "ipv4NetAddrComboIndex", "1");
+        web.get("/showLAN.do", "LANTabID", "MaintenanceLAN");
+        assertTrue(web.page(), web.page().contains("<td>192.168.0.11</td>"));
+        SnmWebServer other = SnmWebServer.signIn().openArray("DF0830/A-XS", "USER_BLT", "");
+        other.get("/showLAN.do", "LANTabID", "MaintenanceLAN");
+        assertFalse(other.page(), other.page().contains("<td>192.168.0.11</td>"));
     }
 
     /** SNMP agent: its settings from files, which it then shows; the environment settings file left out is refused. */
