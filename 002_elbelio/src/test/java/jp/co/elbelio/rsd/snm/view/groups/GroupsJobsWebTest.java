@@ -180,6 +180,9 @@ public class GroupsJobsWebTest {
                 && dialog.contains("gvGo('changeLUCapacityConfirmDialog'") && !dialog.contains("gvGo('addSeparateConfirm'"));
         web.postForm("gv", "/changeLUCapacityConfirmDialog.do", "changeLUCapacity", "");
         assertTrue("no capacity: " + web.messages(), web.messages().contains("DMEG310022"));
+        // the dialog drawn again posts to its own action: a tab pressed shows that tab, nothing changed
+        web.postForm("gv", null, "changeLUCapacity", "150", "changeLUCapacityType", "2", "tabID", "Advanced");
+        assertTrue(web.page(), web.page().contains("name=\"freeAreaSelectMode\"") && !web.messages().contains(msg("MSG310045")));
         // 128 GB grown to 200 GB, then shrunk to 64 GB after its confirmation
         web.postForm("gv", "/changeLUCapacityConfirmDialog.do", "changeLUCapacity", "200", "changeLUCapacityType", "2");
         assertEquals(msg("MSG310045"), web.messages().trim());
@@ -198,6 +201,8 @@ public class GroupsJobsWebTest {
         String state = tableState(web, "subLUsTableContext");
         web.postForm("gv", "/addSeparateConfirm.do", "luChangeMode", "1");
         assertTrue("none checked: " + web.messages(), web.messages().contains("DMEG310044"));
+        // refused: the dialog again, with Add chosen and the button that goes on with it
+        assertTrue(web.page(), web.page().contains("name=\"luChangeMode\" value=\"1\" checked") && web.page().contains("gvGo('addSeparateConfirm'"));
         web.postForm("gv", "/addSeparateConfirm.do", "luChangeMode", "1", "subLUsTableContext", state + "&checked=0010");
         assertTrue(web.messages(), web.messages().contains("0005") && web.page().contains("name=\"subLuns\" value=\"0010\""));
         web.postForm("gv", "/addLUTaskDialog.do");

@@ -105,6 +105,9 @@ public class ReplicationWebTest {
         web.postForm("gv", "/showCreateLocalPairConfirmDialog.do");
         assertRefused(web, "DMEG900011");
         assertTrue(web.page(), web.page().contains("<option value=\"143\" selected>") && !web.page().contains("name=\"noRead\" value=\"yes\" checked"));
+        // the dialog drawn again posts to its own action: an S-VOL picked shows the dialog, no confirmation
+        web.postForm("gv", null, "selectedSvol", "0021");
+        assertTrue(web.page(), web.page().contains("name=\"selectedSvol\" value=\"0021\"") && web.page().contains("gvGo('showCreateLocalPairConfirmDialog'"));
         web.postForm("gv", "/showCreateLocalPairConfirmDialog.do", "selectedSvol", "0021", "dataPool", "0",
                 "copySpeed", "134", "pairName", "p1");
         assertFalse(web.messages(), web.page().contains("snm-error"));
