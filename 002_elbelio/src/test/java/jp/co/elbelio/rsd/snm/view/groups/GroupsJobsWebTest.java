@@ -178,6 +178,8 @@ public class GroupsJobsWebTest {
         // opened on a new capacity, with the button that goes on with it
         assertTrue(dialog, dialog.contains("name=\"luChangeMode\" value=\"0\" checked")
                 && dialog.contains("gvGo('changeLUCapacityConfirmDialog'") && !dialog.contains("gvGo('addSeparateConfirm'"));
+        // in the unit the action chose for the 128 GB unit (GB, not the choice at that position)
+        assertTrue(dialog, dialog.contains("<option value=\"2\" selected"));
         web.postForm("gv", "/changeLUCapacityConfirmDialog.do", "changeLUCapacity", "");
         assertTrue("no capacity: " + web.messages(), web.messages().contains("DMEG310022"));
         // the dialog drawn again posts to its own action: a tab pressed shows that tab, nothing changed
