@@ -58,7 +58,7 @@ public class ReplicationViewsWebTest {
                 + "<option value=\"129\">Slow</option><option value=\"134\"[^>]*>Medium</option><option value=\"143\"[^>]*>Fast</option>.*"));
         assertTrue("data pools by number", page.contains("name=\"dataPool\"><option value=\"0\" selected>0</option></select>"));
         // the copy type and the group are chosen by radio buttons; the flow's values are no inputs a user types into
-        assertTrue(page, page.contains("type=\"radio\" id=\"gv_selectedCopyType_1\" name=\"selectedCopyType\" value=\"1\" checked"));
+        assertTrue(page, page.contains("type=\"radio\" id=\"gv_selectedCopyType_0\" name=\"selectedCopyType\" value=\"1\" checked"));
         Matcher text = Pattern.compile("type=\"text\" id=\"gv_(\\w+)\"").matcher(page);
         while (text.find()) {
             assertTrue(text.group(1), text.group(1).matches("pairName|ctgNo|ctgName"));
