@@ -338,6 +338,8 @@ public class AceFrame extends JApplet {
 				msgDialog.msgDisp(111, "");
 				AceFrame.online = false;
 			}
+			// DF600S is never supported here, DF600SE only outside the Japanese locale (as in
+			// AceToolUnitAction.isSupport).
 			else if ((Locale.getDefault().equals(Locale.JAPANESE) || Locale.getDefault().equals(Locale.JAPAN)) &&
 					 arrayUnitType == AceFrame.ARRAY_UNIT_TYPE_DF600SE ||
 					 arrayUnitType == AceFrame.ARRAY_UNIT_TYPE_DF600S) {
@@ -404,8 +406,8 @@ public class AceFrame extends JApplet {
 		uiUtil = new UIManagerUtility();
 		resCmn = new CommonResource();
 		cmnBean = new CommonBean();
-		msgDialog = new MsgDialog(frameWork);
 		frameWork = new AceStart();
+		msgDialog = new MsgDialog(frameWork);
 
 		frameWork.setWindow(window);
 
