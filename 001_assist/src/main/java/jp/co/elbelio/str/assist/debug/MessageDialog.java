@@ -159,12 +159,12 @@ public class MessageDialog extends Dialog implements KeyListener
      */
     public void keyPressed(KeyEvent e)
     {
-        // Enter or Escape on the text area or the button ends the whole JVM, not just this dialog.
-        // Only clicking OK disposes the dialog alone.
+        // Enter or Escape on the text area or the button closes this dialog, the same as
+        // clicking OK.
         if ((e.getKeyCode() == KeyEvent.VK_ENTER) ||
             (e.getKeyCode() == KeyEvent.VK_ESCAPE))
         {
-            System.exit(0);
+            closeDlg();
         }
         else if (e.getKeyCode() == KeyEvent.VK_TAB)
         {
@@ -276,7 +276,7 @@ public class MessageDialog extends Dialog implements KeyListener
      */
     protected void closeDlg()
     {
-        // This is the only path that closes the dialog without ending the JVM.
+        // Closes the dialog without ending the JVM.
         dispose();
     }
 
