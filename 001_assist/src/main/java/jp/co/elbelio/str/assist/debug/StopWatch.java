@@ -102,6 +102,7 @@ public class StopWatch{
             now = System.currentTimeMillis();
         } else {
             System.out.println("Warning!! StopWatch["+ID_+"] is not running.");
+            now = suspendTime_;
         }
         // Elapsed time minus the total suspended time. For example, start at 1000, 1500 suspended,
         // and now at 4500 gives 2000.
@@ -127,6 +128,9 @@ public class StopWatch{
      * ストップウォッチを完全に停止します。
      */
     public void stop(){
+        if(run) {
+            suspendTime_ = System.currentTimeMillis();
+        }
         started = false;
         run = false;
     }
