@@ -52,6 +52,7 @@ public class Panels extends ActionPanel {
     private ButtonGroup rButtonGroup   = null  ;
     private JTextField  text           = null  ;
     private JCheckBox cBox     = null;
+    private DocumentListener textDocListener = null;
 
     /**
      * Panel type codes passed as kubun. LABEL0 to LABEL3 reuse the values 0 to 3 so they double as
@@ -447,7 +448,7 @@ public class Panels extends ActionPanel {
             text.setBorder(BorderFactory.createLineBorder(Color.black));
             text.setBackground(Color.white);
             text.setHorizontalAlignment(SwingConstants.CENTER);
-            text.getDocument().addDocumentListener(new DocumentListener()
+            textDocListener = new DocumentListener()
                 {
                     public void changedUpdate(DocumentEvent event)
                     {
@@ -463,7 +464,8 @@ public class Panels extends ActionPanel {
                     {
                         pnlDocumentPostEvent(event);
                     }
-                });
+                };
+            text.getDocument().addDocumentListener(textDocListener);
             text.addFocusListener(new FocusListener()
                 {
                     public void focusGained(FocusEvent event)
@@ -540,7 +542,7 @@ public class Panels extends ActionPanel {
     }
 
     /**
-     * Replacing the document leaves the listener that setTextField added on the old document.
+     * Replacing the document moves the listener that setTextField added to the new document.
      */
     public void setTextNumberDocument(int size)
     {
@@ -549,7 +551,11 @@ public class Panels extends ActionPanel {
 
     public void setTextDocument(Document document)
     {
+        text.getDocument().removeDocumentListener(textDocListener);
         text.setDocument(document);
+        if (document != null) {
+            document.addDocumentListener(textDocListener);
+        }
     }
 
     public Document getTextDocument()
