@@ -3,6 +3,7 @@ package jp.co.elbelio.str.assist;
 import static jp.co.elbelio.str.assist.Gui.*;
 import static org.junit.Assert.*;
 
+import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
@@ -12,6 +13,7 @@ import java.util.TreeSet;
 
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -167,6 +169,26 @@ public class AssistJobsTest {
 		assertEquals("P0:332 P1:002", log(w));
 		assertEquals("3322", phy(w));
 		assertEquals(8, (int) edt(() -> w.getDfWirBean().getLogUnit(0, 1).getUnitTypeSub()));
+	}
+
+	@Test
+	public void baseRefusesCountOverRackAndKeepsPlanOnClose() throws Exception {
+		DfWiring w = open("DF700M");
+		base(w, 1, 0, 2, 0);
+		String before = log(w) + "|" + phy(w);
+		press(w, 3);
+		BaseDialog dlg = window(BaseDialog.class);
+		JTextField sata = edt(() -> find(dlg, Panels.class, p -> p.getTextField() != null && p.getIndex() == 13).getTextField());
+		edt(() -> {
+			sata.setText("13");
+			return null;
+		});
+		press(dlg, 0);
+		assertEquals(msg(308), waitMessage(1));
+		SwingUtilities.invokeLater(() -> dlg.dispatchEvent(new WindowEvent(dlg, WindowEvent.WINDOW_CLOSING)));
+		waitFor(() -> dlg.isShowing() ? null : Boolean.TRUE);
+		Thread.sleep(300);
+		assertEquals(before, log(w) + "|" + phy(w));
 	}
 
 	// 5. Create checks the edited side and rebuilds the other one; a broken rule is shown

@@ -258,9 +258,10 @@ public class BaseDialog extends JDialog implements CommonConst, DfWiringConst, B
 
 			//「OK」
 			case DialogConst.BTN_INDEX_OK:
-				isOK = true;
+				isOK = false;
 				// When the check fails, the dialog stays open so the input can be corrected.
 				if (checkBaseUnit() == true) {
+					isOK = true;
 					setVisible(false);
 				}
 				break;
@@ -337,7 +338,7 @@ public class BaseDialog extends JDialog implements CommonConst, DfWiringConst, B
 		
 		//入力されたベースの数のエラーチェック
 		for(int i=0; i<baseCnt; i++) { 
-			if(baseUnit[0] > 12) {
+			if(("".equals(panels[i].getText()) ? 0 : Integer.parseInt(panels[i].getText())) > 12) {
 				msgDialog.msgDisp(308, "");
 				panels[i].setTextFocus();
 				return false;
