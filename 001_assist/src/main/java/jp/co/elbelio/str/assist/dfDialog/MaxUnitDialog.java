@@ -251,9 +251,10 @@ public class MaxUnitDialog extends JDialog implements CommonConst ,DfWiringConst
 			int    index  = panels.getIndex();
 			
 			if (index == 0) {
-				isOK = true;
+				isOK = false;
 				// When a value is rejected the dialog stays open and focus moves to that field.
 				if (checkMaxUnit()) {//ＯＫ処理
+					isOK = true;
 					setVisible(false);//画面非表示
 				}
 
