@@ -315,7 +315,7 @@ public class SelectDialog extends JDialog
 
             //OK
             if (index == 0) {
-                isOK = true;
+                isOK = false;
                 //index getting
                 for (int i = 0; i < unitIndex.length; i++) {
                     if (unitIndex[i] == unitSelIndex) {
