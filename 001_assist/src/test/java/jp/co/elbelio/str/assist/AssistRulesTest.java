@@ -142,6 +142,12 @@ public class AssistRulesTest {
 		assertEquals("false " + msg(307), checkLog(w, new int[][] {{0, 2, 2}}));
 	}
 
+	@Test
+	public void logicalFibreUnitOnLastPathIsRefused() throws Exception {
+		DfWiring w = open("DF700M");
+		assertEquals("false " + msg(310), checkLog(w, new int[][] {{0, 1, 2}, {1, 1, 3}}));
+	}
+
 	private static DfWiringUtility util(DfWiring w) {
 		return new DfWiringUtility(w, w.getCmnBean(), w.getDfWirBean());
 	}

@@ -317,7 +317,12 @@ public class DfWiringUtility
           if (intDiskType[path][enc] == 3) {
         	  // A type-3 unit also takes the next path at the same enclosure, so that path's last
         	  // position moves with it. This is what lets the gap check below skip an odd path
-        	  // under a type-3 unit.
+        	  // under a type-3 unit. On the last path there is no next path, so the layout is
+        	  // refused as the physical check refuses a type-3 unit on an odd path.
+        	  if (path + 1 == this.pathCnt) {
+        	    this.msgDialog.msgDisp(310, "");
+        	    return false;
+        	  }
         	  pathLastEnc[path+1] =  enc + 1;
         	  ++lenCenterOnPath[path];
               ++lenCenter;
