@@ -179,16 +179,19 @@ public class SNMInitServlet extends HttpServlet {
                     "init", void.class);
 
         } catch (JspException e) {
-            // Failures are logged and printed but not rethrown as ServletException, so init
-            // returns normally even if later steps were skipped.
+            // Failures are logged and printed, then rethrown as ServletException, so the servlet
+            // is not put into service when later steps were skipped.
             SNMMgrLogger.printSystemErrorLog(this.getClass().getName(), "init", e);
             e.printStackTrace();
+            throw new ServletException(e);
         } catch (DiskArrayException e) {
             SNMMgrLogger.printSystemErrorLog(this.getClass().getName(), "init", e);
             e.printStackTrace();
+            throw new ServletException(e);
         } catch (SNMException e) {
             SNMMgrLogger.printSystemErrorLog(this.getClass().getName(), "init", e);
             e.printStackTrace();
+            throw new ServletException(e);
         }
     }
 
