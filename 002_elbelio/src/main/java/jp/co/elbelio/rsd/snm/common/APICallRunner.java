@@ -20,6 +20,11 @@ public abstract class APICallRunner implements Runnable
     private SNMException exception;
 
     /**
+     * RuntimeException
+     */
+    private RuntimeException runtimeException;
+
+    /**
      * result
      */
     private Object result;
@@ -59,17 +64,20 @@ public abstract class APICallRunner implements Runnable
     public void run()
     {
         SNMMgrLogger.printMethodStartDebugLevelLog(getClass().getName(), "run", null);
-        // Both fields are cleared first so that a runner that is run again never reports the
+        // All fields are cleared first so that a runner that is run again never reports the
         // result or exception of an earlier call.
         exception = null;
+        runtimeException = null;
         result = null;
         try {
             result = callAPI();
             SNMMgrLogger.printMethodEndDebugLevelLog(getClass().getName(), "run", void.class);
         } catch (SNMException e) {
-            // Only SNMException is captured here so that start can rethrow it on the calling
+            // SNMException is captured here so that start can rethrow it on the calling
             // thread.
             exception = e;
+        } catch (RuntimeException e) {
+            runtimeException = e;
         }
     }
 
@@ -100,6 +108,10 @@ public abstract class APICallRunner implements Runnable
         if( null != tmpException )
         {
             throw tmpException;
+        }
+        if( null != runner.runtimeException )
+        {
+            throw runner.runtimeException;
         }
         return runner.getResult();
     }
