@@ -495,9 +495,9 @@ public class AbstractBean {
     protected boolean isFilteringMatchInteger(float target, SearchValue[] arguments, String dataToMatch)
     {
         String currentValue = FilteringTools.getTextBySearchValue(arguments);
-        // new BigDecimal(float) keeps the exact binary value. For example, 0.1f becomes
-        // 0.100000001490116..., which does not equal an input of "0.1".
-        return isFilteringMatchInteger(new BigDecimal(target), new BigDecimal(currentValue), dataToMatch);
+        // The float is converted through its shortest decimal text, so 0.1f becomes 0.1 and
+        // equals an input of "0.1".
+        return isFilteringMatchInteger(new BigDecimal(Float.toString(target)), new BigDecimal(currentValue), dataToMatch);
     }
 
     /**
@@ -512,9 +512,9 @@ public class AbstractBean {
     protected boolean isFilteringMatchInteger(double target, SearchValue[] arguments, String dataToMatch) 
     {
         String currentValue = FilteringTools.getTextBySearchValue(arguments);
-        // new BigDecimal(double) keeps the exact binary value. For example, 0.1 becomes
-        // 0.1000000000000000055..., which does not equal an input of "0.1".
-        return isFilteringMatchInteger(new BigDecimal(target), new BigDecimal(currentValue), dataToMatch);
+        // The double is converted through its shortest decimal text, so 0.1 becomes 0.1 and
+        // equals an input of "0.1".
+        return isFilteringMatchInteger(new BigDecimal(Double.toString(target)), new BigDecimal(currentValue), dataToMatch);
     }
 
     /**
