@@ -166,7 +166,7 @@ public abstract class AbstractSNMFileAccesser
 
         Boolean o;
 
-        File dir = new File(file.getParent());
+        File dir = file.getAbsoluteFile().getParentFile();
 
         // false is returned both when the directory already exists and when mkdirs fails, so false
         // alone does not mean failure.
