@@ -38,14 +38,10 @@ public class EscapeSequenceHandler
     private static final String FS_SYMBOL_REPLACEMENT_TEXT = "\\/";
 
     private static final char NL_CHAR = '\n';
-    /**
-     * The replacement is the character itself, so a line feed passes through exactly as the
-     * default case would pass it.
-     */
-    private static final char NL_CHAR_REPLACEMENT_TEXT = NL_CHAR;
+    private static final String NL_CHAR_REPLACEMENT_TEXT = "\\n";
 
     private static final char RET_CHAR = '\r';
-    private static final char RET_CHAR_REPLACEMENT_TEXT = RET_CHAR;
+    private static final String RET_CHAR_REPLACEMENT_TEXT = "\\r";
 
     private static final String BR_TAG = "<br>";
     private static final String WS_CHAR_REPLACEMENT_TEXT = "&nbsp;";
@@ -146,8 +142,8 @@ public class EscapeSequenceHandler
      * <li>\\\' (Backslash single quote)
      * <li>\\\\ (Two backslashes)
      * <li>\\/ (Slash)
-     * <li>'\n' (Line feed code, kept as is)
-     * <li>'\r' (Carriage return code, kept as is)
+     * <li>\\n (Line feed code)
+     * <li>\\r (Carriage return code)
      * <br>-----------------------------------------------
      * <br><b>Example</b>
      * <br>
