@@ -111,7 +111,7 @@ public class FileUtility{
 
             String[] children = facklogFile.list();
 
-            for (int i = 0; i < children.length; i++)
+            for (int i = 0; children != null && i < children.length; i++)
             {
                 if(enableTraceLog)
                 {

@@ -84,7 +84,7 @@ public class UtilGetlogs {
 		    dst.mkdir();
 
     	    File[] child_src = src.listFiles();
-			for(int i = 0; i < child_src.length; i++){
+			for(int i = 0; child_src != null && i < child_src.length; i++){
 			    UtilGetlogs.copyRecursively(child_src[i], dst);
 			}
 		    return;
@@ -100,7 +100,7 @@ public class UtilGetlogs {
 	public static void copyMatchedFile(File dir, String pattern, File dstdir)throws IOException{
 
 	    File[] child = dir.listFiles();
-		for(int i = 0; i < child.length; i++){
+		for(int i = 0; child != null && i < child.length; i++){
 		    if(child[i].getName().startsWith(pattern)){
 			    UtilGetlogs.copySingleFile(child[i], dstdir);
 			}
