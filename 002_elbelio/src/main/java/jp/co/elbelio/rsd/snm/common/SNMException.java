@@ -281,7 +281,10 @@ public class SNMException extends Exception {
 	public boolean isAPIError() {
 
 		// 16進数文字からINTEGERに変換
-		Integer iCode = Integer.parseInt(this.msgCode, 16);
+		if (this.msgCode.length() == 0) {
+			return false;
+		}
+		Integer iCode = (int) Long.parseLong(this.msgCode, 16);
 		// A zero top byte (the 8-digit library part) marks an API error. "12345" gives true;
 		// "1000001" (0x01000001) gives false.
 		if (!((iCode.intValue() & 0xff000000) == 0)){
