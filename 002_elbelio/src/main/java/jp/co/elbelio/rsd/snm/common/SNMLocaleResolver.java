@@ -1,9 +1,7 @@
 package jp.co.elbelio.rsd.snm.common;
 
-import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Locale;
 
 import javax.servlet.http.HttpServletRequest;
@@ -112,10 +110,9 @@ public class SNMLocaleResolver  implements LocaleResolver {
 	 */
 	private Locale findFirstSupportedLocale(HttpServletRequest request) {
 		// Accept-Language ヘッダ存在有無のチェックをします。
-		List headers = Collections.list(request.getHeaderNames());
 		// Without this check getLocales() would give the server default locale. The check makes a
 		// missing header fall back to English instead.
-		boolean acceptLanguageExists = headers.contains(ACCEPT_LANGUAGE);
+		boolean acceptLanguageExists = request.getHeader(ACCEPT_LANGUAGE) != null;
 
 		if (!acceptLanguageExists) {
 			// Accept-Language ヘッダが存在しない場合はフォールバックロケールを返す。
