@@ -3298,7 +3298,7 @@ public class UnitMonitoringRunner implements Runnable {
 			}
 		}
 		// DF800では片方のCTLだけがアラートを示す場合、もう片方のCTLのcache/ifboard状態を調べる
-		if (targetDFUnit.getUnitCondition() != null) {
+		if (targetDFUnit.getUnitCondition() != null && (as.getUnitCondition(0) != null || as.getUnitCondition(1) != null)) {
 
 			// This applies only to DF type 5 units whose device type is neither 4 nor 8.
 			if (targetDFUnit.getDFType() == 5 && (targetDFUnit.getDeviceType() != 4 && targetDFUnit.getDeviceType() != 8)) {
