@@ -343,7 +343,9 @@ public class AsyncTaskController {
             } else if (after_task.getExclusionType()
                     == AsyncTaskController.EXCLUSIONTYPE_SAME_TASK_NG) {
                     // 同一タスクの実行有無の判定へ遷移
-                    exclusionStaticTaskFlg = true;
+                    if (after_task.getClass().equals(_task.getClass())) {
+                        exclusionStaticTaskFlg = true;
+                    }
             } else {
                 //処理登録可
             }
@@ -352,9 +354,8 @@ public class AsyncTaskController {
         //判定が確定している場合は、これ以上の判定を行う必要は無い。
         //同一タスクの再実行可否の判断の場合
         if (!exclusionDynamicTaskFlg && exclusionStaticTaskFlg) {
-            // This is reached only when no type-1 or type-3 task is running and at least one
-            // type-2 task is. Any entry of the same class then refuses, whatever that entry's own
-            // exclusion type.
+            // This is reached only when no type-1 or type-3 task is running and a running type-2
+            // task has the same class as the new task, which is then refused.
             retExecuteFlg = !this.equalsProcTask(_task);
         }
 
