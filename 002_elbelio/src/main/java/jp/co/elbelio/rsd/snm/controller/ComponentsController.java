@@ -241,9 +241,9 @@ public class ComponentsController extends BaseController{
         int disenabledCount = 0;
 
         // This bound comes from getMaxUnitCount, while isUnitMounted rejects any index at or above
-        // getMaxUnit. A tray index that reaches the drive-unit count makes isUnitMounted throw
-        // instead of being skipped.
+        // getMaxUnit. A tray index that reaches the drive-unit count is skipped.
         maxDriveCount = getMaxUnit();
+        int driveUnitCount = getDriveUnitCountInside();
         // CTUが存在する場合は最後のユニット枠を対象外とする
         if (isCTUExists()){
             disenabledCount = 1;
@@ -251,7 +251,7 @@ public class ComponentsController extends BaseController{
         // 実装されているユニットのみListに追加する
         for (int loop=0; loop<(maxDriveCount-disenabledCount); loop++){
             // ユニット実装確認
-            if (isMountedUnit(loop)) {
+            if (loop < driveUnitCount && isMountedUnit(loop)) {
                 listComponentsTray.add(getComponentsTray(loop));
             }
         }
