@@ -42,11 +42,11 @@ public class HsnmWindowsModel extends HsnmModel{
 		//HSNM_information
 		target = new File(target_dir, "HSNM_information");
 		target.mkdir();
-		// This is read as a Java system property, not from the environment. When it is unset, this
+		// This is read from the environment, not as a Java system property. When it is unset, this
 		// copy is skipped and HSNM_information stays empty.
-		String windir = System.getProperty("SystemDrive");
+		String windir = System.getenv("SystemDrive");
 		if(windir != null){
-		    source = new File(windir);
+		    source = new File(windir + File.separator);
 		    UtilGetlogs.copyMatchedFile(source, "snm2inst", target);
 		}
 
