@@ -510,11 +510,11 @@ public class ClientManager {
             long lockTimeMillis = getAccountLoginLockTimeMillis();
             long currentTime = System.currentTimeMillis();
             long clientAccessTime = cm.getLastAccessTimeMillis();
-            // Another client counts only when the lock time is 0 or the client has been idle for
-            // at least the lock time. For example, with a lock time of 600000 and a last access
-            // 700000 ms ago, the client counts, but at 500000 ms it does not.
+            // Another client counts only when the lock time is 0 or the client was active within
+            // the lock time. For example, with a lock time of 600000 and a last access
+            // 500000 ms ago, the client counts, but at 700000 ms it does not.
             if (0 == lockTimeMillis
-                || ((currentTime - clientAccessTime) >= lockTimeMillis)) {
+                || ((currentTime - clientAccessTime) < lockTimeMillis)) {
 
                 clientAccessInfoList =
                     cm.getClientAccessInfoLogined(
@@ -562,8 +562,8 @@ public class ClientManager {
                 "Specified parameter is invalid. use default.",
                 30);
         }
-        // A negative or unparsable setting becomes 0, which in isAccountLoginedModifyUser means no
-        // idle time is required.
+        // A negative or unparsable setting becomes 0, which in isAccountLoginedModifyUser means
+        // every other client counts regardless of its last access.
         if (lockTimeMillis < 0) {
             lockTimeMillis = Long.parseLong("0");
         }
@@ -580,7 +580,7 @@ public class ClientManager {
      * @param targetArrayName
      * @return
      */
-    public List getClientModelsAccLoginedModify(String targetArrayName) {
+    public synchronized List getClientModelsAccLoginedModify(String targetArrayName) {
         SNMMgrLogger.printMethodStartDebugLevelLog(
             CLASS_NAME,
             "getClientModelsAccLoginedModify()",
