@@ -46,6 +46,7 @@ public class LabelTag extends TagSupport {
      */
     public int doStartTag() throws JspException {
         JspWriter out = pageContext.getOut();
+        err = false;
         try{
 	    	try {
 	             paramName = (String) ExpressionEvaluatorManager.evaluate(PARAM_NAME, paramName, String.class, this, pageContext); 
