@@ -869,7 +869,7 @@ public class CreateMapLUTask2 extends BaseTask {
 
 			//RowIDをキーにしたMapを作成する
 			Map<String, WWNBean> beanmap = new HashMap<String, WWNBean>();
-			int lsize = befList.size();
+			int lsize = (befList == null) ? 0 : befList.size();
 			for (int i=0 ; i<lsize; i++) {
 				WWNBean wn = befList.get(i);
 				String key = wn.getRowID();
