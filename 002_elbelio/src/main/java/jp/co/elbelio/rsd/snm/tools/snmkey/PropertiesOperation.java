@@ -47,9 +47,9 @@ public class PropertiesOperation {
 	 */
 	private void loadProperties() {
 		Properties p;
-		try {
+		try (FileInputStream in = new FileInputStream(this.snmpropPath)) {
 			p = new Properties();
-			p.load(new FileInputStream(this.snmpropPath));
+			p.load(in);
 		} catch (Exception e) {
 			return;
 		}
@@ -125,11 +125,11 @@ public class PropertiesOperation {
 	public boolean saveProperties() {
 
 		Properties p;
-		try {
+		try (FileInputStream in = new FileInputStream(this.snmpropPath)) {
 			p = new Properties();
 			// The file is reloaded so that keys other than these four are kept. Properties.store
 			// does not keep existing comments.
-			p.load(new FileInputStream(this.snmpropPath));
+			p.load(in);
 		} catch (Exception e) {
 			return false;
 		}
@@ -141,8 +141,8 @@ public class PropertiesOperation {
 		saveProperty(p, KEY_KEYSTORE, this.keystore);
 		saveProperty(p, KEY_KEYPASS, this.keypassEncrypt);
 
-		try {
-			p.store(new FileOutputStream(this.snmpropPath), null);
+		try (FileOutputStream out = new FileOutputStream(this.snmpropPath)) {
+			p.store(out, null);
 		} catch (IOException e) {
 			return false;
 		}
