@@ -62,6 +62,12 @@ public class SNMKey {
 			if (cmd.isExistKeystore() || cmd.isExistCert()) {
 				SNMKeyUtilities.printOut(SNMKeyUtilities.getResource("CONFIRM_OVERWRITE"));
 				if (!cmd.askYesNo(false)) {
+					if (appletSrv) {
+						cmd.startAppletSrv();
+					}
+					if (hcmdSrv) {
+						cmd.startHcmdSrv();
+					}
 					SNMKeyUtilities.exitInterrupt();
 				}
 			}

@@ -106,6 +106,18 @@ public class SNMKeyTest {
 	}
 
 	@Test
+	public void keepKey() throws Exception {
+		new File(snm, "security").mkdirs();
+		Files.write(new File(snm, "security/snm2rmi.keystore").toPath(), new byte[] { 1 });
+		int rc = snmKey("y\n\n1100\nn\n");
+		assertEquals(out, 1, rc);
+		assertTrue(out, out.contains("Operation has been canceled."));
+		// 上書きしない場合もサービスは起動し直されている
+		assertTrue(out, new File(snm, "server/snm.pid").isFile());
+		assertEquals(out, 1, run("", new File(base, "bin/hcmdssrv").getPath(), "-check", "-nolog"));
+	}
+
+	@Test
 	public void badPassword() throws Exception {
 		int rc = snmKey("y\n\n1100\n\nabc12\nabc_123\n");
 		assertEquals(out, 1, rc);
