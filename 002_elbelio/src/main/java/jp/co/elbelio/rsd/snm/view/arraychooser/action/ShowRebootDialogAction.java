@@ -258,7 +258,7 @@ public class ShowRebootDialogAction extends BaseAction {
 		ClientModel clientModel = ClientController.getInstance().getClientModel(
 				hssoToken);
         // Account login (type 2) requires the reboot permission
-        if (2 == clientModel.getLoginType() &&
+        if (result && 2 == clientModel.getLoginType() &&
                 !AccountPermissionManager.getInstance().isEnablePermissionByToken(PERMISSION_KEY_REBOOT, hssoToken)) {
             result = false;
             List<SNMInputErrorBean> error = new ArrayList<SNMInputErrorBean>();
