@@ -98,7 +98,7 @@ public class DialogDoubleListsMover {
         String[] rowKeys = condition.getClickedRowKeys();
         // Rows are appended to movedList in the order of the clicked keys, and keys with no
         // matching row are ignored.
-        for (int i = 0; i < rowKeys.length; i++) {
+        for (int i = 0; rowKeys != null && i < rowKeys.length; i++) {
 
             for (int j = 0; j < deletedList.size(); j++) {
 
