@@ -958,8 +958,8 @@ public class ShowCreateHostGroupDialogAction extends AbstractHostGroupAction {
 		for (int i = 0; i < wwns.size(); i++) {
 			WWNBean wwn = (WWNBean) wwns.get(i);
 
-			// A plain equals is used, so the comparison is case-sensitive.
-			if (wwnName.equals(wwn.getPortName())) {
+			// The comparison ignores case, since the name is stored in uppercase.
+			if (wwnName.equalsIgnoreCase(wwn.getPortName())) {
 				// 重複発見
 
 				retB = false;
