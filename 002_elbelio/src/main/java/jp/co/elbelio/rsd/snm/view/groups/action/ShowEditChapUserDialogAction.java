@@ -270,7 +270,10 @@ public class ShowEditChapUserDialogAction extends AbstractChapDialogAction {
 
 		// Current ids keep their order; only ids among the clicked rows of the assigned table are
 		// dropped.
-		List clickedDataList = Arrays.asList(clickedData);
+		List clickedDataList = new ArrayList();
+		for (int i = 0; i < clickedData.length; i++) {
+			clickedDataList.add(toTargetId(clickedData[i]));
+		}
 		for (int i = 0; i < currentIdList.length; i++) {
 			if (!clickedDataList.contains(currentIdList[i])) {
 			    newIdList.add(currentIdList[i]);
@@ -293,12 +296,22 @@ public class ShowEditChapUserDialogAction extends AbstractChapDialogAction {
 		// current [1, 2] with clicked [2, 5] gives [1, 2, 5].
 		newIdList.addAll(Arrays.asList(currentIdList));
 		for (int i = 0; i < newIds.length; i++) {
-			if (!newIdList.contains(newIds[i])) {
-			    newIdList.add(newIds[i]);
+			String newId = toTargetId(newIds[i]);
+			if (!newIdList.contains(newId)) {
+			    newIdList.add(newId);
 			}
 		}
 
 		return (String[]) newIdList.toArray(new String[0]);
+	}
+
+	/**
+	 * Returns the target number part of a ctl_port_target check key.
+	 * @param key String
+	 * @return String
+	 */
+	private String toTargetId(String key) {
+		return key.substring(key.lastIndexOf(SEP_CHAP) + 1);
 	}
 
 	/**
