@@ -153,8 +153,9 @@ public class ShowEditChapUserResultDialogAction extends AbstractChapDialogAction
         // ユーザーネームを設定
         targetChapUserBean.setUserName(chapForm.getUserName());
         String secret = chapForm.getSecret();
-        // A null or empty secret keeps the user's current secret.
-        if (secret != null && (!secret.equals(""))) {
+        String changeSecretFlag = chapForm.getChangeSecret();
+        // A null or empty secret, or an unset change flag, keeps the user's current secret.
+        if (changeSecretFlag != null && (!changeSecretFlag.equals("")) && secret != null && (!secret.equals(""))) {
             // シークレットを変更する場合
             targetChapUserBean.setSecret(secret);
         }
