@@ -158,6 +158,15 @@ public class ReplicationWebTest {
         assertDone(web);
     }
 
+    /** A synchronous pair asks for no data pool: one confirmed with none chosen is not refused. */
+    @Test(timeout = 120000)
+    public void remotePairWithNoDataPoolChosen() throws Exception {
+        SnmWebServer web = open();
+        web.get("/showCreateRemotePairDialog.do");
+        web.postForm("gv", "/showCreateRemotePairConfirmDialog.do", "SVol", "0001", "copySpeed", "143", "dataPool", "");
+        assertFalse(web.messages(), web.page().contains("snm-error"));
+    }
+
     @Test(timeout = 120000)
     public void dmlus() throws Exception {
         SnmWebServer web = open();

@@ -251,9 +251,9 @@ public class ShowCreateRemotePairConfirmDialogAction
         String dataPoolNo = createPairForm.getDataPool();
         
         try {
-            if ((dataPoolNo == null 
-                    || (Integer.parseInt(dataPoolNo)) < 0) 
-                    && copyTypeVal == 1) {
+            if (copyTypeVal == 1
+                    && (dataPoolNo == null
+                    || (Integer.parseInt(dataPoolNo)) < 0)) {
                 // データプール未選択のエラーを出力
                 inputErrorBean = new SNMInputErrorBean(getLocale(request),
                                                        "DMEG916019",
