@@ -175,6 +175,7 @@ public class ShowDeleteRemotePairResultDialogAction extends ProcedureAction {
 		}
 
 		//	ペア情報をソートする
+		List unsortedPairInfoList = new ArrayList(pairInfoList);
 		RemoteReplicationUtility.sortPairInfo(pairInfoList);
 
 		boolean endFlag = false;
@@ -188,7 +189,7 @@ public class ShowDeleteRemotePairResultDialogAction extends ProcedureAction {
 	 	// failure, leaving later pairs untouched.
 	 	for( int idx=0; idx<pairInfoList.size() && endFlag==false; idx++) {
  			Object[]  pair = (Object[])pairInfoList.get(idx);
- 			RemoteReplicationPropertyBean bean = (RemoteReplicationPropertyBean)propertyList.get(idx);
+ 			RemoteReplicationPropertyBean bean = (RemoteReplicationPropertyBean)propertyList.get(unsortedPairInfoList.indexOf(pair));
 
 //	リモートコピーのタイプ(0はTrueCopy、1はTrueCopy Extended Distance)
 			int kind = ((Integer)pair[0]).intValue();
