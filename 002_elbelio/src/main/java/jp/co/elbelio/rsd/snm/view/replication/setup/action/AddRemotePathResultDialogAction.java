@@ -1,5 +1,6 @@
 package jp.co.elbelio.rsd.snm.view.replication.setup.action;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.text.ParseException;
@@ -536,11 +537,11 @@ public class AddRemotePathResultDialogAction extends ShowAddRemotePathDialogActi
 
         // 数値チェックとの整合性
         if ( errorMsgId == null ){
-            // Comparing the truncated value with the exact product confirms there is no second
+            // Comparing the rounded value with the exact decimal product confirms there is no second
             // decimal place. For example, 12.5 gives 125, which equals 125.0.
             double d = newlineBand.doubleValue() * 10;
-            intLineBand = (int) d;
-            if ( intLineBand != newlineBand.doubleValue() * 10 ){
+            intLineBand = (int) Math.round(d);
+            if ( Double.isNaN(d) || new BigDecimal(newlineBand.toString()).movePointRight(1).compareTo(new BigDecimal(intLineBand)) != 0 ){
                 errorMsgId = "DMEG918003";
             }
         }
