@@ -279,7 +279,9 @@ public class CreateDataPoolResultDialogAction extends ShowCreateDataPoolDialogAc
                 result = false;
             }
             // 結果を設定
-            result2.setResult(SNMMessageUtil.getLabel("CreateDataPoolDialog.DataPoolsList.result.set", locale));
+            if (result) {
+                result2.setResult(SNMMessageUtil.getLabel("CreateDataPoolDialog.DataPoolsList.result.set", locale));
+            }
         }
         // The result list always holds exactly one row for this pool.
         list.add(result2);

@@ -248,7 +248,9 @@ public class CreateVVOLResultDialogAction extends ShowCreateVVOLDialogAction {
                 result = false;
             }
             // 結果を設定
-            result2.setResult(SNMMessageUtil.getLabel("CreateVVOLDialog.result.set", locale));
+            if (result) {
+                result2.setResult(SNMMessageUtil.getLabel("CreateVVOLDialog.result.set", locale));
+            }
         }
         // The result list always holds exactly one row.
         list.add(result2);
