@@ -116,9 +116,8 @@ public class CreateVVOLResultDialogAction extends ShowCreateVVOLDialogAction {
         }
 
         String memoryconfirm = createVVolResultDialogForm.getCapacityNumber();// テキストボックスのチェック
-        // capacityBlock is an instance field, and doAction sends the value stored here. checkParam
-        // must therefore run before doAction for the same request.
-        capacityBlock = getBlockSize(memoryconfirm, createVVolResultDialogForm.getCapacityType());
+        // The block count is held per request. doAction computes it again from the same form.
+        long capacityBlock = getBlockSize(memoryconfirm, createVVolResultDialogForm.getCapacityType());
 
         // getBlockSize returns -1 for rejected text, including a zero capacity. So a negative
         // result or empty text both produce DMEG914005.
@@ -217,7 +216,7 @@ public class CreateVVOLResultDialogAction extends ShowCreateVVOLDialogAction {
         VVolInfoBean vvolInfo = new VVolInfoBean(locale);
 
         // Empty capacity text sends the volume with capaSpecify false and no capacity. Otherwise
-        // the block count computed in checkParam is sent.
+        // the block count computed from this request's form is sent.
         if (memoryconfirm.equals("")) {
             check = false;
             vvolInfo.setVvolLUN(arrayVol);
@@ -225,7 +224,7 @@ public class CreateVVOLResultDialogAction extends ShowCreateVVOLDialogAction {
         } else {
             vvolInfo.setVvolLUN(arrayVol);
             vvolInfo.setCapaSpecify(check);
-            vvolInfo.setCapacity(capacityBlock);
+            vvolInfo.setCapacity(getBlockSize(memoryconfirm, createVVolResultDialogForm.getCapacityType()));
         }
 
         List<ResultBean> list = new ArrayList<ResultBean>();
