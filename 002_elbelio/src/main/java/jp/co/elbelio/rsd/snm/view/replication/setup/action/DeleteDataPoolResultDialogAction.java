@@ -190,9 +190,8 @@ public class DeleteDataPoolResultDialogAction extends ProcedureAction {
 			message = deleteOkMessage;
 		}
 
-		// The model is refreshed only when every checked pool was deleted, which includes the case
-		// where none was checked.
-		if (execFlg) {
+		// The model is refreshed when any checked pool was deleted, or when none was checked.
+		if (execFlg || !viewList.isEmpty()) {
 			// refresh
 			subsystemModel.refreshAll();
 		}

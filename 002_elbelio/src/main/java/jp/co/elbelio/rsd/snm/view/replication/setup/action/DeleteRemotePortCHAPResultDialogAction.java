@@ -136,31 +136,34 @@ public class DeleteRemotePortCHAPResultDialogAction extends ProcedureAction {
 		for (int roop = 0; roop < noArray.length; roop++) {
 			String no = noArray[roop];			
 			// Each key is deleted by its own call. Once execFlg is cleared it is never set back,
-			// so any failure shows the error icon and skips the refresh, even when later keys were
-			// deleted.
+			// so any failure shows the error icon; the refresh still runs when some key was deleted.
 			try {
 				replicationctrl.deleteISCSIRemotePath(no);
 				successCnt += 1;
 			} catch (SNMException e) {
 				// Error
 				execFlg = false;
-				// A failure before any success is recorded and the loop goes on with the next key,
-				// so only the last such message survives. A failure after at least one success
-				// gets the notice label, a blank line and its own message, and stops the loop.
+				// Each failure's message is collected. A failure before any success lets the loop
+				// go on with the next key; a failure after at least one success stops the loop.
+				// When some deletion succeeded, the notice label and a blank line come first.
 				// Keys A, B, C: if A fails, B succeeds and C fails, the message is the notice plus
-				// C's message. If A fails, B fails and C succeeds, the message is B's alone.
+				// A's and C's messages. If A fails, B fails and C succeeds, it is the notice plus A's and B's.
+				if (errMessage.length() != 0) {
+					errMessage += "\n";
+				}
+				errMessage += e.getMessage(locale);
 				if(successCnt != 0){
-					// some deletions already succeeded: prefix the error with a notice and stop
-					StringBuffer errMessageBuff = new StringBuffer();
-					errMessageBuff.append(SNMMessageUtil.getLabel("DeleteRemotePortCHAPResultDialog.ErrMsg", locale));
-					errMessageBuff.append("\n\n");
-					errMessageBuff.append(e.getMessage(locale));
-					errMessage = errMessageBuff.toString();
 					break;
 				}
-				
-				errMessage = e.getMessage(locale);
 			}
+		}
+		if (!execFlg && successCnt != 0) {
+			// some deletions succeeded: prefix the error with a notice
+			StringBuffer errMessageBuff = new StringBuffer();
+			errMessageBuff.append(SNMMessageUtil.getLabel("DeleteRemotePortCHAPResultDialog.ErrMsg", locale));
+			errMessageBuff.append("\n\n");
+			errMessageBuff.append(errMessage);
+			errMessage = errMessageBuff.toString();
 		}
 
 		// No per-key result list is built. The page gets only an icon and a message.
@@ -173,8 +176,8 @@ public class DeleteRemotePortCHAPResultDialogAction extends ProcedureAction {
 			message = deleteOkMessage;
 		}
 
-		// The refresh runs only when every deletion succeeded or nothing was checked.
-		if (execFlg) {
+		// The refresh runs when any deletion succeeded, every deletion succeeded or nothing was checked.
+		if (execFlg || successCnt != 0) {
 			// refresh
 			subsystemModel.refreshAll();
 		}

@@ -116,6 +116,7 @@ public class DeleteVVOLResultDialogAction extends ProcedureAction {
         String msg = SNMMessageUtil.getMessage("MSG914007", locale);
         boolean successFlg = true;
         boolean deleteOkFlag = true;
+        int deletedCnt = 0;
         List <ViewVVolInfoBean> resultList = new ArrayList<ViewVVolInfoBean>();
         List<LocalReplicationBean> localBeanList = replicationController.getLocalReplication();
         
@@ -169,6 +170,7 @@ public class DeleteVVOLResultDialogAction extends ProcedureAction {
                     resultMessage = e.getMessage(locale);
                     break;
                 }
+                deletedCnt++;
                 
                 // A null info list is treated as empty, so the deletion still counts but adds no
                 // result row.
@@ -202,9 +204,9 @@ public class DeleteVVOLResultDialogAction extends ProcedureAction {
             request.setAttribute("deleteVVOLResultTableContext", tableContext2);
         }
         
-        // The model is refreshed only when nothing was blocked and every delete call returned
+        // The model is refreshed when nothing was blocked and some or every delete call returned
         // normally.
-        if (successFlg != false && deleteOkFlag != false ) {
+        if (successFlg != false && (deleteOkFlag != false || deletedCnt != 0)) {
             subsystemModel.refreshAll();
         }
         
