@@ -4,6 +4,7 @@ import java.math.BigDecimal;
 import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -476,9 +477,15 @@ public class AddRemotePathResultDialogAction extends ShowAddRemotePathDialogActi
 
         try{
             if (lineBand != null && lineBand.length() > 0){
-                // The Double is built only to test the syntax, and its value is discarded. Null or
-                // empty skips this step and is reported as missing by the next check.
-                new Double(lineBand);
+                // The whole text must parse in the request locale, without grouping separators. Null
+                // or empty skips this step and is reported as missing by the next check.
+                NumberFormat chk = NumberFormat.getInstance(getLocale(request));
+                chk.setGroupingUsed(false);
+                ParsePosition pos = new ParsePosition(0);
+                chk.parse(lineBand, pos);
+                if (pos.getIndex() != lineBand.length()) {
+                    throw new NumberFormatException(lineBand);
+                }
             }
         }catch( NumberFormatException ne ){
             bean = new SNMInputErrorBean(

@@ -3,6 +3,7 @@ package jp.co.elbelio.rsd.snm.view.replication.setup.action;
 import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -197,9 +198,15 @@ public class EditRemotePathResultDialogAction extends ShowEditRemotePathDialogAc
 		try {
 			//numeric format check
 			if ((theLineBand != null) && (theLineBand.length() > 0)) {
-				// Double.parseDouble accepts only '.' as the separator, whatever the locale. Null
-				// and empty text skip this and are rejected just below.
-				Double.parseDouble(theLineBand);
+				// The whole text must parse in the request locale, without grouping separators.
+				// Null and empty text skip this and are rejected just below.
+				NumberFormat chk = NumberFormat.getInstance(getLocale(request));
+				chk.setGroupingUsed(false);
+				ParsePosition pos = new ParsePosition(0);
+				chk.parse(theLineBand, pos);
+				if (pos.getIndex() != theLineBand.length()) {
+					throw new NumberFormatException(theLineBand);
+				}
 			}
 		} catch (NumberFormatException e) {
 			return new SNMInputErrorBean(getLocale(request), "DMEG918219",
