@@ -205,9 +205,12 @@ public class ShowAddRemotePathDialogAction extends ProcedureAction {
         if (selectedPortType == 1) {
             // iSCSI接続なければ、fibreを選択する。
             if (!unitConditionBean.isISCSIConnected()) {
-                // The Fibre block has already run, so reaching here leaves the map null and the
-                // check below throws.
+                // The Fibre block has already run, so the Fibre map is chosen here when Fibre is
+                // connected; otherwise the map stays null and the check below throws.
                 selectedPortType = 0;
+                if (unitConditionBean.isFibreConnected()) {
+                    AlliSCSIPortList = fibrePortList;
+                }
             }
             else {
                 AlliSCSIPortList = iSCSIPortList;
@@ -222,10 +225,10 @@ public class ShowAddRemotePathDialogAction extends ProcedureAction {
         }
 
         String portNo = null;
-        // Attribute names run from 0 to size() - 1 while keys are controller numbers. With keys 0
-        // and 1 this sets selectPortTypeLocal0 and selectPortTypeLocal1; a number in that range
+        // Attribute names follow controller numbers and always cover at least controllers 0 and
+        // 1, so selectPortTypeLocal0 and selectPortTypeLocal1 are set; a number in that range
         // with no key gets an empty list.
-        for (int i = 0; i < AlliSCSIPortList.size(); i++) {
+        for (int i = 0; i < Math.max(AlliSCSIPortList.size(), 2); i++) {
             portNo = "selectPortTypeLocal" + i;
             if (AlliSCSIPortList.containsKey(new Integer(i)))
                 req.setAttribute(portNo, AlliSCSIPortList.get(new Integer(i)));
