@@ -165,7 +165,7 @@ public class ShowEditRemotePathDialogAction extends ProcedureAction {
                         // is used instead, so 15 gives "15.0".
                         ivalue = (double)remotePathBean.getLineBand();
                         dvalue = ivalue / 10;
-                        lineBand = String.valueOf(nf.parse(String.valueOf(dvalue)).doubleValue());
+                        lineBand = String.valueOf(nf.parse(nf.format(dvalue)).doubleValue());
                     } catch (ParseException e) {
                         // 解析できない場合は取得した値をそのまま使う
                         lineBand = String.valueOf(ivalue);
