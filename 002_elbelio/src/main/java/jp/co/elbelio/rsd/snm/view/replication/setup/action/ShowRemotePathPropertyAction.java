@@ -98,13 +98,14 @@ public class ShowRemotePathPropertyAction extends ProcedureAction {
         remotePathList = remoteSrcBean.getRemotePathList();
 
         for (int i = 0; i < remotePathList.size(); i++) {
-            remotePathBean = (RemotePathBean)remotePathList.get(i);
+            RemotePathBean candidate = (RemotePathBean)remotePathList.get(i);
 
-            if (remotePathBean.getOtherSerialNo().equals(remotePathkey)) {
+            if (candidate.getOtherSerialNo().equals(remotePathkey)) {
+                remotePathBean = candidate;
                 break;
             }
         }
-        // At this point the variable is null only if the path list had no entries. The message ID
+        // At this point the variable is null if no path matched the selected ID. The message ID
         // is passed as the exception text.
         if (remotePathBean == null) {
             throw new SNMException("DMEG918018");
