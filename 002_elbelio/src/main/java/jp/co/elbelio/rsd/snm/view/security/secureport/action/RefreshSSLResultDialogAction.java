@@ -117,6 +117,7 @@ public class RefreshSSLResultDialogAction extends ShowRefreshSSLDialogAction {
             SNMMgrLogger.printErrorLog(CLASS_NM, "doAction()", e);
             // 一時ファイル削除
             deleteUploadedFile(sslForm.getHssoToken());
+            throw new RuntimeException(e);
         }
 
         // 処理結果メッセージが格納される
