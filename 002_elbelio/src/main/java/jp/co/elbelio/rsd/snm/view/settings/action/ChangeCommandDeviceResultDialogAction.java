@@ -115,7 +115,7 @@ public class ChangeCommandDeviceResultDialogAction extends ProcedureAction {
 
         // チェックボックステーブル情報（ダイアログ）
         TableContext showCmdDev_tc = TableUtility.getTableContext(showCmdDev_ctx,
-                            LIST_CMDDEV_CMDDEV, COLUMN_CMDDEVNO_ID);
+                            LIST_CHANGE_CMDDEVDIALOG_CMDDEV, COLUMN_CMDDEVNO_ID);
         
         //CommandDeviceController取得
         CommandDeviceController commandDeviceController =
