@@ -29,13 +29,17 @@ public class EditFCPortResultDialogAction extends ProcedureAction
     private final String CLASS_NM = this.getClass().getName();
 
     /**
-     * This step performs no input or permission checks.
+     * This step checks the port address format; it performs no permission check.
      */
     @Override
     protected void checkParam(HttpServletRequest request, BaseForm form)
             throws SNMException
     {
-        // nop
+        String portAddr = ((EditFCPortDialogForm) form).getSetPortAddr();
+        if (portAddr == null || !portAddr.matches("[0-9A-Fa-f]{6}"))
+        {
+            throw new SNMException("DMEG800009");
+        }
     }
 
     @Override
