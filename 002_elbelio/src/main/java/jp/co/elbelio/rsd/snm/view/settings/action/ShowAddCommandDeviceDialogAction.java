@@ -170,7 +170,8 @@ public class ShowAddCommandDeviceDialogAction extends ProcedureAction {
 
                 //コマンドデバイスリストの数を取得
                 tc = TableUtility.getTableContext(((ShowAddCommandDeviceDialogForm)form).getTableContextCDs(), LIST_CMDDEV_CMDDEV, COLUMN_CMDDEV_ID);
-                int iOptionCmdDevNum = tc.getNumberOfAllRows();
+                String[] cdsAllRows = ((ShowAddCommandDeviceDialogForm)form).getCDsALLList();
+                int iOptionCmdDevNum = cdsAllRows == null ? 0 : cdsAllRows.length;
 
                 if(iOptionCmdDevNum < 0)  {
                     // A negative row count is treated as 0, so it cannot lower the sum in the
