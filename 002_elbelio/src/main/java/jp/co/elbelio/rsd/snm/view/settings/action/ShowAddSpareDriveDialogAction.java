@@ -144,7 +144,9 @@ public class ShowAddSpareDriveDialogAction extends ProcedureAction {
                     ((ShowAddSpareDriveDialogForm)form).getTableContextSDs(), LIST_SPAREDRIVES_SPAREDRIVES, COLUMN_TRAYNO_ID);
 
                 // SpareDrive選択数の取得
-                spsparedriveCnt = tablecontextspares.getNumberOfAllRows();
+                spsparedriveCnt = DialogDoubleListsMover.getListItemsFromRowID(
+                    ((ShowAddSpareDriveDialogForm)form).getSDsALLList(),
+                    subsystem.getComponentsController(locale).getAllHDUList()).size();
                 // A negative row count is clamped to 0 so it cannot lower the total checked below.
                 if (spsparedriveCnt < 0) {
                     spsparedriveCnt = 0;
