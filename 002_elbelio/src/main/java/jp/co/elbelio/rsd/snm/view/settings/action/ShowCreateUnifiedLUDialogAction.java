@@ -131,7 +131,7 @@ public class ShowCreateUnifiedLUDialogAction extends ProcedureAction {
         LogicalUnitBean mainLuBean = null;
         // With a unified LUN given, the main LU is looked up only in the current page, and the
         // first row of that page is used when there is no match. With no LUN, the first row of the
-        // whole sorted list is used. If that list is empty, mainLuBean stays null.
+        // whole sorted list is used. If the list or page used is empty, mainLuBean stays null.
         if (null != unifiedLUN && unifiedLUN.length() != 0) {
             
             LogicalUnitBean bean = null;
@@ -143,7 +143,7 @@ public class ShowCreateUnifiedLUDialogAction extends ProcedureAction {
                     break;
                 }
             }
-            if (null == mainLuBean) {
+            if (null == mainLuBean && mainLuViewList.size() != 0) {
                 mainLuBean = (LogicalUnitBean) mainLuViewList.get(0);
             }
             
