@@ -179,6 +179,13 @@ public class SettingsWebTest {
                 && web.page().contains("'targetPort', '1F'"));
     }
 
+    /** The edit dialog of a port that is no iSCSI port is refused, not filled with another port's settings. */
+    @Test(timeout = 120000)
+    public void editISCSIPortOfAFibreChannelPortIsRefused() throws Exception {
+        web.get("/showEditISCSIPortDialog.do", "targetPort", "0A");
+        assertTrue("a Fibre Channel port: " + web.messages(), web.messages().contains("DMEG800009"));
+    }
+
     @Test(timeout = 120000)
     public void dateTimeAndNTP() throws Exception {
         web.get("/showRTC.do");

@@ -141,6 +141,9 @@ public class ShowEditISCSIPortDialogAction extends ProcedureAction {
                 break;
             }
         }
+        if (!key.equals(targetPort)) {
+        	throw new SNMException("DMEG800009");
+        }
 
         // A non-null form value means the dialog is being redisplayed, and the user's input is
         // kept over the device value. Only null counts as first display; an empty string is kept
