@@ -1704,14 +1704,15 @@ public class LANActionUtility {
 
 			String currentFront = "";
 			String currentRear = "";
-			// Splits the current IPv6 host part into its upper and lower byte, each as unpadded
-			// lower-case hex; for example, "1a05" gives front "1a" and rear "5". If parsing fails,
+			// Splits the current IPv6 host part into its upper and lower byte; the front is unpadded
+			// lower-case hex and the rear is two-digit hex as in the rear combo list; for example,
+			// "1a05" gives front "1a" and rear "05". If parsing fails,
 			// both stay "" and the combo selections fall back to index 0.
 			try {
 				// 数字を16進数と判断して、10進数化して上位バイトを抽出
 				currentFront = Integer.toHexString((Integer.parseInt(settingMainteAddrs6Ctl0[1], 16) & 0xFF00) >> 8);
 				// 数字を16進数と判断して、10進数化して下位バイトを抽出
-				currentRear  = Integer.toHexString((Integer.parseInt(settingMainteAddrs6Ctl0[1], 16) & 0x00FF));
+				currentRear  = StringTools.toHexString((Integer.parseInt(settingMainteAddrs6Ctl0[1], 16) & 0x00FF), 2);
 			} catch(Exception ex) {
 				SNMMgrLogger.printErrorLog(CLASS_NM, "setFormToBeanChangeMainteLANPlus", new SNMException(ex));
 			}
