@@ -68,7 +68,7 @@ public class ShowSAInitialSetupWizardStep2MngPortAction
 				|| domainName.length() > 255 ) {
 			error = true;
 		}
-		if( !isValidChar(domainName, locale) ) {
+		if( domainName != null && !isValidChar(domainName, locale) ) {
 			error = true;
 		}
 		if( error ) {
@@ -107,7 +107,7 @@ public class ShowSAInitialSetupWizardStep2MngPortAction
 				|| fromAddress.length() > 63 ) {
 			error = true;
 		}
-		if( !isValidChar(fromAddress, locale) ) {
+		if( fromAddress != null && !isValidChar(fromAddress, locale) ) {
 			error = true;
 		}
 		if( error ) {
@@ -129,7 +129,7 @@ public class ShowSAInitialSetupWizardStep2MngPortAction
 					&& sendToAddress[i].length() > 63 ) {
 				error = true;
 			}
-			if( !isValidChar(sendToAddress[i], locale) ) {
+			if( sendToAddress[i] != null && !isValidChar(sendToAddress[i], locale) ) {
 				error = true;
 			}
 			if( error ) {
@@ -206,7 +206,7 @@ public class ShowSAInitialSetupWizardStep2MngPortAction
     			&& replyToAddress.length() > 63 ) {
     		error = true;
     	}
-    	if( !isValidChar(replyToAddress, locale) ) {
+    	if( replyToAddress != null && !isValidChar(replyToAddress, locale) ) {
     		error = true;
     	}
 		if( error ) {
