@@ -121,7 +121,11 @@ public class ShowCreateMapLUWizardStep1LUAction extends AbstractCreateMapLUWizar
 
   	        RAIDGroupBean  rgBean = null;
 
-  	        rgBean = (RAIDGroupBean) (getRaidGroupCtl(theForm).getRAIDGroupList()).get(0);
+  	        List<?> rgList = getRaidGroupCtl(theForm).getRAIDGroupList();
+  	        if(rgList != null && !rgList.isEmpty())
+  	        {
+  	        	rgBean = (RAIDGroupBean) rgList.get(0);
+  	        }
 
   	        if(rgBean == null)
   	        {
