@@ -330,8 +330,8 @@ public class CreateMapLUWizardHGAction extends AbstractCreateMapLUWizardHGTGActi
             List simple_middleware_list = this.getMiddlewareInfo(form,
                                                                  ctlNo,
                                                                  portNo,
-                                                                 platformIndex);
-            if (isPortChanged) {
+                                                                 platform.getParamID());
+            if (isPortChanged && platform.getParamID() == platformIndex) {
                 for (int j = 0; j < simple_middleware_list.size(); j++) {
                     // There is no break here, so the last entry with parameter ID 0 wins. For IDs
                     // 3, 0, 5, 0 the index becomes 3. If no entry has ID 0, the form's indexes are
