@@ -613,9 +613,10 @@ public class CreateMapLUWizardRGAction extends AbstractCreateMapLUWizardAction {
             // ドライブが存在する
             if (capacity != 0) {
                 // ドライブ数が2本未満の場合は除外
-                if (driveNum >= 2) {
-                    // Types with fewer than two drives give no entry, so this list can be shorter
-                    // than driveType.
+                if (driveNum >= 2
+                   && getRAIDLevelCmbBox(form, driveNum, driveType[i]).size() != 0) {
+                    // Types with fewer than two drives or no usable RAID level give no entry, so
+                    // this list can be shorter than driveType.
                     driveCapacity.add(new Integer(capacity));
                 }
             }
