@@ -310,11 +310,11 @@ public class CreateMapLUWizardTGAction extends AbstractCreateMapLUWizardHGTGActi
 				platList.set(i, listSoBean);
 			}
 
-			// The middleware list is fetched once per platform entry, each time for the selected
-			// platVal. A null or empty result aborts the step with SNMException.
-			List<TargetSimpleOptionListBean> middleTsolBeanList = getMiddlewareInfo(form, ctlNo, portNo, platVal);
+			// The middleware list is fetched once per platform entry, each time for that entry's
+			// paramID. A null or empty result aborts the step with SNMException.
+			List<TargetSimpleOptionListBean> middleTsolBeanList = getMiddlewareInfo(form, ctlNo, portNo, listSoBean.getParamID());
 			// ポートが変わった場合における変数初期化
-			if (changePort) {
+			if (changePort && listSoBean.getParamID() == platVal) {
 				// mIdxを初期化
 				for (int k = 0; k < middleTsolBeanList.size(); k++) {
 					TargetSimpleOptionListBean targetSimpleOptionListBean = middleTsolBeanList.get(k);
