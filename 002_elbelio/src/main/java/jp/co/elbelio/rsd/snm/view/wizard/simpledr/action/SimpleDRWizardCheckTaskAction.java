@@ -218,10 +218,9 @@ public class SimpleDRWizardCheckTaskAction extends AsyncTaskCheckAction {
 							=(SimpleDRTaskStatus.CreatePairStatus)
 								createPairStatusList.get(i);
 
-					// The loop stops at the first failed pair, so only the leading run of
-					// successes is listed. For example, results of succeeded, failed, succeeded
-					// list one LU.
-					if(!bean.isSucceeded()) break;
+					// Failed pairs are skipped, so every succeeded pair is listed. For example,
+					// results of succeeded, failed, succeeded list two LUs.
+					if(!bean.isSucceeded()) continue;
 
 					// 0:ローカルサイト
 					SimpleDRCreatePairBean luBean = new
@@ -251,7 +250,7 @@ public class SimpleDRWizardCheckTaskAction extends AsyncTaskCheckAction {
 							null
 							, "SimpleDRWizardErr_CreatedPairList"
 							, "luNo");
-				// The row count equals the luList size, which is 0 when the first pair failed.
+				// The row count equals the luList size, which is 0 when no pair succeeded.
 				table.setNumberOfAllRows(luList.size());
 				request.setAttribute("luList", luList);
 			}
