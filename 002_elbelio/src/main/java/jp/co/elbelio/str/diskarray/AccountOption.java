@@ -57,10 +57,10 @@ public class AccountOption extends ApiData {
 	@Override
 	public AccountOption copy() {
 		AccountOption data = new AccountOption();
-		// Both parts must be non-null or this throws NullPointerException. additional_info is set
-		// only by makeDummy, so a constructor-built instance cannot be copied.
-		data.option_info = option_info.copy();
-		data.additional_info = additional_info.copy();
+		// A part that is null stays null in the copy. additional_info is set
+		// only by makeDummy, so a constructor-built instance copies it as null.
+		data.option_info = option_info == null ? null : option_info.copy();
+		data.additional_info = additional_info == null ? null : additional_info.copy();
 
 		return data;
 	}
