@@ -174,7 +174,7 @@ public class AccountPermissionCheck {
 	public static final int[][] PM_AUDITLOG_AUDIT_APPLY = { {PERMISSION_AUDITLOGMANAGE, MODIFY_VIEW_PERMISSION} };
 /* apply_button - 監査ログオプション */
 	/**  監査ログ設定 */
-	public static final int[][] PM_AUDITLOG_OPTION_APPLY = { {PERMISSION_AUDITLOG, VIEW_PERMISSION} };
+	public static final int[][] PM_AUDITLOG_OPTION_APPLY = { {PERMISSION_AUDITLOG, MODIFY_VIEW_PERMISSION} };
 /* apply_button - 監査ログオプション アプレット */
 	/**  監査ログ設定 アプレット */
 	public static final int[][] PM_AUDITLOG_OPTION_APPLET_APPLY = { {PERMISSION_AUDITLOG, MODIFY_VIEW_PERMISSION} };
