@@ -537,9 +537,9 @@ public class AlertCheck{
 		router1 = alertCTL1.router0;
 		atdrive1 = alertCTL1.atdrive0;
 		atsparedrive1 = alertCTL1.atsparedrive0;
-        connector1 = alertCTL1.connector1;
-		nnc1 = alertCTL1.nnc1;
-		ifboard1 = alertCTL1.ifboard1;
+        connector1 = alertCTL1.connector0;
+		nnc1 = alertCTL1.nnc0;
+		ifboard1 = alertCTL1.ifboard0;
 
 		// SA情報
 		saUnit0_1 = alertCTL1.saUnit0_1;
