@@ -4198,6 +4198,11 @@ public class ArrayAllInformation extends ApiData {
 			dummy.target_id = new TargetId[2][2];
 			dummy.on_opt = new NowWZParameter[2];
 		}
+		// An instance first built by makeDummy2 has no alert or condition arrays.
+		if (dummy.alert == null) {
+			dummy.alert = new int[2];
+			dummy.ctrl_condition = new int[2];
+		}
 
 		for (int i = 0; i < 2; i++) {
 			dummy.unit_conditions[i] = UnitCondition.makeDummy(dfparam);
@@ -4303,6 +4308,11 @@ public class ArrayAllInformation extends ApiData {
 			dummy.ctrl_condition = new int[2];
 
 			dummy.on_opt = new NowWZParameter[2];
+		}
+		// An instance first built by makeDummy2 has no alert or condition arrays.
+		if (dummy.alert == null) {
+			dummy.alert = new int[2];
+			dummy.ctrl_condition = new int[2];
 		}
 
 		for (int i = 0; i < 2; i++) {
