@@ -1426,7 +1426,8 @@ public class ArrayAllInformationEx extends ArrayAllInformation {
 	}
 
 	/**
-	 * The new statuses are applied to the LU list by position through purgeQuickFormatStatus.
+	 * The LU list is re-read in full, so purgeLU applies the new statuses by position before
+	 * filtering.
 	 */
 	@Override
 	public void refreshQuickFormatEXT() throws DiskArrayException {
@@ -1439,7 +1440,9 @@ public class ArrayAllInformationEx extends ArrayAllInformation {
 			dfu);
 		allInfoBase.setQuickFormatStatusList(quickFormatStatusList);
 
-		purgeQuickFormatStatus();
+		LogicalUnit[] luList = getUtility().DF_GetLogicalUnit(dfu);
+		allInfoBase.setLogicalUnit(luList);
+		purgeLU();
 	}
 
 	@Override
@@ -1479,7 +1482,8 @@ public class ArrayAllInformationEx extends ArrayAllInformation {
 	}
 
 	/**
-	 * The new statuses are applied to the LU list by position through purgeParityCorrectionStatus.
+	 * The LU list is re-read in full, so purgeLU applies the new statuses by position before
+	 * filtering.
 	 */
 	@Override
 	public void refreshParityCorrectionEXT() throws DiskArrayException {
@@ -1491,7 +1495,9 @@ public class ArrayAllInformationEx extends ArrayAllInformation {
 			dfu);
 		allInfoBase.setParityCorrectionStatusList(parityCorrectionStatusList);
 
-		purgeParityCorrectionStatus();
+		LogicalUnit[] luList = getUtility().DF_GetLogicalUnit(dfu);
+		allInfoBase.setLogicalUnit(luList);
+		purgeLU();
 	}
 
 	@Override
@@ -2404,7 +2410,7 @@ public class ArrayAllInformationEx extends ArrayAllInformation {
 
 		if (isHoldInfoHost()) {
 			ret = allInfoHost.getHGParameterIDs();
-		} else if (holdSOptParameterIDList) {
+		} else if (holdSOptParameterIDList && (null != allInfoHost)) {
 			// Relies on allInfoHost having been filled by regetAllInfoHost from the additional
 			// base information.
 			ret = allInfoHost.getHGParameterIDs();
@@ -2431,7 +2437,7 @@ public class ArrayAllInformationEx extends ArrayAllInformation {
 
 		if (isHoldInfoHost()) {
 			ret = allInfoHost.getHGParameterList2();
-		} else if (holdSOptParameterIDList) {
+		} else if (holdSOptParameterIDList && (null != allInfoHost)) {
 			// Same source as getHGParameterIDsEXT: the copy kept in allInfoHost.
 			ret = allInfoHost.getHGParameterList2();
 		} else {
@@ -2609,7 +2615,7 @@ public class ArrayAllInformationEx extends ArrayAllInformation {
 	public LuMappingPortList getLuMappingPortEXT(int ctl_no, int port_no) throws DiskArrayException {
 		LuMappingPortList ret = null;
 
-		if (isHoldInfoMapping()) {
+		if (isHoldInfoMapping() && isHoldInfoMapping_LUMapping()) {
 			ret = allInfoMapping.getLuMapping().createLuMappingPortList(ctl_no,
 				port_no);
 		} else {
@@ -2622,7 +2628,7 @@ public class ArrayAllInformationEx extends ArrayAllInformation {
 	public LuMappingHGInfo getLuMappingHGEXT(int ctl_no, int port_no, int hg_no)
 		throws DiskArrayException {
 		LuMappingHGInfo ret = null;
-		if (isHoldInfoMapping()) {
+		if (isHoldInfoMapping() && isHoldInfoMapping_LUMapping()) {
 			ret = allInfoMapping.getLuMapping().getLuMappingCtlInfo(ctl_no).getLuMappingPortInfo(
 				port_no).getLuMappingHGInfo(hg_no);
 		} else {
