@@ -45,8 +45,7 @@ public class CommandDevice extends ApiData
   }
 
   /**
-   * Copies the settings and every cmddev entry through CmdDevInfo.copy. cmd_count is not copied,
-   * so getMaxCommandDevice on the copy returns 0.
+   * Copies the settings, cmd_count and every cmddev entry through CmdDevInfo.copy.
    */
   public CommandDevice copy()
   {
@@ -54,6 +53,7 @@ public class CommandDevice extends ApiData
     newInstance.mrcf_lite = this.mrcf_lite;
     newInstance.mode = this.mode;
     newInstance.sequence_no = this.sequence_no;
+    newInstance.cmd_count = this.cmd_count;
     for (int i = 0; i < 2; i++) {
       newInstance.valid[i] = this.valid[i];
       newInstance.lu[i] = this.lu[i];
