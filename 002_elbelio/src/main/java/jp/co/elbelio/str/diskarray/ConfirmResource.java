@@ -1795,7 +1795,7 @@ public class ConfirmResource extends ListResourceBundle
     },
     //自動ダウンロード
     {"AUTO_ENABLE","Are you sure you want to enable the specified automatic download?"},
-    {"BLOCKADE","Are you sure you want to disable the specified automatic download?"},
+    {"AUTO_DISABLE","Are you sure you want to disable the specified automatic download?"},
 	};
     // コンテンツ取得メソッド
 
