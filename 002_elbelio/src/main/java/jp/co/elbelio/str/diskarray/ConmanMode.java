@@ -180,6 +180,7 @@ public class ConmanMode
         copy.accountPassword = accountPassword;
         copy.sessionId = sessionId;
         copy.permission = permission;
+        copy.utlprmDir = utlprmDir;
         copy.nolaunchMode = nolaunchMode;
         copy.launchStart = launchStart;
         copy.lcfMode = lcfMode;
