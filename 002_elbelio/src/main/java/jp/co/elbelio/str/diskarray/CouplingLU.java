@@ -122,6 +122,8 @@ public class CouplingLU extends ApiData
 		newobj.second_stat_detail = second_stat_detail;
 		newobj.primary_lu = primary_lu;
 		newobj.second_lu = second_lu;
+		newobj.primary_switch_stat = primary_switch_stat;
+		newobj.second_switch_stat = second_switch_stat;
 		newobj.mirror_no = mirror_no;
 		newobj.capacity_h = capacity_h;
 		newobj.capacity_l = capacity_l;
