@@ -111,15 +111,10 @@ public class DFiSCSILoginInitiatorPortInfo extends ApiData {
 		
 		// 除外後のログインイニシエータ情報を作成する
 		LoginInitiatorObject[] loginInitiatorWkAll = new LoginInitiatorObject[j];
-		// New objects are built only when something was excluded. Otherwise the same objects are
-		// copied across.
+		// The kept objects are carried across as they are, so each keeps its slot number.
 		if (loginInitiatorALL.length != j) {	// 取得可能なログインイニシエータ数 が 全てのログインイニシエータ数 と 一致しない場合（何らかの取得対象を除外された場合）
 			for (int i = 0; i < j; i++){
-				loginInitiatorWkAll[i] = new LoginInitiatorObject(
-						idxWk[i],										// インデックス(FindIndex)
-						loginInitiatorALL[idxWk[i]].getISCSIName(),		// iSCSI名
-						loginInitiatorALL[idxWk[i]].getInitiatorName()	// イニシエータ名
-						);
+				loginInitiatorWkAll[i] = loginInitiatorALL[idxWk[i]];	// インデックス(FindIndex)・iSCSI名・イニシエータ名を保持したまま設定
 			}
 		}
 		else {
@@ -152,12 +147,10 @@ public class DFiSCSILoginInitiatorPortInfo extends ApiData {
 		
 		// 取得可能なログインイニシエータ情報をセットする
 		loginInitiatorAll = new LoginInitiatorObject[j];
-		// As above: objects are rebuilt only when this pass removed something.
+		// As above: the kept objects are carried across as they are.
 		if (loginInitiatorWkAll.length != j) {	// 現在の取得可能なログインイニシエータ数 が 前段の時点の取得可能なログインイニシエータ数 と 一致しない場合
 			for (int i = 0; i < j; i++){
-				loginInitiatorAll[i] = new LoginInitiatorObject(idxWk[i],
-						loginInitiatorWkAll[idxWk[i]].getISCSIName(), 
-						loginInitiatorWkAll[idxWk[i]].getInitiatorName());
+				loginInitiatorAll[i] = loginInitiatorWkAll[idxWk[i]];
 			}
 		}
 		else {
