@@ -1570,7 +1570,7 @@ public class DiskArrayUtility
 	// Gets Help image file name.
 	//*******************************************************************
 	public String getHelpFileName(){
-		return getFileFirstLine(splash_file, "Splash/Help-Hitachi.jpg");
+		return getFileFirstLine(help_file, "Splash/Help-Hitachi.jpg");
 	}
 
 
