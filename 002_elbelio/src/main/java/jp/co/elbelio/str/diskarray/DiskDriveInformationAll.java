@@ -46,8 +46,9 @@ public class DiskDriveInformationAll extends ApiData {
     public DiskDriveInformationAll copy() {
         DiskDriveInformationAll result = new DiskDriveInformationAll();
 
-        // This loops over this.unit.length, which may be below 60 after purgeData. In that case
-        // the remaining slots of the 60-element result keep fresh default units.
+        // This loops over this.unit.length, which may be below 60 after purgeData. The result's
+        // array is sized to match, so the copy has the same unit count as this object.
+        result.unit = new DiskDriveUnitInfo[unit.length];
         for (int i=0; i<unit.length; i++) {
             result.unit[i] = unit[i].copy();
         }

@@ -46,8 +46,9 @@ public class DiskDriveStatusAll extends ApiData {
      */
     public DiskDriveStatusAll copy() {
         DiskDriveStatusAll result = new DiskDriveStatusAll();
-        // Iterates over this.unit.length. After a purge, the slots of the 60-element result beyond
-        // that length stay as new default units.
+        // Iterates over this.unit.length, which may be below 60 after a purge. The result's array
+        // is sized to match, so the copy has the same unit count as this object.
+        result.unit = new DiskDriveStatusUnit[unit.length];
         for (int i=0; i<unit.length; i++) {
             result.unit[i] = unit[i].copy();
         }
