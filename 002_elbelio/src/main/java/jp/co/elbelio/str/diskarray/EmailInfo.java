@@ -350,6 +350,7 @@ public class EmailInfo extends ApiData
 				if (l == 1)
 				{
 					to = null;
+					tonum = 0;
 				}
 				else
 				{
