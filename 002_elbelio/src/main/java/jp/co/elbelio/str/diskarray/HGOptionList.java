@@ -1,5 +1,7 @@
 package jp.co.elbelio.str.diskarray;
 
+import java.util.Arrays;
+
 /**
  * ホストグループオプション定義
  * オプションフラグと表示名称の対応を保持し、一覧を作成するクラス
@@ -344,7 +346,7 @@ public class HGOptionList {
 				names[ idx++ ] = CONNECT_OPTION2_NAMES[i];
 			}
 		}
-		return names;
+		return Arrays.copyOf(names, idx);
 	}
 
 	/**
@@ -405,7 +407,7 @@ public class HGOptionList {
 				idx++;
 			}
 		}
-		return list;
+		return Arrays.copyOf(list, idx);
 	}
 
 	/**
