@@ -40,9 +40,8 @@ public class LocateLEDInformation extends ApiData
 
     public boolean isValidCTU()
     {
-        // Compares the whole value, so only a valid_index of exactly 1 is true. A value of 3, with
-        // both flags set, gives false.
-        return (valid_index == LOCATE_LED_VALID_IDX_CTU) ? true : false;
+        // Tests only the control-unit bit, so a valid_index of 1 or 3 (both flags set) gives true.
+        return ((valid_index & LOCATE_LED_VALID_IDX_CTU) != 0) ? true : false;
     }
 
     /**
@@ -123,7 +122,7 @@ public class LocateLEDInformation extends ApiData
 
         led.valid_index = valid_index;
         led.ctu         = ctu;
-        led.unit        = unit;
+        led.unit        = (unit == null) ? null : unit.clone();
 
         return led;
     }
