@@ -496,7 +496,7 @@ public class LogicalInformation extends ApiData
     {
         boolean find = false;
 
-        if (LOGICAL_CROSSCALL_REPLACE_TIME_VALID == (index & LOGICAL_CROSSCALL_REPLACE_TIME_VALID))
+        if (LOGICAL_CROSSCALL_REPLACE_TIME_VALID == (index2 & LOGICAL_CROSSCALL_REPLACE_TIME_VALID))
         {
             find = true;
         }
@@ -527,7 +527,7 @@ public class LogicalInformation extends ApiData
     public boolean isValidMaxCrossacallReplaceTime()
     {
         boolean find = false;
-        if (LOGICAL_MAX_CROSSCALL_REPLACE_TIME_VALID == (index & LOGICAL_MAX_CROSSCALL_REPLACE_TIME_VALID))
+        if (LOGICAL_MAX_CROSSCALL_REPLACE_TIME_VALID == (index2 & LOGICAL_MAX_CROSSCALL_REPLACE_TIME_VALID))
         {
             find = true;
         }
