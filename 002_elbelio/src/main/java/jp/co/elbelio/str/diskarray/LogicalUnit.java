@@ -706,10 +706,10 @@ public class LogicalUnit extends ApiData {
 		String ret;
 		try {
 			// Each column is right-aligned by padding with (width - text length) spaces taken from
-			// spc. For example, LU 12 in the 5-wide column gets 3 spaces. A text longer than its
-			// width, or a width over 20, makes new String throw, and the catch turns the whole row
-			// into "".
-			ret = new String(spc, 0, 5 - str.length()) + str + new String(spc, 0, 9 - dctl.length()) + dctl + new String(spc, 0, 9 - cctl.length()) + cctl + new String(spc, 0, 12 - status.length()) + status + new String(spc, 0, 13 - capa.length()) + capa + new String(spc, 0, 9 - rg.length()) + rg + new String(spc, 0, 10 - rglevel.length()) + rglevel + new String(spc, 0, 8 - stage.length()) + stage;
+			// spc. For example, LU 12 in the 5-wide column gets 3 spaces. A status longer than its
+			// width gets no padding. Any other text longer than its width, or a width over 20,
+			// makes new String throw, and the catch turns the whole row into "".
+			ret = new String(spc, 0, 5 - str.length()) + str + new String(spc, 0, 9 - dctl.length()) + dctl + new String(spc, 0, 9 - cctl.length()) + cctl + new String(spc, 0, Math.max(0, 12 - status.length())) + status + new String(spc, 0, 13 - capa.length()) + capa + new String(spc, 0, 9 - rg.length()) + rg + new String(spc, 0, 10 - rglevel.length()) + rglevel + new String(spc, 0, 8 - stage.length()) + stage;
 		} catch (Exception e) {
 			ret = "";
 		}
