@@ -20,6 +20,7 @@ public class MiddlewareID extends ApiData {
 
         new_obj.middleware_id = this.middleware_id;
         new_obj.middleware_name = this.middleware_name;
+        new_obj.middleware_name_str = this.middleware_name_str;
 
         return new_obj;
     }
