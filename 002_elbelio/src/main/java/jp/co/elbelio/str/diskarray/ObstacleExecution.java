@@ -135,6 +135,8 @@ public class ObstacleExecution implements Runnable {
 			while ( unitViewerThread == thread ) {
 				errorFlg = false;
 				for( int i=0; i<units.length; i++ ){
+					if ( objs[i] == null )
+						continue;
 					// Unit type 4 uses the new method with account login. loginFlg is reset per
 					// unit, so logout happens only if that unit logged in during this pass.
 					if ( objs[i].getUnitType() == 4 ){
@@ -1161,11 +1163,11 @@ public class ObstacleExecution implements Runnable {
 	}
 
 	/**
-	 * Units with the alert check off are ignored. Every entry of objs must be non-null here.
+	 * Units with the alert check off are ignored. Null entries of objs are skipped.
 	 */
 	private boolean isAllUnitLoginError ( UnitTestObj[] objs ){
 		for( int i=0; i<objs.length; i++ ){
-			if ( objs[i].getDFUnit().isAlertCheck2() ){
+			if ( objs[i] != null && objs[i].getDFUnit().isAlertCheck2() ){
 				if ( objs[i].getTestResult() != 3 ){
 					return false;
 				}
