@@ -44,10 +44,12 @@ public class OnOption {
 	static OnOption dummy;
 
 	/**
-	 * The arrays stay null until assigned, so copy, equals and the accessors throw
-	 * NullPointerException on a fresh object.
+	 * The arrays are allocated with four entries each, all initially zero.
 	 */
 	OnOption() {
+		hostconnect = new int[4];
+		common1 = new int[4];
+		common2 = new int[4];
 	}
 	
 	public OnOption copy() {
