@@ -88,7 +88,7 @@ public class PlatformInfo2 extends ApiData
 			dummyPlatformInfo2.middleware_count = 0x03;
 			for(int i=0; i < 20; i++)
 			{
-				dummyPlatformInfo2.middlewareinfo[nAutoAPIFlag] = MiddlewareInfo.makeDummy(nAutoAPIFlag);
+				dummyPlatformInfo2.middlewareinfo[i] = MiddlewareInfo.makeDummy(nAutoAPIFlag);
 			}
 		}
 		return dummyPlatformInfo2;
