@@ -97,10 +97,9 @@ public class RGDrive {
                 if( counter + counter_start >= max_unit * max_hdu ) {
                     break;
                 }
-                // drives is read by the same linear index as the grid, so it must be ordered
-                // row-major. An invalid drive still uses one of the maxcnt steps, because continue
-                // also advances t.
-                if( false == drives[counter_start+counter].isValidDrive() ) {
+                // The drive is read from the grid cell at the same linear index. An invalid drive
+                // still uses one of the maxcnt steps, because continue also advances t.
+                if( false == result[( counter + counter_start ) / max_hdu][( counter + counter_start ) % max_hdu].drive.isValidDrive() ) {
                     counter++;
                     continue;
                 }
