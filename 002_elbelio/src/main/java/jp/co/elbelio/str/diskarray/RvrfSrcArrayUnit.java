@@ -160,12 +160,11 @@ public class RvrfSrcArrayUnit extends ApiData {
 	 * @return 相手装置の装置ID
 	 */
 	public int getOtherDetectId() {
-		// Any non-zero id reads back as 1, e.g. a stored 5 returns 1; setOtherDetectId keeps the
-		// raw value.
+		// Returns the value stored by setOtherDetectId as is, e.g. a stored 5 returns 5.
 		if( this.other_detect_id == 0 ){
 			return 0;
 		}else{
-			return 1;
+			return this.other_detect_id;
 		}
 	}
 
