@@ -129,9 +129,9 @@ public class RvrfSrcInfo extends ApiData {
 
 		rvrfsrc_info.arrayunit = new RvrfSrcArrayUnit[arrayunit.length];
 		for (int i=0; i<arrayunit.length; i++) {
-			// Every slot must be non-null here; the demo objects from makeDummy and makeDummyDF700
+			// Null slots stay null in the copy; the demo objects from makeDummy and makeDummyDF700
 			// fill only slot 0.
-			rvrfsrc_info.arrayunit[i] = this.arrayunit[i].copy();
+			rvrfsrc_info.arrayunit[i] = (this.arrayunit[i] == null) ? null : this.arrayunit[i].copy();
 		}
 
 		return rvrfsrc_info;
