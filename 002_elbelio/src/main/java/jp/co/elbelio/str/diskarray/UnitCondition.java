@@ -2014,7 +2014,7 @@ public class UnitCondition extends ApiData {
 	 */
 
 	public boolean isSupportDF600ExtunitConnect() {
-		return ((this.function_revision[DF700_FUNC_DF600_EXTUNIT_CONNECT_BYTE] & DF700_FUNC_DF600_EXTUNIT_CONNECT_BYTE) == DF700_FUNC_DF600_EXTUNIT_CONNECT_BYTE);
+		return ((this.function_revision[DF700_FUNC_DF600_EXTUNIT_CONNECT_BYTE] & DF700_FUNC_DF600_EXTUNIT_CONNECT_BIT) == DF700_FUNC_DF600_EXTUNIT_CONNECT_BIT);
 	}
 
 	/**
