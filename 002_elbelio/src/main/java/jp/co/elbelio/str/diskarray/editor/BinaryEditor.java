@@ -224,10 +224,12 @@ public class BinaryEditor extends CFrame {
 	
 	// get filename
 	public String getFileName() {
-		// The name is whatever follows the last space in the title, so a name containing spaces
-		// yields only its last segment. The FILE_NONE label maps back to "".
+		// The name is whatever follows the first TITLE_SPACE in the title, so a name containing
+		// spaces is kept whole. The FILE_NONE label maps back to "".
 		String tmp = getTitle();
-		tmp = tmp.substring(tmp.lastIndexOf(" ")+1);
+		int pos = tmp.indexOf(TITLE_SPACE);
+		if (pos >= 0)
+			tmp = tmp.substring(pos + TITLE_SPACE.length());
 		if (tmp.equals(DiskArrayUtility.getLabelStr(FILE_NONE)))
 			tmp = "";
 		return tmp;

@@ -181,4 +181,32 @@ public class BinaryEditorRoundTripTest {
             });
         }
     }
+
+    @Test(timeout = 60000)
+    public void overwriteWritesTheLoadedFileWhosePathHasASpace() throws Exception {
+        Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+        File in = new File(Files.createTempDirectory("bin edit").toFile(), "in.bin");
+        Files.write(in.toPath(), new byte[] {1, 2});
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                editor = new BinaryEditor();
+                editor.setVisible(true);
+            }
+        });
+        final ViewArea view = (ViewArea) find(editor.getContentPane(), ViewArea.class);
+        try {
+            click(0, 2); // Load
+            chooseFile(in);
+            insertAt(view, 0, 1, "09");
+            click(0, 6); // OverWrite
+            SwingUtilities.invokeAndWait(new Runnable() { public void run() { } });
+            assertArrayEquals(new byte[] {9, 1, 2}, Files.readAllBytes(in.toPath()));
+        } finally {
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                    editor.dispose();
+                }
+            });
+        }
+    }
 }
