@@ -59,17 +59,21 @@ public class ExitAction extends BinaryAction {
 						} catch (FileNotFoundException fne) {
 							ConmanCommon.out.println(DiskArrayUtility
 									.getConfirmStr("NOT_FILE"));
+							viewArea.setEdited();
+							res = JOptionPane.CANCEL_OPTION;
 						} catch (IOException ioe) {
 							ConmanCommon.out.println(DiskArrayUtility
 									.getConfirmStr("IO_ERROR"));
+							viewArea.setEdited();
+							res = JOptionPane.CANCEL_OPTION;
 						}
 					}
 				}
 			}
 		}
-		// Yes and No both close the window, and so does closing the dialog (CLOSED_OPTION). Yes
-		// closes it even if the save failed; only Cancel keeps it open.
-		if (res != JOptionPane.CANCEL_OPTION)
+		// Yes and No both close the window. Yes keeps it open, still marked edited, if writing the
+		// file failed; Cancel and closing the dialog (CLOSED_OPTION) keep it open.
+		if (res != JOptionPane.CANCEL_OPTION && res != JOptionPane.CLOSED_OPTION)
 			getParentWindow().dispose();			
 
 	}
