@@ -261,7 +261,7 @@ public class ViewArea extends JTable {
 
 		// Only a cell holding a byte or END_MARK takes an insert; blank cells past the mark do
 		// nothing.
-		if(!(getValueAt(row,column+1).equals(""))) {
+		if(column+1 < TAIL && !(getValueAt(row,column+1).equals(""))) {
 			if(binary == null) {
 				binary = inBin;
 			} else {
@@ -441,6 +441,17 @@ public class ViewArea extends JTable {
 	public void editingRevert(int row, int column) {
 		// Restores the value editCellAt stored in column 0 of the row.
 		setValueAt(getValueAt(row,0),row,column);
+	}
+
+	/**
+	* restore the previous value when editing is canceled.
+	*@param  ChangeEvent
+	*/
+	public void editingCanceled(ChangeEvent e) {
+		int row = getEditingRow();
+		int column = getEditingColumn();
+		super.editingCanceled(e);
+		editingRevert(row,column);
 	}
 
 	/**

@@ -209,4 +209,32 @@ public class BinaryEditorRoundTripTest {
             });
         }
     }
+
+    @Test(timeout = 60000)
+    public void cancellingAKeyboardEditKeepsTheByte() throws Exception {
+        Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                editor = new BinaryEditor();
+                editor.setVisible(true);
+            }
+        });
+        final ViewArea view = (ViewArea) find(editor.getContentPane(), ViewArea.class);
+        try {
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                    view.setBinary(new byte[] {1, 2});
+                    view.editCellAt(0, 1); // as F2 or typing does
+                    view.getCellEditor().cancelCellEditing(); // as Escape does
+                }
+            });
+            assertArrayEquals(new byte[] {1, 2}, shown(view));
+        } finally {
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                    editor.dispose();
+                }
+            });
+        }
+    }
 }
