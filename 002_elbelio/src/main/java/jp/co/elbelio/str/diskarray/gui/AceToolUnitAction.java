@@ -37,7 +37,7 @@ public class AceToolUnitAction extends AceToolAction {
     }
 
     public void actionPerformed2(ActionEvent e) {
-        displayACE(dfUnit);
+        displayACEUnit(dfUnit);
     }
 
     public int[][] getPermissionKey() {
