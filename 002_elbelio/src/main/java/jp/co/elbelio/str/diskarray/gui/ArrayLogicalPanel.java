@@ -226,7 +226,7 @@ public class ArrayLogicalPanel extends FunctionPanel implements ArrayViewerListe
         Component c = (Component) e.getSource();
 
         for (int i = 0; i < actions.length; i++) {
-            if (!actions[i].isVisible(mode)) {
+            if (actions[i] != null && !actions[i].isVisible(mode)) {
                 continue;
             }
 
