@@ -112,9 +112,9 @@ public class ArrayUnitListDataPoolInformationPanel extends ArrayUnitListPanel
             // detail array therefore has to be no longer than its enabled count.
             for (int i = 0; i < poolDetailInfo.length; i++) {
         
-                // Column 0 shows the controller number as text, and the icon renderer draws in the
+                // Column 0 shows the pool number as text, and the icon renderer draws in the
                 // same column.
-                items[index][0] = Integer.toString(ctlNo);
+                items[index][0] = Integer.toString(poolDetailInfo[i].getPoolNo());
                 // 使用率
                 items[index][1] = poolDetailInfo[i].getDataPoolUsageRateString(dfu.getConmanMode());
                 items[index][2] = poolDetailInfo[i].getThresholdString();

@@ -362,4 +362,25 @@ public class DF600WindowTest {
 			mode.setUserMode(userMode);
 		}
 	}
+
+	/** The snapshot data pool list names each pool by its pool number. */
+	@Test(timeout = 30000)
+	public void dataPoolListShowsEachPoolsNumber() throws Exception {
+		final List<String> shown = new ArrayList<String>();
+		final List<String> pools = new ArrayList<String>();
+		DF500WindowTest.onEdt(() -> {
+			jp.co.elbelio.str.diskarray.DFUnit dfu = frame.getDFUnit();
+			for (Object[] row : new ArrayUnitListDataPoolInformationPanel(dfu).getPoolInfoItems()) {
+				shown.add((String) row[0]);
+			}
+			jp.co.elbelio.str.diskarray.PoolCtlInfo[] ctls = dfu.getAllInfo().getPoolInformation().getPoolCtlInfo();
+			for (int c = 0; c < (dfu.isSingle() ? 1 : 2); c++) {
+				for (jp.co.elbelio.str.diskarray.PoolDetailInfo p : ctls[c].getPoolDetailInfo()) {
+					pools.add(Integer.toString(p.getPoolNo()));
+				}
+			}
+		});
+		assertTrue(pools.size() > 1);
+		assertEquals(pools, shown);
+	}
 }
