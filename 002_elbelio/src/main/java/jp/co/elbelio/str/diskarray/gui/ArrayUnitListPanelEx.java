@@ -201,10 +201,12 @@ public class ArrayUnitListPanelEx extends ArrayUnitListPanelSortable
 			// distribute the shortage evenly to the columns except the icon column.
 			int addWidth = 0;
 			if (this.showIcon == NOT_SUPPORT_SHOW_ICON) {
-				// The divisor is the number of widened columns, so at least two columns, or three
-				// with an icon column, are needed.
-				addWidth = (COL_SUM_MIN_BASE - colsum) / (clum - 1);
-			} else {
+				// The divisor is the number of widened columns. With no such column nothing is
+				// added.
+				if (clum > 1) {
+					addWidth = (COL_SUM_MIN_BASE - colsum) / (clum - 1);
+				}
+			} else if (clum > 2) {
 				addWidth = (COL_SUM_MIN_BASE - colsum - ICON_WIDTH) / (clum - 2);
 			}
 			for (int i = 0; i < clum - 1; i++) {
