@@ -94,6 +94,8 @@ public class ArrayUnitListSnapshotImagePanel
 		
 		PairInfo pair_info = dfu.getAllInfo().getPairInformation();
 		PairLUInfo lu = pair_info.getPairLUInfoByPvolLun(pvol_lun);
+		// The pair may be gone after a refresh, and then no rows are built.
+		if(null==lu) return null;
 		MirrorLUInfo [] mlus = lu.getMirrorLUInfo();
 		
 		// Five values per row. The sixth, empty header column gets no data.

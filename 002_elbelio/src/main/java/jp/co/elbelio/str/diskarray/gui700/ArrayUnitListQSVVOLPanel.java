@@ -336,6 +336,8 @@ public String getHeaderIconName(int column) {
 		if ( -1 == pvol_lun) return;
 
 		PairLUInfo si = dfu.getAllInfo().getPairInformation().getPairLUInfoByPvolLun(pvol_lun);
+		// The pair may be gone after a refresh, and then the list stays empty.
+		if (null == si) return;
 
 		MirrorLUInfo[] ssImageInfo = si.getMirrorLUInfo();
 	  	// データ配列の定義
