@@ -99,10 +99,13 @@ public class CButton extends JButton {
     private void runAction(ActionEvent e) {
 	// The CAction runs first, under its window lock, then the ordinary ActionListeners, and only
 	// then is actionLock released.
-	if (null != cAction) cAction.actionPerformedFromComponent(e, this);
+	try {
+	    if (null != cAction) cAction.actionPerformedFromComponent(e, this);
 
-	super.fireActionPerformed(e);
-        lockFree();
+	    super.fireActionPerformed(e);
+	} finally {
+            lockFree();
+	}
     }
 
 

@@ -126,6 +126,25 @@ public class MainWindowRulesTest {
 		}
 	}
 
+	/** A button whose action failed takes the next press. */
+	@Test(timeout = 20000)
+	public void aButtonWhoseActionFailedTakesTheNextPress() {
+		CButton b = new CButton("b");
+		b.setThreadMode(false);
+		final int[] runs = new int[1];
+		b.addActionListener(e -> {
+			runs[0]++;
+			throw new IllegalStateException("the action failed");
+		});
+		for (int i = 0; i < 2; i++) {
+			try {
+				b.doClick(0);
+			} catch (IllegalStateException expected) {
+			}
+		}
+		assertEquals(2, runs[0]);
+	}
+
 	/** Runs one search on the simulation without its three-second answer delay. */
 	private static Recorder search(int from, int to, int stopAfter, SearchUnitProcessOption option) {
 		DiskArrayUtility dau = new DiskArrayUtility();
