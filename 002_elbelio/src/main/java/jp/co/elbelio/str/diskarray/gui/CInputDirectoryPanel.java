@@ -63,6 +63,7 @@ public class CInputDirectoryPanel
    * 入力したディレクトリ/FILEを返す
    */
   public String getDirectory() {
+    this.directory = this.inputField.getText();
     return this.directory;
   }
 
