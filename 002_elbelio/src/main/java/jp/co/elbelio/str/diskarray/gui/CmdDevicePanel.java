@@ -326,7 +326,7 @@ class CmdDevicePanel extends JPanel {
       return 1;
     }
 
-    if (newsettxt.isEnabled()) {
+    if (newsettxt.isEnabled() && newsettxt.isEditable()) {
       if (newsettxt.getText().length() > 0) {
         return 0;
       }
@@ -335,7 +335,7 @@ class CmdDevicePanel extends JPanel {
       }
     }
 
-    // Reached only when the text field is disabled. Returns 2 only when the chosen protect state
+    // Reached only when the text field is disabled or read-only. Returns 2 only when the chosen protect state
     // differs from the device's current one.
     if (unit.isSupportRMProtect() && isSelectedRMSecurityEnable() != cmddevice.isRMSecurityEnable(devno)) {
       return 2;
