@@ -218,6 +218,7 @@ public class ConmanCommon
         Vector v = new Vector();
         Component[] component = container.getComponents();
         for (int cnt = 0; cnt < component.length; cnt++) {
+            v.addElement(component[cnt]);
             if ((component[cnt] != null) && (component[cnt] instanceof Container)) {
                 v = ConmanCommon.getComponentArray((Container)component[cnt], v);
             }
