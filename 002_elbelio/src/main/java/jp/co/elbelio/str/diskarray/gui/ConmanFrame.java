@@ -267,6 +267,7 @@ public class ConmanFrame extends CFrame implements KeyListener,
 					.putAppLog("Storage Navigator Modular: close(unsatisfied error)");
 			ConmanCommon.exit(47, conmanMode);
 		} catch (NotBoundException e) {
+			ConmanCommon.exit(45057, conmanMode);
 		} catch (Exception e) {
 			ConmanCommon.exit(45057, conmanMode);
 		}
