@@ -281,7 +281,7 @@ public class ControllerIdentifierPanel extends ParamPanel
             unitIDText.setEditable(false);
         } else {
             unitIDText.setText(unitIdentifierValue.getEquipmentId());
-            unitIDText.setEnabled(false);
+            unitIDText.setEnabled(true);
             unitIDText.setEditable(true);
         }
 
