@@ -266,11 +266,14 @@ public class ControllerPropertyPanel extends PropertyPartsPanel {
 		int count2 = cache.length;
 		// Runs twice per cache: once for its name cell and once for its capacity cell. ii maps i
 		// to a cache index, so i = 0..7 gives 0,1,0,1,2,3,2,3. Even i fills the left column and
-		// odd i ends the row.
-		for (int i = 0; i < count2 * 2; i++) {
+		// odd i ends the row; an unpaired last cache ends its rows itself.
+		for (int i = 0; i < (count2 + 1) / 2 * 4; i++) {
 			// 下側の整数部分の数値(0,1,・・・)が出力されるためのループ変数int型へのくり上げ
 			int ii = i % 2 + (int) i / 4 * 2;
-			if (i % 2 == 0) {
+			if (ii >= count2) {
+				continue;
+			}
+			if (i % 2 == 0 && ii + 1 < count2) {
 				c1.gridwidth = 1;
 			} else {
 				c1.gridwidth = GridBagConstraints.REMAINDER;
