@@ -416,9 +416,9 @@ public class CouplingSplitPanel
                     break;
             }
         }
-        // The sequence number is checked only while the field is enabled. It must be empty or
+        // The sequence number is checked only while the field is enabled and editable. It must be empty or
         // exactly four ASCII digits: "0123" passes, "123" or "12a4" gives INVALID_DATA.
-        if(newsettxt.isEnabled())
+        if(newsettxt.isEnabled() && newsettxt.isEditable())
         {
             String seqno = newsettxt.getText();
             if(seqno.length() != 0 && seqno.length() != 4)
