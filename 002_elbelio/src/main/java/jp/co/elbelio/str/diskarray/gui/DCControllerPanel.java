@@ -142,6 +142,7 @@ public class DCControllerPanel
             if(ctl != 1)
                 ctl = 0;
             ctlButtons[i][ctl].setSelected(true);
+            ctlButtons[i][1 - ctl].setSelected(false);
         }
     }
 
