@@ -52,8 +52,8 @@ public class DFViewObjBBK extends DFViewObjPhysicals
 
         DFViewObjBBK bbk = (DFViewObjBBK)obj ;
         
-        // Only wholeObject is compared, not ctl_no.
-        if( wholeObject != bbk.isWholeObject() )
+        // wholeObject and ctl_no are compared.
+        if( wholeObject != bbk.isWholeObject() || ctl_no != bbk.ctl_no )
         {
             return false ;
         }

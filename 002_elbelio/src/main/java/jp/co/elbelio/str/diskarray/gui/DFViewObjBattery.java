@@ -52,9 +52,8 @@ public class DFViewObjBattery extends DFViewObjPhysicals
 
         DFViewObjBattery battery = (DFViewObjBattery)obj ;
         
-        // Only wholeObject is compared, not battery_no, so any two per-battery objects compare
-        // equal.
-        if( wholeObject != battery.isWholeObject() )
+        // wholeObject and battery_no are compared.
+        if( wholeObject != battery.isWholeObject() || battery_no != battery.battery_no )
         {
             return false ;
         }

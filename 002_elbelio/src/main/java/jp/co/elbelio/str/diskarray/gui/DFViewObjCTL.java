@@ -51,8 +51,8 @@ public class DFViewObjCTL extends DFViewObjPhysicals
 
         DFViewObjCTL ctl = (DFViewObjCTL)obj ;
         
-        // Only wholeObject is compared, not ctl_no.
-        if( wholeObject != ctl.isWholeObject() )
+        // wholeObject and ctl_no are compared.
+        if( wholeObject != ctl.isWholeObject() || ctl_no != ctl.ctl_no )
         {
             return false ;
         }

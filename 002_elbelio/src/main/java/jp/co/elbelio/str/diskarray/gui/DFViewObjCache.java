@@ -56,8 +56,8 @@ public class DFViewObjCache extends DFViewObjPhysicals
 
         DFViewObjCache cache = (DFViewObjCache)obj ;
         
-        // Only wholeObject is compared, not ctl_no or slot_no.
-        if( wholeObject != cache.isWholeObject() )
+        // wholeObject, ctl_no and slot_no are all compared.
+        if( wholeObject != cache.isWholeObject() || ctl_no != cache.ctl_no || slot_no != cache.slot_no )
         {
             return false ;
         }
