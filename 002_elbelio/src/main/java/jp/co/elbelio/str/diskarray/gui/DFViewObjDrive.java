@@ -87,12 +87,15 @@ public class DFViewObjDrive extends DFViewObjPhysicals {
 		    return false;
 		}
 		DFViewObjDrive o = (DFViewObjDrive)obj;
-		// Only the whole-object flag and unit number are compared. hdu_no and drive_locations are
-		// not, so two drives of one unit with different HDU numbers compare equal.
+		// The whole-object flag, unit number and HDU number are compared. drive_locations is
+		// not.
 		if ( wholeObject != o.isWholeObject()) {
 		    return false;
 		}
 		if ( unit_no != o.getUnitNo() ){
+		    return false;
+		}
+		if ( hdu_no != o.getHDUNo() ){
 		    return false;
 		}
 		return true;
@@ -476,7 +479,7 @@ public class DFViewObjDrive extends DFViewObjPhysicals {
 			names[i] = "";
 		}
 		//全体オブジェクトの場合は、オーバーラップアイコン無し
-		if(isWholeObject() == false) {
+		if(isWholeObject() == false && -1 != hdu_no) {
 			// BD is checked only for SATA drives. A non-SATA drive gets no overlay.
 			if (unit.getDiskDriveInfo(unit_no, hdu_no).isSATADrive()) {
 				if (unit.getDiskDriveInfo(unit_no, hdu_no).isBDDrive()) {
