@@ -54,12 +54,16 @@ public class DFViewObjENC extends DFViewObjPhysicals {
 
 		DFViewObjENC o = (DFViewObjENC) obj;
 
-		// Only the whole-object flag and unit number are compared; enc_no is not.
+		// The whole-object flag, unit number and enc_no are compared.
 		if (wholeObject != o.isWholeObject()) {
 			return false;
 		}
 
 		if (unit_no != o.getUnitNo()) {
+			return false;
+		}
+
+		if (enc_no != o.enc_no) {
 			return false;
 		}
 
