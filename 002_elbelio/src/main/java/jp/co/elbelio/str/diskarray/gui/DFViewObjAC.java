@@ -64,14 +64,13 @@ public class DFViewObjAC extends DFViewObjPhysicals
         }
 
         DFViewObjAC ac = (DFViewObjAC)obj ;
-        // Only wholeObject and unit_no are compared, not ac_no. Two option numbers in the same
-        // unit therefore compare equal here.
+        // wholeObject, unit_no and ac_no are compared.
         if( wholeObject != ac.isWholeObject() )
         {
             return false ;
         }
         
-        if( unit_no != ac.getUnitNo() )
+        if( unit_no != ac.getUnitNo() || ac_no != ac.ac_no )
         {
             return false ;
         }

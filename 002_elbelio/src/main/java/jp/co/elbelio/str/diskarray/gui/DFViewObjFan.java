@@ -57,12 +57,16 @@ public class DFViewObjFan extends DFViewObjPhysicals {
 
 		DFViewObjFan o = (DFViewObjFan) obj;
 
-		// Only the whole-object flag and unit number are compared; fan_no is not.
+		// The whole-object flag, unit number and fan_no are compared.
 		if (wholeObject != o.isWholeObject()) {
 			return false;
 		}
 
 		if (unit_no != o.getUnitNo()) {
+			return false;
+		}
+
+		if (fan_no != o.fan_no) {
 			return false;
 		}
 

@@ -26,14 +26,14 @@ import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 		 * @see jp.co.elbelio.str.diskarray.gui.DFViewObj#equals
 		 */
 		public boolean equals(DFViewObj obj){
-			// Path and loop numbers are ignored, so any two DFViewObjLoop objects are equal.
+			// Path and loop numbers are compared.
 			if(null == obj){
 				return false;
 			}
 			if(!(obj instanceof DFViewObjLoop)){
 				return false;
 			}
-			return true;
+			return path_no == ((DFViewObjLoop)obj).path_no && loop_no == ((DFViewObjLoop)obj).loop_no;
 		}
 		
 		public String getName(DFUnit unit){
