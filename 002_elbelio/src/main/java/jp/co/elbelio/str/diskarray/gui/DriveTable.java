@@ -84,9 +84,8 @@ class DriveTable extends CTable {
 					return false;
 				}
 				public Class getColumnClass(int col) {
-					// Column classes are taken from row 5, which lets the icon column render as an
-					// Icon. This needs at least six drives.
-					return getValueAt(5, col).getClass();
+					// Column 5 holds the icon so it renders as an Icon. The other columns hold text.
+					return (col == 5) ? Icon.class : String.class;
 				}
 			};
 			setModel(tmodel);
