@@ -622,7 +622,7 @@ public class HGLunSecurityDialog extends CDialog implements ActionListener, Item
         // with maxLU 3, a WWN present in LU 1 and LU 2 counts 2 == 2 and is kept. With maxLU 1,
         // every LU 0 entry is kept.
         String checkStr = null;
-        String temp[] = new String[dfu.getMaxLU()];
+        String temp[] = new String[luAccessStr.length];
         String temp0 = null;
         String temp1 = null;
         int count = 0;
