@@ -168,9 +168,10 @@ public class IdPasswordPanel extends ParamPanel implements ItemListener {
 	 * 0 afterwards fires itemStateChanged when the selection changes.
 	 */
 	public void reset() {
-		if(returnCountInit() == true)
+		if(returnCountInit() == true) {
 			IdPasswordSet();
-		menuCheck[0].setSelected(true);
+			menuCheck[0].setSelected(true);
+		}
 	}
 
 	private void IdPasswordPanelSet() {
