@@ -113,6 +113,7 @@ public class InputDialog extends CDialog
     {
     	// Each display clears the previous result so an earlier OK value is not reused.
     	inputStr = null;
+    	selectedCancelFlg = true;
     	infoLabel.setText(inputText);
     	inputField.setText(initValue);
     }
