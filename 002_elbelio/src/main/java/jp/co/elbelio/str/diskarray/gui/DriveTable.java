@@ -76,8 +76,8 @@ class DriveTable extends CTable {
 			labels[ii] = DiskArrayUtility.getLabelStr(labels[ii]);
 		}
 
-		// The model is built once. Later calls overwrite cells in place, so the drive count must
-		// equal the first call's.
+		// The model is built once. Later calls set the row count to the current drives and
+		// overwrite cells in place.
 		if (tmodel == null) {
 			tmodel = new DefaultTableModel(ddStrsIcons, labels) {
 				public boolean isCellEditable(int arg0, int arg1){
@@ -91,6 +91,7 @@ class DriveTable extends CTable {
 			setModel(tmodel);
 		}
 		else {
+			((DefaultTableModel)tmodel).setRowCount(ddStrs.length);
 			for (int rr=0; rr<ddStrs.length; rr++) {
 				for (int cc=0; cc<ddStrsIcons[rr].length; cc++) {
 					((DefaultTableModel)tmodel).setValueAt(ddStrsIcons[rr][cc], rr, cc);

@@ -163,8 +163,8 @@ class LUTable extends CTable
             n += 1;
         }
 
-        // The model is built once. Later calls overwrite cells in place and keep the row and
-        // column counts of the first call.
+        // The model is built once. Later calls set the row count to the current LUs, overwrite
+        // cells in place and keep the column count of the first call.
         if (tmodel == null)
         {
         	tmodel = new DefaultTableModel(dat, dispColname)
@@ -181,6 +181,8 @@ class LUTable extends CTable
         }
         else
         {
+        	((DefaultTableModel)tmodel).setRowCount(dat.length);
+
         	for (int i = 0; i < dat.length; ++i)
         	{
                 for (int k = 0; k < dat[i].length; ++k)
