@@ -87,7 +87,7 @@ class LUTable2 extends CTable
 
         for (int i = 0; i < rows.length; ++i)
         {
-            // The row index is used directly as the index into lus.
+            // The row index is used directly as the index into lus, which holds one LU per slot.
             luns[i] = lus[rows[i]];
         }
         return luns;
@@ -133,6 +133,7 @@ class LUTable2 extends CTable
         	}
         }
 
+        this.lus = alllu;
         String[][] dat = new String[max_lu][10];
 
         int n = 0;
@@ -298,7 +299,7 @@ class LUTable2 extends CTable
             // ステージングサイズ
         	staging = Integer.parseInt((String) getValueAt(i,1));
             // LU容量
-        	lu_cap = Integer.parseInt((String) getValueAt(i,2)) * 2048;
+        	lu_cap = Integer.parseInt((String) getValueAt(i,2)) * 2048L;
             // RAIDグループ番号
         	rg_no = Integer.parseInt((String) getValueAt(i,3));
             // RAIDタイプのRAIDレベル文字列
