@@ -245,6 +245,11 @@ class LanCtlPanel extends JPanel implements ItemListener {
 			return true;
 		}
 
+		if(Laninfo_get == null) {
+			ctlflag = false;
+			return true;
+		}
+
 		Laninfo_get_c = Laninfo_get.copy();
 
 		if(Laninfo_get != null) {
