@@ -854,8 +854,17 @@ public class MessageDialog extends CDialog implements ActionListener {
 	else if (frm instanceof Dialog)
 	    waitDialog = new MessageDialog((Dialog) frm, msg, WAIT_MODE);
 
-	if (null != waitDialog)
-	    waitDialog.setVisible(true);
+	if (null != waitDialog) {
+	    final MessageDialog shownDialog = waitDialog;
+	    Thread th = new Thread(new Runnable() {
+		public void run() {
+		    shownDialog.setVisible(true);
+		}
+	    });
+
+	    th.setName("WaitDialog");
+	    th.start();
+	}
 
 	return waitDialog;
     }
