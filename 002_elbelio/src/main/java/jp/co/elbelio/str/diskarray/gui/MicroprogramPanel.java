@@ -1089,8 +1089,8 @@ public class MicroprogramPanel extends ParamPanel implements ActionListener {
 		// メッセージ変更まで待ち
 		MessageDialog diag = MessageDialog.waitStart2(parent);
 		try {
-			// The replacement is completed on the same controller the change was started on.
-			dfu.completeMicroReplace(replaceCTL);
+			// The replacement is completed on the other controller, not the one being replaced.
+			dfu.completeMicroReplace(completeCTL);
 		} catch (DiskArrayException e) {
 			diag.waitStop();
 			MessageDialog.display(parent, e);
