@@ -286,7 +286,9 @@ public class OnlineLANPanel extends ParamPanel {
 			OnlineLANInnerPanel innerPanel = (OnlineLANInnerPanel) lanPanels.get(i);
 			int ctlNo = innerPanel.getCTLNo();
 			DFUserLANDetail lanOnline = innerPanel.getSetInfoOnline();
-			info.setDFUserLANDetail(lanOnline, ctlNo);
+			if(null != lanOnline){
+				info.setDFUserLANDetail(lanOnline, ctlNo);
+			}
 		}
 
 		dfu.setDFUserLANInformation(info);
@@ -676,6 +678,9 @@ public class OnlineLANPanel extends ParamPanel {
 		public DFUserLANDetail getSetInfoOnline(){
 			// Starting from a copy keeps every value this panel does not edit, such as the current
 			// address and the result. Only the three new values come from the fields.
+			if(null == lanInfoCTLOnline){
+				return null;
+			}
 			DFUserLANDetail info = lanInfoCTLOnline.copy();
 			info.setSetIPAddress(setIPAddrField.getText());
 			info.setSetSubnet(setSubnetField.getText());

@@ -1192,6 +1192,9 @@ public class OnlineLANPanel2 extends ParamPanel
 		{
 			// This returns a copy with the edited fields, so the loaded lanInfoCTLOnline stays as
 			// the baseline.
+			if (null == lanInfoCTLOnline) {
+				return null;
+			}
 			DFUserLANDetail tmp = lanInfoCTLOnline.copy();
 			tmp.setSetIPAddress(setIPAddrField.getText());
 			tmp.setSetSubnet(setSubnetField.getText());

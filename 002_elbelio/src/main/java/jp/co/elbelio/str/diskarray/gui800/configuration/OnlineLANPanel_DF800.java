@@ -1516,8 +1516,9 @@ public class OnlineLANPanel_DF800 extends ParamPanel {
         *   オンライン情報をユーザの実行値に設定します。
         */
         public DFUserLANDetail getSetInfoOnline(){
-            // This needs setInfo to have been called with a non-null detail, which reset does
-            // before any apply. The copy keeps unapplied edits out of the fetched information.
+            // An empty slot stays empty. The copy keeps unapplied edits out of the fetched
+            // information.
+            if(null == this.lanInfoCTLOnline)return null;
             DFUserLANDetail retDetail = this.lanInfoCTLOnline.copy();
 
             if(dhcpCheck.isSelected()){
