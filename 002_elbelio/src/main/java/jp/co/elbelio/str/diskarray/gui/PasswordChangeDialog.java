@@ -404,8 +404,8 @@ public class PasswordChangeDialog extends FunctionDialog implements ActionListen
             passwordFoundFlg = cf.isDefinedPasswd();
         }
         catch (DiskArrayException dae) {
-            // A failed query is treated as no password defined.
-            passwordFoundFlg = false;
+            // A failed query is treated as a password being defined.
+            passwordFoundFlg = true;
         }
 
         if (mode.isNormalMode()){
