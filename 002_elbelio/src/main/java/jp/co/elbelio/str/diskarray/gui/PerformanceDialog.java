@@ -873,7 +873,7 @@ public class PerformanceDialog extends FunctionDialog
             
             // Each pass waits one interval, takes a sample and writes the change since the
             // previous sample, count times in all.
-            for(int j = 0; j < count && perfThread != null; j++){
+            for(int j = 0; j < count && perfThread == thisThread; j++){
                 //---<ファイル名セット>--
                 if( dfu.getUnitConfig() == 0 ){
                     if(this.concatnationCheck.isSelected()){
@@ -917,7 +917,7 @@ public class PerformanceDialog extends FunctionDialog
                     }
                 }
 
-                if( perfThread == null ) {
+                if( perfThread != thisThread ) {
                     return;
                 }
                 // The wait ends early when Stop or Close clears perfThread and notifies, so the
@@ -930,7 +930,7 @@ public class PerformanceDialog extends FunctionDialog
                     }
                 }
                 
-                if( perfThread == null ) {
+                if( perfThread != thisThread ) {
                     return;
                 }
                 
@@ -945,13 +945,13 @@ public class PerformanceDialog extends FunctionDialog
                     return;
                 }
                 
-                if( perfThread == null ) {
+                if( perfThread != thisThread ) {
                     return;
                 }
                 statisAfterData[0] = statisCmd[0];
                 statisAfterData[1] = statisCmd[1];
                 
-                if( perfThread == null ) {
+                if( perfThread != thisThread ) {
                     return;
                 }
                 
@@ -978,12 +978,15 @@ public class PerformanceDialog extends FunctionDialog
                     nowOutputLabel.setText("");
                     return;
                 }
-                if( perfThread == null ) {
+                if( perfThread != thisThread ) {
                     return;
                 }
                 // The newest sample becomes the baseline for the next interval.
                 statisBeforeData[0] = statisAfterData[0];
                 statisBeforeData[1] = statisAfterData[1];
+            }
+            if( perfThread != thisThread ) {
+                return;
             }
             // Reaching here means all count samples were written; break leaves the loop so the
             // shared cleanup below runs.
