@@ -386,7 +386,7 @@ public class RGPropertyPanel extends PropertyPartsPanel implements ItemListener 
     } else if (getMode() == CREATE_MODE) {
       // Create mode fills the detail choice through the int overload, the same one
       // itemStateChanged calls with the selected level, and enables all position and size fields.
-      levelDetailCombo.initialize(5);
+      levelDetailCombo.initialize(levelCombo.getLevel());
       levelCombo.setEnabled(true);
       levelDetailCombo.setEnabled(true);
       unitField.setEnabled(true);
