@@ -73,11 +73,11 @@ class RaidLevelCombo extends CComboBox {
             }
         } else if (rg.getLevel() == 128) {
             if (dfu.isRaidBSupport()) {
-                index = 4;
+                index = dfu.isRaidASupport() ? 4 : 3;
             }
         } else if (rg.getLevel() == 193) {
             if (dfu.isRaidCSupport()) {
-                index = 5;
+                index = 3 + (dfu.isRaidASupport() ? 1 : 0) + (dfu.isRaidBSupport() ? 1 : 0);
             }
         }
 
@@ -92,17 +92,24 @@ class RaidLevelCombo extends CComboBox {
     public int getLevel() {
         // Returns -1 when nothing is selected or the index is above 5.
         int level = -1;
+        int idx = getSelectedIndex();
+        if (idx >= 3 && !dfu.isRaidASupport()) {
+            idx++;
+        }
+        if (idx >= 4 && !dfu.isRaidBSupport()) {
+            idx++;
+        }
         if (getSelectedIndex() == 0) {
             level = 0;
         } else if (getSelectedIndex() == 1) {
             level = 1;
         } else if (getSelectedIndex() == 2) {
             level = 5;
-        } else if (getSelectedIndex() == 3) {
+        } else if (idx == 3) {
             level = 129;
-        } else if (getSelectedIndex() == 4) {
+        } else if (idx == 4) {
             level = 128;
-        } else if (getSelectedIndex() == 5) {
+        } else if (idx == 5) {
             level = 193;
         }
 
