@@ -23,10 +23,11 @@ public class RebootAction extends CAction {
 	private final int PASSWORD_PROTECTION_LOGIN = 1;
 	private final int ACCOUNT_LOGIN = 2;
 	/**
-	 * Records the last login this action made, so logoutUnit undoes only that one. An account
-	 * login overwrites an earlier password login.
+	 * Records the last login this action made. An account login overwrites an earlier password
+	 * login, which passwordLoggedIn still records so that logoutUnit can undo both.
 	 */
 	private int loginState = NOT_LOGIN;
+	private boolean passwordLoggedIn = false;
 
 	public RebootAction(CFrame parent, ConmanMode mode) {
 
@@ -74,7 +75,7 @@ public class RebootAction extends CAction {
 	}
 
 	public void actionPerformed2(ActionEvent event) {
-		DFUnit dfu = ((ConmanFrame) parent).getSelectedDFUnit();
+		DFUnit dfu = (parent instanceof UnitDetailFrameBase) ? ((UnitDetailFrameBase) parent).getDFUnit() : ((ConmanFrame) parent).getSelectedDFUnit();
 		if (dfu == null) {
 			MessageDialog.displayError(parent, "SELECT_DFU");
 			return;
@@ -122,7 +123,9 @@ public class RebootAction extends CAction {
 
 	private void reboot(boolean lock, boolean isType4) {
 
-		DFUnit dfu = ((ConmanFrame) parent).getSelectedDFUnit();
+		DFUnit dfu = (parent instanceof UnitDetailFrameBase) ? ((UnitDetailFrameBase) parent).getDFUnit() : ((ConmanFrame) parent).getSelectedDFUnit();
+		loginState = NOT_LOGIN;
+		passwordLoggedIn = false;
 		// With lock the order is password login, then account login, then two confirmations, the
 		// second with an agreement checkbox. Declining either one logs out what this action logged
 		// into.
@@ -132,6 +135,7 @@ public class RebootAction extends CAction {
 			}
 
 			if (!loginAccountUnit(dfu)) {
+				logoutUnit(dfu);
 				return;
 			}
 
@@ -204,6 +208,7 @@ public class RebootAction extends CAction {
 		}
 
 		loginState = PASSWORD_PROTECTION_LOGIN;
+		passwordLoggedIn = true;
 		// Only password logins are written to the app log.
 		DiskArrayUtility.putAppLog("login");
 
@@ -258,11 +263,15 @@ public class RebootAction extends CAction {
 			break;
 		case (ACCOUNT_LOGIN):
 			dfu.logoutAccount();
+			if (passwordLoggedIn) {
+				dfu.logout();
+			}
 			break;
 		default:
 			break;
 		}
 
 		loginState = NOT_LOGIN;
+		passwordLoggedIn = false;
 	}
 }
