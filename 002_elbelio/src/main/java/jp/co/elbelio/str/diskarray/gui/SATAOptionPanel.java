@@ -591,7 +591,7 @@ public class SATAOptionPanel extends MaintePanel implements ItemListener {
             }
 
             // Drive flash fields are filled only when the flag is on; refresh sets the flag from
-            // the ConmanMode free mode.
+            // the ConmanMode free mode and the array type.
             if(this.supportDriveFlash) {
 
                 // drive flash info
@@ -748,7 +748,7 @@ public class SATAOptionPanel extends MaintePanel implements ItemListener {
         // drvFlashTimeTx and drvFlashIoTx are created only there. refresh must therefore run
         // before the panel is built. If the flag turns on later without rebuilding the panel,
         // reset and checkParameter meet null fields.
-        this.supportDriveFlash = dfu.getConmanMode().isFreeMode();
+        this.supportDriveFlash = dfu.getConmanMode().isFreeMode() && dfu.getDFType() < 5;
     }
 
     public void itemStateChanged(ItemEvent e) {
