@@ -763,7 +763,13 @@ public class UnitParamDialog extends CDialog implements ActionListener, ItemList
 			// close on failure.
 			exitDialog = false;
 			
-			execAPI(df);
+			if (!execAPI(df)) {
+				md.waitStop();
+				if (exitDialog){
+					cdispose();
+				}
+				return false;
+			}
 			
 		} catch (DiskArrayException e) {	
 			md.waitStop();
