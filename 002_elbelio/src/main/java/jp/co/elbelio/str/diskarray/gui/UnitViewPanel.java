@@ -258,7 +258,7 @@ public class UnitViewPanel extends UnitViewPanelBase implements MouseListener{
 					}
 					for (int i = from; i <= to; i++) {
 						if (currentGroupName == null ||
-							currentGroupName == selected.getDFUnit().getGroupName()) {
+							currentGroupName.equals(images[i].getDFUnit().getGroupName())) {
 							images[i].setSelected(true);
 						}
 					}
