@@ -187,12 +187,14 @@ public class UnitViewPanelBase extends  FreeLocationButtonPanel {
       }
     }
 
-    ConmanCommon.getConmanFrame(this).getUnitDetailAction().unitConnect(unit);
-
-    // The flag is cleared only after unitConnect returns, so a repeat request during the
-    // connection is dropped rather than queued.
-    synchronized(this) {
-      lockFlag = false;
+    try {
+      ConmanCommon.getConmanFrame(this).getUnitDetailAction().unitConnect(unit);
+    } finally {
+      // The flag is cleared only after unitConnect finishes, so a repeat request during the
+      // connection is dropped rather than queued.
+      synchronized(this) {
+        lockFlag = false;
+      }
     }
   }
   
