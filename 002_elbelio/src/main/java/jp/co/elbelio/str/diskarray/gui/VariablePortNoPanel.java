@@ -142,7 +142,7 @@ public class VariablePortNoPanel extends ParamPanel {
     }
 
     private void resetRadio() {
-        if (ctl_nothing[0] || ctl_disable[0]) { // CTL0が無いか閉塞時
+        if ((ctl_nothing[0] || ctl_disable[0]) && !ctl_nothing[1]) { // CTL0が無いか閉塞時(CTL1が有る場合)
             ctlRadio[1].setSelected(true);
         } else {
             ctlRadio[0].setSelected(true);
