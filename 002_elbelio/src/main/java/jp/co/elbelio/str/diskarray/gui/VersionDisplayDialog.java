@@ -198,6 +198,9 @@ public class VersionDisplayDialog extends FunctionDialog implements ActionListen
      */
     public boolean isSupport(ConmanMode conmanMode) {
         this.bundleMode = conmanMode.isBundleMode();
+        if (this.conmanMode == null) {
+            this.conmanMode = conmanMode;
+        }
         return true;
     }
 
