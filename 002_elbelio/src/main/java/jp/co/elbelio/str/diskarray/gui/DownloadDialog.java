@@ -217,13 +217,14 @@ public class DownloadDialog extends CDialog implements ActionListener, Runnable 
     private void cancel() {
 
         int id = 0;
-        cancelDialog = new CancelMessageDialog(this, DiskArrayUtility.getConfirmStr("MICRO_CANCEL"));
+        CancelMessageDialog dlg = new CancelMessageDialog(this, DiskArrayUtility.getConfirmStr("MICRO_CANCEL"));
+        cancelDialog = dlg;
 
-        cancelDialog.setLockMode(true);
-        cancelDialog.setVisible(true);
+        dlg.setLockMode(true);
+        dlg.setVisible(true);
 
         // Any non-zero status counts as a confirmed cancel.
-        id = cancelDialog.getStatus();
+        id = dlg.getStatus();
 
         if (id != 0) {
 

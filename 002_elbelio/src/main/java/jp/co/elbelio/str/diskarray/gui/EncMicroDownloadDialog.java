@@ -153,10 +153,11 @@ public class EncMicroDownloadDialog extends CDialog implements Runnable {
      */
     private void cancel() {
         int option = 0;
-        cancelDialog = new CancelMessageDialog(this, DiskArrayUtility.getConfirmStr("ENCMICRO_DOWNLOAD_CANCEL"));
-        cancelDialog.setLockMode(true);
-        cancelDialog.setVisible(true);
-        option = cancelDialog.getStatus();
+        CancelMessageDialog dlg = new CancelMessageDialog(this, DiskArrayUtility.getConfirmStr("ENCMICRO_DOWNLOAD_CANCEL"));
+        cancelDialog = dlg;
+        dlg.setLockMode(true);
+        dlg.setVisible(true);
+        option = dlg.getStatus();
         // Any status other than 0 counts as confirming the cancel.
         if(option != 0) {
             synchronized (this) {

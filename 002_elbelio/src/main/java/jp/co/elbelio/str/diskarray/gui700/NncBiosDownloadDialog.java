@@ -200,14 +200,15 @@ public class NncBiosDownloadDialog extends CDialog implements Runnable {
 	 */
 	private void cancel() {
 		int ans = 0;
-		cancelDialog = new CancelMessageDialog(
+		CancelMessageDialog dlg = new CancelMessageDialog(
 				this,
 				DiskArrayUtility.getConfirmStr("NNCBIOS_DOWNLOAD_CANCEL"));
-		cancelDialog.setLockMode(true);
-		cancelDialog.setVisible(true);
+		cancelDialog = dlg;
+		dlg.setLockMode(true);
+		dlg.setVisible(true);
 		// A non-zero status means the cancel was confirmed. notify wakes the worker from its timed
 		// wait instead of letting it sleep the rest of the second.
-		if (cancelDialog.getStatus() != 0){
+		if (dlg.getStatus() != 0){
 			synchronized (this) {
 				this.notify();
 				this.cancelFlag = true;

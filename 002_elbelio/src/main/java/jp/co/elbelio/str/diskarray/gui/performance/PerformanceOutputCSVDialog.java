@@ -209,12 +209,13 @@ DiskArrayUtility.putAppLog("[CSV] Cancel Button Pressed.");
 			// CSV出力キャンセルダイアログ でキャンセル確認
 			String msg = DiskArrayUtility.getConfirmStr("PFMCSV_OUTPUT_CANCEL_ATTENTION");
 DiskArrayUtility.putAppLog("[CSV] Cancel MessageDialog display.");
-			cancelDlg = new CancelMessageDialog(this,msg);
-			cancelDlg.setLockMode(true);
-			cancelDlg.setVisible(true);
+			CancelMessageDialog dlg = new CancelMessageDialog(this,msg);
+			cancelDlg = dlg;
+			dlg.setLockMode(true);
+			dlg.setVisible(true);
 			// Only status 1 goes on with the cancel. Any other status re-enables the button and
 			// the output continues.
-			if (cancelDlg.getStatus() == 1) {
+			if (dlg.getStatus() == 1) {
 				// キャンセル待ちダイアログ表示
 				msg = DiskArrayUtility.getConfirmStr("PFMCSV_OUTPUT_CANCEL_WAIT");
 DiskArrayUtility.putAppLog("[CSV] Wait Dialog display.");
