@@ -154,6 +154,14 @@ public class ArrayUnitCPPanel extends ArrayUnitContentPanel implements ArrayUnit
  
     public void listItemSelectChanged(JPanel panel)
     {
+        if(panel == newTablePanel && null != newTablePanel.getSelectedObject())
+        {
+            curTablePanel.clearSelection();
+        }
+        else if(panel == curTablePanel && null != curTablePanel.getSelectedObject())
+        {
+            newTablePanel.clearSelection();
+        }
         arrayUnitPanel.getUnitDetailFrame().refreshMenu();
     }
 

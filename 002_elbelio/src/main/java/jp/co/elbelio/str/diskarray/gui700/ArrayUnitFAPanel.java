@@ -143,6 +143,11 @@ public class ArrayUnitFAPanel extends ArrayUnitContentPanel implements ArrayUnit
 	 * The menu is refreshed first, then the set button's enabled state follows the new selection.
 	 */
 	public void listItemSelectChanged(JPanel sender) {
+		if (sender == newTablePanel && null != newTablePanel.getSelectedObject()) {
+			curTablePanel.clearSelection();
+		} else if (sender == curTablePanel && null != curTablePanel.getSelectedObject()) {
+			newTablePanel.clearSelection();
+		}
 		//メニュー　Enable切り替え
 		arrayUnitPanel.getUnitDetailFrame().refreshMenu();
 		//ボタン 設定 Enable切り替え
