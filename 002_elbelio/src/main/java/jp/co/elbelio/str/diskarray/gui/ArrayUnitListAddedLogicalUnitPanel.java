@@ -187,8 +187,8 @@ public class ArrayUnitListAddedLogicalUnitPanel extends ArrayUnitListPanel
 	 * @see jp.co.elbelio.str.diskarray.gui.IconicTableCellRendererListener#getIconName(int,
 	 *      int, boolean, boolean)
 	 */
-	public String getIconName(int col, int row, boolean hasFocus,
-			boolean isSelected) {
+	public String getIconName(int col, int row, boolean isSelected,
+			boolean hasFocus) {
 		if (0 == col && -1 != row) {
 			
 			// Guards against rows past the current mapping, for example while the table is still

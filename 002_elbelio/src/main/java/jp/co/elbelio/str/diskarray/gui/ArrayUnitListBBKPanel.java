@@ -18,8 +18,8 @@ public class ArrayUnitListBBKPanel extends ArrayUnitListPanel implements
 		super(unit);
 	}
 
-	public String getIconName(int col, int row, boolean hasFocus,
-			boolean isSelected) {
+	public String getIconName(int col, int row, boolean isSelected,
+			boolean hasFocus) {
 		// The list is null until the first reset, and an empty icon name is returned for that
 		// state.
 		if(null == listObj){

@@ -33,7 +33,7 @@ public class ArrayUnitListCachePanel extends ArrayUnitListPanel
      *  選択項目に対して適切なアイコン名を返す
      */
     @Override
-    public String getIconName(final int colIndex, final int rowIndex, final boolean hasFocus, final boolean isSelected) {
+    public String getIconName(final int colIndex, final int rowIndex, final boolean isSelected, final boolean hasFocus) {
         // Before the first reset there is no list, so an empty name is returned instead of
         // indexing a null array.
         if (null == listObj) {

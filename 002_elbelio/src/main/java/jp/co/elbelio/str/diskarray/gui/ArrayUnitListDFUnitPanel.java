@@ -30,7 +30,7 @@ public class ArrayUnitListDFUnitPanel extends ArrayUnitListPanel
      *  選択項目に対して適切なアイコン名を返す
      */
     @Override
-    public String getIconName(final int colIndex, final int rowIndex, final boolean hasFocus, final boolean isSelected) {
+    public String getIconName(final int colIndex, final int rowIndex, final boolean isSelected, final boolean hasFocus) {
         
         if (0 == colIndex && -1 != rowIndex) {
             // The name comes from the row's type, and the subsystem test is checked first. Other

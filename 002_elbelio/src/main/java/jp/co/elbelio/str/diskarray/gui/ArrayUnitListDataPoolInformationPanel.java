@@ -147,7 +147,7 @@ public class ArrayUnitListDataPoolInformationPanel extends ArrayUnitListPanel
      *  選択項目に対して適切なアイコン名を返す
      */
     @Override
-    public String getIconName(final int colIndex, final int rowIndex, final boolean hasFocus, final boolean isSelected) {
+    public String getIconName(final int colIndex, final int rowIndex, final boolean isSelected, final boolean hasFocus) {
         if (0 == colIndex && -1 != rowIndex) {
             String baseName = "";
             final int ctlNo = ctl_nos[rowIndex];

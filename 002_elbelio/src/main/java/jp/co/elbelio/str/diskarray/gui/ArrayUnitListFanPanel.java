@@ -19,8 +19,8 @@ public class ArrayUnitListFanPanel extends ArrayUnitListPanel implements IconicT
     }
     
     // for IconicTableCellRendererListener
-    public String getIconName(int col, int row, boolean isColSelected,
-            boolean isRowSelected) {
+    public String getIconName(int col, int row, boolean isRowSelected,
+            boolean isColSelected) {
         // Before the first reset there are no rows, so an empty name is returned.
         if ( null == this.listObj )
             return "";

@@ -65,7 +65,7 @@ public class ArrayUnitListFunctionsPanel extends ArrayUnitListPanel implements I
     
     // For IconicTableCellRendererListener
     public String getIconName(int col, int row,
-            boolean isColSelected, boolean isRowSelected) {
+            boolean isRowSelected, boolean isColSelected) {
         String name;
         
         if (0 == col && -1 != row) {

@@ -252,8 +252,8 @@ public class ArrayUnitListHiCopyPanel extends ArrayUnitListPanel implements Icon
 	}
 
 	// for IconicTableCellRendererListener
-	public String getIconName(int col, int row, boolean isColSelected,
-			boolean isRowSelected) {
+	public String getIconName(int col, int row, boolean isRowSelected,
+			boolean isColSelected) {
 		if (0 == col && -1 != row) {
 			// Rows beyond hcluns get no icon.
 			if (row >= this.hcluns.length)

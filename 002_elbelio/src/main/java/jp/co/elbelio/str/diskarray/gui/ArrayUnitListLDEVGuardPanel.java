@@ -346,7 +346,7 @@ public class ArrayUnitListLDEVGuardPanel extends ArrayUnitListPanel
 		return new DFViewObjLDEVGuardLU(lu_nos[selectTable[0]]);
 	}
 
-	public String getIconName(int col, int row, boolean rowselect, boolean colselect) {
+	public String getIconName(int col, int row, boolean colselect, boolean rowselect) {
 		// Icons go only in column 0. Row -1 and rows past the last rebuilt list get no icon.
 		if ((0 != col) || (-1 == row)) {
 			return null;

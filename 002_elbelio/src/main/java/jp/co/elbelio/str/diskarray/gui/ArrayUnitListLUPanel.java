@@ -286,7 +286,7 @@ public class ArrayUnitListLUPanel extends ArrayUnitListPanel
 		return new DFViewObjLU(selected_lus);
 	}
 
-	public String getIconName(int col, int row, boolean rowselect, boolean colselect) {
+	public String getIconName(int col, int row, boolean colselect, boolean rowselect) {
 	    if ((0 != col) || (-1 == row)) {
 	         return null;
 	    }

@@ -17,7 +17,7 @@ public class ArrayUnitListLoopPanel extends ArrayUnitListPanel implements Iconic
 	 * Only column 0 of a real row (not -1) gets an icon. Before the first reset it returns "", and
 	 * for other cells it returns null.
 	 */
-	public String getIconName(int column, int row, boolean hasFocus, boolean selected){
+	public String getIconName(int column, int row, boolean selected, boolean hasFocus){
 		if( null == listObj )
 		{
 			return "";

@@ -173,7 +173,7 @@ public class ArrayUnitListPairInformationPanel extends ArrayUnitListPanel
 	 *
 	 * @return (String) アイコンの名前
 	 */
-	public String getIconName(int col ,int row , boolean bol ,boolean cle){
+	public String getIconName(int col ,int row , boolean cle ,boolean bol){
 
 		// 表示処理
 		if( ( 0 == col ) && ( -1 != row ) ){

@@ -93,8 +93,8 @@ public class ArrayUnitListRGPanel extends ArrayUnitListPanel implements
         return new DFViewObjRG(rg_nos[index[0]]);
     }
 
-    public String getIconName(int column, int row, boolean hasFocus,
-            boolean isSelected) {
+    public String getIconName(int column, int row, boolean isSelected,
+            boolean hasFocus) {
 
         // icon - 0カラムのみ、
         if (0 == column && -1 != row) {

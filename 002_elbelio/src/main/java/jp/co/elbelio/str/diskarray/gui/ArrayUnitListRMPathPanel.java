@@ -22,8 +22,8 @@ public class ArrayUnitListRMPathPanel extends ArrayUnitListPanel implements
 		super(du);
 	}
 
-	public String getIconName(int column, int row, boolean hasFocus,
-			boolean isSelected) {
+	public String getIconName(int column, int row, boolean isSelected,
+			boolean hasFocus) {
 		// Before the first reset there is no list yet, so an empty name is returned instead of an
 		// icon.
 		if (null == listObj)

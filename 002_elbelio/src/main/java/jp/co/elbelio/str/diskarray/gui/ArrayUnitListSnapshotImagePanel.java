@@ -168,7 +168,7 @@ public class ArrayUnitListSnapshotImagePanel
 		return ret;
 	}
 	
-	public String getIconName(int group, int row, boolean hasFocus, boolean selected){
+	public String getIconName(int group, int row, boolean selected, boolean hasFocus){
 		if( 0==group && -1!=row){
 			int vvol_lun = vvol_luns[row];
 			PairInfo pair_info = dfu.getAllInfo().getPairInformation();

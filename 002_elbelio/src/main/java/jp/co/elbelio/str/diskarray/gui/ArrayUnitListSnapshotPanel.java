@@ -72,7 +72,7 @@ public class ArrayUnitListSnapshotPanel
 		return ret;
 	}
 	
-	public String getIconName(int group, int row, boolean hasFocus, boolean selected){
+	public String getIconName(int group, int row, boolean selected, boolean hasFocus){
 		if(0==group && -1!= row){
 			// An unknown kind gives an empty name rather than null.
 			String filename = "";

@@ -17,7 +17,7 @@ public class ArrayUnitListUnitsPanel
 		super(dfu);
 	}
 	
-	public String getIconName(int group, int row, boolean hasFocus, boolean selected){
+	public String getIconName(int group, int row, boolean selected, boolean hasFocus){
 		// Before the first reset, an empty name is returned for every cell.
 		if(null == listObj) return "";
 		if(0==group && -1 != row){

@@ -103,7 +103,7 @@ public class EncMicroStatusTablePanel
 	 * @param isSelected 選択
 	 * @return アイコン名
 	 */
-	public String getIconName(int column, int row, boolean hasFocus, boolean isSelected) {
+	public String getIconName(int column, int row, boolean isSelected, boolean hasFocus) {
 		// The renderer may ask for a row the current vector lacks; such rows get no icon.
 		if (listObjectVector.size() <= row)
 			return "";

@@ -123,7 +123,7 @@ public class ArrayUnitListCPPanel extends ArrayUnitListPanel implements IconicTa
 		return tableData;
 	}
 
-	public String getIconName(int column, int row, boolean hasFocus, boolean isSelected){
+	public String getIconName(int column, int row, boolean isSelected, boolean hasFocus){
 		// Row -1 gets no icon. A row past the current data returns null instead of failing.
 		if( ( 0 == column ) && (-1 != row ) ){
 			if(row >= cacheDetailVector.size()){ return null; }

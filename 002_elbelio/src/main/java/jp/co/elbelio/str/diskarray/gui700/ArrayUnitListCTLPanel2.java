@@ -32,7 +32,7 @@ public class ArrayUnitListCTLPanel2 extends ArrayUnitListPanel implements Iconic
 	 * @param isSelected boolean
 	 * @return String
 	 */
-	public String getIconName(int column, int row, boolean hasFocus, boolean isSelected){
+	public String getIconName(int column, int row, boolean isSelected, boolean hasFocus){
 		// Before the first reset there is no data, and every cell gets an empty name rather than
 		// null.
 		if( null == listObj ){ return ""; }

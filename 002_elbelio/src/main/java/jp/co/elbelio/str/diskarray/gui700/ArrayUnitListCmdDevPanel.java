@@ -110,7 +110,7 @@ public class ArrayUnitListCmdDevPanel extends ArrayUnitListPanel implements
 		}
 	}
 
-	public String getIconName(int colmn, int index, boolean isFocused, boolean isSelected) {
+	public String getIconName(int colmn, int index, boolean isSelected, boolean isFocused) {
 		if ((0 != colmn) || (-1 == index)) {
 			return null;// 先頭列だけiconをセットする
 		}

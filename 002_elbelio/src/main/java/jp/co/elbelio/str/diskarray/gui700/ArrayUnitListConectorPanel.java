@@ -29,7 +29,7 @@ public class ArrayUnitListConectorPanel extends ArrayUnitListPanel implements Ic
     super(p_dfu);
   }
 
-  public String getIconName(int colmn,int index,boolean isFocused,boolean isSelected)
+  public String getIconName(int colmn,int index,boolean isSelected,boolean isFocused)
   {
     // Before the first reset this returns an empty name, not null.
     if( null==listObj )return "";

@@ -26,7 +26,7 @@ public class ArrayUnitListDFUnitPanel2 extends ArrayUnitListPanel implements Ico
     super(p_dfu);
   }
 
-  public String getIconName( int colmn,int index,boolean isFocused,boolean isSelected )
+  public String getIconName( int colmn,int index,boolean isSelected,boolean isFocused )
   {
     if( (0!=colmn) || (-1==index) ){
       return null;

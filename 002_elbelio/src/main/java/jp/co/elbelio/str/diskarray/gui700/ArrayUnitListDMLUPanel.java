@@ -146,7 +146,7 @@ public class ArrayUnitListDMLUPanel extends ArrayUnitListPanel implements
     }
   }
 
-  public String getIconName(int column, int row, boolean is_focused, boolean is_selected) {
+  public String getIconName(int column, int row, boolean is_selected, boolean is_focused) {
     // Only the icon column has an icon. Row -1 yields no icon.
     if (0 != column || -1 == row) {
       return null;

@@ -43,7 +43,7 @@ public class ArrayUnitListDrivePanel2 extends ArrayUnitListPanel implements
     diskDriveInfo = new DiskDriveInfoObject(dfu);
   }
 
-  public String getIconName(int column, int row, boolean is_focused, boolean is_selected) {
+  public String getIconName(int column, int row, boolean is_selected, boolean is_focused) {
     // Returns "" until the first reset builds listObj. The column and row checks apply only after
     // that.
     if (null == listObj) {

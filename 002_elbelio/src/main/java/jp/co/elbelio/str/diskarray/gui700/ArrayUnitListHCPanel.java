@@ -22,8 +22,8 @@ public class ArrayUnitListHCPanel extends ArrayUnitListPanel implements IconicTa
 	private int listItems[];
 	
 	@Override
-	public String getIconName(int col, int row, boolean hasFocus,
-			boolean isSelected) {
+	public String getIconName(int col, int row, boolean isSelected,
+			boolean hasFocus) {
 		// Only column 0 gets an icon, and row -1 is skipped. listItems must already be filled by
 		// getItems, because the row is used as an index into it.
 		if(0 == col && -1 != row){

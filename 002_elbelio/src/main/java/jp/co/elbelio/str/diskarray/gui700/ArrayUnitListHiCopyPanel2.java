@@ -368,8 +368,8 @@ public class ArrayUnitListHiCopyPanel2 extends ArrayUnitListPanel implements Ico
 	}
 
 	@Override
-	public String getIconName(int col, int row, boolean hasFocus,
-			boolean isSelected) {
+	public String getIconName(int col, int row, boolean isSelected,
+			boolean hasFocus) {
 		if(0 == col && -1 != row){
 			//実データの範囲外ならここで返す
 			if(row >= hcluns.length){

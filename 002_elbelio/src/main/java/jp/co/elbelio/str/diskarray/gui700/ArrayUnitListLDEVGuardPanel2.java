@@ -390,7 +390,7 @@ public class ArrayUnitListLDEVGuardPanel2 extends ArrayUnitListPanel implements 
 		if (row >= lu_nos.length) {
             return null;
         }
-		return dfu.getLUListIconName(lu_nos[row], isFocused);
+		return dfu.getLUListIconName(lu_nos[row], isSelected);
 	}
 
 	// Mainテーブル用

@@ -157,7 +157,7 @@ public class ArrayUnitListLUEXMainLUPanel extends ArrayUnitListPanel implements 
 		if (row >= main_luns.length) {
             return null;
         }
-		return dfu.getLUListIconName(main_luns[row], isFocused);
+		return dfu.getLUListIconName(main_luns[row], isSelected);
 	}
 
 	public String[] getOverIconNames(int column, int row, boolean isSelected,

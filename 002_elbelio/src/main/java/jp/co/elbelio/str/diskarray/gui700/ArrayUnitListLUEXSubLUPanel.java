@@ -225,7 +225,7 @@ public class ArrayUnitListLUEXSubLUPanel extends ArrayUnitListPanel implements I
 			// The table can ask for rows beyond the current sub LU list; such rows get no icon.
 			if (rowNo >= sub_luns.length) return null;
 
-			return dfu.getLUListIconName( sub_luns[rowNo], hasFocus );
+			return dfu.getLUListIconName( sub_luns[rowNo], isSelected );
 		}
 
 		return null;

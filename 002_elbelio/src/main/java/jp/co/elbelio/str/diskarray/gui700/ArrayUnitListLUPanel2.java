@@ -332,7 +332,7 @@ public class ArrayUnitListLUPanel2 extends ArrayUnitListPanel implements IconicT
 
 			if (rowNo >= lu_nos.length) return null;
 
-			return dfu.getLUListIconName( lu_nos[rowNo], hasFocus );
+			return dfu.getLUListIconName( lu_nos[rowNo], isSelected );
 		}
 		return null;
 	}

@@ -36,7 +36,7 @@ public class ArrayUnitListNASConnectorPanel
 	 * @return	アイコン名称
 	 * @see		jp.co.elbelio.str.diskarray.gui.IconicTableCellRendererListener
 	 */
-	public String getIconName(int column, int row, boolean isFocus, boolean isSelect) {
+	public String getIconName(int column, int row, boolean isSelect, boolean isFocus) {
 		if (null == listObj) {
 			return "";	// アイコン無し
 		}

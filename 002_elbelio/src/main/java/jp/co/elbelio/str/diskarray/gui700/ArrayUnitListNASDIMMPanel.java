@@ -33,7 +33,7 @@ public class ArrayUnitListNASDIMMPanel extends ArrayUnitListPanel implements Ico
 	 * Returns "" before a list exists, and null for row -1 or any column but 0. A base name "B"
 	 * gives "B-SEL.jpg" when selected, else "B-NOTSEL.jpg".
 	 */
-	public String getIconName(int col,int row,boolean foc,boolean sel) {
+	public String getIconName(int col,int row,boolean sel,boolean foc) {
 		if (null == this.listObj) {
 			return "";
 		}

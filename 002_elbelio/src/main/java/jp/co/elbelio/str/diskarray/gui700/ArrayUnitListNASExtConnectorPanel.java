@@ -27,7 +27,7 @@ public class ArrayUnitListNASExtConnectorPanel extends ArrayUnitListPanel implem
 	/**
 	 * Returns "" until reset has built listObj. Any column but 0, and row -1, get null.
 	 */
-	public String getIconName(int col,int row,boolean foc,boolean sel) {
+	public String getIconName(int col,int row,boolean sel,boolean foc) {
 		if (null == this.listObj) {
 			return "";
 		}

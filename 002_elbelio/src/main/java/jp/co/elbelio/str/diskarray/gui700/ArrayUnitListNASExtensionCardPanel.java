@@ -27,7 +27,7 @@ public class ArrayUnitListNASExtensionCardPanel extends ArrayUnitListPanel imple
 	 * Returns "" until reset has built listObj. Only column 0 of a real row gets a name, which is
 	 * the base name plus "-SEL.jpg" or "-NOTSEL.jpg".
 	 */
-	public String getIconName(int col,int row,boolean foc,boolean sel) {
+	public String getIconName(int col,int row,boolean sel,boolean foc) {
 		if (null == this.listObj) {
 			return "";
 		}

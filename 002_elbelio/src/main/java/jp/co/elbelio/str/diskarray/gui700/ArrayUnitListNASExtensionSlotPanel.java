@@ -29,7 +29,7 @@ public class ArrayUnitListNASExtensionSlotPanel extends ArrayUnitListPanel imple
 	 * Returns "" until reset has built listObj, and null outside column 0 or for row -1. Selection
 	 * picks the "-SEL.jpg" or "-NOTSEL.jpg" name.
 	 */
-	public String getIconName(int col,int row,boolean foc,boolean sel) {
+	public String getIconName(int col,int row,boolean sel,boolean foc) {
 		if (null == this.listObj) {
 			return "";
 		}

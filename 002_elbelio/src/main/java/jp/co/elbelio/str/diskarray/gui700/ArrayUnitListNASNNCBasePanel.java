@@ -27,7 +27,7 @@ public class ArrayUnitListNASNNCBasePanel extends ArrayUnitListPanel implements 
 	 * Returns "" before reset, and null outside column 0 or for row -1. Otherwise the result is
 	 * the base name plus "-SEL.jpg" or "-NOTSEL.jpg".
 	 */
-	public String getIconName(int col,int row,boolean foc,boolean sel) {
+	public String getIconName(int col,int row,boolean sel,boolean foc) {
 		if (null == this.listObj) {
 			return "";
 		}

@@ -38,7 +38,7 @@ public class ArrayUnitListNASNNCPanel extends ArrayUnitListPanel implements Icon
 		// Only column 0 shows an icon; other columns and row -1 get null.
 		if(0 == col && -1 != row) {
 			String basename = listObj[row].getIconBaseName(dfu);
-			if(hasFocus) iconname = basename + "-SEL.jpg";
+			if(isSelected) iconname = basename + "-SEL.jpg";
 			else iconname = basename + "-NOTSEL.jpg";
 		}
 		return iconname;

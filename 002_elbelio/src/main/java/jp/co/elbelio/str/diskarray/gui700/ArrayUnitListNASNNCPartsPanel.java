@@ -38,7 +38,7 @@ public class ArrayUnitListNASNNCPartsPanel extends ArrayUnitListPanel implements
 		String iconname = null;
 		if(0 == col && -1 != row) {
 			String basename = listObj[row].getIconBaseName(dfu);
-			if(hasFocus) iconname = basename + "-SEL.jpg";
+			if(isSelected) iconname = basename + "-SEL.jpg";
 			else iconname = basename + "-NOTSEL.jpg";
 		}
 		return iconname;

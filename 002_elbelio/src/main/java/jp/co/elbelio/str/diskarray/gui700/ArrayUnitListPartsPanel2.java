@@ -53,7 +53,7 @@ public class ArrayUnitListPartsPanel2 extends ArrayUnitListPanel implements Icon
     /**
      * IconicTableCellRendererListenerインターフェース。
      */
-    public String getIconName(int col, int row, boolean focus, boolean selected) {
+    public String getIconName(int col, int row, boolean selected, boolean focus) {
         // Before the first reset there is no list, so an empty icon name is returned.
         if (null == listObj) {
             return "";

@@ -195,7 +195,7 @@ public class ArrayUnitListQSPairPanel extends ArrayUnitListPanel implements Icon
 
 	/** {@IconicTableCellRenderer} */
 	public String getIconName(final int column, final int row,
-			final boolean focus, final boolean selected) {
+			final boolean selected, final boolean focus) {
 
 		// アイコンのセットされてるエリアか判定
 		if (0 == column && -1 != row) {

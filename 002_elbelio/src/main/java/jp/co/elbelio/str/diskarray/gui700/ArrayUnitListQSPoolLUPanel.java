@@ -160,8 +160,8 @@ public class ArrayUnitListQSPoolLUPanel extends ArrayUnitListPanel implements Ic
 	}
 
 	/** {@IconicTableCellRenderer} */
-	public String getIconName(final int column, final int row, final boolean focus,
-			final boolean selected) {
+	public String getIconName(final int column, final int row, final boolean selected,
+			final boolean focus) {
 
 		// アイコンのセットされてるエリアか判定
 		if (0 == column && -1 != row) {

@@ -148,7 +148,7 @@ public class ArrayUnitListQSPoolPanel extends ArrayUnitListPanel implements
 
 	/** {@IconicTableCellRenderer} */
 	public String getIconName(final int column, final int row,
-			final boolean focus, final boolean selected) {
+			final boolean selected, final boolean focus) {
 
 		// アイコンのセットされてるエリアか判定
 		if (0 == column && -1 != row) {

@@ -182,8 +182,8 @@ public class ArrayUnitListQSVVOLPanel extends ArrayUnitListPanel
 
   }
 
-  public String getIconName(int columnIndex, int rowIndex, boolean isFocused,
-                             boolean isSelected) {
+  public String getIconName(int columnIndex, int rowIndex, boolean isSelected,
+                             boolean isFocused) {
 
   	// Row -1 has no entry in vvol_luns. Example: pair status 4 on a selected row gives
   	// "mirror/MIRROR-ERROR-SEL.jpg".

@@ -136,7 +136,7 @@ public class ArrayUnitListRGPanel2 extends ArrayUnitListPanel
 	}
 
   
-  public String getIconName( int columnIndex, int rowIndex, boolean isFocused, boolean isSelected) {
+  public String getIconName( int columnIndex, int rowIndex, boolean isSelected, boolean isFocused) {
   	// Every RG row gets the same icon; only the selected or unselected state changes the file
   	// name.
   	if (0 == columnIndex && -1 != rowIndex) {

@@ -147,7 +147,7 @@ public class ArrayUnitListSIPairPanel extends ArrayUnitListPanel implements Icon
 		return items;
 	}
 
-	public String getIconName(int column, int row, boolean is_focused, boolean is_selected) {
+	public String getIconName(int column, int row, boolean is_selected, boolean is_focused) {
 		String strIconName = null;
 		if ((0 == column) && (-1 != row)) { // アイコンカラムの場合のみ
 			// Rows past the end of the map get no icon.

@@ -71,7 +71,7 @@ public class ArrayUnitListSIPanel extends ArrayUnitListPanel implements IconicTa
 		return items;
 	}
 
-	public String getIconName(int column, int row, boolean is_focused, boolean is_selected) {
+	public String getIconName(int column, int row, boolean is_selected, boolean is_focused) {
 		String strIconName = null;
 		if ((0 == column) && (-1 != row)) { // アイコンカラムの場合のみ
 			switch (listItems[row]) {

@@ -203,7 +203,7 @@ public String getIconName(int column, int row, boolean isSelected, boolean hasFo
 			return null;
 		}
 		lun = ((ShadowImageColObject)m_arySISVolInfo.get(row)).getLun();
-		icon = dfu.getLUListIconName(lun, hasFocus);
+		icon = dfu.getLUListIconName(lun, isSelected);
 	}
 	return icon;
 }

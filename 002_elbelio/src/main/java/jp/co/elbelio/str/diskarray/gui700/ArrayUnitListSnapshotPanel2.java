@@ -81,7 +81,7 @@ public String getIconName(int column, int row, boolean isSelected, boolean hasFo
 		String st = null;
 		switch(snapshot_items[row]){
 			case SNAPSHOT_PAIR:
-				st = hasFocus ? "functions/Pair-SEL.jpg" : "functions/Pair-NOTSEL.jpg";
+				st = isSelected ? "functions/Pair-SEL.jpg" : "functions/Pair-NOTSEL.jpg";
 				break;
 			default:
 				// An unknown item kind gives an empty icon name.

@@ -182,8 +182,8 @@ public class ArrayUnitListSpareDrivePanel extends ArrayUnitListPanel implements 
             int hduNo = loc.getHDUNo();
             String baseName = diskDriveInfo.getIconBaseName(unitNo, hduNo);
             String iconName;
-            // The icon variant follows table focus, not row selection.
-            if (isFocus) {
+            // The icon variant follows row selection.
+            if (isSelected) {
                 iconName = baseName + "-SEL.jpg";
             }
             else{

@@ -179,7 +179,7 @@ public class ArrayUnitListTCACTGPanel extends ArrayUnitListPanel implements Icon
             if(row >= ctgInfoVector.size()) {
                 return null;
             } else {
-                return ((TCACTGObject)ctgInfoVector.elementAt(row)).getCTGCTLInfo().getIconName(isFocus);
+                return ((TCACTGObject)ctgInfoVector.elementAt(row)).getCTGCTLInfo().getIconName(isSelected);
             }
         } else {
             return null;

@@ -238,7 +238,7 @@ public class ArrayUnitListTCAPairPanel extends ArrayUnitListPanel implements
 		if (row >= pairInfoVector.size()) {
 			return null;
 		}
-		return ((TrueCopyAsyncLuInfo)pairInfoVector.elementAt(row)).getIconName(dfu, hasFocus);
+		return ((TrueCopyAsyncLuInfo)pairInfoVector.elementAt(row)).getIconName(dfu, isSelected);
 	}
 
 	/**

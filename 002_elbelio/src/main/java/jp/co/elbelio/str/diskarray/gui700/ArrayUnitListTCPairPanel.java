@@ -191,7 +191,7 @@ public class ArrayUnitListTCPairPanel extends ArrayUnitListPanel implements
 		if (row >= pairInfoVector.size()) {
 			return null;
 		}
-		return ((TrueCopyLuInfo)pairInfoVector.elementAt(row)).getIconName(dfu, hasFocus);
+		return ((TrueCopyLuInfo)pairInfoVector.elementAt(row)).getIconName(dfu, isSelected);
 	}
 
 	/**

@@ -124,7 +124,7 @@ public class ArrayUnitListTCRemotePanel extends ArrayUnitListPanel
      * @param isSelected 選択フラグ
      * @return　アイコンパス
      */
-    public String getIconName(int vColIndex, int rowIndex, boolean hasFocus, boolean isSelected) {
+    public String getIconName(int vColIndex, int rowIndex, boolean isSelected, boolean hasFocus) {
         final String MOD_LIST_ROOT	= "functions/";
 
         switch ( vColIndex ) {

@@ -28,7 +28,7 @@ public class ArrayUnitListUnitsPanel2 extends ArrayUnitListPanel implements Icon
     }
 
     @Override
-    public String getIconName( int col, int row, boolean isFocused, boolean isSelected ){
+    public String getIconName( int col, int row, boolean isSelected, boolean isFocused ){
         // Before any list is built there are no rows to draw, so an empty name is returned.
         if( null == listObj )
             return "";

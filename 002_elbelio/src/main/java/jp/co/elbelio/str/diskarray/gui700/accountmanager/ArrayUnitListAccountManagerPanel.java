@@ -169,8 +169,8 @@ public class ArrayUnitListAccountManagerPanel extends ArrayUnitListPanel
         }
     }
 
-	public String getIconName(int columnIndex, int row, boolean hasFocus,
-			boolean isSelected) {
+	public String getIconName(int columnIndex, int row, boolean isSelected,
+			boolean hasFocus) {
 		String iconName = null;
 		// Row -1 and columns other than 0 get no icon.
 		if (0 == columnIndex && -1 != row) {

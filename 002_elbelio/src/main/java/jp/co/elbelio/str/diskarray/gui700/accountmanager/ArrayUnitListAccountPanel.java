@@ -225,8 +225,8 @@ public class ArrayUnitListAccountPanel extends ArrayUnitListPanelEx
 		return contents;
 	}
 
-	public String getIconName(int columnIndex, int row, boolean hasFocus,
-			boolean isSelected) {
+	public String getIconName(int columnIndex, int row, boolean isSelected,
+			boolean hasFocus) {
 
 		String iconName = null;
 

@@ -361,8 +361,8 @@ IconicTableCellRendererListener, SortTableHeaderRendererListener {
 	 * @return the firstColNum icon name
 	 * @see jp.co.elbelio.str.diskarray.gui.IconicTableCellRendererListener#getIconName(int, int, boolean, boolean)
 	 */
-	public String getIconName(final int col, final int row, final boolean isFocused,
-			final boolean isSelected) {
+	public String getIconName(final int col, final int row, final boolean isSelected,
+			final boolean isFocused) {
 		String imgName = null;
 		if (0 == col && -1 != row) {
 			// Rows past the end of the pair list get no icon instead of raising an

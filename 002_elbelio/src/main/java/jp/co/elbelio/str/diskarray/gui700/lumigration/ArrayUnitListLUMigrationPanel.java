@@ -123,8 +123,8 @@ IconicTableCellRendererListener {
 	 * @return the firstColNum icon name
 	 * @see jp.co.elbelio.str.diskarray.gui.IconicTableCellRendererListener#getIconName(int, int, boolean, boolean)
 	 */
-	public String getIconName(final int col, final int row, final boolean isFocused,
-			final boolean isSelected) {
+	public String getIconName(final int col, final int row, final boolean isSelected,
+			final boolean isFocused) {
 		String s = null;
 		if (0 == col && -1 != row) {
 			s = null;

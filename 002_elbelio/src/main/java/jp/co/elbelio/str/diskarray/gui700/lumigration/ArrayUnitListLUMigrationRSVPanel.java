@@ -431,7 +431,7 @@ public class ArrayUnitListLUMigrationRSVPanel extends ArrayUnitListPanel impleme
 			return null;
 		}
 		LUMigrationRsvColObject lumigRsvObj = (LUMigrationRsvColObject) aryRsvInfo.get(row);
-		return dfu.getLUListIconName( lumigRsvObj.getLUN(), hasFocus );
+		return dfu.getLUListIconName( lumigRsvObj.getLUN(), isSel );
 	}
 
 	@Override

@@ -214,13 +214,13 @@ public class ArrayUnitListPowerSavingRGPanel extends ArrayUnitListPanelEx{
     public String getIconName(int column, int row, boolean selcted, boolean focused) {
         String ret = null;
         // The header (row -1) and other columns get no icon. Rows beyond rgListInfo also get none,
-        // which covers a table not yet rebuilt. A focused cell gives "rg/16/RG16-NORMAL-SEL.jpg".
+        // which covers a table not yet rebuilt. A selected row gives "rg/16/RG16-NORMAL-SEL.jpg".
         if( 0==column && -1 != row ) {
             if( row >= rgListInfo.size() ){
                 return null;
             }
             StringBuffer sb = new StringBuffer("rg/16/RG16-NORMAL");
-            if(focused){
+            if(selcted){
                 sb.append("-SEL");
             }else{
                 sb.append("-NOTSEL");

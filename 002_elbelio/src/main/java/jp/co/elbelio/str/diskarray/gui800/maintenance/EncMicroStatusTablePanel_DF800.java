@@ -63,14 +63,14 @@ public class EncMicroStatusTablePanel_DF800
 	public String getIconName(int column, int row, boolean selected, boolean focused) {
 		String iconName = "";
 		// A row past the end of the vector, or a missing or empty base name, gets an empty icon
-		// name. A base of "A" gives "A-SEL.jpg" when focused and "A-NOTSEL.jpg" otherwise.
+		// name. A base of "A" gives "A-SEL.jpg" when selected and "A-NOTSEL.jpg" otherwise.
 		if ( listObjectVector.size() <= row ) return iconName;
 		
 		String iconFileBase = ((EncMicroStatusObject)listObjectVector.elementAt(row)).getIconFileNameBase();
 		if (null == iconFileBase) return iconName;
 		if (iconFileBase.length() == 0) return iconName;
 		
-		if ( focused ) iconName = iconFileBase + "-SEL.jpg";
+		if ( selected ) iconName = iconFileBase + "-SEL.jpg";
 		else iconName = iconFileBase + "-NOTSEL.jpg";
 		return iconName;
 	}

@@ -331,7 +331,7 @@ public class ArrayUnitListParityCorrectionPanel extends ArrayUnitListPanel
 			if(row >= lu_nos.length) {
 				return null;
 			}
-			return dfu.getLUListIconName(lu_nos[row], hasFocus);
+			return dfu.getLUListIconName(lu_nos[row], isSelected);
 		}
 		return null;
 	}
