@@ -116,9 +116,9 @@ public class ArrayUnitListQSPoolPanel extends ArrayUnitListPanel implements
 		for (int i = 0; i < controller; i++) {
 			final PoolDetailInfo[] poolinfo = ctlinfo[i].getPoolDetailInfo();
 			for (int j = 0; j < poolinfo.length; j++) {
-				// Shows the controller index. For example, with 2 pools on controller 0 and 1 on
+				// Shows the pool number. For example, with 2 pools on controller 0 and 1 on
 				// controller 1 there are 3 rows and ctl_nos is {0, 0, 1}.
-				data[p][1] = Integer.toString(i);
+				data[p][1] = Integer.toString(poolinfo[j].getPoolNo());
 				data[p][2] = poolinfo[j].getDataPoolUsageRateString(dfu.getConmanMode());
 				data[p][3] = poolinfo[j].getThresholdString();
 				data[p][4] = poolinfo[j].getPoolStatusString();
