@@ -525,6 +525,8 @@ public class AuditLogAuditLogPanel extends AuditLogBasePanel implements ActionLi
 		else{
 			chkSyslog = false;
 			for(int i=0;i<DFAUDITLOG_SERVER_MAX_COUNT;i++){
+				serverCheck[i].setSelected(chkServer[i]);
+				serverField[i].setText(chkServer[i] ? strServer[i] : "");
 				serverCheck[i].setEnabled(false);
 				serverField[i].setEnabled(false);
 			}

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import javax.swing.JCheckBox;
 import javax.swing.JMenuItem;
 import javax.swing.JRadioButton;
 import javax.swing.JTabbedPane;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import jp.co.elbelio.str.diskarray.DFAuditLogSyslogServerInfo;
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.gui.MainteTabDialog;
 import jp.co.elbelio.str.diskarray.gui.NumberField;
 
@@ -103,5 +107,25 @@ public class UnitDetailFrame3SettingsTest {
 		assertTrue(fx.messages.toString(), fx.messages.toString().contains("The setting ended normally."));
 		assertEquals("no exception on the event thread", "[]", fx.errors.toString());
 		fx.click(fx.waitFor(MainteTabDialog.class), "Close");
+	}
+
+	/** Audit Log with syslog off and server 2 in use: turning syslog on shows server 2 as loaded. */
+	@Test(timeout = 60000)
+	public void auditLogSyslogTurnedOnShowsTheLoadedServer2() throws Exception {
+		final DFUnit dfu = fx.frame.getDFUnit();
+		DFAuditLogSyslogServerInfo syslog = dfu.getAllInfo().regetAuditLog().getSyslogServer();
+		syslog.setUsed(0);
+		syslog.getServer(1).setServerUsed(1);
+		syslog.getServer(1).setIPAddress("192.168.0.2");
+		final String[] shown = new String[1];
+		SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+			AuditLogAuditLogPanel p = new AuditLogAuditLogPanel(null, dfu);
+			p.layoutInit();
+			p.reset();
+			java.util.List<JCheckBox> checks = DF700WindowFixture.find(p, JCheckBox.class);
+			checks.get(0).doClick(0);
+			shown[0] = checks.get(2).isSelected() + " " + DF700WindowFixture.find(p, JTextField.class).get(1).getText();
+		}});
+		assertEquals("true 192.168.0.2", shown[0]);
 	}
 }
