@@ -55,6 +55,7 @@ public class CHAPUserTargetInfoTable extends CHAPUserTargetBaseTable {
 	}
 	
 	private void initializeData() {
+		tgVector.removeAllElements();
 		for(int i = 0; i < tg_no.length; i++) {
 			String target = dfu.getTargetName(ctl_no, port_no, tg_no[i], true);
 			tgVector.addElement(target);
