@@ -57,6 +57,9 @@ public class CTablePanelEx extends CTablePanel
 	 */
 	public void setDataObjectsNotClearSelect(Object[][] data)
 	{
+		// 現在の選択行を保持する
+		int[] selectedRows = this.table.getSelectedRows();
+
 	    // 変更対象となるテーブルモデルを取得する
 	    DefaultTableModel model = (DefaultTableModel)this.table.getModel();
 	    
@@ -81,9 +84,14 @@ public class CTablePanelEx extends CTablePanel
 	    
 	    // テーブルの再レイアウト
 		this.table.setModel(model);
-		// Because of the structure event, JTable clears the selection here as well, unlike the
-		// base-class version of this method.
+		// The structure event makes JTable clear the selection, so the earlier selection is
+		// restored afterwards for rows that still exist.
 		model.fireTableStructureChanged();			// 構造を強制的に変更する
+		for(int i = 0; i < selectedRows.length; i++){
+			if(selectedRows[i] < this.table.getRowCount()){
+				this.table.addRowSelectionInterval(selectedRows[i], selectedRows[i]);
+			}
+		}
 	}
 
   	/**
