@@ -35,8 +35,11 @@ public class DFViewObjCTL2 extends DFViewObjPhysicals {
 		}
 		
 		DFViewObjCTL2 rvobj = (DFViewObjCTL2)vobj;
-		// Equality compares only the whole-object flag, not ctl_no.
+		// Equality compares the whole-object flag and ctl_no.
 		if (wholeObject != rvobj.isWholeObject()) {
+			return false;
+		}
+		if (ctl_no != rvobj.ctl_no) {
 			return false;
 		}
 		

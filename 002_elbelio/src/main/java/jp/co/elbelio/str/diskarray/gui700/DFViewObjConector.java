@@ -34,7 +34,7 @@ public class DFViewObjConector extends DFViewObjPhysicals{
 
 
 	/**
-	 * Only the whole-object flag is compared, so connectors with different numbers still match.
+	 * The whole-object flag and the controller, port and connector numbers are compared.
 	 */
 	public boolean equals( DFViewObj target ){
 		// nullチェック
@@ -48,6 +48,9 @@ public class DFViewObjConector extends DFViewObjPhysicals{
 
 		DFViewObjConector obj = (DFViewObjConector)target;
 		if( wholeObject != obj.isWholeObject() ){
+			return false;
+		}
+		if( ctl_no != obj.ctl_no || port_no != obj.port_no || conector_no != obj.conector_no ){
 			return false;
 		}
 
