@@ -75,7 +75,7 @@ public class DFViewObjConector extends DFViewObjPhysicals{
 				return  getNormalString( df_unit );
 			}
 		} else {
-			return getNormalString( df_unit );
+			return df_unit.getConnectorStatusString(ctl_no,port_no,conector_no);
 		}
 	}
 
