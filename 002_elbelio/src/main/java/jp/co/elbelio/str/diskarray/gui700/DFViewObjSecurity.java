@@ -40,7 +40,8 @@ public class DFViewObjSecurity extends DFViewObj{
 			return false;
 		}
 
-		return true;
+		DFViewObjSecurity other = (DFViewObjSecurity)obj;
+		return ctl_no == other.ctl_no && port_no == other.port_no;
 	}
 
 	/**

@@ -34,13 +34,13 @@ public class DFViewObjTargetSecurity extends DFViewObj {
 		if(null == obj) return false;
 		if(!(obj instanceof DFViewObjTargetSecurity)) return false;
 
-		// all instances compare equal, whatever their controller and port
-		return true;
+		DFViewObjTargetSecurity other = (DFViewObjTargetSecurity)obj;
+		return ctl_no == other.ctl_no && port_no == other.port_no;
 	}
 
 	/**
 	 * The controller and port given at construction are handed to the action, so the menu acts on
-	 * this node's port even though equality ignores them.
+	 * this node's port.
 	 */
 	public JPopupMenu getPopupMenu(UnitDetailFrameBase desktop, 
 			DFUnit unit, ConmanMode FORCE) {
