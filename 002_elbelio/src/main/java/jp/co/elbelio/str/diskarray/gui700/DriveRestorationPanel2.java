@@ -691,8 +691,12 @@ public class DriveRestorationPanel2 extends ParamPanel implements ChangeListener
      * @see jp.co.elbelio.str.diskarray.gui.ParamPanel#checkParameter()
      */
     public String checkParameter() {
+        // With no settings read there is nothing to apply.
+        if (diskdrive == null) {
+            return "INVALID_DATA";
+        }
         // Edits go into a fresh copy, so a rejected or cancelled apply leaves diskdrive untouched;
-        // newDiskdrive is replaced on every call.
+        // newDiskdrive is replaced on every call that has settings to copy.
         newDiskdrive = diskdrive.copy();
 
         int nFittingval = 0;
