@@ -93,6 +93,7 @@ public class HGMappingAvailLUTable extends HGMappingBaseTable {
 	 * 表示対象のLUNを選択して、列挙対象を取得する
 	 */
 	private void initializeData(){
+		lunVector.removeAllElements();
 		// Each true index is treated as an LU number and passed to getLuforNum.
 		boolean[] unmappedLUs = mappingInfo.createUnmappedLUNList( dfu.getMaxLU() ) ;
 		MappingGuardList guardList = dfu.getAllInfo().getMappingGuardList() ;
