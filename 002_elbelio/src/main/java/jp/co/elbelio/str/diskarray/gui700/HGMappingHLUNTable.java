@@ -71,6 +71,7 @@ public class HGMappingHLUNTable extends HGMappingBaseTable {
          */
         private void initializeData() {
                 // 未使用のHLUNを収集する
+                hlunVector.removeAllElements();
                 int[] lus = mappingInfo.getLus();
                 // The array index is the HLUN, and -1 marks an HLUN with no LU mapped. For
                 // example, lus = {5,-1,-1,7} adds HLUNs 1 and 2. Scanning upward adds them in
