@@ -103,6 +103,7 @@ public class HGMappingInfoTable extends HGMappingBaseTable {
         private void initializeData() {
                 // no-1.対象となる LU対応関係情報リスト を取得するとして、
                 LuMappingCombination[] allCombination = mappingInfo.getLuMappingCombinations();
+                combiVector.removeAllElements();
                 // no-2.表示用Listキャッシュに生成
                 for (int i=0; i<allCombination.length; i++ ) {
                         // The rows keep the order of getLuMappingCombinations(). They are sorted
