@@ -97,14 +97,24 @@ public class HGOption1ItemPanel2 extends JPanel {
                 String[] allOptionNames = HGOptionList.getOption1ItemsSupported(dfUnit);
                 int[] allOptionIds = HGOptionList.getOption1ValuesSupported(dfUnit);
 
-                // names and values keep the length counted in layoutInit. They are cleared so that
-                // entries past the new count read "" and 0.
+                // names and values keep the length counted in layoutInit, and grow when more entries
+                // are valid now. They are cleared so that entries past the new count read "" and 0.
+                boolean[] validOption1s = HGOptionList.getValidOption1s(dfUnit);
+                int validCount = 0;
+                for (int i=0; i<validOption1s.length; i++) {
+                        if(validOption1s[i]) {
+                                validCount++;
+                        }
+                }
+                if (validCount > names.length) {
+                        names  = new String[validCount];
+                        values = new int[validCount];
+                }
                 for (int i=0; i<names.length; i++) {
                         names[i] = "";
                         values[i] = 0;
                 }
                 int count = 0;
-                boolean[] validOption1s = HGOptionList.getValidOption1s(dfUnit);
                 for (int i=0; i<validOption1s.length; i++) {
                         if(validOption1s[i]) {
                                 optionChooser.addItem(allOptionNames[i]);
