@@ -194,9 +194,16 @@ public class ISCSIPortInformationPanel extends ParamPanel implements CPortButton
 
 	private void resetPort(int ctl, int port) {
 		DFiSCSIPortPortInfo info = iSCSIInfo.getCTL(ctl).getPort(port);
-		// A port whose valid flag is not 1 leaves every field showing the previously displayed
-		// port's values.
+		// A port whose valid flag is not 1 shows every field empty.
 		if (1 != info.getPortValid()) {
+			ipAddressField.setText("");
+			subnetField.setText("");
+			gatewayField.setText("");
+			portNoField.setText("");
+			keepAliveField.setText("");
+			mtuField.setText("");
+			etherAddressField.setText("");
+			resultField.setText("");
 			return;
 		}
 
@@ -265,6 +272,8 @@ public class ISCSIPortInformationPanel extends ParamPanel implements CPortButton
 
 		int ctl = ints[0];
 		int port = ints[1];
+		if (1 != iSCSIInfo.getCTL(ctl).getPort(port).getPortValid())
+			return true;
 
 		if (!setIPAddress(ctl, port))
 			return false;

@@ -200,8 +200,9 @@ public class ISNSInformationPanel
 
 	private void resetPort(int ctlNo, int portNo) {
 		DFiSNSPortInfo port = iSNSInfo.getCTL(ctlNo).getPort(portNo);
-		// For a port whose valid flag is not 1, the widgets keep whatever they showed before.
+		// A port whose valid flag is not 1 shows iSNS unused, with the fields blank.
 		if (!(port.getPortValid() == 1)) {		// ポートが使用不可の場合
+			iSNSUseChkBox.setSelected(false);
 			return;
 		}
 		final boolean use = ( port.getISNSUse() == 1 );
@@ -264,6 +265,7 @@ public class ISNSInformationPanel
 
 		final int ctlNo = ctlport[0];
 		final int portNo = ctlport[1];
+		if (!(iSNSInfo.getCTL(ctlNo).getPort(portNo).getPortValid() == 1)) return true;
 
 		if (!setUse(ctlNo, portNo))		return false;// iSNS使用をセット
 		// iSNS使用
