@@ -471,7 +471,11 @@ public class IscsiPingPanel extends ParamPanel
     private void setOperateButtonEnabled(boolean flag){
     	setCloseButtonEnabled(flag);
     	refreshButton.setEnabled(flag);
-    	startButton.setEnabled(flag);
+    	if(flag){
+    		setStartButtonEnable();
+    	}else{
+    		startButton.setEnabled(false);
+    	}
     }
     
 	/**
