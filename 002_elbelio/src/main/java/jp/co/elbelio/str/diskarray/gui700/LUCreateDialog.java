@@ -317,6 +317,7 @@ public class LUCreateDialog extends CDialog implements ActionListener
         for(int di=0;di<cachePrtInfo.getPartitionCount();di++){
             if(  details[di].isPartitionValid()
               && details[di].getCtl()!=ctl
+              && null!=cachePrtCombo.getSelectedItem()
               && details[di].getSegmentSize()==
                     ((CachePartitionDetail)cachePrtCombo.getSelectedItem()).getSegmentSize()
                ){
