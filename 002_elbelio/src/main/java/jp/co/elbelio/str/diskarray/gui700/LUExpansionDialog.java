@@ -662,13 +662,12 @@ public class LUExpansionDialog
   private void addAction() {
 
     int size = selectedLUNoVector.size();
-    // 既にサブLUが選択されている場合は追加できない
-    if (size > 0) {
+    int[] indices = availableTablePanel.getSelectedIndex();
+    // 既にサブLUが選択されている場合、または複数選択の場合は追加できない
+    if (size > 0 || indices.length > 1) {
       MessageDialog.displayError(this, "LU_EXP_UNIFY_ERR_NOTSIMPLE");
       return;
     }
-    int[] indices = availableTablePanel.getSelectedIndex();
-
     // サブLUの選択数をチェック
 
     if (indices.length + size > 127) {
