@@ -465,7 +465,7 @@ public class MakeTablePanel2
 			}
 		}
 		if (sizeTitle > 4) {
-			titlePanel[4].setOpaque(false);
+			titlePanel[4].setOpaque(true);
 		}
 		return internalPanel;
 	}
