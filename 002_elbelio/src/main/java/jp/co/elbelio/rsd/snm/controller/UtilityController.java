@@ -1,6 +1,8 @@
 package jp.co.elbelio.rsd.snm.controller;
 
 import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.text.ParsePosition;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -230,6 +232,17 @@ public class UtilityController {
 
         SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "checkHexadecimalNumber", new Boolean(check));
         return check;
+    }
+
+    /**
+     * Whether the whole text is a number in the locale, without grouping separators.
+     */
+    public static boolean isLocaleNumber(String str, Locale locale){
+        NumberFormat format = NumberFormat.getInstance(locale);
+        format.setGroupingUsed(false);
+        ParsePosition pos = new ParsePosition(0);
+        format.parse(str, pos);
+        return pos.getIndex() == str.length();
     }
 
     /**

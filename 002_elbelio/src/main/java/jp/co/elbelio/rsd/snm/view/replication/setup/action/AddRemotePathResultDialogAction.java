@@ -4,7 +4,6 @@ import java.math.BigDecimal;
 import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.text.ParseException;
-import java.text.ParsePosition;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -479,11 +478,7 @@ public class AddRemotePathResultDialogAction extends ShowAddRemotePathDialogActi
             if (lineBand != null && lineBand.length() > 0){
                 // The whole text must parse in the request locale, without grouping separators. Null
                 // or empty skips this step and is reported as missing by the next check.
-                NumberFormat chk = NumberFormat.getInstance(getLocale(request));
-                chk.setGroupingUsed(false);
-                ParsePosition pos = new ParsePosition(0);
-                chk.parse(lineBand, pos);
-                if (pos.getIndex() != lineBand.length()) {
+                if (!UtilityController.isLocaleNumber(lineBand, getLocale(request))) {
                     throw new NumberFormatException(lineBand);
                 }
             }

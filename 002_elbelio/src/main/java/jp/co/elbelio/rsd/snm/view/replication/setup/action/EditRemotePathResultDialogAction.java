@@ -3,7 +3,6 @@ package jp.co.elbelio.rsd.snm.view.replication.setup.action;
 import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.text.ParseException;
-import java.text.ParsePosition;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -200,11 +199,7 @@ public class EditRemotePathResultDialogAction extends ShowEditRemotePathDialogAc
 			if ((theLineBand != null) && (theLineBand.length() > 0)) {
 				// The whole text must parse in the request locale, without grouping separators.
 				// Null and empty text skip this and are rejected just below.
-				NumberFormat chk = NumberFormat.getInstance(getLocale(request));
-				chk.setGroupingUsed(false);
-				ParsePosition pos = new ParsePosition(0);
-				chk.parse(theLineBand, pos);
-				if (pos.getIndex() != theLineBand.length()) {
+				if (!UtilityController.isLocaleNumber(theLineBand, getLocale(request))) {
 					throw new NumberFormatException(theLineBand);
 				}
 			}
