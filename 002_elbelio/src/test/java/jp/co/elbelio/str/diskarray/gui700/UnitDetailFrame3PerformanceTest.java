@@ -113,7 +113,22 @@ public class UnitDetailFrame3PerformanceTest {
 		press(dialog, "Stop");
 		for (int i = 0; i < 100 && button(dialog, "Start") == null; i++) Thread.sleep(200);
 		assertNotNull("monitoring stops", button(dialog, "Start"));
+		// Start is back before the end of monitoring has refreshed the Output CSV tab (its item tree
+		// rebuilt); the view panel ends monitoring after that
+		for (int i = 0; i < 100 && monitoring(dialog); i++) Thread.sleep(200);
 		return t[0];
+	}
+
+	/** Whether the view panel of the monitor dialog (DF500/DF600 or DF700) still monitors. */
+	static boolean monitoring(Container dialog) throws Exception {
+		for (java.awt.Component c : DF700WindowFixture.find(dialog, java.awt.Component.class)) {
+			if (c.getClass().getSimpleName().matches("PerformanceViewPanel2?")) {
+				java.lang.reflect.Field f = c.getClass().getDeclaredField("isMonitoring");
+				f.setAccessible(true);
+				if (f.getBoolean(c)) return true;
+			}
+		}
+		return false;
 	}
 
 	/** Shows the graph of Read Rate of the selected rows and returns its newest point. */
