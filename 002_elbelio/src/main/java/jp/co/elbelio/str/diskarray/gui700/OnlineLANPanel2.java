@@ -648,7 +648,9 @@ public class OnlineLANPanel2 extends ParamPanel
 			OnlineLANInnerPanel panel = (OnlineLANInnerPanel)lanPanels.get(i);
 			int ctlNo = panel.getCTLNo();
 			DFUserLANDetail setInfo = panel.getSetInfoOnline();
-			newLanInfos.setDFUserLANDetail(setInfo, ctlNo);
+			if (null != setInfo) {
+				newLanInfos.setDFUserLANDetail(setInfo, ctlNo);
+			}
 		}
 		if (dfu.isSupportMainteIPAutoChange()) {
 			// Maint IPカスタマイズ 有機能モデルは、その設定値をセットする
