@@ -111,7 +111,7 @@ public class RGDrive2 {
                         {
                                 // An invalid drive still uses up one of the pcount cells, but it
                                 // is not given this RG's number or level.
-                                if( false == driveInfoList[point].isValidDrive() )
+                                if( false == result[point / hducount][point % hducount].drive.isValidDrive() )
                                 {
                                         rgdriveno++;
                                         point++;
