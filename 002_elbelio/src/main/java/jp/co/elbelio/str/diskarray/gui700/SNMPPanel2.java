@@ -159,7 +159,10 @@ public class SNMPPanel2 extends ParamPanel implements SNMPInternalExportPanel.SN
     int value = 0;
     int dialogAnswer = 0;
 
-    UnitDetailFrameBase uFrame = ((ParamTabDialog2) parent).getUFrame();
+    UnitDetailFrameBase uFrame = null;
+    if (parent instanceof ParamTabDialog2) {
+      uFrame = ((ParamTabDialog2) parent).getUFrame();
+    }
     // This path needs a reboot that cannot be done online. value 0 cancels. value 1 asks for
     // agreement and reboots right after the import. value 2 only prompts for a reboot later.
     if (dfu.isRebootSNMP() && !dfu.isSupportOnlineSNMPSetting()) {
