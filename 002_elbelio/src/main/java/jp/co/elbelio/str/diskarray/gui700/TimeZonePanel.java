@@ -199,7 +199,9 @@ public class TimeZonePanel extends ParamPanel implements ItemListener {
         }
 
         // サマータイム有効情報
-        if (timeZoneList.getTimeZoneInfo()[timeIndex].isSummerTimeInfoValid()) {
+        if (NameArray.length <= timeIndex) {
+            // The DST box is left as the combo's current selection set it.
+        } else if (timeZoneList.getTimeZoneInfo()[timeIndex].isSummerTimeInfoValid()) {
             dstCheckBox.setEnabled(true);
             if (timeInfo.isSummerTimeValid()) {
                 dstCheckBox.setSelected(true);
