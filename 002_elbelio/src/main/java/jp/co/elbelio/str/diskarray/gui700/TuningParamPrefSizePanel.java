@@ -533,7 +533,7 @@ public class TuningParamPrefSizePanel extends TuningParamBasePanel implements Ac
 		final PrefetchTuning pinfo = dfu.getPrefetchTuning().copy();
 		pinfo.setSeqCount(prefInfo.getSeqCount());
 		pinfo.setPrefetchLUInfos(prefInfo.getPrefetchLUInfos());
-		prefInfo.setSetMode(0);
+		pinfo.setSetMode(0);
 		MessageDialog md = MessageDialog.waitStart2(tabDialog);
 		try{
 			dfu.setPrefetchTuning(pinfo);
