@@ -176,6 +176,9 @@ public class DeleteAccountAction extends CAction {
 				// be deleted.
 				DFAccountInfo info = AccountManagerUtility.getAccountInfo(
 						dfUnit, setUserID);
+				if (info == null) {
+					return false;
+				}
 				int targetType = info.getAccountBaseInfo()
 						.getAccountType();
 				if (targetType == 1) {
