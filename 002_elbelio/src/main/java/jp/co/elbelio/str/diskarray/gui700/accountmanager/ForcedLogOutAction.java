@@ -168,6 +168,9 @@ public class ForcedLogOutAction extends CAction {
 				if (type != 1) {
 					DFAccountInfo info = AccountManagerUtility.getAccountInfo(
 							dfUnit, setUserID);
+					if (info == null) {
+						return false;
+					}
 					int targetType = info.getAccountBaseInfo()
 							.getAccountType();
 					// Unless the logged-in type is 1, a target of type 1 can't be logged out.
