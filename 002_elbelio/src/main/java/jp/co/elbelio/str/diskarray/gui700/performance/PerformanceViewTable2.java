@@ -1188,7 +1188,7 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 		int selected[] = getSelectedRows();
 		int result[] = new int[selected.length];
 		for (int i = 0; i < selected.length; i++) {
-			result[i] = i;
+			result[i] = selected[i];
 		}
 
 		return result;
