@@ -139,6 +139,7 @@ extends CAction
         catch( final DiskArrayException dae ) {
             msgDialog.waitStop();
             MessageDialog.display( unitDetailFrame, dae ); 
+            return;
         }
 
         msgDialog.waitStop();
