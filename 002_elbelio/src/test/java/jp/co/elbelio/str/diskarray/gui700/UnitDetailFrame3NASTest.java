@@ -1,9 +1,13 @@
 package jp.co.elbelio.str.diskarray.gui700;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
+
+import jp.co.elbelio.str.diskarray.DFUnit;
+import jp.co.elbelio.str.diskarray.gui700.wizard.LUWZConfiguration;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -44,5 +48,14 @@ public class UnitDetailFrame3NASTest {
 			if (d.isShowing()) fx.click(d, "Cancel");
 		}
 		assertEquals("no exception on the event thread", "[]", fx.errors.toString());
+	}
+
+	/** The LU wizard marks each mounted NNC (0 and 2 here) as LUWZCreateLUPage.configSelectNAS does; NNC 2 set NNC 0's flag. */
+	@Test(timeout = 60000)
+	public void theWizardSelectsEachMountedNasNode() throws Exception {
+		DFUnit dfu = fx.frame.getDFUnit();
+		LUWZConfiguration conf = new LUWZConfiguration(dfu);
+		for (int n = 0; n < 4; n++) conf.setSelectedNNC(n, dfu.isNNCMounted(n));
+		assertArrayEquals(new boolean[] { true, false, true, false }, conf.getSelectedNNC());
 	}
 }

@@ -668,8 +668,8 @@ public class LUWZConfiguration {
 		if (bSelected) {
 			if (0 == nncNo) {nncs[0] = bSelected;}
 			if (1 == nncNo) {nncs[1] = bSelected;}
-			if (2 == nncNo) {nncs[0] = bSelected;}
-			if (3 == nncNo) {nncs[1] = bSelected;}
+			if (2 == nncNo) {nncs[2] = bSelected;}
+			if (3 == nncNo) {nncs[3] = bSelected;}
 		} else {
 			nncs[nncNo] = bSelected;
 		}
