@@ -359,6 +359,7 @@ public class AccountOptionSessionTimeoutPanel extends AccountOptionBasePanel{
 			sessionTimeoutTimeCombo.setSelectedSessionTimeoutTime(accountOpt.getAccountOption().getSessionTimeOut());
 		} else {
 			sessionTimeoutModeRadioPanel.selectRadioButton(1);
+			sessionTimeoutTimeBack = accountOpt.getAccountOption().getSessionTimeOut();
 			// Clear the selection
 			sessionTimeoutTimeCombo.setSelectedSessionTimeoutTimeNone();
 		}
