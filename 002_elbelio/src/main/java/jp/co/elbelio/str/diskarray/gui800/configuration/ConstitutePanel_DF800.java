@@ -717,9 +717,9 @@ public class ConstitutePanel_DF800 extends ParamPanel implements LockListener {
 			categoryRadios[CHAPUSER].setEnabled(false);
 			categoryRadios[LAN].setEnabled(true);			
 			
-			// PORT_UP cannot be exported. If it was selected, the selection moves to RGLU so a
-			// disabled radio is not left selected.
-			if (categoryRadios[PORT_UP].isSelected()) {
+			// PORT_UP and CHAPUSER cannot be exported. If one was selected, the selection moves to RGLU
+			// so a disabled radio is not left selected.
+			if (categoryRadios[PORT_UP].isSelected() || categoryRadios[CHAPUSER].isSelected()) {
 				categoryRadios[RGLU].setSelected(true);
 			}
 		}
