@@ -47,7 +47,7 @@ public class AppletUserInfo {
     public String toString() {
         String buf = "";
         buf += "userId:" + userId;
-        buf += ", password:" + password;
+        buf += ", password:" + (null == password ? null : "********");
         buf += ", mainLoginCount:" + mainLoginCount;
         buf += ", hostName:" + hostName;
         buf += ", serverName:" + serverName;
