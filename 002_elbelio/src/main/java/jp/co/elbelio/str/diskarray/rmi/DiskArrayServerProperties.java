@@ -104,6 +104,7 @@ public class DiskArrayServerProperties {
 		catch (Exception e) {
 			// ファイルがないなら読み込まない
 			DiskArrayServerUtilities.outputLog("Read Properties: file nothing");
+			port = 1099;
 			return;
 		}
 

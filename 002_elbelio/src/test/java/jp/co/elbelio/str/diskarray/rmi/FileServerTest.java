@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
+import java.net.ServerSocket;
 import java.rmi.registry.LocateRegistry;
 import java.util.Arrays;
 import java.util.Collections;
@@ -36,6 +37,22 @@ public class FileServerTest {
 			assertArrayEquals(new String[] {"SNMAppletServer", "SNMLaunchServer", "TestConnectRMI"}, names);
 			// the services answer through the host name the server gave its objects
 			assertTrue(ServerProcess.launchServer(port).getUnitList().length > 0);
+		}
+	}
+
+	/** Without snmserver.properties the server binds its services on the default port 1099. */
+	@Test(timeout = 90000)
+	public void startsOnTheDefaultPortWithoutAPropertiesFile() throws Exception {
+		try (ServerSocket s = new ServerSocket(1099)) {
+			// port 1099 is free
+		} catch (Exception e) {
+			Assume.assumeNoException(e);
+		}
+		try (ServerProcess server = new ServerProcess(tmp.getRoot())) {
+			assertTrue(server.output(), server.output().contains("Read Properties: file nothing"));
+			String[] names = LocateRegistry.getRegistry("127.0.0.1", 1099).list();
+			Arrays.sort(names);
+			assertArrayEquals(server.output(), new String[] {"SNMAppletServer", "SNMLaunchServer"}, names);
 		}
 	}
 
