@@ -81,6 +81,9 @@ public class RMISecureClientSocketFactory extends SslRMIClientSocketFactory {
                                 throw (IOException) new IOException(e.getMessage()).initCause(e);
                                 }
                 }
+        } catch (IOException e){
+            sslSocket.close();
+            throw e;
         } catch (Exception e){
         }
         return sslSocket;

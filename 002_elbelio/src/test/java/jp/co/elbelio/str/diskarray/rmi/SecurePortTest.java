@@ -2,6 +2,7 @@ package jp.co.elbelio.str.diskarray.rmi;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -81,6 +82,16 @@ public class SecurePortTest {
 			assertTrue(perUser, perUser.contains(RMISecureClientSocketFactory.class.getName()));
 			assertTrue(ServerProcess.units(key, port).length > 0);
 			users.logoutMain(key);
+			// a configured protocol the socket cannot use fails the socket, not falls back to the defaults
+			System.setProperty("javax.rmi.ssl.client.enabledProtocols", "NoSuchProtocol");
+			try {
+				RMISecureClientSocketFactory.getInstance().createSocket("127.0.0.1", port).close();
+				fail("socket made with the default protocols");
+			} catch (IOException e) {
+				assertTrue(e.toString(), e.getCause() instanceof IllegalArgumentException);
+			} finally {
+				System.clearProperty("javax.rmi.ssl.client.enabledProtocols");
+			}
 		}
 	}
 
