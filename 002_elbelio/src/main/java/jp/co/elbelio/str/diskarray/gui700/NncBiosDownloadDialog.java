@@ -269,8 +269,8 @@ public class NncBiosDownloadDialog extends CDialog implements Runnable {
 		int count = 0;
 		int retStatus = LOOP_ERROR;
 		// Each segment is sent, then its status is polled. The loop moves to the next segment only
-		// when the status is 1 (LOOP_NEXT). An error, an interruption or a timeout leaves the loop
-		// without throwing.
+		// when the status is 1 (LOOP_NEXT). An error, an interruption, a confirmed cancel or a
+		// timeout leaves the loop without throwing.
 		for (count = 0; count < downloadCount; count++) {
 			//ダウンロード分割ループ
 			countLabel.setText((count + 1) + "/" + downloadCount);
@@ -289,6 +289,10 @@ public class NncBiosDownloadDialog extends CDialog implements Runnable {
 					} catch (InterruptedException ie) {
 						break;
 					}
+					// A confirmed cancel clears downloadThread; chkStatus would overwrite cancelFlag.
+					if (downloadThread == null) {
+						break;
+					}
 				}
 				// ステータス確認
 				retStatus = chkStatus(nnc);
@@ -296,6 +300,12 @@ public class NncBiosDownloadDialog extends CDialog implements Runnable {
 					break;
 				}
 				loopcount++;
+			}
+			synchronized (this) {
+				if (downloadThread == null) {
+					cancelFlag = true;
+					break;
+				}
 			}
 			if (retStatus != LOOP_NEXT){
 				break;

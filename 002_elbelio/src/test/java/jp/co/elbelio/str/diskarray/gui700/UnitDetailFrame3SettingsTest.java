@@ -1,12 +1,17 @@
 package jp.co.elbelio.str.diskarray.gui700;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Container;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JRadioButton;
 import javax.swing.JTabbedPane;
@@ -15,6 +20,9 @@ import javax.swing.SwingUtilities;
 
 import jp.co.elbelio.str.diskarray.DFAuditLogSyslogServerInfo;
 import jp.co.elbelio.str.diskarray.DFUnit;
+import jp.co.elbelio.str.diskarray.PrefetchTuning;
+import jp.co.elbelio.str.diskarray.TimeInfo;
+import jp.co.elbelio.str.diskarray.gui.CancelMessageDialog;
 import jp.co.elbelio.str.diskarray.gui.MainteTabDialog;
 import jp.co.elbelio.str.diskarray.gui.NumberField;
 
@@ -36,7 +44,8 @@ public class UnitDetailFrame3SettingsTest {
 	@BeforeClass
 	public static void open() throws Exception {
 		fx = new DF700WindowFixture("DF0730/A-M", new String[] { "-demo", "-english", "-all" },
-				ParamTabDialog2.class, MainteTabDialog.class);
+				ParamTabDialog2.class, MainteTabDialog.class, TuningParamTabDialog2.class, NncBiosDownloadDialog.class,
+				CancelMessageDialog.class);
 	}
 
 	@AfterClass
@@ -127,5 +136,72 @@ public class UnitDetailFrame3SettingsTest {
 			shown[0] = checks.get(2).isSelected() + " " + DF700WindowFixture.find(p, JTextField.class).get(1).getText();
 		}});
 		assertEquals("true 192.168.0.2", shown[0]);
+	}
+
+	/** Prefetch tab: Default, then an edited count applied: the unit gets the edit (mode 0), not the defaults again. */
+	@Test(timeout = 60000)
+	public void prefetchApplyAfterDefaultSendsTheEdits() throws Exception {
+		try {
+			final JTabbedPane tp = open("Tuning Parameter", TuningParamTabDialog2.class);
+			final Container p = (Container) tp.getComponentAt(tp.indexOfTab("Prefetch"));
+			SwingUtilities.invokeAndWait(new Runnable() { public void run() { tp.setSelectedComponent(p); } });
+			fx.click(p, "Default");
+			SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+				for (JTextField f : DF700WindowFixture.find(p, JTextField.class))
+					if ("Count of Judgment Sequential".equals(f.getName())) f.setText("5");
+			}});
+			fx.click(p, "Apply");
+			assertEquals("set mode sent", 0, PrefetchTuning.makeDummy().getSetMode());
+			assertEquals("count sent", 5, PrefetchTuning.makeDummy().getSeqCount());
+			fx.click(fx.waitFor(TuningParamTabDialog2.class), "Close");
+		} finally {
+			PrefetchTuning.setDummy(null);
+		}
+	}
+
+	/** A stored time-zone index past the listed zones: the Time Zone panel opens (its reset threw before). */
+	@Test(timeout = 60000)
+	public void timeZoneIndexPastTheListKeepsThePanel() throws Exception {
+		final DFUnit dfu = fx.frame.getDFUnit();
+		TimeInfo t = dfu.getAllInfo().getTimeInfo();
+		int saved = t.getTimeZoneEntryIndex();
+		t.setTimeZoneEntryIndex(dfu.getAllInfo().getTimeZoneList().getTimeZoneCount());
+		final String[] shown = new String[1];
+		try {
+			SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+				TimeZonePanel p = new TimeZonePanel();
+				p.setDFUnit(dfu);
+				p.layoutInit();
+				// the first zone (no summer time) stays selected and the DST box follows it
+				shown[0] = DF700WindowFixture.find(p, JComboBox.class).get(0).getSelectedIndex() + " "
+						+ DF700WindowFixture.find(p, JCheckBox.class).get(0).isEnabled();
+			}});
+		} finally {
+			t.setTimeZoneEntryIndex(saved);
+		}
+		assertEquals("0 false", shown[0]);
+	}
+
+	/** NNC BIOS download (10 segments of about 1 s in the simulation): a confirmed cancel at 2/10 ends it. */
+	@Test(timeout = 60000)
+	public void nncBiosDownloadStopsOnAConfirmedCancel() throws Exception {
+		final JDialog parent = new JDialog(fx.frame);
+		final NncBiosDownloadDialog[] d = new NncBiosDownloadDialog[1];
+		SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+			d[0] = new NncBiosDownloadDialog(parent, fx.frame.getDFUnit(), 10, 0);
+		}});
+		SwingUtilities.invokeLater(new Runnable() { public void run() { d[0].setVisible(true); } });
+		fx.waitFor(NncBiosDownloadDialog.class);
+		JLabel count = null;
+		for (JLabel l : DF700WindowFixture.find(d[0].getContentPane(), JLabel.class))
+			if (String.valueOf(l.getText()).endsWith("/10")) count = l;
+		for (int i = 0; i < 100 && !"2/10".equals(count.getText()); i++) Thread.sleep(50);
+		DF700WindowFixture.press(d[0], "Cancel");
+		DF700WindowFixture.press(fx.waitFor(CancelMessageDialog.class), "OK");
+		for (int i = 0; i < 30 && d[0].isShowing(); i++) Thread.sleep(100);
+		String last = count.getText();
+		assertFalse("the download dialog closes within 3 s of the cancel, at " + last, d[0].isShowing());
+		assertTrue("stopped near 2/10, not " + last, Integer.parseInt(last.substring(0, last.indexOf('/'))) <= 4);
+		SwingUtilities.invokeAndWait(new Runnable() { public void run() { parent.dispose(); } });
 	}
 }
