@@ -1,12 +1,16 @@
 package jp.co.elbelio.str.diskarray.gui700;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -26,8 +30,13 @@ import jp.co.elbelio.str.diskarray.ConmanMode;
 import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DFUnitParam;
 import jp.co.elbelio.str.diskarray.gui.ArrayUnitTreePanelBase;
+import jp.co.elbelio.str.diskarray.gui.ArrayViewerListener;
 import jp.co.elbelio.str.diskarray.gui.ConmanFrame;
 import jp.co.elbelio.str.diskarray.gui.DFViewObj;
+import jp.co.elbelio.str.diskarray.gui700.accountmanager.DFViewObjAccount;
+import jp.co.elbelio.str.diskarray.gui700.accountmanager.DeleteAccountAction;
+import jp.co.elbelio.str.diskarray.gui700.accountmanager.ForcedLogOutAction;
+import jp.co.elbelio.str.diskarray.gui700.accountmanager.ModifyAccountAction;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -259,5 +268,23 @@ public class UnitDetailFrame3WalkTest {
 		}});
 		for (String k : new String[] { "DFTreeNodeSpareDrives", "DFTreeNodeDMLUs", "DFTreeNodeCmdDevs", "DFTreeNodeLicenseKey" })
 			assertTrue(k + " in " + kinds, kinds.contains(k));
+	}
+
+	/** An account no longer in the unit's data disables Delete, Forced log-out and Modify for a user not of type 1, with no NullPointerException. */
+	@Test(timeout = 60000)
+	public void accountActionsAreOffForAnAccountTheUnitNoLongerHolds() throws Exception {
+		DFUnitParam param = DFUnitParam.searchDummy("DF0760/A-H_AC");
+		DFUnit dfu = new DFUnit(param, frame.getConmanMode());
+		dfu.connect(frame.getConmanMode());
+		dfu.getUtility().DF_GetOwnUserPermission(dfu);
+		dfu.getUtility().setUserID("USER4");
+		ArrayViewerListener l = (ArrayViewerListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { ArrayViewerListener.class }, new InvocationHandler() {
+					public Object invoke(Object p, Method m, Object[] a) {
+						return "getDFViewObj".equals(m.getName()) ? new DFViewObjAccount("NO_SUCH_USER") : null;
+					} });
+		assertFalse(new DeleteAccountAction(frame, dfu, l).isSupport(frame.getConmanMode()));
+		assertFalse(new ForcedLogOutAction(frame, dfu, l).isSupport(frame.getConmanMode()));
+		assertFalse(new ModifyAccountAction(frame, dfu, l).isSupport(frame.getConmanMode()));
 	}
 }

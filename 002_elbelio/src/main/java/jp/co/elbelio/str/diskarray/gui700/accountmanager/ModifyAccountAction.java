@@ -132,6 +132,9 @@ public class ModifyAccountAction extends CAction {
 				// 設定対象のアカウント種別情報取得
 				DFAccountInfo info = AccountManagerUtility.getAccountInfo(
 						dfUnit, setUserID);
+				if (info == null) {
+					return false;
+				}
 				int targetType = info.getAccountBaseInfo().
 						getAccountType();
 				if (targetType == 1) {

@@ -658,7 +658,9 @@ public class OnlineLANPanel_DF800 extends ParamPanel {
             DFUserLANDetail setInfoCTLOnline = innerPanel.getSetInfoOnline();
 
             //  オンライン情報を設定します。
-            setInfosOnline.setDFUserLANDetail(setInfoCTLOnline, ctlNo);
+            if(null != setInfoCTLOnline){
+                setInfosOnline.setDFUserLANDetail(setInfoCTLOnline, ctlNo);
+            }
         }
 
         //--------------- MainteIP Change ------------------------
