@@ -2097,12 +2097,12 @@ public void bootOptionImport( String Filename ) throws DiskArrayException {
 	 */
 	public Object[][] inputRaidLu( String Filename ) throws DiskArrayException {
 
-		Object[] obj = getUtility().DF_RaidLuImport( this, Filename );
+		Object[] imported = getUtility().DF_RaidLuImport( this, Filename );
 
 		RaidGroup[] raidGroupM = new RaidGroup[90];
 		int raidCount = 0;
 		for( int i = 0; i < getRGMaxCount(); i++ ) {
-			RaidGroup data = ( RaidGroup )obj[i];
+			RaidGroup data = ( RaidGroup )imported[i];
 			if( data.getWidth() != 0 )
 				raidGroupM[raidCount++] = data;
 		}
@@ -2113,13 +2113,13 @@ public void bootOptionImport( String Filename ) throws DiskArrayException {
 		// The LU list stops at the first entry whose status is 1, and that entry and everything
 		// after it are dropped. If no entry has status 1, all getMaxLU() entries are returned.
 		for( count = 0; count < getMaxLU(); count++ ) {
-			LogicalUnit data = ( LogicalUnit )obj[90 + count];
+			LogicalUnit data = ( LogicalUnit )imported[90 + count];
 			if( data.getStatus() == 1 ) {
 				break;
 			}
 		}
 		LogicalUnit[] logicalUnits = new LogicalUnit[count];
-		System.arraycopy( obj, 90, logicalUnits, 0, count );
+		System.arraycopy( imported, 90, logicalUnits, 0, count );
 		Object[][] ret = new Object[2][];
 		ret[0] = raidGroups;
 		ret[1] = logicalUnits;
@@ -6083,14 +6083,14 @@ public void bootOptionImport( String Filename ) throws DiskArrayException {
      * @return
      */
     public boolean isSupportUnitType(){
-    	boolean flag = false;
+    	boolean supported = false;
     	switch(getDFType()){
     		case  3:
-    			flag = true;
+    			supported = true;
     			break;
     		}
 
-    	return flag;
+    	return supported;
     }
 
     /**
@@ -6098,20 +6098,20 @@ public void bootOptionImport( String Filename ) throws DiskArrayException {
      */
    public boolean isSupportSATAOption(){
 
-	   boolean flag = false;
+	   boolean supported = false;
 
 	    switch(getDFType()){
 	    	case 4:
 	    	case 5:
-	    		flag = true;
+	    		supported = true;
 	    		break;
 	    	case 3:
 	    		if (this.checkRevision("x6x8")){
-	    			flag = true;
+	    			supported = true;
 	    		}
 	    		break;
 	    	}
-	    	return flag;
+	    	return supported;
   }
 
     /**
@@ -6356,21 +6356,21 @@ public void bootOptionImport( String Filename ) throws DiskArrayException {
 	 */
 
 	public boolean isSupportMappingGuard(){
-		boolean flag = false;
+		boolean supported = false;
 		switch(getDFType()){
 		case 3:
 			if(checkRevision("x6x9/M")){
-				flag = true;
+				supported = true;
 			}
 			break;
 		case 4:
 		case 5:
-			flag = true;
+			supported = true;
 			break;
 		default:
 			break;
 		}
-		return flag;
+		return supported;
 	}
 
 	/**
