@@ -362,7 +362,6 @@ public class DiskArrayUtility
 	 * @return title
 	 */
 	public static String getVersionString(boolean bBeta){
-		String bufString;
 		String bufVer = getLabelStr("VER_INFO1") + " ";
 		
 		// A beta build puts "B." between the label and the version number.
@@ -370,9 +369,7 @@ public class DiskArrayUtility
 			bufVer += "B.";
 		}
 		
-		bufString = getVersionString(bufVer);
-		
-		return bufString;
+		return getVersionString(bufVer);
 	}
 	
 	/**
