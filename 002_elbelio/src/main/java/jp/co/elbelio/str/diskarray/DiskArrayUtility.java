@@ -375,13 +375,13 @@ public class DiskArrayUtility
 	/**
 	 * Returns the string indicated to the title bar.
 	 * 
-	 * @param tmpBufString string
+	 * @param prefix string
 	 * @return title
 	 */
-	public static String getVersionString(String tmpBufString){
+	public static String getVersionString(String prefix){
 		
 		// The version number is appended directly to whatever prefix is given.
-		return tmpBufString + "5.20";
+		return prefix + "5.20";
 	}
 	
 	/**
@@ -3908,28 +3908,28 @@ public class DiskArrayUtility
 	}
 	
 	/**
-	 * Elements of obj1 come first, then obj2: {"a"} and {"b","c"} give {"a","b","c"}. Either array
+	 * Elements of first come first, then second: {"a"} and {"b","c"} give {"a","b","c"}. Either array
 	 * being null throws NullPointerException.
 	 */
-	public static String[] mergeArray(String obj1[], String obj2[]) {
-		String objRet[] = new String[obj1.length + obj2.length];
+	public static String[] mergeArray(String first[], String second[]) {
+		String merged[] = new String[first.length + second.length];
 		
-		System.arraycopy(obj1, 0, objRet, 0, obj1.length);
-		System.arraycopy(obj2, 0, objRet, obj1.length, obj2.length);
+		System.arraycopy(first, 0, merged, 0, first.length);
+		System.arraycopy(second, 0, merged, first.length, second.length);
 		
-		return objRet;
+		return merged;
 	}
 
 	/**
 	 * Same order as the String form: {1} and {2,3} give {1,2,3}.
 	 */
-	public static int[] mergeArray(int obj1[], int obj2[]) {
-		int objRet[] = new int[obj1.length + obj2.length];
+	public static int[] mergeArray(int first[], int second[]) {
+		int merged[] = new int[first.length + second.length];
 		
-		System.arraycopy(obj1, 0, objRet, 0, obj1.length);
-		System.arraycopy(obj2, 0, objRet, obj1.length, obj2.length);
+		System.arraycopy(first, 0, merged, 0, first.length);
+		System.arraycopy(second, 0, merged, first.length, second.length);
 		
-		return objRet;
+		return merged;
 	}
 
 	/**
