@@ -100,9 +100,9 @@ public class DateTime extends ApiData {
      */
     public String getTimeString() {
         // Each part is padded to two digits, for example 7:08:09 becomes "07:08:09".
-        String hour = StringTools.toNumberString((int) getHour(), 2);
-        String min = StringTools.toNumberString((int) getMinute(), 2);
-        String sec = StringTools.toNumberString((int) getSecond(), 2);
+        String hour = StringTools.toNumberString(getHour(), 2);
+        String min = StringTools.toNumberString(getMinute(), 2);
+        String sec = StringTools.toNumberString(getSecond(), 2);
         return hour + ":" + min + ":" + sec;
     }
 

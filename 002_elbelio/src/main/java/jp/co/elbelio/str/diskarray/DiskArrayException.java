@@ -454,8 +454,8 @@ public class DiskArrayException extends Exception {
 
 			
 			// [主コード]-[副コード]の文字列を作成する
-			int isc = ((int)code & 0x00FF0000) >> 16;
-			int isk = ((int)code & 0x0000FFFF);
+			int isc = (code & 0x00FF0000) >> 16;
+			int isk = (code & 0x0000FFFF);
 
 			// Same split as in getMessage, with a dash between the parts. For example, 0x01059600
 			// gives "CHECK CONDITION(05-9600)".
@@ -582,7 +582,7 @@ public class DiskArrayException extends Exception {
 	public boolean isAPIError() {
 		// True only when the top byte is zero. All BCH_ and GUI_ constants pass this test. The C_
 		// codes, ACCOUNT_SESSION_TIMEOUT_ERROR and the default -1 do not.
-		if((getCode() & (int)0xFF000000) == 0x0)
+		if((getCode() & 0xFF000000) == 0x0)
 			return true;
 		else
 			return false;
