@@ -38,7 +38,7 @@ public class ArrayAllInformationEx extends ArrayAllInformation {
 	 * never includes the additional base information. refreshLUListAdditionalInfo compares
 	 * holdInfoFlag against this exact value.
 	 */
-	public static final int HOLD_INFO_ALL = (int) 0xfffffdff;
+	public static final int HOLD_INFO_ALL = 0xfffffdff;
 	/**
 	 * Tested bit by bit with (holdInfoFlag & X) == X. getAllData always adds HOLD_INFO_BASE to it.
 	 */

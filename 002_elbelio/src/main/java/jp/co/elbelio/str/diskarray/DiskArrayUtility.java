@@ -2125,8 +2125,8 @@ public class DiskArrayUtility
 		try {
 			ans = utilityInterface.DF_BlockToByte(1, inblock_hi, inblock_lo);
 			
-			llValue = (long)ans[1];			// integer part
-			llPointNum1 = (long)ans[2];		// digits after the decimal point
+			llValue = ans[1];			// integer part
+			llPointNum1 = ans[2];		// digits after the decimal point
 			
 			// Joins the integer and fractional parts with a dot, exactly as returned. A
 			// DiskArrayException leaves the result as "".
@@ -2156,8 +2156,8 @@ public class DiskArrayUtility
 		try {
 			ans = utilityInterface.DF_BlockToByte(2, inblock_hi, inblock_lo);
 			
-			llValue = (long)ans[1];			// integer part
-			llPointNum1 = (long)ans[2];		// digits after the decimal point
+			llValue = ans[1];			// integer part
+			llPointNum1 = ans[2];		// digits after the decimal point
 			
 			// Joins the integer and fractional parts with a dot, exactly as returned. A
 			// DiskArrayException leaves the result as "".
@@ -2189,8 +2189,8 @@ public class DiskArrayUtility
 			// MB, 2 GB, 3 TB), and ans[1] and ans[2] hold the integer and fractional parts.
 			ans = utilityInterface.DF_BlockToByte(0, inblock_hi, inblock_lo);
 			
-			llValue = (long)ans[1];			// integer part
-			llPointNum1 = (long)ans[2];		// digits after the decimal point
+			llValue = ans[1];			// integer part
+			llPointNum1 = ans[2];		// digits after the decimal point
 			
 			str = Long.toString(llValue) + "." + Long.toString(llPointNum1);
 			
@@ -2231,8 +2231,8 @@ public class DiskArrayUtility
 		{
 			ans = utilityInterface.DF_BlockToByte(0, inblock_hi, inblock_lo);
 			
-			llValue = (long)ans[1];			// integer part
-			llPointNum1 = (long)ans[2];		// digits after the decimal point
+			llValue = ans[1];			// integer part
+			llPointNum1 = ans[2];		// digits after the decimal point
 			
 			strs[0] = Long.toString(llValue) + "." + Long.toString(llPointNum1);
 			strs[1] = Long.toString(llValue);
@@ -3095,7 +3095,7 @@ public class DiskArrayUtility
 		// Joins two 32-bit halves into one 64-bit block count. It undoes the hi/lo split used by
 		// the block conversion methods.
 		long blocksize = 0L;
-		blocksize = (long)blockHi;
+		blocksize = blockHi;
 		blocksize <<= 32;
 		// blockLo is masked to its unsigned value first. Without the mask, a negative low half
 		// would sign-extend and set all upper 32 bits. Example: hi 1, lo -1 gives 0x1FFFFFFFF =
