@@ -348,7 +348,7 @@ public interface DiskArrayUtilityInterface
     void DF_RaidGroupDelete(
         String arrayIp,
         DFSessionInfo session,
-        int dkbStartLtNo
+        int raidGroupNo
     )
         throws DiskArrayException;
 
@@ -419,13 +419,13 @@ public interface DiskArrayUtilityInterface
         throws DiskArrayException;
 
     /**
-     * Parameter order is arrayIp, key, dkbStartLtNo. DF_SetWizardParam and DF_TestWizardParam
-     * insert the WizardParam second, before key.
+     * Parameter order is arrayIp, microRevision, wizardMode. DF_SetWizardParam and
+     * DF_TestWizardParam insert the WizardParam second, before microRevision.
      */
     WizardParam DF_GetWizardParam(
         String arrayIp,
-        String key,
-        int dkbStartLtNo
+        String microRevision,
+        int wizardMode
     )
         throws DiskArrayException;
 
@@ -436,8 +436,8 @@ public interface DiskArrayUtilityInterface
     void DF_SetWizardParam(
         String arrayIp,
         WizardParam wizardParam,
-        String key,
-        int dkbStartLtNo
+        String microRevision,
+        int wizardMode
     )
         throws DiskArrayException;
 
@@ -448,20 +448,20 @@ public interface DiskArrayUtilityInterface
     void DF_TestWizardParam(
         String arrayIp,
         WizardParam wizardParam,
-        String key,
-        int dkbStartLtNo
+        String microRevision,
+        int wizardMode
     )
         throws DiskArrayException;
 
     /**
-     * Uses the same key and dkbStartLtNo pair as the wizard parameter calls, with filePath before
-     * them.
+     * Uses the same microRevision and wizardMode pair as the wizard parameter calls, with filePath
+     * before them.
      */
     WZTargetId[] DF_WZTargetIdImport(
         String arrayIp,
         String filePath,
-        String key,
-        int dkbStartLtNo
+        String microRevision,
+        int wizardMode
     )
         throws DiskArrayException;
 
@@ -495,7 +495,7 @@ public interface DiskArrayUtilityInterface
     StatisticalInformation DF_GetStatisticalInformation(
         String arrayIp,
         DFSessionInfo session,
-        int dkbStartLtNo
+        int restartMode
     )
         throws DiskArrayException;
 
@@ -523,8 +523,7 @@ public interface DiskArrayUtilityInterface
 
     /**
      * luHandleList is a Java byte array, and bytes are signed. An element holding 200 reads back
-     * as -56 unless masked with 0xFF. The count is a separate int, so this signature does not tie
-     * it to luHandleList.length.
+     * as -56 unless masked with 0xFF.
      */
     void DF_PerformanceOutputLU(
         String arrayIp,
@@ -534,9 +533,9 @@ public interface DiskArrayUtilityInterface
         StatisticalCommand command2,
         StatisticalCommand command3,
         StatisticalCommand command4,
-        int dkbStartLtNo,
+        int outputCount,
         byte[] luHandleList,
-        int luHandleCount
+        int concatFlag
     )
         throws DiskArrayException;
 
@@ -869,9 +868,9 @@ public interface DiskArrayUtilityInterface
     void DF_SetDriveMode(
         String arrayIp,
         DFSessionInfo session,
-        int dkbStartLtNo,
-        int luCount,
-        int driveCount
+        int unitNo,
+        int driveNo,
+        int mode
     )
         throws DiskArrayException;
 
@@ -910,8 +909,8 @@ public interface DiskArrayUtilityInterface
     DriveReconstructInformation DF_DriveReconstructInformation(
         String arrayIp,
         DFSessionInfo session,
-        int dkbStartLtNo,
-        int dkbHeader
+        int unitNo,
+        int driveNo
     )
         throws DiskArrayException;
 
@@ -968,7 +967,7 @@ public interface DiskArrayUtilityInterface
 
     void DF_TestUnitReady(
         String arrayIp,
-        int dkbStartLtNo
+        int mode
     )
         throws DiskArrayException;
 
@@ -980,24 +979,24 @@ public interface DiskArrayUtilityInterface
 
     NowWZParameter DF_GetNowWZParam(
         String arrayIp,
-        int dkbStartLtNo
+        int ctlNo
     )
         throws DiskArrayException;
 
     /**
-     * The NowWZParameter comes last, after dkbStartLtNo, which is the reverse of the
+     * The NowWZParameter comes last, after ctlNo, which is the reverse of the
      * DF_SetWizardParam layout.
      */
     void DF_SetNowWZParam(
         String arrayIp,
-        int dkbStartLtNo,
+        int ctlNo,
         NowWZParameter wzParameter
     )
         throws DiskArrayException;
 
     void DF_CreateTraceFile2(
         String arrayIp,
-        int host,
+        int traceKind,
         String filePath
     )
         throws DiskArrayException;
@@ -1079,16 +1078,16 @@ public interface DiskArrayUtilityInterface
         throws DiskArrayException;
 
     /**
-     * The dkbStartLtNo, dkb2StartLtNo, flag trio appears in this order in DF_SetHGOption,
+     * The ctlNo, portNo, hgNo trio appears in this order in DF_SetHGOption,
      * DF_GetLuMappingList and DF_SetLuMappingList too. All three are int, so a reordering
      * compiles.
      */
     HGOptionInfo DF_GetHGOption(
         String arrayIp,
         DFSessionInfo session,
-        int dkbStartLtNo,
-        int dkb2StartLtNo,
-        int flag
+        int ctlNo,
+        int portNo,
+        int hgNo
     )
         throws DiskArrayException;
 
@@ -1099,9 +1098,9 @@ public interface DiskArrayUtilityInterface
     void DF_SetHGOption(
         String arrayIp,
         DFSessionInfo session,
-        int dkbStartLtNo,
-        int dkb2StartLtNo,
-        int flag,
+        int ctlNo,
+        int portNo,
+        int hgNo,
         HGOptionInfo hgOptionInfo
     )
         throws DiskArrayException;
@@ -1139,9 +1138,9 @@ public interface DiskArrayUtilityInterface
     Object[] DF_GetLuMappingList(
         String arrayIp,
         DFSessionInfo session,
-        int dkbStartLtNo,
-        int dkb2StartLtNo,
-                int flag
+        int ctlNo,
+        int portNo,
+                int hgNo
     )
         throws DiskArrayException;
 
@@ -1152,9 +1151,9 @@ public interface DiskArrayUtilityInterface
     void DF_SetLuMappingList(
         String arrayIp,
         DFSessionInfo session,
-        int dkbStartLtNo,
-        int dkb2StartLtNo,
-                int flag,
+        int ctlNo,
+        int portNo,
+                int hgNo,
         int i,
         LuMappingHGInfo luHgInfo
     )
@@ -1163,7 +1162,7 @@ public interface DiskArrayUtilityInterface
     void DF_ChangeMappingMode(
         String arrayIp,
         DFSessionInfo session,
-        int dkbStartLtNo
+        int mappingMode
     )
         throws DiskArrayException;
 
