@@ -956,12 +956,12 @@ public class DiskArrayUtility
 							StatisticalCommand beforeInfo,
 							StatisticalCommand midInfo,
 							StatisticalCommand midChgInfo,
-							int	warningRate,
-							byte[] warningMessage, 
-							int outputType) throws DiskArrayException{
+							int	outputCount,
+							byte[] luHandleList, 
+							int concatFlag) throws DiskArrayException{
 		
 		utilityInterface.DF_PerformanceOutputLU(unit.getName(), sessionInfo,
-				fileName, afterInfo, beforeInfo, midInfo, midChgInfo, warningRate, warningMessage, outputType);
+				fileName, afterInfo, beforeInfo, midInfo, midChgInfo, outputCount, luHandleList, concatFlag);
 	}
 	
 	//*************************************************
@@ -1430,10 +1430,10 @@ public class DiskArrayUtility
 	///*****************
 	///Sets drive mode.
 	///*****************
-	public void DF_SetDriveMode(DFUnit unit, int nDriveKind, int nCapacity, int nSpeed)
+	public void DF_SetDriveMode(DFUnit unit, int unitNo, int driveNo, int mode)
 		throws DiskArrayException{
 		
-		utilityInterface.DF_SetDriveMode(unit.getName(), sessionInfo, nDriveKind, nCapacity, nSpeed);
+		utilityInterface.DF_SetDriveMode(unit.getName(), sessionInfo, unitNo, driveNo, mode);
 	}
 
 	///*****************
@@ -1574,16 +1574,16 @@ public class DiskArrayUtility
 	///*******************************************************************
 	// Gets nowWZParam.
 	///*******************************************************************
-	public NowWZParameter	getNowWZParam(DFUnit unit, int LunOffset) throws DiskArrayException {
+	public NowWZParameter	getNowWZParam(DFUnit unit, int ctlNo) throws DiskArrayException {
 		
-		return utilityInterface.DF_GetNowWZParam(unit.getName(), LunOffset);
+		return utilityInterface.DF_GetNowWZParam(unit.getName(), ctlNo);
 	}
 	
 	//*******************************************************************
 	// Sets nowWZParam.
 	//*******************************************************************
-	public void		setNowWZParam(DFUnit unit, int LunOffset, NowWZParameter nowWZParam) throws DiskArrayException {
-		utilityInterface.DF_SetNowWZParam(unit.getName(), LunOffset, nowWZParam);
+	public void		setNowWZParam(DFUnit unit, int ctlNo, NowWZParameter nowWZParam) throws DiskArrayException {
+		utilityInterface.DF_SetNowWZParam(unit.getName(), ctlNo, nowWZParam);
 
 	}
 
