@@ -1561,9 +1561,9 @@ public class DFUnit implements Runnable
 
 	public void putSpecifyLUPerformance(String dir, StatisticalCommand csp, 
 			StatisticalCommand cvp, StatisticalCommand csr, StatisticalCommand csw,
-			int type, byte[] targets, int lun)
+			int outputCount, byte[] targets, int concatFlag)
 	throws DiskArrayException{
-		getUtility().DF_PerformanceOutputLU(this, dir, csp, cvp, csr, csw, type, targets, lun);
+		getUtility().DF_PerformanceOutputLU(this, dir, csp, cvp, csr, csw, outputCount, targets, concatFlag);
 	}
 
 	public String getTraceText(int timing, int board, int size) throws DiskArrayException{
