@@ -23,7 +23,7 @@ public class DiskArrayUtilityInterfaceLocal implements DiskArrayUtilityInterface
      */
     private WarningInfo warningInfoDummy;
     /**
-     * Two slots indexed by dfMode 0 and 1. The array is created lazily by DF_GetNowWZParam or
+     * Two slots indexed by ctlNo 0 and 1. The array is created lazily by DF_GetNowWZParam or
      * DF_GetNowWZParamDummy.
      */
     private static NowWZParameter[] nowWZParameters;
@@ -455,12 +455,12 @@ public class DiskArrayUtilityInterfaceLocal implements DiskArrayUtilityInterface
         return DiscoverUnit.makeDummy(disk);
     }
 
-    public WizardParam DF_GetWizardParam(String unit, String snm, int num) throws DiskArrayException
+    public WizardParam DF_GetWizardParam(String unit, String microRevision, int wizardMode) throws DiskArrayException
     {
         return WizardParam.makeDummy();
     }
 
-    public void DF_SetWizardParam(String unit, WizardParam prop, String snm, int num) throws DiskArrayException
+    public void DF_SetWizardParam(String unit, WizardParam prop, String microRevision, int wizardMode) throws DiskArrayException
     {
         WizardParam.setDummy(prop);
     }
@@ -469,12 +469,12 @@ public class DiskArrayUtilityInterfaceLocal implements DiskArrayUtilityInterface
      * Stores prop exactly as DF_SetWizardParam does, so a test also replaces the stored wizard
      * parameters.
      */
-    public void DF_TestWizardParam(String unit, WizardParam prop, String snm, int num) throws DiskArrayException
+    public void DF_TestWizardParam(String unit, WizardParam prop, String microRevision, int wizardMode) throws DiskArrayException
     {
         WizardParam.setDummy(prop);
     }
 
-    public WZTargetId[] DF_WZTargetIdImport (String unit, String snm, String filename, int num) throws DiskArrayException
+    public WZTargetId[] DF_WZTargetIdImport (String unit, String filePath, String microRevision, int wizardMode) throws DiskArrayException
     {
         return WZTargetId.makeImportDummyWZ(getDFUnit(unit));
     }
@@ -495,7 +495,7 @@ public class DiskArrayUtilityInterfaceLocal implements DiskArrayUtilityInterface
     public void DF_SetUnitTimeNow(String unit, DFSessionInfo session) throws DiskArrayException { }
 
 
-    public StatisticalInformation DF_GetStatisticalInformation(String unit, DFSessionInfo session, int ctl)
+    public StatisticalInformation DF_GetStatisticalInformation(String unit, DFSessionInfo session, int restartMode)
 			throws DiskArrayException {
 		
 		return StatisticalInformation.makeDummy(getDFUnit(unit));
@@ -511,7 +511,7 @@ public class DiskArrayUtilityInterfaceLocal implements DiskArrayUtilityInterface
 
     }
 
-    public void DF_PerformanceOutputLU(String unit, DFSessionInfo session, String filename, StatisticalCommand sc_GetWaitTime, StatisticalCommand sc_GetResponseTime, StatisticalCommand sc_GetIOPS, StatisticalCommand sc_GetTransferRate, int ctl, byte[] setlun, int lunNum) throws DiskArrayException {
+    public void DF_PerformanceOutputLU(String unit, DFSessionInfo session, String filename, StatisticalCommand sc_GetWaitTime, StatisticalCommand sc_GetResponseTime, StatisticalCommand sc_GetIOPS, StatisticalCommand sc_GetTransferRate, int outputCount, byte[] setlun, int concatFlag) throws DiskArrayException {
 
 
     }
@@ -826,7 +826,7 @@ public class DiskArrayUtilityInterfaceLocal implements DiskArrayUtilityInterface
         return 1;
     }
 
-    public void DF_SetDriveMode(String unit, DFSessionInfo dfSessionInfo, int selectPort, int mode, int timeout) throws DiskArrayException
+    public void DF_SetDriveMode(String unit, DFSessionInfo dfSessionInfo, int unitNo, int driveNo, int mode) throws DiskArrayException
     {
 
     }
@@ -895,7 +895,7 @@ public class DiskArrayUtilityInterfaceLocal implements DiskArrayUtilityInterface
         return ob;
     }
 
-    public DriveReconstructInformation DF_DriveReconstructInformation(String unit, DFSessionInfo session, int ctl,int port) throws DiskArrayException
+    public DriveReconstructInformation DF_DriveReconstructInformation(String unit, DFSessionInfo session, int unitNo,int driveNo) throws DiskArrayException
     {
     	return DriveReconstructInformation.makeDummy();
     }
@@ -972,31 +972,31 @@ public class DiskArrayUtilityInterfaceLocal implements DiskArrayUtilityInterface
     }
 
     /**
-     * dfMode must be 0 or 1; any other value throws ArrayIndexOutOfBoundsException. The stored
+     * ctlNo must be 0 or 1; any other value throws ArrayIndexOutOfBoundsException. The stored
      * object itself is returned, so changes the caller makes to it persist without a call to
      * DF_SetNowWZParam.
      */
-    public NowWZParameter DF_GetNowWZParam(String unit,int dfMode) throws DiskArrayException{
+    public NowWZParameter DF_GetNowWZParam(String unit,int ctlNo) throws DiskArrayException{
     	if (nowWZParameters == null) {
     		nowWZParameters = new NowWZParameter[2];
     		nowWZParameters[0] = NowWZParameter.makeDummy();
     		nowWZParameters[1] = NowWZParameter.makeDummy();
     	}
-        return nowWZParameters[dfMode];
+        return nowWZParameters[ctlNo];
     }
     
     /**
      * Static twin of DF_GetNowWZParam that shares the same static array. Either method can create
      * the array, and both then see the same two entries.
      */
-    public static NowWZParameter DF_GetNowWZParamDummy(int dfMode) throws DiskArrayException{
+    public static NowWZParameter DF_GetNowWZParamDummy(int ctlNo) throws DiskArrayException{
 
     	if (nowWZParameters == null) {
     		nowWZParameters = new NowWZParameter[2];
     		nowWZParameters[0] = NowWZParameter.makeDummy();
     		nowWZParameters[1] = NowWZParameter.makeDummy();
     	}
-        return nowWZParameters[dfMode];
+        return nowWZParameters[ctlNo];
 
     }
 
@@ -1004,8 +1004,8 @@ public class DiskArrayUtilityInterfaceLocal implements DiskArrayUtilityInterface
      * The array must already exist, so one of the two getters has to run first; otherwise this
      * throws NullPointerException. The slot receives what now.copy() returns, not now itself.
      */
-    public void DF_SetNowWZParam(String unit,int dfMode,NowWZParameter now) throws DiskArrayException{
-    	nowWZParameters[dfMode] = now.copy();
+    public void DF_SetNowWZParam(String unit,int ctlNo,NowWZParameter now) throws DiskArrayException{
+    	nowWZParameters[ctlNo] = now.copy();
     }
 
 	public void DF_CreateTraceFile2(String unit, int trace_type, String path) throws DiskArrayException {
