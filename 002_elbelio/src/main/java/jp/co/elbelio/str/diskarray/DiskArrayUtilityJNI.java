@@ -220,17 +220,17 @@ public class DiskArrayUtilityJNI implements DiskArrayUtilityInterface {
     public native void DF_UnitAddByIP(DFUnitParam UnitParam) throws DiskArrayException;
     public native void DF_UnitChangeByIP(String UnitAddress, DFUnitParam UnitParamshift) throws DiskArrayException;
     public native DiscoverUnit DF_DiscoverUnitInformation(DiscoverEntry g_DiscoverParam) throws DiskArrayException;
-    public native WizardParam DF_GetWizardParam(String UnitAddress,String UnitName, int Alpha) throws DiskArrayException;
-    public native void DF_SetWizardParam(String UnitAddress,WizardParam Param, String UnitName, int Alpha) throws DiskArrayException;
-    public native void DF_TestWizardParam(String UnitAddress,WizardParam Param, String UnitName, int Alpha) throws DiskArrayException;
-    public native WZTargetId[ ] DF_WZTargetIdImport(String UnitAddress,  String UnitName, String Path, int Alpha) throws DiskArrayException;
+    public native WizardParam DF_GetWizardParam(String UnitAddress,String MicroRevision, int WizardMode) throws DiskArrayException;
+    public native void DF_SetWizardParam(String UnitAddress,WizardParam Param, String MicroRevision, int WizardMode) throws DiskArrayException;
+    public native void DF_TestWizardParam(String UnitAddress,WizardParam Param, String MicroRevision, int WizardMode) throws DiskArrayException;
+    public native WZTargetId[ ] DF_WZTargetIdImport(String UnitAddress,  String Path, String MicroRevision, int WizardMode) throws DiskArrayException;
     public native DFTime DF_GetUnitTime(String UnitAddress,DFSessionInfo Session) throws DiskArrayException;
     public native void DF_SetUnitTime(String UnitAddress,DFSessionInfo Session,DFTime DFTime) throws DiskArrayException;
     public native void DF_SetUnitTimeNow(String UnitAddress,DFSessionInfo Session) throws DiskArrayException;
-    public native StatisticalInformation DF_GetStatisticalInformation(String UnitAddress,DFSessionInfo Session, int PatternNo) throws DiskArrayException;
+    public native StatisticalInformation DF_GetStatisticalInformation(String UnitAddress,DFSessionInfo Session, int RestartMode) throws DiskArrayException;
     public native StatisticalCommand[] DF_GetPerformance(String UnitAddress,DFSessionInfo Session ) throws DiskArrayException;
     public native void DF_PerformanceOutput(String UnitAddress,DFSessionInfo Session, String Path, StatisticalCommand Statistical1, StatisticalCommand Statistical2 , StatisticalCommand Statistical3, StatisticalCommand Statistical4) throws DiskArrayException;
-    public native void DF_PerformanceOutputLU(String UnitAddress,DFSessionInfo Session, String Path, StatisticalCommand Statistical1, StatisticalCommand Statistical2 , StatisticalCommand Statistical3, StatisticalCommand Statistical4,int LUN, byte[] OutputType, int GigaByte) throws DiskArrayException;
+    public native void DF_PerformanceOutputLU(String UnitAddress,DFSessionInfo Session, String Path, StatisticalCommand Statistical1, StatisticalCommand Statistical2 , StatisticalCommand Statistical3, StatisticalCommand Statistical4,int OutputCount, byte[] LuHandleList, int ConcatFlag) throws DiskArrayException;
     public native void DF_CreateTraceFile(String UnitAddress, int inpanaWoption, int subCtl, int prm, String filepath) throws DiskArrayException;
     public native String DF_GetTraceText(String UnitAddress, int index1, int index2, int index3) throws DiskArrayException;
     public native void DF_AppLogPut(String arrayIp) throws DiskArrayException;
@@ -275,12 +275,12 @@ public class DiskArrayUtilityJNI implements DiskArrayUtilityInterface {
     public native Option[] DF_GetOption(String arrayIp, DFSessionInfo session) throws DiskArrayException;
     public native int DF_SetOptionEnabled(String arrayIp, DFSessionInfo session, int paramInt1, int paramInt2) throws DiskArrayException;
     public native int DF_SetOptionOpen(String arrayIp, DFSessionInfo session, int paramInt1, int paramInt2, String code) throws DiskArrayException;
-    public native void DF_SetDriveMode(String arrayIp, DFSessionInfo session, int paramInt1, int paramInt2, int paramInt3) throws DiskArrayException;
+    public native void DF_SetDriveMode(String arrayIp, DFSessionInfo session, int unitNo, int driveNo, int mode) throws DiskArrayException;
     public native void DF_SystemParamExport(String arrayIp, String filePath, int paramInt1, int paramInt2) throws DiskArrayException;
     public native void DF_SystemParamImport(String arrayIp, String filePath, int paramInt) throws DiskArrayException;
     public native void DF_RaidLuExport(String arrayIp, DFSessionInfo session, String filePath) throws DiskArrayException;
     public native Object[] DF_RaidLuImport(String arrayIp, String filePath) throws DiskArrayException;
-    public native DriveReconstructInformation DF_DriveReconstructInformation(String arrayIp, DFSessionInfo session, int paramInt1, int paramInt2) throws DiskArrayException;
+    public native DriveReconstructInformation DF_DriveReconstructInformation(String arrayIp, DFSessionInfo session, int unitNo, int driveNo) throws DiskArrayException;
     public native AutoDump DF_GetAutoDump(String arrayIp, int paramInt) throws DiskArrayException;
     public native void DF_OutputAutoDump(String arrayIp, int paramInt, String filePath) throws DiskArrayException;
     public native int DF_GetAlertInterval() throws DiskArrayException;
@@ -290,15 +290,15 @@ public class DiskArrayUtilityJNI implements DiskArrayUtilityInterface {
     public native void DF_SetWarningInfo(String arrayIp, DFSessionInfo session, WarningInfo warningInfo) throws DiskArrayException;
     public native ArrayAllInformation DF_GetAllInformation(String arrayIp, DFSessionInfo session) throws DiskArrayException;
     public native void DF_UptectCheck() throws DiskArrayException;
-    public native void DF_TestUnitReady(String arrayIp, int paramInt) throws DiskArrayException;
+    public native void DF_TestUnitReady(String arrayIp, int mode) throws DiskArrayException;
     /**
      * Not native. The body is empty, so this returns at once whatever the arguments, never reaches
      * the native libraries and never throws DiskArrayException.
      */
     public void DF_CreateVrsInformation(String arrayIp, String filePath) throws DiskArrayException{}
-    public native NowWZParameter DF_GetNowWZParam(String arrayIp, int paramInt) throws DiskArrayException;
-    public native void DF_SetNowWZParam(String arrayIp, int paramInt, NowWZParameter wzParameter) throws DiskArrayException;
-    public native void DF_CreateTraceFile2(String arrayIp, int paramInt, String filePath) throws DiskArrayException;
+    public native NowWZParameter DF_GetNowWZParam(String arrayIp, int ctlNo) throws DiskArrayException;
+    public native void DF_SetNowWZParam(String arrayIp, int ctlNo, NowWZParameter wzParameter) throws DiskArrayException;
+    public native void DF_CreateTraceFile2(String arrayIp, int traceKind, String filePath) throws DiskArrayException;
     public native CouplingInfo DF_GetCouplingInfo(String arrayIp, DFSessionInfo session) throws DiskArrayException;
     /**
      * The second argument is never used. The call goes to the one-argument native method below
@@ -325,14 +325,14 @@ public class DiskArrayUtilityJNI implements DiskArrayUtilityInterface {
     public native void DF_SetWWNInformation(String arrayIp, WWNInformation wwnInfo) throws DiskArrayException;
     public native HGOption DF_GetHGOptionAll(String UnitAddress, DFSessionInfo Session) throws DiskArrayException;
     public native void DF_SetHGOptionAll(String UnitAddress, DFSessionInfo Session, HGOption SetHGOption) throws DiskArrayException;
-    public native HGOptionInfo DF_GetHGOption(String UnitAddress, DFSessionInfo Session, int PortNo, int HGNo, int PatternNo) throws DiskArrayException;
-    public native void DF_SetHGOption(String UnitAddress, DFSessionInfo Session, int PortNo, int HGNo, int PatternNo, HGOptionInfo SetHGOptionInfo) throws DiskArrayException;
+    public native HGOptionInfo DF_GetHGOption(String UnitAddress, DFSessionInfo Session, int CtlNo, int PortNo, int HGNo) throws DiskArrayException;
+    public native void DF_SetHGOption(String UnitAddress, DFSessionInfo Session, int CtlNo, int PortNo, int HGNo, HGOptionInfo SetHGOptionInfo) throws DiskArrayException;
     public native PortOption DF_GetPortOption(String UnitAddress, DFSessionInfo Session) throws DiskArrayException;
     public native void DF_SetPortOption(String UnitAddress, DFSessionInfo Session, PortOption SetPortOption) throws DiskArrayException;
     public native LuMapping DF_GetLuMappingListAll(String UnitAddress, DFSessionInfo Session) throws DiskArrayException;
     public native void DF_SetLuMappingListAll(String UnitAddress, DFSessionInfo Session, LuMapping SetLuMapping) throws DiskArrayException;
-    public native Object[] DF_GetLuMappingList(String UnitAddress, DFSessionInfo Session, int PortNo, int HGNo, int PatternNo) throws DiskArrayException;
-    public native void DF_SetLuMappingList(String UnitAddress, DFSessionInfo Session, int PortNo, int HGNo, int LUN, int LUExist, LuMappingHGInfo SetLuMappingHGInfo) throws DiskArrayException;
+    public native Object[] DF_GetLuMappingList(String UnitAddress, DFSessionInfo Session, int CtlNo, int PortNo, int HGNo) throws DiskArrayException;
+    public native void DF_SetLuMappingList(String UnitAddress, DFSessionInfo Session, int CtlNo, int PortNo, int HGNo, int LUExist, LuMappingHGInfo SetLuMappingHGInfo) throws DiskArrayException;
     public native void DF_ChangeMappingMode(String UnitAddress, DFSessionInfo Session, int Mode) throws DiskArrayException;
     public native void DF_ModeSense(String UnitAddress, int PortNo, int HGNo, int LUN, String Path) throws DiskArrayException;
     public native void DF_ModeSelect(String UnitAddress, int PortNo, int HGNo, int LUN, String Path) throws DiskArrayException;
