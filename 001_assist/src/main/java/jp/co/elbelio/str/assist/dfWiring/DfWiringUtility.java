@@ -1778,10 +1778,10 @@ public class DfWiringUtility
     itemStr = new String[row][3];
     index = 0;
 
-    for (int room = 0; room < this.pathCnt; room++) {
+    for (int path = 0; path < this.pathCnt; path++) {
       for (int enc = 0; enc < 15; enc++) {
-        unitPanel = this.dfWiringBean.getLogUnit(room, enc);
-        itemStr[index][0] = DfWiringConst.PATH_NAME[room];
+        unitPanel = this.dfWiringBean.getLogUnit(path, enc);
+        itemStr[index][0] = DfWiringConst.PATH_NAME[path];
         unitType = unitPanel.getUnitType();
         if (unitType != 0) {
           // The name and number are joined with a space. createLoad splits them again at "#".
@@ -1807,8 +1807,8 @@ public class DfWiringUtility
     int unit = 0;
     int unitKind = 0;
     for (int rack = 0; rack < this.rackCnt; rack++) {
-      for (int path = 0; path < 12; path++) {
-        unit = rack * 12 + path;
+      for (int slot = 0; slot < 12; slot++) {
+        unit = rack * 12 + slot;
         unitPanel = this.dfWiringBean.getPhyUnit(unit);
         itemStr[index][0] = DfWiringConst.RACK_NAME[rack];
         unitType = unitPanel.getUnitType();
