@@ -589,7 +589,7 @@ public class DfConstruction extends AceFrameWork {
             // Every panel gets its own listener, so the unordered HashMap iteration does not
             // matter.
             Object keyCon = i.next();
-            ((Panels) map.get(keyCon)).addActionListener(new DfConstructionAction());
+            map.get(keyCon).addActionListener(new DfConstructionAction());
         }
 
         // ===========================

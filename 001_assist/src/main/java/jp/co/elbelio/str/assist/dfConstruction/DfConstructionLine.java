@@ -118,7 +118,7 @@ public class DfConstructionLine extends JPanel implements CommonConst {
                     } else if (DfConstructionLine.dfConstBean.getPhyUnitType(uCnt) ==
                             2) {
                         // 接続線番号を半分にして保持する
-                        srcPointNo = (int) conNo / 2;
+                        srcPointNo = conNo / 2;
 
                         // 接続線の間隔に応じた始点ポート番号
                         int srcPortNo = pathNo * 2;

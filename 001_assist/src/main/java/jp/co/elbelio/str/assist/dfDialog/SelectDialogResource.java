@@ -47,8 +47,8 @@ public class SelectDialogResource implements SelectDialogConst {
 
         // Holds the same two button strings as BTN_NAME, typed as Object[].
         OPTION = new Object[] {
-	       (Object)resSel.getString("BTN_OK"),
-           (Object)resSel.getString("BTN_CANCEL")
+	       resSel.getString("BTN_OK"),
+           resSel.getString("BTN_CANCEL")
 	    };
 
 
