@@ -425,9 +425,9 @@ public class DfConstruction extends AceFrameWork {
         pnlBtnPanels.setBtnWidth(btnWidthStd);
         // Map keys equal each panel's index, which DfConstructionAction dispatches on. Key 10 is
         // the standard layout and key 11 the end button.
-        pnlBtnPanels.setIndex(10);
+        pnlBtnPanels.setIndex(BTN_INDEX_STD);
         pnlBtnPanels.setBtnName(resCon.BTN_NAME_STD);
-        map.put(new Integer(10), pnlBtnPanels);
+        map.put(new Integer(BTN_INDEX_STD), pnlBtnPanels);
 
         // ===========================
         // パス0
@@ -435,10 +435,10 @@ public class DfConstruction extends AceFrameWork {
         pnlBtnPanels = new Panels(lblSingleWidth, btnHeight, 11);
         pnlBtnPanels.setBtnWidth(btnWidth);
         pnlBtnPanels.setLblWidth(1, lblSingleLblWidth);
-        pnlBtnPanels.setIndex(0);
+        pnlBtnPanels.setIndex(BTN_INDEX_PATH0);
         pnlBtnPanels.setBtnName(resCon.BTN_NAME_PATH0);
         pnlBtnPanels.setLblOpaque(1, false, true);
-        map.put(new Integer(0), pnlBtnPanels);
+        map.put(new Integer(BTN_INDEX_PATH0), pnlBtnPanels);
 
         // ===========================
         // パス1
@@ -446,7 +446,7 @@ public class DfConstruction extends AceFrameWork {
         pnlBtnPanels = new Panels(lblSingleWidth, btnHeight, 11);
         pnlBtnPanels.setBtnWidth(btnWidth);
         pnlBtnPanels.setLblWidth(1, lblSingleLblWidth);
-        pnlBtnPanels.setIndex(1);
+        pnlBtnPanels.setIndex(BTN_INDEX_PATH1);
         pnlBtnPanels.setBtnName(resCon.BTN_NAME_PATH1);
         pnlBtnPanels.setLblOpaque(1, false, true);
         // On DF700XS the path 1 button and its label are shown but disabled. The path 1-3 whole
@@ -456,7 +456,7 @@ public class DfConstruction extends AceFrameWork {
             pnlBtnPanels.setLblBorder(1, new EtchedBorder());
             pnlBtnPanels.setLblEnabled(1, false);
         }
-        map.put(new Integer(1), pnlBtnPanels);
+        map.put(new Integer(BTN_INDEX_PATH1), pnlBtnPanels);
 
         // ===========================
         // DFH
@@ -468,20 +468,20 @@ public class DfConstruction extends AceFrameWork {
             pnlBtnPanels = new Panels(lblSingleWidth, btnHeight, 11);
             pnlBtnPanels.setBtnWidth(btnWidth);
             pnlBtnPanels.setLblWidth(1, lblSingleLblWidth);
-            pnlBtnPanels.setIndex(2);
+            pnlBtnPanels.setIndex(BTN_INDEX_PATH2);
             pnlBtnPanels.setBtnName(resCon.BTN_NAME_PATH2);
             pnlBtnPanels.setLblOpaque(1, false, true);
-            map.put(new Integer(2), pnlBtnPanels);
+            map.put(new Integer(BTN_INDEX_PATH2), pnlBtnPanels);
 
             // パス3
             idx = 3;
             pnlBtnPanels = new Panels(lblSingleWidth, btnHeight, 11);
             pnlBtnPanels.setBtnWidth(btnWidth);
             pnlBtnPanels.setLblWidth(1, lblSingleLblWidth);
-            pnlBtnPanels.setIndex(3);
+            pnlBtnPanels.setIndex(BTN_INDEX_PATH3);
             pnlBtnPanels.setBtnName(resCon.BTN_NAME_PATH3);
             pnlBtnPanels.setLblOpaque(1, false, true);
-            map.put(new Integer(3), pnlBtnPanels);
+            map.put(new Integer(BTN_INDEX_PATH3), pnlBtnPanels);
         }
 
         // ===========================
@@ -491,20 +491,20 @@ public class DfConstruction extends AceFrameWork {
         pnlBtnPanels = new Panels(lblSingleWidth, btnHeight, 11);
         pnlBtnPanels.setBtnWidth(btnWidth);
         pnlBtnPanels.setLblWidth(1, lblSingleLblWidth);
-        pnlBtnPanels.setIndex(4);
+        pnlBtnPanels.setIndex(BTN_INDEX_LOOP0);
         pnlBtnPanels.setBtnName(resCon.BTN_NAME_LOOP0);
         pnlBtnPanels.setLblOpaque(1, false, true);
-        map.put(new Integer(4), pnlBtnPanels);
+        map.put(new Integer(BTN_INDEX_LOOP0), pnlBtnPanels);
 
         // ループ1
         idx = 5;
         pnlBtnPanels = new Panels(lblSingleWidth, btnHeight, 11);
         pnlBtnPanels.setBtnWidth(btnWidth);
         pnlBtnPanels.setLblWidth(1, lblSingleLblWidth);
-        pnlBtnPanels.setIndex(5);
+        pnlBtnPanels.setIndex(BTN_INDEX_LOOP1);
         pnlBtnPanels.setBtnName(resCon.BTN_NAME_LOOP1);
         pnlBtnPanels.setLblOpaque(1, false, true);
-        map.put(new Integer(5), pnlBtnPanels);
+        map.put(new Integer(BTN_INDEX_LOOP1), pnlBtnPanels);
 
         // ===========================
         // パス0-2(全体)
@@ -513,12 +513,12 @@ public class DfConstruction extends AceFrameWork {
         pnlBtnPanels.setBtnWidth(btnWidth);
         pnlBtnPanels.setLblWidth(1, lblDoubleLblWidth1a);
         pnlBtnPanels.setLblWidth(2, lblDoubleLblWidth2);
-        pnlBtnPanels.setIndex(6);
+        pnlBtnPanels.setIndex(BTN_INDEX_PATH02);
         pnlBtnPanels.setBtnName(resCon.BTN_NAME_PATH02);
         pnlBtnPanels.setLblText(1, resCon.LBL_NAME_MILK);
         pnlBtnPanels.setLblOpaque(1, false);
         pnlBtnPanels.setLblOpaque(2, false, true);
-        map.put(new Integer(6), pnlBtnPanels);
+        map.put(new Integer(BTN_INDEX_PATH02), pnlBtnPanels);
 
         // パス1-3(全体)
         idx = 7;
@@ -526,7 +526,7 @@ public class DfConstruction extends AceFrameWork {
         pnlBtnPanels.setBtnWidth(btnWidth);
         pnlBtnPanels.setLblWidth(1, lblDoubleLblWidth1b);
         pnlBtnPanels.setLblWidth(2, lblDoubleLblWidth2);
-        pnlBtnPanels.setIndex(7);
+        pnlBtnPanels.setIndex(BTN_INDEX_PATH13);
         pnlBtnPanels.setBtnName(resCon.BTN_NAME_PATH13);
         pnlBtnPanels.setLblText(1, resCon.LBL_NAME_YELLOW);
         pnlBtnPanels.setLblOpaque(1, false);
@@ -537,7 +537,7 @@ public class DfConstruction extends AceFrameWork {
             pnlBtnPanels.setLblBorder(2, new EtchedBorder());
             pnlBtnPanels.setLblEnabled(2, false);
         }
-        map.put(new Integer(7), pnlBtnPanels);
+        map.put(new Integer(BTN_INDEX_PATH13), pnlBtnPanels);
 
         // ===========================
         // パス0-2(部分)
@@ -546,13 +546,13 @@ public class DfConstruction extends AceFrameWork {
         pnlBtnPanels.setLblWidth(1, btnWidth);
         pnlBtnPanels.setLblWidth(2, lblDoubleLblWidth1a);
         pnlBtnPanels.setLblWidth(3, lblDoubleLblWidth2);
-        pnlBtnPanels.setIndex(8);
+        pnlBtnPanels.setIndex(BTN_INDEX_PATH02UP);
         pnlBtnPanels.setLblText(1, resCon.BTN_NAME_PATH02UP);
         pnlBtnPanels.setLblText(2, resCon.LBL_NAME_MILK);
         pnlBtnPanels.setLblOpaque(1, false);
         pnlBtnPanels.setLblOpaque(2, false);
         pnlBtnPanels.setLblOpaque(3, false, true);
-        map.put(new Integer(8), pnlBtnPanels);
+        map.put(new Integer(BTN_INDEX_PATH02UP), pnlBtnPanels);
 
         // ===========================
         // パス1-3(部分)
@@ -561,7 +561,7 @@ public class DfConstruction extends AceFrameWork {
         pnlBtnPanels.setLblWidth(1, btnWidth);
         pnlBtnPanels.setLblWidth(2, lblDoubleLblWidth1b);
         pnlBtnPanels.setLblWidth(3, lblDoubleLblWidth2);
-        pnlBtnPanels.setIndex(9);
+        pnlBtnPanels.setIndex(BTN_INDEX_PATH13UP);
         pnlBtnPanels.setLblText(1, resCon.BTN_NAME_PATH13UP);
         pnlBtnPanels.setLblText(2, resCon.LBL_NAME_YELLOW);
         pnlBtnPanels.setLblOpaque(1, false);
@@ -573,16 +573,16 @@ public class DfConstruction extends AceFrameWork {
             pnlBtnPanels.setLblBorder(3, new EtchedBorder());
             pnlBtnPanels.setLblEnabled(3, false);
         }
-        map.put(new Integer(9), pnlBtnPanels);
+        map.put(new Integer(BTN_INDEX_PATH13UP), pnlBtnPanels);
 
         // ===========================
         // 終了ボタン
         idx = 10;
         pnlBtnPanels = new Panels(btnWidth, btnHeight, 1);
         pnlBtnPanels.setBtnWidth(btnWidth);
-        pnlBtnPanels.setIndex(11);
+        pnlBtnPanels.setIndex(BTN_INDEX_CON_END);
         pnlBtnPanels.setBtnName(resCon.BTN_NAME_CON_END);
-        map.put(new Integer(11), pnlBtnPanels);
+        map.put(new Integer(BTN_INDEX_CON_END), pnlBtnPanels);
 
         // リスナー追加
         for (Iterator<Integer> i = map.keySet().iterator(); i.hasNext();) {

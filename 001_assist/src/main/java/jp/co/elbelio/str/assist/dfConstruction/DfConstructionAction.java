@@ -59,7 +59,7 @@ public class DfConstructionAction implements ActionListener, CommonConst, DfCons
         isDFH = cmnBean.isDFH();
         // Every button except the end button stays highlighted as the current choice after the
         // previous selections are cleared.
-        if (pIdx != 11) {
+        if (pIdx != BTN_INDEX_CON_END) {
             selPanel.setBtnColor(COLOR_BTN_DOWN);
             selPanel.setSelected(true);
         }
@@ -69,43 +69,43 @@ public class DfConstructionAction implements ActionListener, CommonConst, DfCons
         dfConstUtil.clrPathClickCheck();
 
         // 押下されたボタンごとの処理
-        if (pIdx == 0) {
+        if (pIdx == BTN_INDEX_PATH0) {
             // パス0
             dfConstUtil.initUnitLineAll(0);
-        } else if (pIdx == 1) {
+        } else if (pIdx == BTN_INDEX_PATH1) {
             // パス1
             dfConstUtil.initUnitLineAll(1);
-        } else if (pIdx == 2) {
+        } else if (pIdx == BTN_INDEX_PATH2) {
             // パス2
             dfConstUtil.initUnitLineAll(2);
-        } else if (pIdx == 3) {
+        } else if (pIdx == BTN_INDEX_PATH3) {
             // パス3
             dfConstUtil.initUnitLineAll(3);
-        } else if (pIdx == 4) {
+        } else if (pIdx == BTN_INDEX_LOOP0) {
             // ループ0
             dfConstUtil.initUnitLineAllLoop(4);
-        } else if (pIdx == 5) {
+        } else if (pIdx == BTN_INDEX_LOOP1) {
             // ループ1
             dfConstUtil.initUnitLineAllLoop(5);
-        } else if (pIdx == 6) {
+        } else if (pIdx == BTN_INDEX_PATH02) {
             // パス0(DFHはパス2も)
             dfConstUtil.initUnitLineAll(0);
             // The whole-path buttons also cover paths 2 and 3 on DFH.
             if (isDFH) {
                 dfConstUtil.initUnitLineAll(2);
             }
-        } else if (pIdx == 7) {
+        } else if (pIdx == BTN_INDEX_PATH13) {
             // パス1(DFHはパス3も)
             dfConstUtil.initUnitLineAll(1);
             if (isDFH) {
                 dfConstUtil.initUnitLineAll(3);
             }
-        } else if (pIdx == 10) {
+        } else if (pIdx == BTN_INDEX_STD) {
             // --------------------------------------------------------------
             // ############################標準接続形態
             // --------------------------------------------------------------
             dfConstUtil.initUnitStd();
-        } else if (pIdx == 11) {
+        } else if (pIdx == BTN_INDEX_CON_END) {
             // --------------------------------------------------------------
             // ############################画面終了
             // --------------------------------------------------------------
