@@ -149,7 +149,7 @@ public class SelectDialog extends JDialog
             unitName = new String[] {UNIT_NAME_BASE[unitType][pnlType]};
             unitIndex = new int[] {UNIT_INDEX_BASE[unitType][pnlType]};
             unitSelIndex = UNIT_INDEX_BASE[unitType][pnlType];
-        } else if (index == 1 && pnlType == 1 && (unitType == 4 || unitType == 9)) {
+        } else if (index == 1 && pnlType == PNL_TYPE_PHY && (unitType == 4 || unitType == 9)) {
             setTitle(resSel.TITLE_BAS);
             unitName = new String[] {UNIT_NAME_BASE[unitType][0]};
             unitIndex = new int[] {UNIT_INDEX_BASE[unitType][0]};
@@ -349,7 +349,7 @@ public class SelectDialog extends JDialog
         // pathCnt must be nonzero or this throws ArithmeticException. Example: pathCnt 4 and index
         // 5 give idx 1, which is odd, so unit values 8 and 9 are rejected on panel type 0.
         int idx = index % pathCnt;
-        if (pnlType == 0) {
+        if (pnlType == PNL_TYPE_LOG) {
             if (idx % 2 == 1 && (unitSelIndex == 8 || unitSelIndex == 9)) {
                 chk = false;
             }

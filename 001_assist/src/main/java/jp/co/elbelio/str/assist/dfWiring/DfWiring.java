@@ -333,7 +333,7 @@ public class DfWiring extends AceFrameWork {
         pnlLogUnit.setLayout(null);
         pnlLogUnit.setOpaque(false);
         // The layer names 0 and 1 match the pnlType values given to log and physical unit fields.
-        pnlLogUnit.setName(Integer.toString(0));
+        pnlLogUnit.setName(Integer.toString(PNL_TYPE_LOG));
         // マウスイベントリスナーを設定
         pnlLogUnit.addMouseListener(new DfWiringLayerClick());
         // ログBeanにログユニットレイヤを設定
@@ -352,7 +352,7 @@ public class DfWiring extends AceFrameWork {
         pnlPhyUnit.setBounds(basePhyX, basePhyUnitY, phyUnitWidth, phyUnitHeight);
         pnlPhyUnit.setLayout(null);
         pnlPhyUnit.setOpaque(false);
-        pnlPhyUnit.setName(Integer.toString(1));
+        pnlPhyUnit.setName(Integer.toString(PNL_TYPE_PHY));
         // マウスイベントリスナーを設定
         pnlPhyUnit.addMouseListener(new DfWiringLayerClick());
         // 配線定義Beanに物理ユニットレイヤを設定
@@ -387,7 +387,7 @@ public class DfWiring extends AceFrameWork {
         btnBase.setLocation(x, y);
         btnBase.setBtnWidth(btnWidth);
         // Index 10 is dispatched by DfWiringAction to log editing.
-        btnBase.setIndex(10);
+        btnBase.setIndex(BTN_INDEX_LOG_EDIT);
         btnBase.setBtnName(resWir.BTN_NAME_LOG_EDIT);
         btnBase.addActionListener(new DfWiringAction());
         pnlBaseLog.add(btnBase, null);
@@ -414,7 +414,7 @@ public class DfWiring extends AceFrameWork {
                 // Row-major across paths: with 4 paths, row 2 of path 1 gets 2*4 + 1 = 9.
                 idx = (row*pathCnt) + pathNo;
                 unitField.setIndex(idx);
-                unitField.setPnlType(0);
+                unitField.setPnlType(PNL_TYPE_LOG);
                 // ユニット種別
                 unitField.setUnitKind(unitBean.getLogUnitKind(pathNo, row));
                 // ユニット種別(メイン)
@@ -491,7 +491,7 @@ public class DfWiring extends AceFrameWork {
         UnitPanel[] unitPhyBeans = null;
         
         // フラグを初期化
-        cmnBean.setArrayUnitMode(21);
+        cmnBean.setArrayUnitMode(MODE_INDEX_DUAL);
 
 
         
@@ -504,7 +504,7 @@ public class DfWiring extends AceFrameWork {
             rButton.setLocation(x, y);
             
             rButton.setRButton(resWir.MODE_NAME, DfWiringConst.MODE_INDEX,
-                21);
+                MODE_INDEX_DUAL);
             rButton.addActionListener(new DfWiringAction());
             pnlBasePhy.add(rButton, null);
         }
@@ -519,7 +519,7 @@ public class DfWiring extends AceFrameWork {
         btnBase.setLayout(layoutBtnPhy);
         btnBase.setBtnWidth(btnWidth);
         // Indexes 22 and 23 select edit and figure handling in DfWiringAction.
-        btnBase.setIndex(22);
+        btnBase.setIndex(BTN_INDEX_PHY_EDIT);
         btnBase.setBtnName(resWir.BTN_NAME_PHY_EDIT);
         btnBase.addActionListener(new DfWiringAction());
         pnlBasePhy.add(btnBase, null);
@@ -532,7 +532,7 @@ public class DfWiring extends AceFrameWork {
         FlowLayout layoutBtnFig = cmnUtil.getFlowLayout(FlowLayout.RIGHT, 0);
         btnBase.setLayout(layoutBtnFig);
         btnBase.setBtnWidth(btnWidth);
-        btnBase.setIndex(23);
+        btnBase.setIndex(BTN_INDEX_PHY_FIGURE);
         btnBase.setBtnName(resWir.BTN_NAME_PHY_FIGURE);
         btnBase.addActionListener(new DfWiringAction());
         pnlBasePhy.add(btnBase, null);
@@ -588,7 +588,7 @@ public class DfWiring extends AceFrameWork {
                 y = basePhyUnitY + ((unitFieldHeight-1) * (11-row));
                 unitPhyField.setLocation(x, y);
                 unitPhyField.setIndex(idx);
-                unitPhyField.setPnlType(1);
+                unitPhyField.setPnlType(PNL_TYPE_PHY);
                 // 系統色を設定
                 unitPhyField.setUnitKindPath(new int[pathCnt]);
                 for (int path = cntSpc; path < pathCnt; path++) {
@@ -661,7 +661,7 @@ public class DfWiring extends AceFrameWork {
             if (runMode == 0){
                 // In run mode 0, indexes 1 and 2, which DfWiringAction maps to load and save, are
                 // disabled.
-                if (idx == 1 || idx == 2){
+                if (idx == BTN_INDEX_LOAD || idx == BTN_INDEX_SAVE){
                     btnBase.setBtnEnabled(false);
                 }
             }

@@ -80,12 +80,12 @@ public class DfWiringAction implements ActionListener, CommonConst, DfWiringCons
         arrayUnitType = cmnBean.getArrayUnitType();
         isDFH = cmnBean.isDFH();
 
-        if (index == 0) {
+        if (index == BTN_INDEX_CREATE) {
             // 配線チェック
             if(checkWiring())
                 return;
 
-        } else if (index == 10) {
+        } else if (index == BTN_INDEX_LOG_EDIT) {
             // 論理編集ボタン
             // ログが表示中の場合
             if (dfWiringBean.getLogLayer().isVisible()) {
@@ -97,11 +97,11 @@ public class DfWiringAction implements ActionListener, CommonConst, DfWiringCons
                     dfWiringUtil.editLog();
                 }
             }
-        } else if (index == 20 || index == 21) {
+        } else if (index == MODE_INDEX_SINGLE || index == MODE_INDEX_DUAL) {
              // ラジオボタン(DF用、DFB用)の選択モード
              cmnBean.setArrayUnitMode(index);             
         
-        } else if (index == 22) {
+        } else if (index == BTN_INDEX_PHY_EDIT) {
             // 「物理ユニット編集」ボタン
             // 物理が表示中の場合
             if (dfWiringBean.getPhyLayer().isVisible()) {
@@ -112,7 +112,7 @@ public class DfWiringAction implements ActionListener, CommonConst, DfWiringCons
                     dfWiringUtil.editPhy();
                 }
             }
-        } else if (index == 23) {
+        } else if (index == BTN_INDEX_PHY_FIGURE) {
             // 「物理ユニット図」ボタン
             // 配線チェックに失敗した場合は遷移しない
             if(!checkWiring())
@@ -134,13 +134,13 @@ public class DfWiringAction implements ActionListener, CommonConst, DfWiringCons
             // The next frame must be set before execute.
             frameWork.setNextFrame(dfConstruction);
             frameWork.execute();
-        } else if (index == 1) {
+        } else if (index == BTN_INDEX_LOAD) {
             // 「入力」ボタン
             loadWiring();
-        } else if (index == 2) {
+        } else if (index == BTN_INDEX_SAVE) {
             // 「出力」ボタン
             saveWiring();
-        } else if (index == 3) {
+        } else if (index == BTN_INDEX_BASE) {
             // 「拠点ベース作成」ボタン
             // このダイアログで実行ボタンが押されれば拠点ベース作成用のログと
             // 物理を作成する
@@ -159,7 +159,7 @@ public class DfWiringAction implements ActionListener, CommonConst, DfWiringCons
                 // ログ作成
                 dfWiringUtil.createBase(baseUnit);
             }
-        } else if (index == 4) {
+        } else if (index == BTN_INDEX_CLEAR) {
             // 「全クリア」ボタン
             // 初期化時の問い合わせ
             msgDialog.msgDisp(506, "");
@@ -168,7 +168,7 @@ public class DfWiringAction implements ActionListener, CommonConst, DfWiringCons
                 // 画面部品を初期化
                 dfWiringUtil.initPanel();
             }
-        } else if (index == 5) {
+        } else if (index == BTN_INDEX_WIR_END) {
             // 「(閉じる)」ボタン
             frameWork.dispose();
             // 実行モードにより終了

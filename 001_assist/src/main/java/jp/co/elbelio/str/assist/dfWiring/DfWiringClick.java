@@ -123,7 +123,7 @@ public class DfWiringClick extends MouseAdapter
 		}
 		
 		// 配置タイプ1で5番目以降の位置（選択不可）の場合
-		if (arrayUnitType == 1 && pnlType == 0) {
+		if (arrayUnitType == 1 && pnlType == PNL_TYPE_LOG) {
 			// Layout type 1 accepts only the first five logical positions, indexes 0 to 4.
 			if (index > 4) {
 				return; 
@@ -131,7 +131,7 @@ public class DfWiringClick extends MouseAdapter
 		}
 		
 		// 配置タイプ6で奇数パスの場合
-		if (arrayUnitType == 6 && pnlType == 0) {
+		if (arrayUnitType == 6 && pnlType == PNL_TYPE_LOG) {
 			
 			// This is reached only for the logical layer (pnlType 0), so pathNo was set by this
 			// click.
