@@ -54,7 +54,7 @@ public class DfConstruction extends AceFrameWork {
     /** 構成部数    */
     private static int unitCnt = 0;
     /** 本製品モード    */
-    private static int arrayUnitMode = 21;
+    private static int arrayUnitMode = MODE_INDEX_DUAL;
 
     // サイズ設定
     private static int winWidth = 0;

@@ -36,7 +36,7 @@ public class PhyUnitPanel extends ActionPanel implements CommonConst, DfWiringCo
 	private static boolean isDFH = false;
 	private static boolean isDF700XS = false;
 
-	private int arrayUnitMode = 0x15;
+	private int arrayUnitMode = MODE_INDEX_DUAL;
 
 	private int unitType = 0;
 	private int unitTypeSub = 0;
@@ -266,7 +266,7 @@ public class PhyUnitPanel extends ActionPanel implements CommonConst, DfWiringCo
 			}
 			// In mode 20 every odd index is unfilled as well. On DF700XS this leaves only index 0
 			// filled.
-			if(arrayUnitMode == 20)
+			if(arrayUnitMode == MODE_INDEX_SINGLE)
 			{
 				for(int k = 1; k < parts.size(); k += 2)
 				{
