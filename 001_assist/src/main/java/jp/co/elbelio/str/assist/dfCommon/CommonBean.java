@@ -86,7 +86,7 @@ public class CommonBean implements CommonConst, DfWiringConst{
 		this.pathCnt = PATH_CNT[ arrayUnitType ];
 		this.rackCnt = RACK_CNT[ arrayUnitType ];
 		// Twelve units per rack; for example, rackCnt 2 gives 24.
-		this.unitCnt = this.getRackCnt() * 12;
+		this.unitCnt = this.getRackCnt() * RACK_MAX_UNIT;
 
 		// isDF700XS is true only for type 6.
 		if(this.arrayUnitType == 6) {

@@ -137,7 +137,7 @@ public interface CommonConst {
 	 */
 	final static int    PATH_MAX_UNIT      = 15;
 	/**
-	 * Slots per rack. initUnitDampFile also hard-codes 12 per rack when laying out physical units.
+	 * Slots per rack.
 	 */
 	final static int    RACK_MAX_UNIT      = 12;
 

@@ -568,9 +568,9 @@ public class CommonUtility
 
 		for(int rackIndex = 0; rackIndex < rackCnt; rackIndex ++) { // Rack
 
-			for(pos = 0; pos < 12; pos++) { // Pos
+			for(pos = 0; pos < RACK_MAX_UNIT; pos++) { // Pos
 
-				index                               = rackPos * 12 + pos;
+				index                               = rackPos * RACK_MAX_UNIT + pos;
 				// Example: two racks with maximum 12 and 5 units fill slots 0 to 4, and slots 5 to
 				// 23 stay UNIT_NULL.
 				if( (pos < phyRackMaxUnit[rackIndex]) && (j < unitCnt)) {
