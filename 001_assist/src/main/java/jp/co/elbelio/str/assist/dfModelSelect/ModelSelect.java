@@ -341,7 +341,7 @@ public class ModelSelect
     // Returns false when the file dialog is cancelled, the format check fails, the max-unit dialog
     // is not confirmed, or initialization fails.
     FileSelectDialog fileDialog = new FileSelectDialog(this);
-    fileDialog.setFileDialog(0, null);
+    fileDialog.setFileDialog(fileDialog.TYPE_DAMP, null);
     if (!fileDialog.showFileOpenDialog()) {
       return false;
     }

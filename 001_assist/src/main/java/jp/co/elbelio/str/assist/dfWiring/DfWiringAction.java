@@ -214,9 +214,7 @@ public class DfWiringAction implements ActionListener, CommonConst, DfWiringCons
         FileSelectDialog fileInput = new FileSelectDialog(
                 frameWork);
         // ファイルの読み込み
-        fileInput.getClass();
-        // Mode 1 opens a file and mode 2 saves one.
-        fileInput.setFileDialog(1, null);
+        fileInput.setFileDialog(fileInput.TYPE_LOAD, null);
         // ファイル選択ダイアログ表示
         boolean isSelectOpen = fileInput.showFileOpenDialog();
         if(isSelectOpen) {
@@ -243,8 +241,7 @@ public class DfWiringAction implements ActionListener, CommonConst, DfWiringCons
             arrayUnitName = arrayUnitName.substring(0, slash);
         }
         String fileName = arrayUnitName + ".csv";
-        fileOutput.getClass();
-        fileOutput.setFileDialog(2, fileName);
+        fileOutput.setFileDialog(fileOutput.TYPE_SAVE, fileName);
         // ファイルの書き込み
         fileOutput.setSaveData(dfWiringUtil.createSave());
         // ファイル選択ダイアログ表示
