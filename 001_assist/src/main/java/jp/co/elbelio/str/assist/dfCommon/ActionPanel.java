@@ -125,14 +125,6 @@ public class ActionPanel extends JComponent{
 //	Event Handler
 //--------------------------------------------------------------------
 //====================================================================
-static Class class$java$awt$event$ActionListener;
-/**
- * Class keys for listenerList, filled on first use. classForName turns ClassNotFoundException into
- * NoClassDefFoundError.
- */
-static Class class$java$awt$event$FocusListener;
-static Class class$javax$swing$event$DocumentListener;
-
     /**
      * ActionListenerをセットするメソッドです。
      * @param l 設定したいActionListener
@@ -140,7 +132,7 @@ static Class class$javax$swing$event$DocumentListener;
     public void addActionListener(ActionListener l) {
 		// listenerList keeps (Class, listener) pairs. The fire methods find a listener only under
 		// this same Class key.
-		listenerList.add((class$java$awt$event$ActionListener == null ? (class$java$awt$event$ActionListener = classForName("java.awt.event.ActionListener")) : class$java$awt$event$ActionListener), l);
+		listenerList.add(ActionListener.class, l);
     }
 
     /**
@@ -148,7 +140,7 @@ static Class class$javax$swing$event$DocumentListener;
      * @param l 消去したいActionListener
      */
     public void removeActionListener(ActionListener l) {
-		listenerList.remove((class$java$awt$event$ActionListener == null ? (class$java$awt$event$ActionListener = classForName("java.awt.event.ActionListener")) : class$java$awt$event$ActionListener), l);
+		listenerList.remove(ActionListener.class, l);
     }
 
     /**
@@ -171,7 +163,7 @@ static Class class$javax$swing$event$DocumentListener;
         for (int i = listeners.length-2; i>=0; i-=2) {
             // Pairs sit as class at even indexes and listener at odd ones. Walking back by 2
             // notifies the listener added last first.
-            if (listeners[i]==(class$java$awt$event$ActionListener == null ? (class$java$awt$event$ActionListener = classForName("java.awt.event.ActionListener")) : class$java$awt$event$ActionListener)){
+            if (listeners[i]==ActionListener.class){
                 ((ActionListener)listeners[i+1]).actionPerformed(e);
             }
         }
@@ -182,7 +174,7 @@ static Class class$javax$swing$event$DocumentListener;
      * @param l 設定したいDocumentListener
      */
     public void addDocumentListener(DocumentListener l) {
-		listenerList.add((class$javax$swing$event$DocumentListener == null ? (class$javax$swing$event$DocumentListener = classForName("javax.swing.event.DocumentListener")) : class$javax$swing$event$DocumentListener), l);
+		listenerList.add(DocumentListener.class, l);
     }
 
     /**
@@ -190,7 +182,7 @@ static Class class$javax$swing$event$DocumentListener;
      * @param l 消去したいDocumentListener
      */
     public void removeDocumentListener(DocumentListener l) {
-		listenerList.remove((class$javax$swing$event$DocumentListener == null ? (class$javax$swing$event$DocumentListener = classForName("javax.swing.event.DocumentListener")) : class$javax$swing$event$DocumentListener), l);
+		listenerList.remove(DocumentListener.class, l);
     }
 
     /**
@@ -203,7 +195,7 @@ static Class class$javax$swing$event$DocumentListener;
         // Process the listeners last to first, notifying
         // those that are interested in this event
         for (int i = listeners.length-2; i>=0; i-=2) {
-            if (listeners[i]==(class$javax$swing$event$DocumentListener == null ? (class$javax$swing$event$DocumentListener = classForName("javax.swing.event.DocumentListener")) : class$javax$swing$event$DocumentListener)){
+            if (listeners[i]==DocumentListener.class){
 				DocumentListener dl = ((DocumentListener)listeners[i+1]);
 				// Event types other than CHANGE, INSERT and REMOVE are dropped.
 				if( e.getType() == DocumentEvent.EventType.CHANGE ){
@@ -224,7 +216,7 @@ static Class class$javax$swing$event$DocumentListener;
     public void addFocusListener(FocusListener l) {
 		// Overrides Component.addFocusListener without calling it. These listeners receive only
 		// events posted by pnlFocusGained and pnlFocusLost, not focus changes from AWT.
-		listenerList.add((class$java$awt$event$FocusListener == null ? (class$java$awt$event$FocusListener = classForName("java.awt.event.FocusListener")) : class$java$awt$event$FocusListener), l);
+		listenerList.add(FocusListener.class, l);
     }
 
     /**
@@ -232,7 +224,7 @@ static Class class$javax$swing$event$DocumentListener;
      * @param l 消去したいFocusListener
      */
     public void removeFocusListener(FocusListener l) {
-		listenerList.remove((class$java$awt$event$FocusListener == null ? (class$java$awt$event$FocusListener = classForName("java.awt.event.FocusListener")) : class$java$awt$event$FocusListener), l);
+		listenerList.remove(FocusListener.class, l);
     }
 
     /**
@@ -259,7 +251,7 @@ static Class class$javax$swing$event$DocumentListener;
         // Process the listeners last to first, notifying
         // those that are interested in this event
         for (int i = listeners.length-2; i>=0; i-=2) {
-            if (listeners[i]==(class$java$awt$event$FocusListener == null ? (class$java$awt$event$FocusListener = classForName("java.awt.event.FocusListener")) : class$java$awt$event$FocusListener)){
+            if (listeners[i]==FocusListener.class){
 				FocusListener fl = ((FocusListener)listeners[i+1]);
 				// Only FOCUS_GAINED and FOCUS_LOST are delivered.
 				if( e.getID() == FocusEvent.FOCUS_GAINED ){
@@ -269,23 +261,6 @@ static Class class$javax$swing$event$DocumentListener;
 				}
 			}
         }
-	}
-
-
-//====================================================================
-//	static
-//--------------------------------------------------------------------
-//====================================================================
-    /**
-     * 指定されたクラス名で Class.forName を実行します。
-     */
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			// A missing class surfaces as an Error rather than a checked exception.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 }
