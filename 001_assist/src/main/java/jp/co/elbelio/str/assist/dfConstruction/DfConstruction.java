@@ -421,7 +421,7 @@ public class DfConstruction extends AceFrameWork {
         // ===========================
         // 標準構成
         idx = 0;
-        pnlBtnPanels = new Panels(btnWidthStd, btnHeight, 1);
+        pnlBtnPanels = new Panels(btnWidthStd, btnHeight, Panels.BTN1);
         pnlBtnPanels.setBtnWidth(btnWidthStd);
         // Map keys equal each panel's index, which DfConstructionAction dispatches on. Key 10 is
         // the standard layout and key 11 the end button.
@@ -432,7 +432,7 @@ public class DfConstruction extends AceFrameWork {
         // ===========================
         // パス0
         idx = 0;
-        pnlBtnPanels = new Panels(lblSingleWidth, btnHeight, 11);
+        pnlBtnPanels = new Panels(lblSingleWidth, btnHeight, Panels.BTN1_LBL1);
         pnlBtnPanels.setBtnWidth(btnWidth);
         pnlBtnPanels.setLblWidth(1, lblSingleLblWidth);
         pnlBtnPanels.setIndex(BTN_INDEX_PATH0);
@@ -443,7 +443,7 @@ public class DfConstruction extends AceFrameWork {
         // ===========================
         // パス1
         idx = 1;
-        pnlBtnPanels = new Panels(lblSingleWidth, btnHeight, 11);
+        pnlBtnPanels = new Panels(lblSingleWidth, btnHeight, Panels.BTN1_LBL1);
         pnlBtnPanels.setBtnWidth(btnWidth);
         pnlBtnPanels.setLblWidth(1, lblSingleLblWidth);
         pnlBtnPanels.setIndex(BTN_INDEX_PATH1);
@@ -465,7 +465,7 @@ public class DfConstruction extends AceFrameWork {
             idx = 2;
             // Panels 2 and 3 exist only for DFH, and getPanel(2) and getPanel(3) are called under
             // the same condition.
-            pnlBtnPanels = new Panels(lblSingleWidth, btnHeight, 11);
+            pnlBtnPanels = new Panels(lblSingleWidth, btnHeight, Panels.BTN1_LBL1);
             pnlBtnPanels.setBtnWidth(btnWidth);
             pnlBtnPanels.setLblWidth(1, lblSingleLblWidth);
             pnlBtnPanels.setIndex(BTN_INDEX_PATH2);
@@ -475,7 +475,7 @@ public class DfConstruction extends AceFrameWork {
 
             // パス3
             idx = 3;
-            pnlBtnPanels = new Panels(lblSingleWidth, btnHeight, 11);
+            pnlBtnPanels = new Panels(lblSingleWidth, btnHeight, Panels.BTN1_LBL1);
             pnlBtnPanels.setBtnWidth(btnWidth);
             pnlBtnPanels.setLblWidth(1, lblSingleLblWidth);
             pnlBtnPanels.setIndex(BTN_INDEX_PATH3);
@@ -488,7 +488,7 @@ public class DfConstruction extends AceFrameWork {
         // LOOP
         // ループ0
         idx = 4;
-        pnlBtnPanels = new Panels(lblSingleWidth, btnHeight, 11);
+        pnlBtnPanels = new Panels(lblSingleWidth, btnHeight, Panels.BTN1_LBL1);
         pnlBtnPanels.setBtnWidth(btnWidth);
         pnlBtnPanels.setLblWidth(1, lblSingleLblWidth);
         pnlBtnPanels.setIndex(BTN_INDEX_LOOP0);
@@ -498,7 +498,7 @@ public class DfConstruction extends AceFrameWork {
 
         // ループ1
         idx = 5;
-        pnlBtnPanels = new Panels(lblSingleWidth, btnHeight, 11);
+        pnlBtnPanels = new Panels(lblSingleWidth, btnHeight, Panels.BTN1_LBL1);
         pnlBtnPanels.setBtnWidth(btnWidth);
         pnlBtnPanels.setLblWidth(1, lblSingleLblWidth);
         pnlBtnPanels.setIndex(BTN_INDEX_LOOP1);
@@ -509,7 +509,7 @@ public class DfConstruction extends AceFrameWork {
         // ===========================
         // パス0-2(全体)
         idx = 6;
-        pnlBtnPanels = new Panels(lblDoubleWidth, btnHeight, 12);
+        pnlBtnPanels = new Panels(lblDoubleWidth, btnHeight, Panels.BTN1_LBL2);
         pnlBtnPanels.setBtnWidth(btnWidth);
         pnlBtnPanels.setLblWidth(1, lblDoubleLblWidth1a);
         pnlBtnPanels.setLblWidth(2, lblDoubleLblWidth2);
@@ -522,7 +522,7 @@ public class DfConstruction extends AceFrameWork {
 
         // パス1-3(全体)
         idx = 7;
-        pnlBtnPanels = new Panels(lblDoubleWidth, btnHeight, 12);
+        pnlBtnPanels = new Panels(lblDoubleWidth, btnHeight, Panels.BTN1_LBL2);
         pnlBtnPanels.setBtnWidth(btnWidth);
         pnlBtnPanels.setLblWidth(1, lblDoubleLblWidth1b);
         pnlBtnPanels.setLblWidth(2, lblDoubleLblWidth2);
@@ -542,7 +542,7 @@ public class DfConstruction extends AceFrameWork {
         // ===========================
         // パス0-2(部分)
         idx = 8;
-        pnlBtnPanels = new Panels(lblDoubleWidth, btnHeight, 3);
+        pnlBtnPanels = new Panels(lblDoubleWidth, btnHeight, Panels.LBL3);
         pnlBtnPanels.setLblWidth(1, btnWidth);
         pnlBtnPanels.setLblWidth(2, lblDoubleLblWidth1a);
         pnlBtnPanels.setLblWidth(3, lblDoubleLblWidth2);
@@ -557,7 +557,7 @@ public class DfConstruction extends AceFrameWork {
         // ===========================
         // パス1-3(部分)
         idx = 9;
-        pnlBtnPanels = new Panels(lblDoubleWidth, btnHeight, 3);
+        pnlBtnPanels = new Panels(lblDoubleWidth, btnHeight, Panels.LBL3);
         pnlBtnPanels.setLblWidth(1, btnWidth);
         pnlBtnPanels.setLblWidth(2, lblDoubleLblWidth1b);
         pnlBtnPanels.setLblWidth(3, lblDoubleLblWidth2);
@@ -578,7 +578,7 @@ public class DfConstruction extends AceFrameWork {
         // ===========================
         // 終了ボタン
         idx = 10;
-        pnlBtnPanels = new Panels(btnWidth, btnHeight, 1);
+        pnlBtnPanels = new Panels(btnWidth, btnHeight, Panels.BTN1);
         pnlBtnPanels.setBtnWidth(btnWidth);
         pnlBtnPanels.setIndex(BTN_INDEX_CON_END);
         pnlBtnPanels.setBtnName(resCon.BTN_NAME_CON_END);
@@ -599,24 +599,24 @@ public class DfConstruction extends AceFrameWork {
         // ===========================
         // パネル表示
         // 左上UP
-        pnlBtnLeftUp.add(new Panels(btnWidthStd, btnHeight, 0), null); // 左上余白
+        pnlBtnLeftUp.add(new Panels(btnWidthStd, btnHeight, Panels.NULL), null); // 左上余白
         // ////////
         // ループ
         pnlBtnLeftUp.add(dfConstBean.getPanel(4), null);
         pnlBtnLeftUp.add(dfConstBean.getPanel(5), null);
         // 余白
-        pnlBtnLeftUp.add(new Panels(lblSingleWidth + 1, btnHeight, 0), null);
-        pnlBtnLeftUp.add(new Panels(lblSingleWidth + 1, btnHeight, 0), null);
-        pnlBtnLeftUp.add(new Panels(btnSpcWidth, btnHeight, 0), null); // 右余白
+        pnlBtnLeftUp.add(new Panels(lblSingleWidth + 1, btnHeight, Panels.NULL), null);
+        pnlBtnLeftUp.add(new Panels(lblSingleWidth + 1, btnHeight, Panels.NULL), null);
+        pnlBtnLeftUp.add(new Panels(btnSpcWidth, btnHeight, Panels.NULL), null); // 右余白
         // 部分名
-        Panels pnlPartial = new Panels(lblWidth, btnHeight, 2);
+        Panels pnlPartial = new Panels(lblWidth, btnHeight, Panels.LBL1);
         pnlPartial.setLblWidth(1, lblWidth);
         pnlPartial.setLblText(1, resCon.LBL_NAME_PARTIAL);
         pnlPartial.setLblOpaque(1, false);
         pnlBtnLeftUp.add(pnlPartial);
         // 部分パス
         pnlBtnLeftUp.add(dfConstBean.getPanel(8), null);
-        pnlBtnLeftUp.add(new Panels(btnSpcWidth, btnHeight, 0), null); // 右余白
+        pnlBtnLeftUp.add(new Panels(btnSpcWidth, btnHeight, Panels.NULL), null); // 右余白
         pnlBtnLeftUp.add(dfConstBean.getPanel(9), null);
 
         // 左下DOWN
@@ -632,19 +632,19 @@ public class DfConstruction extends AceFrameWork {
         } else {
             // Without DFH, two placeholders the width of a path panel plus one keep the whole-path
             // group in the same column.
-            pnlBtnLeftDown.add(new Panels(lblSingleWidth + 1, btnHeight, 0), null);
-            pnlBtnLeftDown.add(new Panels(lblSingleWidth + 1, btnHeight, 0), null);
+            pnlBtnLeftDown.add(new Panels(lblSingleWidth + 1, btnHeight, Panels.NULL), null);
+            pnlBtnLeftDown.add(new Panels(lblSingleWidth + 1, btnHeight, Panels.NULL), null);
         }
-        pnlBtnLeftDown.add(new Panels(btnSpcWidth, btnHeight, 0), null); // 右余白
+        pnlBtnLeftDown.add(new Panels(btnSpcWidth, btnHeight, Panels.NULL), null); // 右余白
         // 全体名
-        Panels pnlWhole = new Panels(lblWidth, btnHeight, 2);
+        Panels pnlWhole = new Panels(lblWidth, btnHeight, Panels.LBL1);
         pnlWhole.setLblWidth(1, lblWidth);
         pnlWhole.setLblText(1, resCon.LBL_NAME_WHOLE);
         pnlWhole.setLblOpaque(1, false);
         pnlBtnLeftDown.add(pnlWhole);
         // 全体パス
         pnlBtnLeftDown.add(dfConstBean.getPanel(6), null);
-        pnlBtnLeftDown.add(new Panels(btnSpcWidth, btnHeight, 0), null); // 右余白
+        pnlBtnLeftDown.add(new Panels(btnSpcWidth, btnHeight, Panels.NULL), null); // 右余白
         pnlBtnLeftDown.add(dfConstBean.getPanel(7), null);
 
         // 右

@@ -165,7 +165,7 @@ public class BaseDialog extends JDialog implements CommonConst, DfWiringConst, B
 			
 			
 			//筐体数入力パネル
-			pnl = new Panels(panelWidth, panelHeight/3, 32);
+			pnl = new Panels(panelWidth, panelHeight/3, Panels.LBL1_TEXT1);
 					
 			pnl.setTextBorder(new BevelBorder(BevelBorder.LOWERED));
 
@@ -209,7 +209,7 @@ public class BaseDialog extends JDialog implements CommonConst, DfWiringConst, B
 		btnPanel.setSize(winWidth, btnHeight);
 		
 		//OK
-		btnPnl = new Panels(btnWidth, btnHeight, 1);
+		btnPnl = new Panels(btnWidth, btnHeight, Panels.BTN1);
 		btnPnl.setBtnWidth(btnWidth);
 		btnPnl.setIndex(DialogConst.BTN_INDEX_OK);
 		btnPnl.setBtnName(resBase.BTN_NAME_OK);
@@ -218,7 +218,7 @@ public class BaseDialog extends JDialog implements CommonConst, DfWiringConst, B
 		btnPanel.add(btnPnl , null);
 		
 		//Cancel
-		btnPnl = new Panels(btnWidth, btnHeight, 1);
+		btnPnl = new Panels(btnWidth, btnHeight, Panels.BTN1);
 		btnPnl.setBtnWidth(btnWidth);
 		btnPnl.setIndex(DialogConst.BTN_INDEX_CANCEL);
 		btnPnl.setBtnName(resBase.BTN_NAME_CANCEL);

@@ -146,7 +146,7 @@ public class MaxUnitDialog extends JDialog implements CommonConst ,DfWiringConst
 		pnlTitle.setSize   (intPnlW, intPnlH);
 		pnlTitle.setLocation(0, intY);
 
-		Panels pnlCom = new Panels(intPnlW, intPnlH, 2);
+		Panels pnlCom = new Panels(intPnlW, intPnlH, Panels.LBL1);
 		pnlCom.setLblText(1,this.resMax.TITLE);
 		pnlCom.setLblOpaque(1,false);
 		pnlTitle.add(pnlCom,null);
@@ -167,7 +167,7 @@ public class MaxUnitDialog extends JDialog implements CommonConst ,DfWiringConst
 		
 		//エディットボックス
 		for (int ii = 0; ii < rackCnt; ii++) {
-			panels = new Panels(intEdtW,intEdtH,32);// パネルスのインスタンス生成
+			panels = new Panels(intEdtW,intEdtH,Panels.LBL1_TEXT1);// パネルスのインスタンス生成
 
 			panels.setTextBorder(new javax.swing.border.EtchedBorder());
 
@@ -210,7 +210,7 @@ public class MaxUnitDialog extends JDialog implements CommonConst ,DfWiringConst
 		btnPan.setLocation(0, intBtnY);
 		
 		//OKボタンの表示
-		Panels pnlOk = new Panels(intBtnW,intBtnH,1);
+		Panels pnlOk = new Panels(intBtnW,intBtnH,Panels.BTN1);
 		pnlOk.setBtnWidth(intBtnW);
 		pnlOk.setIndex(0);
 		pnlOk.setBtnName(resMax.BTN_NAME_OK);
@@ -218,7 +218,7 @@ public class MaxUnitDialog extends JDialog implements CommonConst ,DfWiringConst
 		btnPan.add(pnlOk, null);
 
 		//キャンセルボタンの表示
-		Panels pnlCancel = new Panels(intBtnW,intBtnH,1);
+		Panels pnlCancel = new Panels(intBtnW,intBtnH,Panels.BTN1);
 		pnlCancel.setBtnWidth(intBtnW);
 		pnlCancel.setIndex(1);
 		pnlCancel.setBtnName(resMax.BTN_NAME_CANCEL);

@@ -200,7 +200,7 @@ public class SelectDialog extends JDialog
         JPanel rbtnpnl = new JPanel();
         rbtnpnl.setAlignmentX(Component.CENTER_ALIGNMENT);
         rbtnpnl.setSize(winWidth, rBtnHeight);
-        Panels pnlRBtn = new Panels(rBtnWidth, rBtnHeight, 21);
+        Panels pnlRBtn = new Panels(rBtnWidth, rBtnHeight, Panels.RADIO);
         pnlRBtn.setRButton(unitName, unitIndex, unitSelIndex);
         pnlRBtn.addActionListener(new RBtnAction());
         pnlRBtn.setBorder(new EtchedBorder());
@@ -217,7 +217,7 @@ public class SelectDialog extends JDialog
             JPanel cbtnpnl = new JPanel();
             cbtnpnl.setAlignmentX(Component.CENTER_ALIGNMENT);
             cbtnpnl.setSize(winWidth, cBtnHeight);
-            Panels pnlCBtn = new Panels(cBtnWidth, cBtnHeight, 41);
+            Panels pnlCBtn = new Panels(cBtnWidth, cBtnHeight, Panels.CHECK);
             pnlCBtn.setLayout(new BoxLayout(pnlCBtn, BoxLayout.Y_AXIS));
             pnlCBtn.setCheckBox(addUnitName, isAddUnit);
             pnlCBtn.addActionListener(new CBoxAction());
@@ -229,7 +229,7 @@ public class SelectDialog extends JDialog
         	JPanel cbtnpnl = new JPanel();
             cbtnpnl.setAlignmentX(Component.CENTER_ALIGNMENT);
             cbtnpnl.setSize(winWidth, cBtnHeight);
-            Panels pnlCBtn = new Panels(cBtnWidth, cBtnHeight, 0);
+            Panels pnlCBtn = new Panels(cBtnWidth, cBtnHeight, Panels.NULL);
             pnlCBtn.setLayout(new BoxLayout(pnlCBtn, BoxLayout.Y_AXIS));
             cbtnpnl.add(pnlCBtn, null);
             cntpnl.add(cbtnpnl, null);
@@ -242,7 +242,7 @@ public class SelectDialog extends JDialog
         btnpnl.setLayout(cmnUtil.getFlowLayout(FlowLayout.CENTER, 10));
         btnpnl.setSize(winWidth, btnHeight);
         //Ok
-        Panels btnOk = new Panels(btnWidth, btnHeight, 1);
+        Panels btnOk = new Panels(btnWidth, btnHeight, Panels.BTN1);
         btnOk.setBtnWidth(btnWidth);
         // DialogAction dispatches on these ids, 0 for OK and 1 for Cancel, so they must stay in
         // step with it.
@@ -251,7 +251,7 @@ public class SelectDialog extends JDialog
         btnOk.addActionListener(new DialogAction());
         btnpnl.add(btnOk, null);
         //Cancel
-        Panels btnCan = new Panels(btnWidth, btnHeight, 1);
+        Panels btnCan = new Panels(btnWidth, btnHeight, Panels.BTN1);
         btnCan.setBtnWidth(btnWidth);
         btnCan.setIndex(1);
         btnCan.setBtnName(resSel.BTN_NAME_CANCEL);

@@ -149,7 +149,7 @@ public class ModelSelect
     pnl.setSize(pnlWidth, pnlHeight);
 
     pnls = new Panels(pnlWidth, pnlHeight,
-                      2);
+                      Panels.LBL1);
     pnls.setLblText(1, resSel.LBL_TITLE);
     pnls.setLblOpaque(1, false);
     pnl.add(pnls, null);
@@ -184,7 +184,7 @@ public class ModelSelect
     pnlNew.setSize(groupWidth, radioHeight);
 
     pnls = new Panels(radioWidth, radioHeight,
-                      21);
+                      Panels.RADIO);
     pnls.setRButton(nameL, indexL, -1);
     ButtonGroup grpRadio = pnls.getRButtonGroup();
     pnls.addActionListener(new RBtnAction());
@@ -197,7 +197,7 @@ public class ModelSelect
     pnlNew.setSize(groupWidth, radioHeight);
 
     pnls = new Panels(radioWidth, radioHeight,
-                      21);
+                      Panels.RADIO);
     // The right column reuses the left column's ButtonGroup, so only one radio across both columns
     // can be selected.
     pnls.setRButtonGroup(grpRadio);
@@ -219,7 +219,7 @@ public class ModelSelect
 
     // ボタン設定
     pnls = new Panels(btnWidth, btnHeight,
-                      1);
+                      Panels.BTN1);
     pnls.setBtnWidth(btnWidth);
     pnls.setIndex(BTN_INDEX_DAMP);
     pnls.setBtnName(resSel.BTN_NAME_DAMP);
@@ -231,7 +231,7 @@ public class ModelSelect
     pnl.add(pnls, null);
 
     pnls = new Panels(btnWidth, btnHeight,
-                      1);
+                      Panels.BTN1);
     pnls.setBtnWidth(btnWidth);
     pnls.setIndex(BTN_INDEX_OK);
     pnls.setBtnName(resSel.BTN_NAME_OK);
@@ -239,7 +239,7 @@ public class ModelSelect
     pnl.add(pnls, null);
 
     pnls = new Panels(btnWidth, btnHeight,
-                      1);
+                      Panels.BTN1);
     pnls.setBtnWidth(btnWidth);
     pnls.setIndex(BTN_INDEX_CANCEL);
     pnls.setBtnName(resSel.BTN_NAME_CANCEL);

@@ -383,7 +383,7 @@ public class DfWiring extends AceFrameWork {
         // 論理編集ボタン
         x = baseLogWidth - (btnWidth + baseBtnSpc);
         y = baseLogSpc*5;
-        btnBase = new Panels(btnWidth, btnHeight, 1);
+        btnBase = new Panels(btnWidth, btnHeight, Panels.BTN1);
         btnBase.setLocation(x, y);
         btnBase.setBtnWidth(btnWidth);
         // Index 10 is dispatched by DfWiringAction to log editing.
@@ -461,7 +461,7 @@ public class DfWiring extends AceFrameWork {
             // its column.
             x = baseLogUnitX + (unitFieldWidth * path);
             Panels pnlPath = new Panels(unitFieldWidth, unitFieldHeight,
-                    2);
+                    Panels.LBL1);
             pnlPath.setLblWidth(1, unitFieldWidth);
             pnlPath.setLocation(x, baseLogUnitTitleY);
             // LBL_NAME_LOG_PATH needs at least pathCnt entries.
@@ -500,7 +500,7 @@ public class DfWiring extends AceFrameWork {
             x = basePhyWidth/2 - btnWidth/2;
             y = basePhySpc * 7;
             // ラジオボタン位置の変更
-            rButton = new Panels(btnWidth, btnHeight * 2, 21);
+            rButton = new Panels(btnWidth, btnHeight * 2, Panels.RADIO);
             rButton.setLocation(x, y);
             
             rButton.setRButton(resWir.MODE_NAME, DfWiringConst.MODE_INDEX,
@@ -513,7 +513,7 @@ public class DfWiring extends AceFrameWork {
         x = basePhyWidth - (btnWidth + baseBtnSpc);
         // For a 600-pixel base, y = 25; the next button goes to 25 + 30 + 10 = 65.
         y = basePhySpc*5;
-        btnBase = new Panels(btnWidth, btnHeight, 1);
+        btnBase = new Panels(btnWidth, btnHeight, Panels.BTN1);
         btnBase.setLocation(x, y);
         FlowLayout layoutBtnPhy = cmnUtil.getFlowLayout(FlowLayout.RIGHT, 0);
         btnBase.setLayout(layoutBtnPhy);
@@ -527,7 +527,7 @@ public class DfWiring extends AceFrameWork {
         // 「物理ユニット図」ボタン
         x = basePhyWidth - (btnWidth + baseBtnSpc);
         y = y + btnHeight + baseBtnSpc;
-        btnBase = new Panels(btnWidth, btnHeight, 1);
+        btnBase = new Panels(btnWidth, btnHeight, Panels.BTN1);
         btnBase.setLocation(x, y);
         FlowLayout layoutBtnFig = cmnUtil.getFlowLayout(FlowLayout.RIGHT, 0);
         btnBase.setLayout(layoutBtnFig);
@@ -541,7 +541,7 @@ public class DfWiring extends AceFrameWork {
         x = basePhyUnitX*3;
         // The title sits two rows above the grid and the max-count fields one row above.
         y = basePhyUnitY - unitHeight*2;
-        pnlPathUnit = new Panels(basePhyWidth-x, unitHeight, 2);
+        pnlPathUnit = new Panels(basePhyWidth-x, unitHeight, Panels.LBL1);
         pnlPathUnit.setLblWidth(1, basePhyWidth-x);
         pnlPathUnit.setLocation(x, y);
         pnlPathUnit.setLblAlignment(1, SwingConstants.LEFT);
@@ -555,7 +555,7 @@ public class DfWiring extends AceFrameWork {
         y = basePhyUnitY - unitHeight;
         for (int rack = cntSpc; rack < rackCnt; rack++) {
             x = basePhyUnitX + (unitWidth*rack);
-            unitField = new Panels(unitWidth, unitHeight, 31);
+            unitField = new Panels(unitWidth, unitHeight, Panels.TEXT1);
             FlowLayout layoutNumber = cmnUtil.getFlowLayout(FlowLayout.CENTER, 0);
             unitField.setLayout(layoutNumber);
             unitField.setTextBorder(new EtchedBorder());
@@ -614,7 +614,7 @@ public class DfWiring extends AceFrameWork {
         for (int rack = cntSpc; rack < rackCnt; rack++) {
             x = basePhyUnitX + (unitFieldWidth * rack);
             Panels pnlRack = new Panels(unitFieldWidth, unitFieldHeight,
-                    2);
+                    Panels.LBL1);
             pnlRack.setLblWidth(1, unitFieldWidth);
             pnlRack.setLocation(x, basePhyUnitTitleY);
             pnlRack.setLblText(1, resWir.LBL_NAME_PHY_RACK[rack]);
@@ -650,7 +650,7 @@ public class DfWiring extends AceFrameWork {
                 // Others run left to right: button 2 starts at 10 + 110*2 = 230.
                 x = startX + ((btnWidth+btnSpc)*btn);
             }
-            btnBase = new Panels(btnWidth, btnHeight, 1);
+            btnBase = new Panels(btnWidth, btnHeight, Panels.BTN1);
             btnBase.setLocation(x, y);
             btnBase.setBtnWidth(btnWidth);
             // フレームインデックスを設定
