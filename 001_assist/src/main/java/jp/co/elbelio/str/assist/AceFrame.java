@@ -136,7 +136,7 @@ public class AceFrame extends JApplet {
 	public void init() {
 		initialize();
 		// 実行モード:アプレット
-		cmnBean.setRunMode(0);
+		cmnBean.setRunMode(CommonConst.RUN_MODE_APPLET);
 
 		cmnBean.setDampData(null);
 		frameWork.execAceApplet(resCmn, cmnBean, this);
@@ -151,7 +151,7 @@ public class AceFrame extends JApplet {
 		window = new JFrame();
 		initialize();
 		// 実行モード:オフライン
-		cmnBean.setRunMode(2);
+		cmnBean.setRunMode(CommonConst.RUN_MODE_OFFLINE);
 		frameWork.execAceOffline(resCmn, cmnBean);
 	}
 
@@ -381,7 +381,7 @@ public class AceFrame extends JApplet {
 		}
 
 		// Assistメイン処理
-		cmnBean.setRunMode(1);
+		cmnBean.setRunMode(CommonConst.RUN_MODE_DAMP);
 		// This runs in every case; the failed checks above only clear the online flag first.
 		frameWork.execAceDamp(resCmn, cmnBean);
 	}

@@ -16,7 +16,7 @@ public class CommonBean implements CommonConst, DfWiringConst{
 	 */
 	private static Dimension winSize = null;	// 縮尺を求めるサイズ
 	private static boolean isRelativeTo = false;// 画面中央配置するか否か
-	private static int runMode = 2;
+	private static int runMode = RUN_MODE_OFFLINE;
 	private static String dampData = "";	// ダンプデータ
 	private static int arrayUnitType = 3;//このアプリケーションが扱う対象のアレイユニット種類
 	private static String arrayUnitName = "";//このアプリケーションが扱う対象のアレイユニット名称

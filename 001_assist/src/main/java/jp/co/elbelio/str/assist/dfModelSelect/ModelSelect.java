@@ -44,7 +44,7 @@ public class ModelSelect
   private static CommonUtility cmnUtil = null;
 
   // 実行モード
-  static int runMode = 2;
+  static int runMode = RUN_MODE_OFFLINE;
 
   // FrameWork のウインドウ幅
   private static int winWidth = 0;
@@ -103,7 +103,7 @@ public class ModelSelect
       // JVM.
       public void windowClosing(WindowEvent ev) {
         dispose();
-        if (runMode != 1) {
+        if (runMode != RUN_MODE_DAMP) {
           System.exit(0);
         }
       }
@@ -225,7 +225,7 @@ public class ModelSelect
     pnls.setBtnName(resSel.BTN_NAME_DAMP);
     pnls.addActionListener(new SelectAction());
     // 実行モード 0 ではボタンを無効にする。
-    if (runMode == 0) {
+    if (runMode == RUN_MODE_APPLET) {
       pnls.setBtnEnabled(false);
     }
     pnl.add(pnls, null);
@@ -245,7 +245,7 @@ public class ModelSelect
     pnls.setBtnName(resSel.BTN_NAME_CANCEL);
     pnls.addActionListener(new SelectAction());
     // 実行モード 0 ではボタンを無効にする。
-    if (runMode == 0) {
+    if (runMode == RUN_MODE_APPLET) {
       pnls.setBtnEnabled(false);
     }
     pnl.add(pnls, null);
@@ -286,7 +286,7 @@ public class ModelSelect
       int index = pnls.getIndex();
 
       // In mode 0 frameWork keeps its previous value.
-      if (runMode != 0) {
+      if (runMode != RUN_MODE_APPLET) {
         frameWork = (AceFrameWork)pnls.getTopLevelAncestor();
       }
 
@@ -307,9 +307,9 @@ public class ModelSelect
         cmnUtil.initUnit();
       } else if (index == BTN_INDEX_CANCEL) {
         // On Cancel, mode 1 disposes, mode 0 does nothing, and every other mode exits.
-        if (runMode == 1) {
+        if (runMode == RUN_MODE_DAMP) {
           dispose();
-        } else if (runMode != 0) {
+        } else if (runMode != RUN_MODE_APPLET) {
           System.exit(0);
         }
       }
@@ -320,7 +320,7 @@ public class ModelSelect
         setNextFrame(new DfWiring());
 
         // 自分自身はオフにする
-        if (runMode != 0) {
+        if (runMode != RUN_MODE_APPLET) {
           // In mode 0 this frame stays visible.
           setVisible(false);
         }

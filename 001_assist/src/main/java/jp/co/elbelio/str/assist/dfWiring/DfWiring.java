@@ -45,7 +45,7 @@ public class DfWiring extends AceFrameWork {
     MsgDialog      msgDialog = null;
     
     // 実行モード
-    static int runMode = 2;
+    static int runMode = RUN_MODE_OFFLINE;
     // 配列装置タイプ
     private static int         arrayUnitType = -1;
     // 配列装置：DFHフラグ
@@ -147,8 +147,8 @@ public class DfWiring extends AceFrameWork {
                     dispose();
                     // dispose runs first; run modes 0 and 1 keep the JVM alive, while any other
                     // mode, including the default 2, ends the process.
-                    if ((runMode != 1) &&
-                            (runMode != 0)) {
+                    if ((runMode != RUN_MODE_DAMP) &&
+                            (runMode != RUN_MODE_APPLET)) {
                         System.exit(0);
                     }
                 }
@@ -658,7 +658,7 @@ public class DfWiring extends AceFrameWork {
             btnBase.setIndex(idx);
             btnBase.setBtnName(resWir.BTN_NAME[btn]);
             btnBase.addActionListener(new DfWiringAction());
-            if (runMode == 0){
+            if (runMode == RUN_MODE_APPLET){
                 // In run mode 0, indexes 1 and 2, which DfWiringAction maps to load and save, are
                 // disabled.
                 if (idx == BTN_INDEX_LOAD || idx == BTN_INDEX_SAVE){

@@ -44,7 +44,7 @@ public class DfWiringAction implements ActionListener, CommonConst, DfWiringCons
     private static MsgDialog msgDialog = null;
     
     // 実行モード
-    private static int         runMode = 2;
+    private static int         runMode = RUN_MODE_OFFLINE;
     // 配列装置タイプ
     private static int         arrayUnitType = -1;
     // 配列装置：DFHフラグ
@@ -172,8 +172,8 @@ public class DfWiringAction implements ActionListener, CommonConst, DfWiringCons
             // 「(閉じる)」ボタン
             frameWork.dispose();
             // 実行モードにより終了
-            if ((runMode != 1) &&
-                (runMode != 0)) {
+            if ((runMode != RUN_MODE_DAMP) &&
+                (runMode != RUN_MODE_APPLET)) {
                 // Same rule as the window close: only modes other than 0 and 1 end the process.
                 System.exit(0);
             }
