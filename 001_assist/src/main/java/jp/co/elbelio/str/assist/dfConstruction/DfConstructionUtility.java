@@ -150,7 +150,7 @@ public class DfConstructionUtility implements CommonConst, DfConstructionConst{
 
 			// Type 3 panels carry counts rather than selection, so they are reset to zero instead
 			// of being deselected.
-			if(Pnl[loop].getPnlType() == 3){
+			if(Pnl[loop].getPnlType() == Panels.LBL3){
 				Pnl[loop].setLblText(3, 0, 0);
 			}else{
 				Pnl[loop].setBtnColor(null);
