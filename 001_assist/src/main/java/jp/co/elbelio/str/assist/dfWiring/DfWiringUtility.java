@@ -1668,7 +1668,7 @@ public class DfWiringUtility
     // 物理構成
     UnitPanel  unitPanelEnd = null;
     int unitType = 0;
-    int wkEnc    = 0;  // 使用経路
+    int path     = 0;  // 使用経路
     for (int rack = 0; rack < this.rackCnt; rack++) {
       for (int slot = 0; slot < 12; slot++) {
         int unit = rack * 12 + slot;
@@ -1708,7 +1708,7 @@ public class DfWiringUtility
               for (int cnt1 = 0; cnt1 < this.pathCnt; cnt1++) {
                 unitPanelEnd.setUnitKindPath(cnt1, 1);
               }
-              wkEnc += 2;
+              path += 2;
             }
             else {
               int unitKind = 1;
@@ -1718,25 +1718,25 @@ public class DfWiringUtility
                 unitPanelEnd.setBackColor(CommonConst.COLOR_PNL_ORANGE);
               }
               unitPanelEnd.setUnitKind(unitKind);
-              unitPanelEnd.setUnitKindPath(wkEnc, unitKind);
+              unitPanelEnd.setUnitKindPath(path, unitKind);
               if (unitType == 3) {
-                unitPanelEnd.setUnitKindPath(wkEnc + 1, unitKind);
+                unitPanelEnd.setUnitKindPath(path + 1, unitKind);
               }
             }
             //ここでユニットタイプによって経路+=1/+2する
             if (unitType == 3) {
-              wkEnc += 2;
+              path += 2;
             }
             else if (unitType == 2) {
               if(this.isDF700XS) {
-                wkEnc += 2;
+                path += 2;
               }
               else {
-                wkEnc++;
+                path++;
               }
             }
-            if (wkEnc >= this.pathCnt) {
-              wkEnc = 0;
+            if (path >= this.pathCnt) {
+              path = 0;
             }
           }
           index++;
