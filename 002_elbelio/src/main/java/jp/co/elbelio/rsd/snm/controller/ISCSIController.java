@@ -72,8 +72,8 @@ public class ISCSIController extends BaseController {
     // method here uses.
     super(subsystem, userName, locale);
     
-    Object [] obj = {subsystem, userName, locale};
-    SNMMgrLogger.printObjectCreateLog(CLASS_NM, obj, 30);
+    Object [] args = {subsystem, userName, locale};
+    SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, 30);
   }
   
   
@@ -138,8 +138,8 @@ public class ISCSIController extends BaseController {
    */
   public void setTargetSecurity(TargetSecurityBean targetSecurityBean, boolean single)
                                 throws SNMException {
-    Object [] obj = {targetSecurityBean, new Boolean(single)};
-    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "setTargetSecurity()", obj);
+    Object [] args = {targetSecurityBean, new Boolean(single)};
+    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "setTargetSecurity()", args);
     
     // ターゲットセキュリティ情報更新
     if (null == targetSecurityBean) {
@@ -221,8 +221,8 @@ public class ISCSIController extends BaseController {
    * @exception SNMException
    */
   public List getTargets(int ctlNo, int portNo) throws SNMException {
-    Object [] obj = {new Integer(ctlNo), new Integer(portNo)};
-    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "getTargets()", obj);
+    Object [] args = {new Integer(ctlNo), new Integer(portNo)};
+    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "getTargets()", args);
     
     // ターゲット情報リスト
     List list = null;
@@ -261,8 +261,8 @@ public class ISCSIController extends BaseController {
    * @exception SNMException
    */
   public List getTargetPortAll(int ctlNo, int portNo) throws SNMException {
-    Object [] obj ={ new Integer(ctlNo), new Integer(portNo)};
-    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "getTargetPortAll()", obj);
+    Object [] args ={ new Integer(ctlNo), new Integer(portNo)};
+    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "getTargetPortAll()", args);
     
     // 戻り値
     List list = new ArrayList();
@@ -308,8 +308,8 @@ public class ISCSIController extends BaseController {
    * @exception SNMException 
    */
   public void addTarget(TargetBean bean, boolean single) throws SNMException {
-    Object [] obj = {bean, new Boolean(single)};
-    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "addTarget()", obj);
+    Object [] args = {bean, new Boolean(single)};
+    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "addTarget()", args);
     
     // ターゲット情報更新
     if (null == bean) {
@@ -347,8 +347,8 @@ public class ISCSIController extends BaseController {
    * @exception SNMException
    */
   public void changeTarget(TargetBean bean, boolean single) throws SNMException {
-    Object [] obj = {bean, new Boolean(single)};
-    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "changeTarget()", obj);
+    Object [] args = {bean, new Boolean(single)};
+    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "changeTarget()", args);
     
     // ターゲット情報更新
     if (null == bean) {
@@ -389,8 +389,8 @@ public class ISCSIController extends BaseController {
    */
   public void deleteTargets(int ctlNo, int portNo, int[] tgIdArray, boolean single)
                       throws SNMException {
-    Object [] obj = {new Integer(ctlNo), new Integer(portNo), tgIdArray, new Boolean(single)};
-    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "deleteTargets()", obj);
+    Object [] args = {new Integer(ctlNo), new Integer(portNo), tgIdArray, new Boolean(single)};
+    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "deleteTargets()", args);
     
     // ターゲット番号配列
     if (null == tgIdArray) {
@@ -435,8 +435,8 @@ public class ISCSIController extends BaseController {
     * @exception SNMException
     */
   public void initTarget(int ctlNo, int portNo, boolean single) throws SNMException {
-    Object [] obj = {new Integer(ctlNo), new Integer(portNo), new Boolean(single)};
-    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "initTarget()", obj);
+    Object [] args = {new Integer(ctlNo), new Integer(portNo), new Boolean(single)};
+    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "initTarget()", args);
         
     try {
       if (single) {
@@ -468,10 +468,10 @@ public class ISCSIController extends BaseController {
    */
   public TargetOptionBean getTargetOption(int ctlNo, int portNo, int tgNumber)
                         throws SNMException {
-    Object [] obj ={ new Integer(ctlNo), 
+    Object [] args ={ new Integer(ctlNo), 
                      new Integer(portNo),
                      new Integer(tgNumber)};
-    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "getTargetOption()", obj);
+    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "getTargetOption()", args);
     
     TargetOptionBean option = null;
     
@@ -512,9 +512,9 @@ public class ISCSIController extends BaseController {
     HGOptionInfo hgOptionInfo = null;
     TargetOptionBean option = null;
     
-    Object [] obj ={new Integer(ctlNo), new Integer(portNo), new Integer(tgNumber)};
+    Object [] args ={new Integer(ctlNo), new Integer(portNo), new Integer(tgNumber)};
     
-    SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, "getTargetOptionCommon()", obj);
+    SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, "getTargetOptionCommon()", args);
     try {
       hgOptionInfo = getArrayAllInfo().getHGOptionEXT(ctlNo, portNo, tgNumber);
     } catch (DiskArrayException e) {
@@ -601,8 +601,8 @@ public class ISCSIController extends BaseController {
    */
   public List getSimpleOptionPlatformList(int ctlNo, int portNo)
           throws SNMException {
-    Object[] obj ={new Integer(ctlNo), new Integer(portNo)};
-    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "getSimpleOptionPlatformList()", obj);
+    Object[] args ={new Integer(ctlNo), new Integer(portNo)};
+    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "getSimpleOptionPlatformList()", args);
     
     List platformList = null;
     
@@ -651,8 +651,8 @@ public class ISCSIController extends BaseController {
    */
   public List getSimpleOptionMiddlewareList(int ctlNo, int portNo, int iPlatformID)
           throws SNMException {
-    Object[] obj ={new Integer(ctlNo), new Integer(portNo), new Integer(iPlatformID)};
-    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "getSimpleOptionMiddlewareList()", obj);
+    Object[] args ={new Integer(ctlNo), new Integer(portNo), new Integer(iPlatformID)};
+    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "getSimpleOptionMiddlewareList()", args);
     
     List mwList = null;
     
@@ -708,9 +708,9 @@ public class ISCSIController extends BaseController {
   public TargetOptionBean getDetailOptionFromSimpleOption(
           int ctlNo, int portNo, int iTargetNo, int iPlatformID, int iMiddlewareID)
             throws SNMException {
-    Object[] obj = {new Integer(ctlNo), new Integer(portNo), new Integer(iTargetNo),
+    Object[] args = {new Integer(ctlNo), new Integer(portNo), new Integer(iTargetNo),
                     new Integer(iPlatformID), new Integer(iMiddlewareID)};
-    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "getDetailOptionFromSimpleOption()", obj);
+    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "getDetailOptionFromSimpleOption()", args);
     TargetOptionBean bean = null;
     
     if (this.isValidPort(ctlNo, portNo)) {
@@ -744,8 +744,8 @@ public class ISCSIController extends BaseController {
    * @exception SNMException
    */
   public void setTargetOption(TargetOptionBean bean, boolean single) throws SNMException {
-    Object [] obj = {bean, new Boolean(single)};
-    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "setTargetOption()", obj);
+    Object [] args = {bean, new Boolean(single)};
+    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "setTargetOption()", args);
     
     // ターゲット情報更新
     if (null == bean) {
@@ -801,10 +801,10 @@ public class ISCSIController extends BaseController {
    */
   public List getMapping(int ctlNo, int portNo, int targetNo)
                   throws SNMException {
-    Object [] obj ={new Integer(ctlNo), 
+    Object [] args ={new Integer(ctlNo), 
                     new Integer(portNo),
                     new Integer(targetNo)};
-    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "getMapping()", obj);
+    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "getMapping()", args);
     
     List list = null;
     
@@ -839,8 +839,8 @@ public class ISCSIController extends BaseController {
    */
   public List getPortMapping(int ctlNo, int portNo)
                   throws SNMException {
-    Object [] obj ={new Integer(ctlNo), new Integer(portNo)};
-    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "getPortMapping()", obj);
+    Object [] args ={new Integer(ctlNo), new Integer(portNo)};
+    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "getPortMapping()", args);
     
     // ポートの有効性 && マッピングモードONチェック
     List list = null;
@@ -916,10 +916,10 @@ public class ISCSIController extends BaseController {
    */
   private List getMappingCommon(int ctlNo, int portNo, int tgNumber)
                throws SNMException {
-    Object [] obj ={new Integer(ctlNo), 
+    Object [] args ={new Integer(ctlNo), 
                     new Integer(portNo),
                     new Integer(tgNumber)};
-    SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, "getMappingCommon()", obj);
+    SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, "getMappingCommon()", args);
     
     // マッピングモードチェック
     List list = new ArrayList();
@@ -966,8 +966,8 @@ public class ISCSIController extends BaseController {
    */
   public void setMapping(int ctlNo, int portNo, int tgNumber, List bmList, boolean single)
                   throws SNMException {
-    Object [] obj ={new Integer(ctlNo), new Integer(portNo),new Integer(tgNumber), bmList, new Boolean(single)};
-    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "setMapping()", obj);
+    Object [] args ={new Integer(ctlNo), new Integer(portNo),new Integer(tgNumber), bmList, new Boolean(single)};
+    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "setMapping()", args);
     
     if (null == bmList) {
       // 引数List nullチェック
@@ -1080,8 +1080,8 @@ public class ISCSIController extends BaseController {
    * @exception SNMException
    */
   public List getInitiators(int ctlNo, int portNo) throws SNMException {
-    Object [] obj ={new Integer(ctlNo), new Integer(portNo)};
-    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "getInitiators()", obj);
+    Object [] args ={new Integer(ctlNo), new Integer(portNo)};
+    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "getInitiators()", args);
     
     // 戻り値
     List includeList = null;
@@ -1136,8 +1136,8 @@ public class ISCSIController extends BaseController {
    * @exception SNMException
    */
   public void setInitiator(List iniBeanList, boolean single) throws SNMException {
-    Object [] obj ={iniBeanList, new Boolean(single)};
-    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "setInitiator()", obj);
+    Object [] args ={iniBeanList, new Boolean(single)};
+    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "setInitiator()", args);
     
     if (null == iniBeanList) {
       // 引数List nullチェック
@@ -1331,8 +1331,8 @@ public class ISCSIController extends BaseController {
    * @exception SNMException
    */
   public List getCHAPUsers(int ctlNo, int portNo) throws SNMException {
-    Object [] obj ={new Integer(ctlNo), new Integer(portNo)};
-    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "getCHAPUsers()", obj);
+    Object [] args ={new Integer(ctlNo), new Integer(portNo)};
+    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "getCHAPUsers()", args);
     
     // return
     List includeList = null;
@@ -1382,8 +1382,8 @@ public class ISCSIController extends BaseController {
    * @exception SNMException
    */
   public void setCHAPUser(List userBeanList, boolean single) throws SNMException {
-    Object [] obj ={userBeanList, new Boolean(single)};
-    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "setCHAPUser()", obj);
+    Object [] args ={userBeanList, new Boolean(single)};
+    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "setCHAPUser()", args);
     
     if (null == userBeanList) {
       // 引数List nullチェック
@@ -1506,8 +1506,8 @@ public class ISCSIController extends BaseController {
      */
     public void setISCSIPortInfo(List bList, boolean exLockFlag)
                 throws SNMException {
-      Object [] obj ={bList, new Boolean(exLockFlag)};
-      SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "setISCSIPortInfo()", obj);
+      Object [] args ={bList, new Boolean(exLockFlag)};
+      SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "setISCSIPortInfo()", args);
       
       if (null == bList) {
         // 引数List nullチェック
@@ -1566,8 +1566,8 @@ public class ISCSIController extends BaseController {
      */
     public ISCSIPortBean getISCSIPortProperty(int ctlNo, int portNo) throws SNMException {
       // メソッド開始ログ
-      Object [] obj = {new Integer(ctlNo), new Integer(portNo)};
-      SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "getISCSIPortProperty()", obj);
+      Object [] args = {new Integer(ctlNo), new Integer(portNo)};
+      SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "getISCSIPortProperty()", args);
       
       // 戻り値
       ISCSIPortBean bean = null;
@@ -1605,8 +1605,8 @@ public class ISCSIController extends BaseController {
      */
     public ISNSBean getISNSPortProperty(int ctlNo, int portNo) throws SNMException {
       // メソッド開始ログ
-      Object [] obj = {new Integer(ctlNo), new Integer(portNo)};
-      SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "getISNSPortProperty()", obj);
+      Object [] args = {new Integer(ctlNo), new Integer(portNo)};
+      SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "getISNSPortProperty()", args);
       
       // 戻り値
       ISNSBean isnsBean = null;
@@ -1683,8 +1683,8 @@ public class ISCSIController extends BaseController {
      */
     public void setISNSInfo(List bList, boolean exLockFlag)
                 throws SNMException {
-      Object [] obj ={bList, new Boolean(exLockFlag)};
-      SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "setISNSInfo()", obj);
+      Object [] args ={bList, new Boolean(exLockFlag)};
+      SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "setISNSInfo()", args);
       
       if (null == bList) {
         // 引数List nullチェック
@@ -1902,9 +1902,9 @@ public class ISCSIController extends BaseController {
    */
   private List getTargetPort(int ctlNo, int portNo, DFiSCSITargetPortInfo tcpPortInfo)
                throws SNMException {
-    Object [] obj ={new Integer(ctlNo), new Integer(portNo), tcpPortInfo};
+    Object [] args ={new Integer(ctlNo), new Integer(portNo), tcpPortInfo};
     
-    SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, "getTargetPort()", obj);
+    SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, "getTargetPort()", args);
     
     List list = new ArrayList();
     DFiSCSITargetInfo tInfo;
@@ -1978,8 +1978,8 @@ public class ISCSIController extends BaseController {
    * @exception SNMException
    */
   public void refresh(int ctlNo, int portNo) throws SNMException {
-    Object[] obj = { new Integer(ctlNo), new Integer(portNo)};
-    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "refresh()", obj);
+    Object[] args = { new Integer(ctlNo), new Integer(portNo)};
+    SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "refresh()", args);
 
     try {
     	// This refreshes only the mapping information of one port, and failures are wrapped like
