@@ -326,14 +326,14 @@ public class LogicalUnitPropertyBean extends AbstractBean implements ListItemBea
 	/**
 	 * Compares luInfo.getNo(), not the lun field, so both beans need a non-null luInfo.
 	 */
-	public int doCompareLUN(LogicalUnitPropertyBean obj) {
+	public int doCompareLUN(LogicalUnitPropertyBean bean) {
 
-		return super.doCompare( luInfo.getNo(),obj.luInfo.getNo());
+		return super.doCompare( luInfo.getNo(),bean.luInfo.getNo());
 
 	}
 
-	public int doCompareCapacity(LogicalUnitPropertyBean obj) {
-		return super.doCompare(this.getCapacityValue(), obj.getCapacityValue());
+	public int doCompareCapacity(LogicalUnitPropertyBean bean) {
+		return super.doCompare(this.getCapacityValue(), bean.getCapacityValue());
 	}
 
 	/**
@@ -341,90 +341,90 @@ public class LogicalUnitPropertyBean extends AbstractBean implements ListItemBea
 	 * non-virtual LUs are ordered by RAID group number. The next three comparators use the same
 	 * rule.
 	 */
-	public int doCompareRaidGroup(LogicalUnitPropertyBean obj) {
+	public int doCompareRaidGroup(LogicalUnitPropertyBean bean) {
 		int cmp = 0;
 		if(luInfo.isVvol()){
-			if(obj.luInfo.isVvol()){
+			if(bean.luInfo.isVvol()){
 				cmp = 0;
 			}
 			else{
 				cmp = 1;
 			}
 		}
-		else if(obj.luInfo.isVvol()){
+		else if(bean.luInfo.isVvol()){
 			cmp = -1;
 		}
 		else{
-			cmp= super.doCompare(luInfo.getRGNo(),obj.luInfo.getRGNo());
+			cmp= super.doCompare(luInfo.getRGNo(),bean.luInfo.getRGNo());
 		}
 		return cmp;
 	}
 
-	public int doCompareRaidLevel(LogicalUnitPropertyBean obj) {
+	public int doCompareRaidLevel(LogicalUnitPropertyBean bean) {
 		int cmp = 0;
 		if(luInfo.isVvol()){
-			if(obj.luInfo.isVvol()){
+			if(bean.luInfo.isVvol()){
 				cmp = 0;
 			}
 			else{
 				cmp = 1;
 			}
 		}
-		else if(obj.luInfo.isVvol()){
+		else if(bean.luInfo.isVvol()){
 			cmp = -1;
 		}
 		else{
 			// Needs rgInfo on both beans. Ties on RAID level are broken by the difference in
 			// parity width, e.g. widths 4 and 2 give 2, so this row sorts later.
 			cmp = RAIDGroupBean.
-				doCompareRAIDLevel(rgInfo.getRAIDLevel(), obj.rgInfo.getRAIDLevel());
+				doCompareRAIDLevel(rgInfo.getRAIDLevel(), bean.rgInfo.getRAIDLevel());
 			if (cmp == 0) {
-				cmp= rgInfo.getParityWidth() - obj.rgInfo.getParityWidth();
+				cmp= rgInfo.getParityWidth() - bean.rgInfo.getParityWidth();
 			}
 		}
 		return cmp;
 	}
 
-	public int doCompareStripeSize(LogicalUnitPropertyBean obj) {
+	public int doCompareStripeSize(LogicalUnitPropertyBean bean) {
 		int cmp = 0;
 		if(luInfo.isVvol()){
-			if(obj.luInfo.isVvol()){
+			if(bean.luInfo.isVvol()){
 				cmp = 0;
 			}
 			else{
 				cmp = 1;
 			}
 		}
-		else if(obj.luInfo.isVvol()){
+		else if(bean.luInfo.isVvol()){
 			cmp = -1;
 		}
 		else{
-			cmp = super.doCompare(luInfo.getStripeSize(),obj.luInfo.getStripeSize());
+			cmp = super.doCompare(luInfo.getStripeSize(),bean.luInfo.getStripeSize());
 		}
 		return cmp;
 	}
 
-	public int doCompareCachePartition(LogicalUnitPropertyBean obj) {
+	public int doCompareCachePartition(LogicalUnitPropertyBean bean) {
 
 		int cmp = 0;
 		if(luInfo.isVvol()){
-			if(obj.luInfo.isVvol()){
+			if(bean.luInfo.isVvol()){
 				cmp = 0;
 			}
 			else{
 				cmp = 1;
 			}
 		}
-		else if(obj.luInfo.isVvol()){
+		else if(bean.luInfo.isVvol()){
 			cmp = -1;
 		}
 		else{
-			cmp = super.doCompare(luInfo.getCachepartNo(),obj.luInfo.getCachepartNo());
+			cmp = super.doCompare(luInfo.getCachepartNo(),bean.luInfo.getCachepartNo());
 		}
 		return cmp;
 	}
 
-	public int doComparePairCachePartition(LogicalUnitPropertyBean obj) {
+	public int doComparePairCachePartition(LogicalUnitPropertyBean bean) {
 		int cmp = 0;
 
 		// With cache partitioning disabled every pair compares equal, so this key never changes
@@ -432,39 +432,39 @@ public class LogicalUnitPropertyBean extends AbstractBean implements ListItemBea
 		if (!isEnableCachePartition()) {
 			cmp = 0;
 		} else if(luInfo.isVvol()) {
-			if(obj.luInfo.isVvol()){
+			if(bean.luInfo.isVvol()){
 				cmp = 0;
 			} else {
 				cmp = 1;
 			}
-		} else if(obj.luInfo.isVvol()) {
+		} else if(bean.luInfo.isVvol()) {
 			cmp = -1;
 		} else {
 			// Among non-virtual LUs, rows whose pair-partition valid flag is 0 sort after rows
 			// with a non-zero flag. Two zero flags compare equal.
 			if(luInfo.getPairCachePartValid() == 0) {
-				if(obj.luInfo.getPairCachePartValid() == 0){
+				if(bean.luInfo.getPairCachePartValid() == 0){
 					cmp = 0;
 				} else {
 					cmp = 1;
 				}
-			} else if(obj.luInfo.getPairCachePartValid() == 0) {
+			} else if(bean.luInfo.getPairCachePartValid() == 0) {
 				cmp = -1;
 			} else {
 				cmp = super.doCompare(luInfo.getPairCachepartNo(),
-						obj.luInfo.getPairCachepartNo());
+						bean.luInfo.getPairCachepartNo());
 			}
 		}
 
 		return cmp;
 	}
 
-	public int doCompareStatus(LogicalUnitPropertyBean obj){
+	public int doCompareStatus(LogicalUnitPropertyBean bean){
 
 		// Digits are stripped before comparing, so statuses that differ only in their numbers,
 		// such as "x12%" and "x80%", both become "x%" and compare equal.
 		return super.doCompare(this.getStatus().replaceAll("\\d", ""),
-			obj.getStatus().replaceAll("\\d", ""));
+			bean.getStatus().replaceAll("\\d", ""));
 
 	}
 
