@@ -66,10 +66,9 @@ public class LANPortNumberBean extends AbstractBean {
 
         // Element 0 of the array belongs to controller 0. An empty array throws
         // ArrayIndexOutOfBoundsException. A new wrapper is built on every call.
-        LANPortNumberCtl[] tmpList = LANPortInfo.getPortNumCtl();
-        LANPortNumberCtlBean RetLanport = new LANPortNumberCtlBean(tmpList[0], 0, locale);
+        LANPortNumberCtl[] portNumCtls = LANPortInfo.getPortNumCtl();
 
-        return RetLanport;
+        return new LANPortNumberCtlBean(portNumCtls[0], 0, locale);
     }
 
     /**
@@ -79,10 +78,9 @@ public class LANPortNumberBean extends AbstractBean {
      */
     public LANPortNumberCtlBean getCtl1() {
         // The array needs at least two elements; controller 1 is read from index 1.
-        LANPortNumberCtl[] tmpList = LANPortInfo.getPortNumCtl();
-        LANPortNumberCtlBean RetLanport = new LANPortNumberCtlBean(tmpList[1], 1, locale);
+        LANPortNumberCtl[] portNumCtls = LANPortInfo.getPortNumCtl();
 
-        return RetLanport;
+        return new LANPortNumberCtlBean(portNumCtls[1], 1, locale);
     }
 
     /**
