@@ -127,18 +127,18 @@ public class ViewLocalReplicationBean extends AbstractBean implements ListItemBe
             int secondaryLUN = Integer.parseInt(ids[INDEX_SVOL]);
             // The result layout is Integer copy type, Integer P-VOL, Integer S-VOL, then the
             // String pair name. "1&10&20&" gives {1, 10, 20, ""}.
-            Object[] obj = new Object[4];
-            obj[0] = new Integer(copyType);
-            obj[1] = new Integer(primaryLUN);
-            obj[2] = new Integer(secondaryLUN);
+            Object[] info = new Object[4];
+            info[0] = new Integer(copyType);
+            info[1] = new Integer(primaryLUN);
+            info[2] = new Integer(secondaryLUN);
             // The pair name is taken only when exactly four parts exist. Otherwise the fourth
             // element is an empty string, never null.
             if (ids.length == 4) {
-                obj[3] = ids[INDEX_PAIRNAME];
+                info[3] = ids[INDEX_PAIRNAME];
             } else {
-                obj[3] = new String();
+                info[3] = new String();
             }
-            return obj;
+            return info;
         } catch (NumberFormatException e) {
             return null;
         }
