@@ -357,23 +357,23 @@ public class ViewTargetLogicalUnitBean
 
 	/**
 	 * 比較補助
-	 * @param obj1 比較対象のBean1
-	 * @param obj2 比較対象のBean2
+	 * @param ownBean 比較対象のBean1
+	 * @param compBean 比較対象のBean2
 	 * @return	<int>  0 :等しい。
 	 * 					-1:このオブジェクトが小さい。
 	 * 					 1:このオブジェクトが大きい。
 	 */
-	private int doCompareHelper( AbstractBean obj1, AbstractBean obj2 ){
+	private int doCompareHelper( AbstractBean ownBean, AbstractBean compBean ){
 		// This only decides by presence. For example, (null, x) gives -1, (x, null) gives 1, and
 		// (null, null) gives 0. Two present beans also give 0, so callers must compare the real
 		// values before falling back here.
 		int ret = 0;
 
-		// obj1、obj2のnullチェック。
+		// ownBean、compBeanのnullチェック。
 		// 自分がnullの場合
-		if( obj1 == null ){
+		if( ownBean == null ){
 			// 両方nullの場合は、0。
-			if( obj2 == null ){
+			if( compBean == null ){
 				ret = 0;
 			// 対象の方がnull以外の場合は、自分の方が小さい。
 			} else {
@@ -383,7 +383,7 @@ public class ViewTargetLogicalUnitBean
 		// 自分がnull以外の場合
 		} else {
 			// 対象の方がnullの場合は、自分の方が大きい。
-			if( obj2 == null ){
+			if( compBean == null ){
 				ret = 1;
 			// 両方null以外の場合は、0。
 			} else {
