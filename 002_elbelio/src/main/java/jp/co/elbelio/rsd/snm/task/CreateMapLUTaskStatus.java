@@ -120,13 +120,13 @@ public class CreateMapLUTaskStatus extends BaseTaskStatus
 		// LUs keeps those as well.
 		for (int i = 0; i < compLUs.size(); i++)
 		{
-			ViewMappingLuResultBean obj = (ViewMappingLuResultBean) compLUs.get(i);
+			ViewMappingLuResultBean compLU = (ViewMappingLuResultBean) compLUs.get(i);
 			// Only the LU number, locale, RG, RAID level and capacity are carried over to the
 			// copy.
-			ViewMappingLuResultBean copyObj = new ViewMappingLuResultBean(obj.getLuNumberValue(), obj.getLocale());
-			copyObj.setRgNo(obj.getRgValue());
-			copyObj.setRaidLevel(obj.getRaidLevel());
-			copyObj.setCapacity(obj.getCapacity());
+			ViewMappingLuResultBean copyObj = new ViewMappingLuResultBean(compLU.getLuNumberValue(), compLU.getLocale());
+			copyObj.setRgNo(compLU.getRgValue());
+			copyObj.setRaidLevel(compLU.getRaidLevel());
+			copyObj.setCapacity(compLU.getCapacity());
 			((CreateMapLUTaskStatus) status).addCompLU(copyObj);
 		}
 	}

@@ -95,9 +95,9 @@ public class DeleteAccountTaskStatus extends BaseTaskStatus
 		// any users the destination already holds.
 		for(int i=0; i<compDeleteUsers.size(); i++)
 		{
-			ViewAccountAuthenticationResultBean obj = (ViewAccountAuthenticationResultBean)compDeleteUsers.get(i);
+			ViewAccountAuthenticationResultBean compDeleteUser = (ViewAccountAuthenticationResultBean)compDeleteUsers.get(i);
 
-			ViewAccountAuthenticationResultBean copyObj = new ViewAccountAuthenticationResultBean(obj.getUserID(), obj.getLocale());
+			ViewAccountAuthenticationResultBean copyObj = new ViewAccountAuthenticationResultBean(compDeleteUser.getUserID(), compDeleteUser.getLocale());
 			((DeleteAccountTaskStatus)status).addCompDeleteUser(copyObj);
 		}
 	}

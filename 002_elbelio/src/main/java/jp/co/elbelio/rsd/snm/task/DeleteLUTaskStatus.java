@@ -97,8 +97,8 @@ public class DeleteLUTaskStatus extends BaseTaskStatus
 		// any LUs the destination already holds.
 		for(int i=0; i<compDelLUs.size(); i++)
 		{
-			LogicalUnitBean obj = (LogicalUnitBean)compDelLUs.get(i);
-			LogicalUnitBean copyObj = new LogicalUnitBean(obj.getLuNumberValue(), obj.getLocale());
+			LogicalUnitBean compDelLU = (LogicalUnitBean)compDelLUs.get(i);
+			LogicalUnitBean copyObj = new LogicalUnitBean(compDelLU.getLuNumberValue(), compDelLU.getLocale());
 			((DeleteLUTaskStatus)status).addCompDelLU(copyObj);
 		}
 	}
