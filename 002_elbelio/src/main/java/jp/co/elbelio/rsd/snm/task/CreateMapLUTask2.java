@@ -1088,9 +1088,9 @@ public class CreateMapLUTask2 extends BaseTask {
 				//ciniNumberが既存のInitiatorで使用されているかどうかの確認
 				int nrslt = Arrays.binarySearch(initiatorBeanList.toArray(), new Integer(ciniNumber), new Comparator<Object>() {
 					public int compare(Object o1, Object o2) {
-						Integer i1 = ((InitiatorBean)o1).getIniNumber();	//List内はiniNumber順である前提
-						Integer i2 = (Integer)o2;
-						return  i1 - i2;
+						Integer iniNumber = ((InitiatorBean)o1).getIniNumber();	//List内はiniNumber順である前提
+						Integer searchedNumber = (Integer)o2;
+						return  iniNumber - searchedNumber;
 					}
 				});
 
