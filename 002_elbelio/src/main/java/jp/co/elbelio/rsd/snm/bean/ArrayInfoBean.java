@@ -620,9 +620,8 @@ public class ArrayInfoBean extends AbstractBean implements ListItemBean {
      */
     public String getSslUsed() {
         // The display text is built from the stored value, so auto is passed here as -1, not 16.
-        int tmpSslUsed = this.unitParam.getSSLUsed();
         return DTArrayInfo.getSslUsed(
-                tmpSslUsed,
+                this.unitParam.getSSLUsed(),
                 this.locale
         );
     }
@@ -631,14 +630,14 @@ public class ArrayInfoBean extends AbstractBean implements ListItemBean {
      * @param sslUsed
      */
     public void setSslUsed(int sslUsed) {
-    	int tmpSslUsed = 0;
+    	int storedSslUsed = 0;
     	// Both 16 and -1 end up stored as -1. Every other value is stored as given.
     	if (sslUsed == DF_SSL_AUTO_SNM2){
-    		tmpSslUsed = DF_SSL_AUTO;
+    		storedSslUsed = DF_SSL_AUTO;
     	}else{
-    		tmpSslUsed = sslUsed;
+    		storedSslUsed = sslUsed;
     	}
-    	unitParam.setSSLUsed(tmpSslUsed);
+    	unitParam.setSSLUsed(storedSslUsed);
     }
 
     /**
