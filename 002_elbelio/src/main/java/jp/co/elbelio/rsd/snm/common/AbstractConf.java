@@ -61,7 +61,7 @@ public abstract class AbstractConf
 				try
 				{
 					is.close();
-				} catch (IOException ex2)
+				} catch (IOException closeEx)
 				{
 					// クローズ失敗は無視する
 				}
