@@ -213,14 +213,14 @@ public class FileUtility{
             {
                 // Every element must be a String. Any exception stops writing, and lines already
                 // written are flushed when the writer is closed below.
-                String tmpStr = (String)list.get(i);
+                String line = (String)list.get(i);
                 if(log)
                 {
                     // A new Date is taken for each line, so lines may carry different times.
                     Date now = new Date();
-                    tmpStr = now.toString() + " " + tmpStr;
+                    line = now.toString() + " " + line;
                 }
-                bw.write(tmpStr);
+                bw.write(line);
                 bw.newLine();
             }
             bw.flush();
