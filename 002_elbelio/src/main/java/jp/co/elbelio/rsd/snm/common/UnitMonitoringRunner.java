@@ -3597,8 +3597,8 @@ public class UnitMonitoringRunner implements Runnable {
 				}
 
 				// APIメッセージの":"より前の部分をエラー文字列として使用する。
-				String tmpStr = SNMMessageUtil.getAPIMessage(Integer.toHexString(ec), getLocale()).split(":")[0];
-				msgStr += msg[i] + tmpStr;
+				String errorStr = SNMMessageUtil.getAPIMessage(Integer.toHexString(ec), getLocale()).split(":")[0];
+				msgStr += msg[i] + errorStr;
 
 				readyFlg = true;
 			}
