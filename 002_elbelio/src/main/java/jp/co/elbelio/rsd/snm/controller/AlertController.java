@@ -108,13 +108,13 @@ public class AlertController extends BaseController
         {
             // Null slots and entries with part code 0 are dropped, so the bean may hold fewer
             // parts than the array, possibly none.
-            ObstPartsInfo tmpInfo = obstPartsInfo.getParts()[i] ;
+            ObstPartsInfo partsInfo = obstPartsInfo.getParts()[i] ;
 
             // 障害部位情報インスタンス生成条件
-            if( tmpInfo != null )
+            if( partsInfo != null )
             {
-                if( tmpInfo.getObstparts_code() != 0 )
-                    ret.addObstPartsInfo( new ObstPartsInfoBean( tmpInfo, super.locale ) ) ;
+                if( partsInfo.getObstparts_code() != 0 )
+                    ret.addObstPartsInfo( new ObstPartsInfoBean( partsInfo, super.locale ) ) ;
             }
         }
 
