@@ -1313,11 +1313,11 @@ public class ComponentsController extends BaseController{
      * @param TrayPartsHDUBeanのList
      * @return 表示対象でフィルタを掛けたList
      */
-    private List getComponentsTrayPartsHDUList(List tmpList) {
-        SNMMgrLogger.printMethodStartDebugLevelLog(this.getClass().getName(),"getComponentsTrayPartsHDUList",new Object []{tmpList});
+    private List getComponentsTrayPartsHDUList(List hduList) {
+        SNMMgrLogger.printMethodStartDebugLevelLog(this.getClass().getName(),"getComponentsTrayPartsHDUList",new Object []{hduList});
         List<TrayPartsHDUBean> retList = new ArrayList<TrayPartsHDUBean>();
-        for(int loop = 0; loop < tmpList.size(); loop++) {
-            TrayPartsHDUBean trayPartsHDUBean = (TrayPartsHDUBean)tmpList.get(loop);
+        for(int loop = 0; loop < hduList.size(); loop++) {
+            TrayPartsHDUBean trayPartsHDUBean = (TrayPartsHDUBean)hduList.get(loop);
             // Only drives the bean marks visible are kept. Order is preserved.
             if (trayPartsHDUBean.isVisibleComponents()) {
                 retList.add(trayPartsHDUBean);
