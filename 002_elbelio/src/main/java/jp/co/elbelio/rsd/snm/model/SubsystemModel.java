@@ -575,7 +575,7 @@ public class SubsystemModel {
 		//フラグ構造体にセットして、それを返す
 		AlertCheck ac = new AlertCheck(alerts[0], alerts[1], alertSAs[0], alertSAs[1]);
 
-		SNMMgrLogger.printMethodEndDebugLevelLog(this.getClass().getName(), "getAlertCheck", (Object) ac);
+		SNMMgrLogger.printMethodEndDebugLevelLog(this.getClass().getName(), "getAlertCheck", ac);
 		return ac;
 	}
 
@@ -639,7 +639,7 @@ public class SubsystemModel {
 			ctlMap.put(CTL_RAIDGROUP, rgCtl);
 		}
 
-		SNMMgrLogger.printMethodEndDebugLevelLog(this.getClass().getName(), "getRAIDGroupController", (Object) rgCtl);
+		SNMMgrLogger.printMethodEndDebugLevelLog(this.getClass().getName(), "getRAIDGroupController", rgCtl);
 		return rgCtl;
 	}
 
@@ -660,7 +660,7 @@ public class SubsystemModel {
 			ctlMap.put(CTL_LOGICALUNIT, luCtl);
 		}
 		
-		SNMMgrLogger.printMethodEndDebugLevelLog(this.getClass().getName(), "getLogicalUnitController", (Object) luCtl);
+		SNMMgrLogger.printMethodEndDebugLevelLog(this.getClass().getName(), "getLogicalUnitController", luCtl);
 		return luCtl;
 	}
 
@@ -679,7 +679,7 @@ public class SubsystemModel {
 			rbCtl = new RebootController(this, unitName, pLocale);
 			ctlMap.put(CTL_REBOOT, rbCtl);
 		}
-		SNMMgrLogger.printMethodEndDebugLevelLog(this.getClass().getName(), "getRebootController", (Object) rbCtl);
+		SNMMgrLogger.printMethodEndDebugLevelLog(this.getClass().getName(), "getRebootController", rbCtl);
 		return rbCtl;
 	}
 
@@ -700,7 +700,7 @@ public class SubsystemModel {
 			ctlMap.put(CTL_HOSTGROUP, hgCtl);
 		}
 
-		SNMMgrLogger.printMethodEndDebugLevelLog(this.getClass().getName(), "getHostGroupController", (Object) hgCtl);
+		SNMMgrLogger.printMethodEndDebugLevelLog(this.getClass().getName(), "getHostGroupController", hgCtl);
 		return hgCtl;
 	}
 
@@ -721,7 +721,7 @@ public class SubsystemModel {
 			ctlMap.put(CTL_SPAREDRIVE, sdCtl);
 		}
 
-		SNMMgrLogger.printMethodEndDebugLevelLog(this.getClass().getName(), "getSpareDriveController", (Object) sdCtl);
+		SNMMgrLogger.printMethodEndDebugLevelLog(this.getClass().getName(), "getSpareDriveController", sdCtl);
 		return sdCtl;
 	}
 
@@ -742,7 +742,7 @@ public class SubsystemModel {
 			ctlMap.put(CTL_COMPONENT, cpCtl);
 		}
 
-		SNMMgrLogger.printMethodEndDebugLevelLog(this.getClass().getName(), "getComponentsController", (Object) cpCtl);
+		SNMMgrLogger.printMethodEndDebugLevelLog(this.getClass().getName(), "getComponentsController", cpCtl);
 		return cpCtl;
 	}
 
@@ -765,7 +765,7 @@ public class SubsystemModel {
 
 		// The end log names getComponentsController although this method returns the UnitLogin
 		// controller.
-		SNMMgrLogger.printMethodEndDebugLevelLog(this.getClass().getName(), "getComponentsController", (Object) ulCtl);
+		SNMMgrLogger.printMethodEndDebugLevelLog(this.getClass().getName(), "getComponentsController", ulCtl);
 		return ulCtl;
 	}
 
@@ -787,7 +787,7 @@ public class SubsystemModel {
 			ctlMap.put(CTL_DMLU, ctl);
 		}
 
-		SNMMgrLogger.printMethodEndDebugLevelLog(className, "getDMLUController()", (Object) ctl);
+		SNMMgrLogger.printMethodEndDebugLevelLog(className, "getDMLUController()", ctl);
 		return ctl;
 	}
 
@@ -809,7 +809,7 @@ public class SubsystemModel {
 			ctlMap.put(CTL_COMMANDDEVICE, ctl);
 		}
 
-		SNMMgrLogger.printMethodEndDebugLevelLog(className, "getCommandDeviceController()", (Object) ctl);
+		SNMMgrLogger.printMethodEndDebugLevelLog(className, "getCommandDeviceController()", ctl);
 		return ctl;
 	}
 
