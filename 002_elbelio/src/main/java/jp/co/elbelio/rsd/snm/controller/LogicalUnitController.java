@@ -74,7 +74,7 @@ public class LogicalUnitController extends BaseController {
     public LogicalUnitController (SubsystemModel subsystem, String controllerid, Locale locale) {
         super(subsystem, controllerid, locale);
         // locale is cast only so it can sit in the Object array; creation is logged at level 30.
-        Object[] object = {subsystem, controllerid, (Object)locale};
+        Object[] object = {subsystem, controllerid, locale};
         SNMMgrLogger.printObjectCreateLog(CLASS_NM, object, 30);
     }
     
