@@ -445,7 +445,7 @@ public class LogicalUnitController extends BaseController {
     private void setStripeToLogicalUnitBean(LogicalUnitBean lu) {
         Object[] object = {lu};
         SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, "setStripeToLogicalUnitBean()", object);
-        LogicalUnit luInfo = (LogicalUnit)lu.getLUInfo();
+        LogicalUnit luInfo = lu.getLUInfo();
         lu.setStripe(luInfo.getStripeSize());
         SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "setStripeToLogicalUnitBean()", void.class);
         return;
@@ -479,10 +479,10 @@ public class LogicalUnitController extends BaseController {
         RgDetail rgDetail = null;
         // When the RG table itself is null, every non-VVOL LU fails the check below.
         if (null != rgInfo) {
-            rgDetail = rgInfo.getRGInfo(((LogicalUnit)lu.getLUInfo()).getRGNo());
+            rgDetail = rgInfo.getRGInfo(lu.getLUInfo().getRGNo());
         }
         //VVOLの場合は、RG情報がなくてもエラーとしない
-        if (rgDetail == null && !((LogicalUnit)lu.getLUInfo()).isVvol()) {
+        if (rgDetail == null && !lu.getLUInfo().isVvol()) {
             String debugInfo = "rgDetail is null & not Vvol. (lun:" + lu.getLuNumber() + " RGNo." + lu.getRgNumber() + ")";
             SNMMgrLogger.printTraceLog(CLASS_NM, "setRGInfoToLogicalUnitBean()", debugInfo, 0);
             throw new SNMException("DMEGFF0000");
@@ -523,7 +523,7 @@ public class LogicalUnitController extends BaseController {
         // the bean.
         if (null != pcStatus) {
             int luNumber = lu.getLuNumberValue();
-            correctLuStatus = (CorrectionLuStatus)pcStatus.getLu()[luNumber]; 
+            correctLuStatus = pcStatus.getLu()[luNumber]; 
         }
         lu.setParityCorrectInfo(correctLuStatus);
         SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "setParityCorrectionInfoToLogicalUnitBean()", void.class);
@@ -543,7 +543,7 @@ public class LogicalUnitController extends BaseController {
             // Only parent LUs get joined info here; for children and ordinary LUs nothing is set,
             // and a null table sets nothing at all.
             if (lu.getLUInfo().isParent()) {
-                luExParentInfo = (UniteLU2)unite.getUniteInfos()[luNumber];
+                luExParentInfo = unite.getUniteInfos()[luNumber];
                 lu.setLUExParentInfo(luExParentInfo);
             }
         }
@@ -565,7 +565,7 @@ public class LogicalUnitController extends BaseController {
         if (lu.getLUInfo().isParent()) {
             totalBlock = lu.getLUExParentInfo().getCapacity();
         } else {
-            totalBlock = ((LogicalUnit)lu.getLUInfo()).getCapacity();
+            totalBlock = lu.getLUInfo().getCapacity();
         }
         
         String luCapacity = subsystem.getUtility().blockToFloatedAutoUnitString(totalBlock);
@@ -685,7 +685,7 @@ public class LogicalUnitController extends BaseController {
         CorrectionLuStatus correctLuStatus = null;
         if (null != pcStatus) {
             int luNumber = bean.getLunValue();
-            correctLuStatus = (CorrectionLuStatus)pcStatus.getLu()[luNumber]; 
+            correctLuStatus = pcStatus.getLu()[luNumber]; 
         }
         bean.setParityCorrectInfo(correctLuStatus);
         SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "setParityCorrectionInfoToLogicalUnitPropertyBean()", void.class);
@@ -708,7 +708,7 @@ public class LogicalUnitController extends BaseController {
                 // LU拡張情報(親LU)
                 bean.setLUExType(1);
                 UniteLU2 luExParentInfo = null;
-                luExParentInfo = (UniteLU2)unite.getUniteInfos()[luNumber];
+                luExParentInfo = unite.getUniteInfos()[luNumber];
                 bean.setLUExParentInfo(luExParentInfo);
                 // LU拡張情報(子LU)
                 int childLUNs[] = new int[luExParentInfo.getChildLUCount()];
@@ -1292,7 +1292,7 @@ public class LogicalUnitController extends BaseController {
                     throw new SNMException(e);
                 }
                 for (int j = 0; j < shadowImageInfo.getCouplingNum(); j++) {
-                    CouplingLU couplingLU = (CouplingLU)shadowImageInfo.getCouplingLU(j);
+                    CouplingLU couplingLU = shadowImageInfo.getCouplingLU(j);
                     if ((lordid & 0x100L) == 0x100L) {
                         result.addAttr(couplingLU.getPrimaryLU(), 0x100L);
                     }
