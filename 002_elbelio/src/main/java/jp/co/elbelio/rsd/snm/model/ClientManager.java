@@ -150,7 +150,7 @@ public class ClientManager {
                     checkHSSOSession(hssoToken);
                 } catch (SNMException snmEx) {
                     SubsystemModel smRemove =
-                        (SubsystemModel) cm.getSubsystemModel();
+                        cm.getSubsystemModel();
 
                     if (null != smRemove) {
                         SNMMgrLogger.printTraceLog(
@@ -201,7 +201,7 @@ public class ClientManager {
         ClientModel cmRemove = (ClientModel) this.clientModelMap.get(hssoToken);
         if (null != cmRemove) {
             SubsystemModel smRemove =
-                (SubsystemModel) cmRemove.getSubsystemModel();
+                cmRemove.getSubsystemModel();
 
             if (null != smRemove) {
                 smRemove.getUnitLoginController(Locale.getDefault()).logoutUnit(cmRemove);
