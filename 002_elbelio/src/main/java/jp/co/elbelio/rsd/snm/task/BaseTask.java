@@ -105,7 +105,7 @@ public abstract class BaseTask{
 		// Callers get a snapshot copy, so later changes by the running task do not show in it and
 		// edits to it do not reach the task. This throws SNMException if the status class cannot
 		// be instantiated.
-		return (BaseTaskStatus)this.status.copy();
+		return this.status.copy();
 	}
 
 	/*******************************************************************

@@ -66,7 +66,7 @@ public class SearchArrayTaskStatus extends BaseTaskStatus {
         //検索アレイのコピー
         for (int i = 0; i < searchArrayList.size(); i++) {
             ArrayInfoBean array = searchArrayList.get(i);
-            ((SearchArrayTaskStatus)from).addSearchArray((ArrayInfoBean)array.copyForSearchArrayTask());
+            ((SearchArrayTaskStatus)from).addSearchArray(array.copyForSearchArrayTask());
         }
         //現在のステータスのコピー
         ((SearchArrayTaskStatus)from).setSearchStatus(
