@@ -60,8 +60,7 @@ public class TargetSimpleOptionListBean extends AbstractBean {
 	}
 	public String getParamIDString() {
 		// Decimal text of the ID, for example 12 gives "12".
-		String str = String.valueOf(paramID);
-		return str;
+		return String.valueOf(paramID);
 	}
 	public void setParamID(int paramID) {
 		this.paramID = paramID;

@@ -78,8 +78,7 @@ public class ViewMappingLuBean extends AbstractBean implements ListItemBean {
         // The display text is built from the numeric LU number through DTLogicalUnit, not taken
         // from luBean's string.
         int lu = getLuNumberValue();
-        String text = DTLogicalUnit.getLuNo(lu);
-        return text;
+        return DTLogicalUnit.getLuNo(lu);
     }
 
     /**
@@ -138,8 +137,7 @@ public class ViewMappingLuBean extends AbstractBean implements ListItemBean {
     public String getMapping() {
         // The text depends on both flags and on the locale. Filtering and sorting on mapping use
         // this localized text, so their results vary by locale.
-        String text = DTLogicalUnit.getMappingEn(this.mapping, this.mappingMode, this.locale);
-        return text;
+        return DTLogicalUnit.getMappingEn(this.mapping, this.mappingMode, this.locale);
     }
 
     /**

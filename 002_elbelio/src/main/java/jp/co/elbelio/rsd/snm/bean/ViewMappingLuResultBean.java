@@ -65,8 +65,7 @@ public class ViewMappingLuResultBean extends AbstractBean implements ListItemBea
      * @return LU番号
      */
     public String getLuNumber() {
-        String text = DTLogicalUnit.getLuNo(this.luNumber);
-        return text;
+        return DTLogicalUnit.getLuNo(this.luNumber);
     }
 
     /**
@@ -99,8 +98,7 @@ public class ViewMappingLuResultBean extends AbstractBean implements ListItemBea
      */
     public String getRgNo() {
         // The number is converted on each call. An unset value is converted as 0.
-        String text = DTRAIDGroup.getRgNo(this.rgNo);
-        return text;
+        return DTRAIDGroup.getRgNo(this.rgNo);
     }
 
     /**
@@ -142,8 +140,7 @@ public class ViewMappingLuResultBean extends AbstractBean implements ListItemBea
     public String getHLUNumber() {
         // The HLUN text comes from DTTarget with the locale, unlike ViewHostGroupLuBean, which
         // uses DTHostGroup.
-        String text = DTTarget.getHLUNName(this.hlun, this.locale);
-        return text;
+        return DTTarget.getHLUNName(this.hlun, this.locale);
     }
 
     /**
