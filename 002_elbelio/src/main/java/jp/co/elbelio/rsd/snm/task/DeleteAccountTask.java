@@ -22,8 +22,7 @@ public class DeleteAccountTask extends BaseTask
 	 */
 	protected BaseTaskStatus createStatus()
 	{
-		BaseTaskStatus status = new DeleteAccountTaskStatus();
-		return status;
+		return new DeleteAccountTaskStatus();
 	}
 
 	/**

@@ -20,8 +20,7 @@ public class DeleteLUTask extends BaseTask
 	 */
 	protected BaseTaskStatus createStatus()
 	{
-		BaseTaskStatus status = new DeleteLUTaskStatus();
-		return status;
+		return new DeleteLUTaskStatus();
 	}
 
 	/**

@@ -22,8 +22,7 @@ public class ForcedLogoutTask extends BaseTask
 	 */
 	protected BaseTaskStatus createStatus()
 	{
-		BaseTaskStatus status = new ForcedLogoutTaskStatus();
-		return status;
+		return new ForcedLogoutTaskStatus();
 	}
 
 	/**

@@ -349,8 +349,7 @@ public class SimpleDRTask extends BaseTask {
     private ReplicationController getReplicationController() throws SNMException {
         // The subsystem model is looked up again on each call. processCreatePath and
         // processCreatePair each fetch their own controller.
-        ReplicationController replicationController = SubsystemController.getInstance().getSubsystemModel(getHssoToken(), getUnitName(), getLocale()).getReplicationController(getLocale());
-        return replicationController;
+        return SubsystemController.getInstance().getSubsystemModel(getHssoToken(), getUnitName(), getLocale()).getReplicationController(getLocale());
     }
 
     /** {@inheritDoc} */
