@@ -81,8 +81,7 @@ public class AbstractBean {
     {
         // Callers only test the sign. With IP octets of 0..255 the difference stays within
         // -255..255.
-        int result = a - b;
-        return result;
+        return a - b;
     }
 
     /**

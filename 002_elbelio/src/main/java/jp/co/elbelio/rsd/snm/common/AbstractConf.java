@@ -77,8 +77,7 @@ public abstract class AbstractConf
 	public String getProperty(String confName)
 	{
 		// This returns null for a key that is neither in the file nor set by setDefaultInfo.
-		String str = confProperty.getProperty(confName);
-		return str;
+		return confProperty.getProperty(confName);
 	}
 
 	/**

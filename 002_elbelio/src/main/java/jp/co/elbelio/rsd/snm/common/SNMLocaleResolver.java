@@ -146,7 +146,6 @@ public class SNMLocaleResolver  implements LocaleResolver {
 		Object o = this.m_supportedLanguageMap.get(languageCode);
 
 		// サポートされていない言語コードの場合はnull
-		Locale ret = (Locale)o;
-		return ret;
+		return (Locale)o;
 	}
 }

@@ -128,8 +128,7 @@ public class UnitMonitoringStatus {
 	 * @return 運用監視のモード
 	 */
 	public int getWatchMode(){
-		int retValue = mode;
-		return retValue;
+		return mode;
 	}
 	
 	/**
