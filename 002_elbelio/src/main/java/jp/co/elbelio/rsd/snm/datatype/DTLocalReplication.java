@@ -74,8 +74,7 @@ public class DTLocalReplication {
         String statusStr = getPairStatusStr(status, subStatus, locale);
         // For example, a sync rate of 75 gives the status label followed by "(75%)". An unmapped
         // status gives an empty label, leaving just "(75%)".
-        String result = statusStr + "(" + Integer.toString(syncRate) + "%)";
-        return result;
+        return statusStr + "(" + Integer.toString(syncRate) + "%)";
     }
     
     /**

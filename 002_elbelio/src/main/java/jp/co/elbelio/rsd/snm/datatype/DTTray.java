@@ -38,13 +38,11 @@ public class DTTray {
     }
 
     public static String getCtuTrayIconName() {
-    	String iconName = SNMUrlResolver.getInstance().getImagePath() + "/icons/controlunit.gif";
-    	return iconName;
+    	return SNMUrlResolver.getInstance().getImagePath() + "/icons/controlunit.gif";
     }
 
     public static String getTraysIconName() {
-        String iconName = SNMUrlResolver.getInstance().getImagePath() + "/icons/units.gif";
-        return iconName;
+        return SNMUrlResolver.getInstance().getImagePath() + "/icons/units.gif";
     }
 
 

@@ -168,8 +168,7 @@ public class DTTrayPartsHDU extends DTTrayParts {
 	 */
 	public static String getVendorIDString(final DiskDriveInformation info) {
 		// The value is returned as is, and null is not replaced with "---".
-		String vendorID = info.getVendor();
-		return vendorID;
+		return info.getVendor();
 	}
 
 	/**
@@ -180,8 +179,7 @@ public class DTTrayPartsHDU extends DTTrayParts {
 	 * @return プロダクトID 文字列
 	 */
 	public static String getProductIDString(final DiskDriveInformation info) {
-		String productID = info.getProduct();
-		return productID;
+		return info.getProduct();
 	}
 
 	/**
@@ -192,8 +190,7 @@ public class DTTrayPartsHDU extends DTTrayParts {
 	 * @return 文字列
 	 */
 	public static String getFirmwareRevString(final DiskDriveInformation info) {
-		String firmRev = info.getRevision();
-		return firmRev;
+		return info.getRevision();
 	}
 
 	/**
@@ -204,8 +201,7 @@ public class DTTrayPartsHDU extends DTTrayParts {
 	 * @return 文字列
 	 */
 	public static String getSerialNoString(final DiskDriveInformation info) {
-		String serialNo = info.getSerial();
-		return serialNo;
+		return info.getSerial();
 	}
 
 	/**
@@ -242,8 +238,7 @@ public class DTTrayPartsHDU extends DTTrayParts {
 	public static String getHduNo(final int hduNo) {
 		// getTrayPartsIDString also uses this, so the ID text and the position text format the
 		// number the same way.
-		String hduNoString = StringTools.toNumberString(hduNo, 2);
-		return hduNoString;
+		return StringTools.toNumberString(hduNo, 2);
 	}
 
 	/**
