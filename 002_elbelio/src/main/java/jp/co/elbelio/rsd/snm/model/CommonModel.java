@@ -190,8 +190,7 @@ public class CommonModel{
 		if (arrayInfo == null) {
 			throw new SNMException("DMEG000007");
 		}
-		DFUnit dfUnit = new DFUnit(arrayInfo, conmanMode);
-		return dfUnit;
+		return new DFUnit(arrayInfo, conmanMode);
 	}
 	
 	
