@@ -244,7 +244,7 @@ public class SNMInitServlet extends HttpServlet {
                 // One trace entry is written per version line.
                 SNMMgrLogger.printTraceLog(
                     versionList.get(i),
-                    20);
+                    SNMMgrLogger.MSG);
             }
         }
     }

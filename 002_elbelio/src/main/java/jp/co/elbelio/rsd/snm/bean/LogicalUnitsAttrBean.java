@@ -114,13 +114,13 @@ public class LogicalUnitsAttrBean extends AbstractBean {
 		SNMMgrLogger
 			.printTraceLog(
 				"## Output LU Attribute ########################################################################",
-				0);
+				SNMMgrLogger.SYSTEM);
 
 		try {
 
 			SNMMgrLogger.printTraceLog("setAttribute : "
-				+ StringTools.longToStringHex(attr), 30);
-			SNMMgrLogger.printTraceLog("", 30);
+				+ StringTools.longToStringHex(attr), SNMMgrLogger.DEBUG);
+			SNMMgrLogger.printTraceLog("", SNMMgrLogger.DEBUG);
 
 			StringBuffer sb = new StringBuffer();
 			int count = 0;
@@ -130,18 +130,18 @@ public class LogicalUnitsAttrBean extends AbstractBean {
 				sb.append("[" + StringTools.toLUNString(i) + "]:"
 					+ StringTools.longToStringHex(lu_attr[i]) + " ");
 				if (0 == (++count % 4)) {
-					SNMMgrLogger.printTraceLog(sb.toString(), 30);
+					SNMMgrLogger.printTraceLog(sb.toString(), SNMMgrLogger.DEBUG);
 					sb = new StringBuffer();
 				}
 			}
-			SNMMgrLogger.printTraceLog(sb.toString(), 30);
+			SNMMgrLogger.printTraceLog(sb.toString(), SNMMgrLogger.DEBUG);
 		} catch (Exception e) {
-			SNMMgrLogger.printTraceLog(e.getMessage(), 30);
+			SNMMgrLogger.printTraceLog(e.getMessage(), SNMMgrLogger.DEBUG);
 		}
 		SNMMgrLogger
 			.printTraceLog(
 				"###############################################################################################",
-				0);
+				SNMMgrLogger.SYSTEM);
 
 	}
 
