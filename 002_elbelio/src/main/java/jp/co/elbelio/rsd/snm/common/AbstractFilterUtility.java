@@ -94,7 +94,7 @@ public abstract class AbstractFilterUtility
 		Object[] params = { tableContext, locale, httpServletRequest };
 		// Logging comes before the argument checks, so a call with null arguments is still
 		// recorded.
-		SNMMgrLogger.printObjectCreateLog( CLASS_NM, params, 30 );
+		SNMMgrLogger.printObjectCreateLog( CLASS_NM, params, SNMMgrLogger.DEBUG );
 		
 		// 引数チェック
 		if ( tableContext == null )
@@ -965,7 +965,7 @@ public abstract class AbstractFilterUtility
 			    					   CLASS_NM
 			    					 , methodName
 			    					 , message
-			    					 , 30
+			    					 , SNMMgrLogger.DEBUG
 			  					  );
 	}
 

@@ -192,7 +192,7 @@ public abstract class AbstractSNMFileAccesser
         buff.append(" ").append(msg).append(" ");
         buff.append(DEBUG_SIGN);
 
-        SNMMgrLogger.printTraceLog(CLASS_NM, classNm, msg, 30);
+        SNMMgrLogger.printTraceLog(CLASS_NM, classNm, msg, SNMMgrLogger.DEBUG);
     }
 
     /**

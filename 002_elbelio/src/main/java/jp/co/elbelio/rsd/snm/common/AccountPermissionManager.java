@@ -70,7 +70,7 @@ public class AccountPermissionManager
      * コンストラクタです。
      */
     public AccountPermissionManager() {
-        SNMMgrLogger.printObjectCreateLog(CLASS_NAME, new Object[]{}, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NAME, new Object[]{}, SNMMgrLogger.DEBUG);
         
         // Must run before initPermissionDefine, because property values are resolved against
         // valueDefines. If valueDefines were empty, every definition would be rejected as
@@ -149,14 +149,14 @@ public class AccountPermissionManager
             // Entries with an empty key or empty value are logged and skipped, so that function
             // stays unregistered and isEnablePermission denies it.
             if(key.equals("")){
-                SNMMgrLogger.printTraceLog(CLASS_NAME, "initPermissionDefine", ERROR_FUNCTION_KEY_EMPTY, 30);
+                SNMMgrLogger.printTraceLog(CLASS_NAME, "initPermissionDefine", ERROR_FUNCTION_KEY_EMPTY, SNMMgrLogger.DEBUG);
                 continue;
             }
 
             String needPermissionStr = resource.getString(key);
             
             if(null == needPermissionStr || needPermissionStr.equals("")) {
-                SNMMgrLogger.printTraceLog(CLASS_NAME, "initPermissionDefine", ERROR_PERMISSION_KEY_EMPTY + " key = " + key, 30);
+                SNMMgrLogger.printTraceLog(CLASS_NAME, "initPermissionDefine", ERROR_PERMISSION_KEY_EMPTY + " key = " + key, SNMMgrLogger.DEBUG);
                 continue;
             }
             
@@ -185,7 +185,7 @@ public class AccountPermissionManager
                 }
                 
                 if(isError) {
-                    SNMMgrLogger.printTraceLog(CLASS_NAME, "initPermissionDefine", ERROR_PERMISSION_KEY_NO_DEFINE + " key = " + key + ", value = " + needPermissionStr , 30);
+                    SNMMgrLogger.printTraceLog(CLASS_NAME, "initPermissionDefine", ERROR_PERMISSION_KEY_NO_DEFINE + " key = " + key + ", value = " + needPermissionStr , SNMMgrLogger.DEBUG);
                     // One undefined name discards the whole definition, not just its group, so the
                     // function key stays unregistered.
                     break;
@@ -201,7 +201,7 @@ public class AccountPermissionManager
             // The first definition registered for a key is kept; later ones are logged and
             // ignored.
             if(null != permissionDefines.get(key)) {
-                SNMMgrLogger.printTraceLog(CLASS_NAME, "initPermissionDefine", ERROR_PERMISSION_KEY_ALREADY_REGIST + " key = " + key + ", value = " + needPermissionStr , 30);
+                SNMMgrLogger.printTraceLog(CLASS_NAME, "initPermissionDefine", ERROR_PERMISSION_KEY_ALREADY_REGIST + " key = " + key + ", value = " + needPermissionStr , SNMMgrLogger.DEBUG);
                 continue;
             }
 
@@ -363,7 +363,7 @@ public class AccountPermissionManager
         /** コンストラクタ */
         public PermissionDefine(String key, List needPermissions)
         {
-            SNMMgrLogger.printObjectCreateLog(INNER_CLASS_NAME, new Object[]{key, needPermissions}, 30);
+            SNMMgrLogger.printObjectCreateLog(INNER_CLASS_NAME, new Object[]{key, needPermissions}, SNMMgrLogger.DEBUG);
             
             this.key = key;
             // Stores the caller's list itself; its entries are int[][] AND groups of {row, level}

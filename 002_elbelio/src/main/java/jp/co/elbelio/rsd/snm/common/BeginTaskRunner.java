@@ -11,7 +11,7 @@ public class BeginTaskRunner implements Runnable{
     public BeginTaskRunner(BaseTask task)
     {
         this.task = task;
-        SNMMgrLogger.printObjectCreateLog(this.getClass().getName(), new Object[]{task}, 30);
+        SNMMgrLogger.printObjectCreateLog(this.getClass().getName(), new Object[]{task}, SNMMgrLogger.DEBUG);
     }
 
     public void run()

@@ -19,7 +19,7 @@ public class ClientTimeoutMonitor extends Thread
 
     public ClientTimeoutMonitor()
     {
-        SNMMgrLogger.printObjectCreateLog(CLASS_NAME, new Object[]{},30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NAME, new Object[]{},SNMMgrLogger.DEBUG);
         
         try
         {
@@ -36,7 +36,7 @@ public class ClientTimeoutMonitor extends Thread
         // out wait(0), which would wait with no timeout.
         if(interval <= HSSO_SESSION_TIMEOUT_DEF)
         {
-            SNMMgrLogger.printTraceLog(CLASS_NAME, "ClientTimeoutMonitor", LOGMSG_TIME_INVALID, 0);
+            SNMMgrLogger.printTraceLog(CLASS_NAME, "ClientTimeoutMonitor", LOGMSG_TIME_INVALID, SNMMgrLogger.SYSTEM);
             interval = Integer.parseInt("1020000");
         }
     }
@@ -90,7 +90,7 @@ public class ClientTimeoutMonitor extends Thread
                 continue;
             }
             
-            SNMMgrLogger.printTraceLog(CLASS_NAME, "run", LOGMSG_MONITORING, 20);
+            SNMMgrLogger.printTraceLog(CLASS_NAME, "run", LOGMSG_MONITORING, SNMMgrLogger.MSG);
             
             ClientController clientController = ClientController.getInstance(); 
             clientController.getClientManager().purgeDisabledClientModel();

@@ -53,7 +53,7 @@ public class DisplayNameUtility {
      */
     private DisplayNameUtility() {
 
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, null, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, null, SNMMgrLogger.DEBUG);
     }
 
 
@@ -325,7 +325,7 @@ public class DisplayNameUtility {
         messageBuffer.append("]");
         SNMMgrLogger.printTraceLog(CLASS_NM,
                 methodName, messageBuffer.toString(),
-                30);
+                SNMMgrLogger.DEBUG);
 
     }
 
@@ -337,7 +337,7 @@ public class DisplayNameUtility {
      */
     private static void debugLogging(String methodName, String message) {
 
-        SNMMgrLogger.printTraceLog(CLASS_NM, methodName, message, 30);
+        SNMMgrLogger.printTraceLog(CLASS_NM, methodName, message, SNMMgrLogger.DEBUG);
 
     }
 

@@ -101,7 +101,7 @@ public class FileUtility{
         if(!facklogFile.exists())
         {
             // If no file exists
-            SNMMgrLogger.printTraceLog(CLASS_NM, "deleteAllPath()", "Filepath is not exist : " + filePath, 30);
+            SNMMgrLogger.printTraceLog(CLASS_NM, "deleteAllPath()", "Filepath is not exist : " + filePath, SNMMgrLogger.DEBUG);
             return;
         }
 
@@ -117,7 +117,7 @@ public class FileUtility{
                 {
                     // Logged before the child is deleted, whether or not the deletion later
                     // succeeds. Only direct children are logged.
-                    SNMMgrLogger.printTraceLog(CLASS_NM, "deleteAllPath()", "[Directory/File Delete Log] "+ children[i] +" is Deleted...", 0);
+                    SNMMgrLogger.printTraceLog(CLASS_NM, "deleteAllPath()", "[Directory/File Delete Log] "+ children[i] +" is Deleted...", SNMMgrLogger.SYSTEM);
                 }
 
                 StringBuffer sb = new StringBuffer();

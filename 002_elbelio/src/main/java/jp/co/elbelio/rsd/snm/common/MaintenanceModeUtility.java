@@ -247,7 +247,7 @@ public class MaintenanceModeUtility {
     }
 
     private static void debugLogging(String methodNm, String message) {
-        SNMMgrLogger.printTraceLog(CLASS_NM, methodNm, message, 30);
+        SNMMgrLogger.printTraceLog(CLASS_NM, methodNm, message, SNMMgrLogger.DEBUG);
     }
 
     private static void loggingMethodStart(String methodNm, Object[] obj) {

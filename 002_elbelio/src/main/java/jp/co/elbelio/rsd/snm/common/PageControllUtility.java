@@ -53,7 +53,7 @@ public class PageControllUtility {
 				inputLineList,
 		};
 		SNMMgrLogger.printObjectCreateLog(this.CLASS_NM,
-				beforeObjects, 30);
+				beforeObjects, SNMMgrLogger.DEBUG);
 		
 		// エラーチェック
 		if (pageCondition == null) {
@@ -121,19 +121,19 @@ public class PageControllUtility {
 		loggingMethodStart(methodNm, null);
 		SNMMgrLogger.printTraceLog(this.CLASS_NM, methodNm,
 				DEBUG_SIGN + "this.pageCondition ",
-				30);
+				SNMMgrLogger.DEBUG);
 		SNMMgrLogger.printTraceLog(this.CLASS_NM, methodNm,
 				DEBUG_SIGN + "    #getCalculatedStartIndex()["
 						+ this.pageCondition.getCalculatedStartIndex() + "]",
-				30);
+				SNMMgrLogger.DEBUG);
 		SNMMgrLogger.printTraceLog(this.CLASS_NM, methodNm,
 				DEBUG_SIGN + "    #getRowsPerPage()["
 						+ this.pageCondition.getRowsPerPage() + "]",
-				30);
+				SNMMgrLogger.DEBUG);
 		SNMMgrLogger.printTraceLog(this.CLASS_NM, methodNm,
 				DEBUG_SIGN + "    #getStartIndex()["
 						+ this.pageCondition.getStartIndex() + "]",
-				30);
+				SNMMgrLogger.DEBUG);
 
 		this.allRowsCount = this.inputLineList.size();
 		// リストのインデックスは 0 から始まっている

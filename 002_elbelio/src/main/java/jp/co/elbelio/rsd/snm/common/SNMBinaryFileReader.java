@@ -50,7 +50,7 @@ public class SNMBinaryFileReader extends AbstractSNMFileAccesser {
 				new Integer(size),
 		};
 		SNMMgrLogger.printObjectCreateLog(this.CLASS_NM,
-				beforeObjects, 30);
+				beforeObjects, SNMMgrLogger.DEBUG);
 
 		// The size is checked before any stream is opened, so an invalid size never opens the
 		// file.
@@ -85,7 +85,7 @@ public class SNMBinaryFileReader extends AbstractSNMFileAccesser {
 				new Integer(size),
 		};
 		SNMMgrLogger.printObjectCreateLog(this.CLASS_NM,
-				beforeObjects, 30);
+				beforeObjects, SNMMgrLogger.DEBUG);
 
 		super.validateBufferSize(size);
 

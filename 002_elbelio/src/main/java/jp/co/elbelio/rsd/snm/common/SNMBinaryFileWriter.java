@@ -54,7 +54,7 @@ public class SNMBinaryFileWriter extends AbstractSNMFileAccesser {
 				append,
 		};
 		SNMMgrLogger.printObjectCreateLog(this.CLASS_NM,
-				beforeObjects, 30);
+				beforeObjects, SNMMgrLogger.DEBUG);
 
 		// The size is checked before the stream is opened, so an invalid size never creates or
 		// overwrites a file.
@@ -100,7 +100,7 @@ public class SNMBinaryFileWriter extends AbstractSNMFileAccesser {
 				new Integer(size),
 		};
 		SNMMgrLogger.printObjectCreateLog(this.CLASS_NM,
-				beforeObjects, 30);
+				beforeObjects, SNMMgrLogger.DEBUG);
 
 		super.validateBufferSize(size);
 

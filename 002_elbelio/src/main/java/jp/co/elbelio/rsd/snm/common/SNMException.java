@@ -64,7 +64,7 @@ public class SNMException extends Exception {
 		};
 		// Creation is logged even if the exception is never thrown.
 		SNMMgrLogger.printObjectCreateLog(this.getClass().getName(), beforeObjects,
-				30);
+				SNMMgrLogger.DEBUG);
 
 		this.msgId = msgId;
 		this.msgIcon = msgIcon;
@@ -82,7 +82,7 @@ public class SNMException extends Exception {
 				msgId,
 		};
 		SNMMgrLogger.printObjectCreateLog(this.getClass().getName(), beforeObjects,
-				30);
+				SNMMgrLogger.DEBUG);
 
 		this.msgId = msgId;
 	}
@@ -102,7 +102,7 @@ public class SNMException extends Exception {
 				daException
 		};
 		SNMMgrLogger.printObjectCreateLog(this.getClass().getName(), beforeObjects,
-				30);
+				SNMMgrLogger.DEBUG);
 
 		this.daException = daException;
 		this.msg = daException.getMessage();
@@ -127,7 +127,7 @@ public class SNMException extends Exception {
 				exception
 		};
 		SNMMgrLogger.printObjectCreateLog(this.getClass().getName(), beforeObjects,
-				30);
+				SNMMgrLogger.DEBUG);
 
 		// msgId and msgCode stay empty, so getMessage() returns this text, e.g.
 		// "java.io.IOException disk full".

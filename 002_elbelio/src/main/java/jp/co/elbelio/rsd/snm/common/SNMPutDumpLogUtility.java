@@ -56,13 +56,13 @@ public class SNMPutDumpLogUtility {
             // 全クライアント情報ログ
             putLogAllClientInfo(locale);
         } catch (Exception exp) {
-            SNMMgrLogger.printTraceLog(exp.getMessage(), 0);
-            SNMMgrLogger.printTraceLog("DumpLogPut Error...", 0);
+            SNMMgrLogger.printTraceLog(exp.getMessage(), SNMMgrLogger.SYSTEM);
+            SNMMgrLogger.printTraceLog("DumpLogPut Error...", SNMMgrLogger.SYSTEM);
         }
 
         // This closing separator is written on success and on failure, so every dump ends with a
         // separator line.
-        SNMMgrLogger.printTraceLog(SRV_INFO_LOG_SEPARATOR_LINE, 0);
+        SNMMgrLogger.printTraceLog(SRV_INFO_LOG_SEPARATOR_LINE, SNMMgrLogger.SYSTEM);
 
         // メソッド終了位置ログを出力する。
         SNMMgrLogger.printMethodEndSystemLevelLog(className, methodName, void.class);
@@ -74,17 +74,17 @@ public class SNMPutDumpLogUtility {
      * </p>
      */
     private static void putLogServerCommonInfo(Locale locale) {
-        SNMMgrLogger.printTraceLog(SRV_INFO_LOG_SEPARATOR_LINE, 0);
-        SNMMgrLogger.printTraceLog("# Server Common Information", 0);
-        SNMMgrLogger.printTraceLog(SRV_INFO_LOG_SEPARATOR_LINE, 0);
+        SNMMgrLogger.printTraceLog(SRV_INFO_LOG_SEPARATOR_LINE, SNMMgrLogger.SYSTEM);
+        SNMMgrLogger.printTraceLog("# Server Common Information", SNMMgrLogger.SYSTEM);
+        SNMMgrLogger.printTraceLog(SRV_INFO_LOG_SEPARATOR_LINE, SNMMgrLogger.SYSTEM);
 
         // Only SNMException is handled here, logged with its message for the given locale. Other
         // exceptions reach the caller's catch and skip the client section.
         try {
             CommonController.getInstance().getCommonModel().putLogSubsystemParamModelInfo(locale);
         } catch (SNMException e) {
-            SNMMgrLogger.printTraceLog("SeverCommonInfoLogPut Error...", 0);
-            SNMMgrLogger.printTraceLog(e.getMessage(locale), 0);
+            SNMMgrLogger.printTraceLog("SeverCommonInfoLogPut Error...", SNMMgrLogger.SYSTEM);
+            SNMMgrLogger.printTraceLog(e.getMessage(locale), SNMMgrLogger.SYSTEM);
         }
     }
 
@@ -94,9 +94,9 @@ public class SNMPutDumpLogUtility {
      * </p>
      */
     private static void putLogAllClientInfo(Locale locale) {
-        SNMMgrLogger.printTraceLog(SRV_INFO_LOG_SEPARATOR_LINE, 0);
-        SNMMgrLogger.printTraceLog("# All Client Information", 0);
-        SNMMgrLogger.printTraceLog(SRV_INFO_LOG_SEPARATOR_LINE, 0);
+        SNMMgrLogger.printTraceLog(SRV_INFO_LOG_SEPARATOR_LINE, SNMMgrLogger.SYSTEM);
+        SNMMgrLogger.printTraceLog("# All Client Information", SNMMgrLogger.SYSTEM);
+        SNMMgrLogger.printTraceLog(SRV_INFO_LOG_SEPARATOR_LINE, SNMMgrLogger.SYSTEM);
 
         ClientController.getInstance().getClientManager().putLogClientModelInfo(locale);
     }

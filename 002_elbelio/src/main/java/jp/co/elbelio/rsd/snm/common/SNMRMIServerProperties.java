@@ -100,7 +100,7 @@ public class SNMRMIServerProperties
         catch (Exception e)
         {
             // 読み込み失敗時は ログを出力 その後デフォルト値を適用
-            SNMMgrLogger.printTraceLog("snmserver.propertiesNothing.", 20);
+            SNMMgrLogger.printTraceLog("snmserver.propertiesNothing.", SNMMgrLogger.MSG);
         }
 
         // ロードに成功した場合は値を取得
@@ -175,9 +175,9 @@ public class SNMRMIServerProperties
         }
 
         // 取得した値をログ出力
-        SNMMgrLogger.printTraceLog("portNormal:" + portNormal, 20);
-        SNMMgrLogger.printTraceLog("portSecure:" + portSecure, 20);
-        SNMMgrLogger.printTraceLog("hostname  :" + hostname, 20);
+        SNMMgrLogger.printTraceLog("portNormal:" + portNormal, SNMMgrLogger.MSG);
+        SNMMgrLogger.printTraceLog("portSecure:" + portSecure, SNMMgrLogger.MSG);
+        SNMMgrLogger.printTraceLog("hostname  :" + hostname, SNMMgrLogger.MSG);
 
         SNMMgrLogger.printMethodEndMsgLevelLog(CLASS_NM, "loadProperties()", void.class);
     }

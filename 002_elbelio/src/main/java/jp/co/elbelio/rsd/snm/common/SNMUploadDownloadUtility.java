@@ -365,7 +365,7 @@ public class SNMUploadDownloadUtility {
             SNMUploadDownloadUtility.CLASS_NM
             , method
             , printMessage.toString()
-            , 30
+            , SNMMgrLogger.DEBUG
         );
     }
 

@@ -34,7 +34,7 @@ public class TaskTimeOutRunner implements Runnable {
      * @param asyncTaskCtl タイムアウト判定コントローラー
      */
     public TaskTimeOutRunner(AsyncTaskController asyncTaskCtl) {
-        SNMMgrLogger.printObjectCreateLog(this.getClass().getName(), new Object[]{asyncTaskCtl}, 30);
+        SNMMgrLogger.printObjectCreateLog(this.getClass().getName(), new Object[]{asyncTaskCtl}, SNMMgrLogger.DEBUG);
         this.asyncTaskCtl = asyncTaskCtl;
         runThread = false;
         // runThread starts as false and is set to true only when run starts.

@@ -136,7 +136,7 @@ public class UnitMonitoringRunner implements Runnable {
 	 * @param commonModel 共通Model
 	 */
 	public UnitMonitoringRunner(CommonModel commonModel) {
-		SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[] { commonModel }, 30);
+		SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[] { commonModel }, SNMMgrLogger.DEBUG);
 
 		this.commonModel = commonModel;
 
@@ -186,7 +186,7 @@ public class UnitMonitoringRunner implements Runnable {
 
 		if (isTimeOut) {
 
-			SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, "Unit Monitoring is time out.", 10);
+			SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, "Unit Monitoring is time out.", SNMMgrLogger.ALERT);
 
 			// タイムアウトした場合は、待機中のエラー監視を停止する。
 			synchronized (this) {
@@ -330,7 +330,7 @@ public class UnitMonitoringRunner implements Runnable {
 			// such unit, monitoring ends with message ID DMEG000005 and watchMode -2.
 			if (isAllLoginNG) {
 
-				SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, "monitoring unit is nothing", 0);
+				SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, "monitoring unit is nothing", SNMMgrLogger.SYSTEM);
 
 				synchronized (this) {
 					this.errorMsgID = "DMEG000005";
@@ -474,7 +474,7 @@ public class UnitMonitoringRunner implements Runnable {
 
 		if (!targetDFUnit.isAlertCheck2()) {
 
-			SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, targetDFUnit.getName() + ": non check", 0);
+			SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, targetDFUnit.getName() + ": non check", SNMMgrLogger.SYSTEM);
 
 			checkFlg = false;
 		}
@@ -586,14 +586,14 @@ public class UnitMonitoringRunner implements Runnable {
 
 				if (AccountPermissionManager.getInstance().isEnablePermission(PERMISSION_KEY_ERROR_MONITORING, funcPermArray)) {
 
-					SNMMgrLogger.printTraceLog(CLASS_NM, "watchForUnitSinceDF700", targetDFUnit.getName() + " : Monitoring Test OK", 0);
+					SNMMgrLogger.printTraceLog(CLASS_NM, "watchForUnitSinceDF700", targetDFUnit.getName() + " : Monitoring Test OK", SNMMgrLogger.SYSTEM);
 
 					checkFlg = true;
 
 					unitTestObj.setTestResult(1);
 
 				} else {
-					SNMMgrLogger.printTraceLog(CLASS_NM, "watchForUnitSinceDF700", targetDFUnit.getName() + " : Monitoring Test NG (Login Error)", 0);
+					SNMMgrLogger.printTraceLog(CLASS_NM, "watchForUnitSinceDF700", targetDFUnit.getName() + " : Monitoring Test NG (Login Error)", SNMMgrLogger.SYSTEM);
 
 					unitTestObj.setTestResult(3);
 
@@ -616,7 +616,7 @@ public class UnitMonitoringRunner implements Runnable {
 
 					matchFlg = true;
 
-					SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, targetDFUnit.getName() + " : Monitoring Test NG (Login Error)", 0);
+					SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, targetDFUnit.getName() + " : Monitoring Test NG (Login Error)", SNMMgrLogger.SYSTEM);
 
 					break;
 				}
@@ -628,7 +628,7 @@ public class UnitMonitoringRunner implements Runnable {
 
 			} else {
 
-				SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, targetDFUnit.getName() + " : Monitoring Test NG", 0);
+				SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, targetDFUnit.getName() + " : Monitoring Test NG", SNMMgrLogger.SYSTEM);
 
 				// Other API errors still return true. The unit is then checked, but without fresh
 				// unit conditions (see the testResult != 2 test in the caller).
@@ -655,7 +655,7 @@ public class UnitMonitoringRunner implements Runnable {
 		final String METHOD_NM = "reportErrorCTL";
 		SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, METHOD_NM, new Object[] { targetDFUnit, new Integer(ctl) });
 
-		SNMMgrLogger.printTraceLog(CLASS_NM, "checkAccountLogin", "[ErrorWatch] found CTL error. CTL:" + ctl, 0);
+		SNMMgrLogger.printTraceLog(CLASS_NM, "checkAccountLogin", "[ErrorWatch] found CTL error. CTL:" + ctl, SNMMgrLogger.SYSTEM);
 
 		// XXX in both labels is replaced by the CTL number, so CTL 1 puts 1 in its place.
 		reportErrorCommon(targetDFUnit, //
@@ -894,7 +894,7 @@ public class UnitMonitoringRunner implements Runnable {
 		// パスワードアラートの場合は終了
 		if (alertChk.isPasswordAlert()) {
 
-			SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, targetDFUnit.getName() + ": password alert", 0);
+			SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, targetDFUnit.getName() + ": password alert", SNMMgrLogger.SYSTEM);
 
 			SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, METHOD_NM, void.class);
 			return;
@@ -908,7 +908,7 @@ public class UnitMonitoringRunner implements Runnable {
 		// アラートが出ているかチェックする
 		if (alertChk.isAlertOccured(targetDFUnit)) {
 
-			SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, targetDFUnit.getName() + ": found alert", 0);
+			SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, targetDFUnit.getName() + ": found alert", SNMMgrLogger.SYSTEM);
 
 			errDate = new Date();
 
@@ -923,7 +923,7 @@ public class UnitMonitoringRunner implements Runnable {
 				errStatus = 1;
 
 		} else {
-			SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, targetDFUnit.getName() + ": normal state", 0);
+			SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, targetDFUnit.getName() + ": normal state", SNMMgrLogger.SYSTEM);
 		}
 
 		if (stopFlg) {
@@ -1210,7 +1210,7 @@ public class UnitMonitoringRunner implements Runnable {
 		// パスワードアラートの場合は終了
 		if (alertChk.isPasswordAlert()) {
 
-			SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, targetDFUnit.getName() + ": password alert", 0);
+			SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, targetDFUnit.getName() + ": password alert", SNMMgrLogger.SYSTEM);
 
 			// A password alert also sets status 3 and ends this unit's checks.
 			setErrorMonitorStatus(targetDFUnit.getName(), 3);
@@ -1227,7 +1227,7 @@ public class UnitMonitoringRunner implements Runnable {
 		// アラートが出ているかチェックする
 		if (alertChk.isAlertOccured(targetDFUnit)) {
 
-			SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, targetDFUnit.getName() + ": found alert", 0);
+			SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, targetDFUnit.getName() + ": found alert", SNMMgrLogger.SYSTEM);
 
 			// 以降の事後処理で必要なのでエラー検出時刻をセットしておく
 			errDate = new Date();
@@ -1241,7 +1241,7 @@ public class UnitMonitoringRunner implements Runnable {
 				errStatus = 1;
 
 		} else {
-			SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, targetDFUnit.getName() + ": normal state", 0);
+			SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, targetDFUnit.getName() + ": normal state", SNMMgrLogger.SYSTEM);
 		}
 
 		if (stopFlg) {
@@ -1838,7 +1838,7 @@ public class UnitMonitoringRunner implements Runnable {
 		// Status codes other than 3 and 6 produce no report.
 		if (3 == stacd) {
 
-			SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, "[ErrorWatch] found nnc error(Detached). NNC:" + nnc, 0);
+			SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, "[ErrorWatch] found nnc error(Detached). NNC:" + nnc, SNMMgrLogger.SYSTEM);
 
 			reportErrorCommon(targetDFUnit, //
 					StringTools.replace(SNMMessageUtil.getLabel("errlog.monitor.nnc.detached", getLocale()), "XXX", String.valueOf(nnc)), //
@@ -1847,7 +1847,7 @@ public class UnitMonitoringRunner implements Runnable {
 
 		} else if (6 == stacd) {
 
-			SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, "[ErrorWatch] found nnc error(Warning). NNC:" + nnc, 0);
+			SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, "[ErrorWatch] found nnc error(Warning). NNC:" + nnc, SNMMgrLogger.SYSTEM);
 
 			reportErrorCommon(targetDFUnit, //
 					StringTools.replace(SNMMessageUtil.getLabel("errlog.monitor.nnc.warning", getLocale()), "XXX", String.valueOf(nnc)), //
@@ -1935,7 +1935,7 @@ public class UnitMonitoringRunner implements Runnable {
 		final String METHOD_NM = "reportErrorConnector";
 		SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, METHOD_NM, new Object[] { targetDFUnit, new Integer(ctl), new Integer(port), new Integer(conn) });
 
-		SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, "[ErrorWatch] found host connector error. CTL:" + ctl + ",Port:" + port + ",Conn:" + conn, 0);
+		SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, "[ErrorWatch] found host connector error. CTL:" + ctl + ",Port:" + port + ",Conn:" + conn, SNMMgrLogger.SYSTEM);
 
 		String msgbase = SNMMessageUtil.getLabel("errlog.monitor.hc", getLocale());
 		// The port number becomes a letter: 0 gives "A", 2 gives "C".
@@ -2047,7 +2047,7 @@ public class UnitMonitoringRunner implements Runnable {
 		} else {
 			unitstr = SNMMessageUtil.getLabel(UNITLABEL_UNITNO, getLocale()) + String.valueOf(unitNo);
 		}
-		SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, "[ErrorWatch] found SENC error. Unit:" + unitstr + ",SENC:" + encNo, 0);
+		SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, "[ErrorWatch] found SENC error. Unit:" + unitstr + ",SENC:" + encNo, SNMMgrLogger.SYSTEM);
 
 		reportErrorCommon(targetDFUnit, //
 				StringTools.replace(StringTools.replace(SNMMessageUtil.getLabel("errlog.monitor.senc", getLocale()), "XXX", unitstr), "YYY", String.valueOf(encNo)), //
@@ -2217,7 +2217,7 @@ public class UnitMonitoringRunner implements Runnable {
 		} else {
 			unitstr = SNMMessageUtil.getLabel(UNITLABEL_UNITNO, getLocale()) + String.valueOf(unitNo);
 		}
-		SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, "[ErrorWatch] found ENC error. Unit:" + unitstr + ",ENC:" + encNo, 0);
+		SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, "[ErrorWatch] found ENC error. Unit:" + unitstr + ",ENC:" + encNo, SNMMgrLogger.SYSTEM);
 
 		reportErrorCommon(targetDFUnit, //
 				StringTools.replace(StringTools.replace(SNMMessageUtil.getLabel("errlog.monitor.enc2", getLocale()), "XXX", unitstr), "YYY", String.valueOf(encNo)), //
@@ -2363,7 +2363,7 @@ public class UnitMonitoringRunner implements Runnable {
 		final String METHOD_NM = "reportErrorAddBattery";
 		SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, "reportErrorBattery", new Object[] { targetDFUnit, new Integer(no) });
 
-		SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, "[ErrorWatch] found battery error. Expand Battery:" + no, 0);
+		SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, "[ErrorWatch] found battery error. Expand Battery:" + no, SNMMgrLogger.SYSTEM);
 
 		// The error log and the mail both use the mailmsg.addbattery text.
 		reportErrorCommon(targetDFUnit, //
@@ -2387,7 +2387,7 @@ public class UnitMonitoringRunner implements Runnable {
 		final String METHOD_NM = "reportErrorBattery";
 		SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, METHOD_NM, new Object[] { targetDFUnit, new Integer(no) });
 
-		SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, "[ErrorWatch] found battery error. Batt:" + no, 0);
+		SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, "[ErrorWatch] found battery error. Batt:" + no, SNMMgrLogger.SYSTEM);
 
 		// The error log and the mail both use the mailmsg.battery2 text.
 		reportErrorCommon(targetDFUnit, //
@@ -2490,7 +2490,7 @@ public class UnitMonitoringRunner implements Runnable {
 		} else {
 			unitstr = SNMMessageUtil.getLabel(UNITLABEL_UNITNO, getLocale()) + String.valueOf(unitNo);
 		}
-		SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, "[ErrorWatch] found AC error. Unit:" + unitstr + ",AC:" + acNo, 0);
+		SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, "[ErrorWatch] found AC error. Unit:" + unitstr + ",AC:" + acNo, SNMMgrLogger.SYSTEM);
 
 		reportErrorCommon(targetDFUnit, //
 				StringTools.replace(StringTools.replace(SNMMessageUtil.getLabel("errlog.monitor.ac2", getLocale()), "XXX", unitstr), "YYY", String.valueOf(acNo)), //
@@ -2659,7 +2659,7 @@ public class UnitMonitoringRunner implements Runnable {
 		} else {
 			unitstr = SNMMessageUtil.getLabel(UNITLABEL_UNITNO, getLocale()) + String.valueOf(unitNo);
 		}
-		SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, "[ErrorWatch] found Fan error. Unit:" + unitstr + ",Fan:" + fanNo, 0);
+		SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, "[ErrorWatch] found Fan error. Unit:" + unitstr + ",Fan:" + fanNo, SNMMgrLogger.SYSTEM);
 
 		reportErrorCommon(targetDFUnit, //
 				StringTools.replace(StringTools.replace(SNMMessageUtil.getLabel("errlog.monitor.fan2", getLocale()), "XXX", unitstr), "YYY", String.valueOf(fanNo)), //
@@ -2955,7 +2955,7 @@ public class UnitMonitoringRunner implements Runnable {
 		final String METHOD_NM = "reportIFBoardError";
 		SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, METHOD_NM, new Object[] { targetDFUnit, new Integer(ctl), new Integer(boardNo) });
 
-		SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, "[ErrorWatch] found interface board error. ctl:" + String.valueOf(ctl) + " bordNo:" + String.valueOf(boardNo), 0);
+		SNMMgrLogger.printTraceLog(CLASS_NM, METHOD_NM, "[ErrorWatch] found interface board error. ctl:" + String.valueOf(ctl) + " bordNo:" + String.valueOf(boardNo), SNMMgrLogger.SYSTEM);
 
 		reportErrorCommon(targetDFUnit, //
 				StringTools.replace(StringTools.replace(SNMMessageUtil.getLabel("mailmsg.ifboard", getLocale()), "XXX", String.valueOf(ctl)), "YYY", String.valueOf(boardNo)), //

@@ -24,7 +24,7 @@ public class UnitMonitoringTimeOutRunner implements Runnable {
      */
 	public UnitMonitoringTimeOutRunner(UnitMonitoringRunner manager){
 		SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[] { manager },
-                30);
+                SNMMgrLogger.DEBUG);
 		this.errMonitor = manager;
 		initData();
 	}
