@@ -80,7 +80,7 @@ public class AccountAuthenticationController extends BaseController
         super( subsystem, unitid, locale ) ;
         // ログ出力：オブジェクト生成ログ
         Object[] listenerArgs = {subsystem, unitid, locale};
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, listenerArgs, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, listenerArgs, SNMMgrLogger.DEBUG);
     }
 
     /**

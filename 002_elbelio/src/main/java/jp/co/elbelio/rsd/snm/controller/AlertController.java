@@ -39,7 +39,7 @@ public class AlertController extends BaseController
         super( subsystem, unitid, locale ) ;
         // ログ出力：オブジェクト生成ログ
         Object[] listenerArgs = {subsystem, unitid, locale};
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, listenerArgs, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, listenerArgs, SNMMgrLogger.DEBUG);
     }
 
     /**

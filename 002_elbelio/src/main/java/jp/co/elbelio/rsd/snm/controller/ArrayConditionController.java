@@ -29,7 +29,7 @@ public class ArrayConditionController
         // passed.
         SNMMgrLogger.printObjectCreateLog(getClass().getName(),
                                           new Object[]{common},
-                                          30);
+                                          SNMMgrLogger.DEBUG);
         this.common = common;
     }
 

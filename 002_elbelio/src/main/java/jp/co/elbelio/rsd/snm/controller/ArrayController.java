@@ -40,7 +40,7 @@ public class ArrayController {
      * @param  cm        共通情報モデルクラス
      */
     public ArrayController(CommonModel cm) {
-        SNMMgrLogger.printObjectCreateLog(this.getClass().getName(), new Object[]{cm}, 30);
+        SNMMgrLogger.printObjectCreateLog(this.getClass().getName(), new Object[]{cm}, SNMMgrLogger.DEBUG);
 
         // Discovery, neighbor search, mail info and unit-table lookups use this model. Add, edit
         // and delete instead take the model held by CommonController.

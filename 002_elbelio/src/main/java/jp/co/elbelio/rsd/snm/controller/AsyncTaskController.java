@@ -85,7 +85,7 @@ public class AsyncTaskController {
      * 本クラスを構築する。
      */
     public AsyncTaskController() {
-        SNMMgrLogger.printObjectCreateLog(this.getClass().getName(), null, 30);
+        SNMMgrLogger.printObjectCreateLog(this.getClass().getName(), null, SNMMgrLogger.DEBUG);
     }
 
     /**
@@ -418,7 +418,7 @@ public class AsyncTaskController {
         _task.setTimeOutCheckTime();
 
         SNMMgrLogger.printTraceLog(this.getClass().getName(), "doTask",
-                "Task Start :TaskID=" + _task.getTaskID() , 20);
+                "Task Start :TaskID=" + _task.getTaskID() , SNMMgrLogger.MSG);
 
         SNMMgrLogger.printMethodEndDebugLevelLog(this.getClass().getName(), "doTask", void.class);
     }
@@ -473,7 +473,7 @@ public class AsyncTaskController {
             if (task == null) {
                 SNMMgrLogger.printTraceLog(this.getClass().getName(), "stopTask",
                         "Already Stopped task :TaskID=" + _taskId ,
-                        20);
+                        SNMMgrLogger.MSG);
                 return;
             }
 
@@ -483,7 +483,7 @@ public class AsyncTaskController {
         }
 
         SNMMgrLogger.printTraceLog(this.getClass().getName(), "stopTask",
-                "Task Stop :TaskID=" + _taskId, 20);
+                "Task Stop :TaskID=" + _taskId, SNMMgrLogger.MSG);
         SNMMgrLogger.printMethodEndDebugLevelLog(this.getClass().getName(), "stopTask", void.class);
     }
 
@@ -500,7 +500,7 @@ public class AsyncTaskController {
                                                    new Object[]{_taskId});
         synchronized (syncObj) {
             SNMMgrLogger.printTraceLog(this.getClass().getName(), "taskTimeOut",
-                "Task End :TaskID=" + _taskId, 20);
+                "Task End :TaskID=" + _taskId, SNMMgrLogger.MSG);
             // Removing an unknown ID has no effect.
             this.taskTable.remove(_taskId);
         }
@@ -551,7 +551,7 @@ public class AsyncTaskController {
                         SNMMgrLogger.printTraceLog(this.getClass().getName(),
                                                    "taskTimeOut",
                                                    "Task Time Out :TaskID=" + task.getTaskID(),
-                                                   10);
+                                                   SNMMgrLogger.ALERT);
 
                         // タスクテーブル登録のタスクを削除
                         taskTable.remove(task.getTaskID());

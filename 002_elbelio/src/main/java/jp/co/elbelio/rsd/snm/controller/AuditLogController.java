@@ -29,7 +29,7 @@ public class AuditLogController extends BaseController{
 				unitName,
 				locale
 		};
-		SNMMgrLogger.printObjectCreateLog(CLASS_NM, o, 30);
+		SNMMgrLogger.printObjectCreateLog(CLASS_NM, o, SNMMgrLogger.DEBUG);
 	}
 	/**
 	 * 監査ログ情報を取得する。

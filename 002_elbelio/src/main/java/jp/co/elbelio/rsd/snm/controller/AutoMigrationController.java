@@ -42,7 +42,7 @@ public class AutoMigrationController extends BaseController {
 				unitName,
 				locale
 		};
-		SNMMgrLogger.printObjectCreateLog(CLASS_NM, o, 30);
+		SNMMgrLogger.printObjectCreateLog(CLASS_NM, o, SNMMgrLogger.DEBUG);
 	}
 
 	/**

@@ -29,7 +29,7 @@ public abstract class BaseController {
 	 */
 	public BaseController(SubsystemModel subsystem, String unitName, Locale locale){
 		// getClass() resolves to the concrete controller, so the log shows the subclass name.
-		SNMMgrLogger.printObjectCreateLog(getClass().getName(), new Object[]{subsystem, unitName, locale}, 30);
+		SNMMgrLogger.printObjectCreateLog(getClass().getName(), new Object[]{subsystem, unitName, locale}, SNMMgrLogger.DEBUG);
 		this.subsystem = subsystem;
 		this.unitName = unitName;
 		this.locale = locale;

@@ -45,7 +45,7 @@ public class CommandDeviceController extends BaseController {
 				unitName,
 				locale
 		};
-		SNMMgrLogger.printObjectCreateLog(CLASS_NM, o, 30);
+		SNMMgrLogger.printObjectCreateLog(CLASS_NM, o, SNMMgrLogger.DEBUG);
 	}
 
 	/**

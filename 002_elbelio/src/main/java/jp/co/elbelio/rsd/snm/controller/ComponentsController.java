@@ -85,7 +85,7 @@ public class ComponentsController extends BaseController{
     public ComponentsController(SubsystemModel subsystem, String unitName, Locale locale) {
         super(subsystem, unitName, locale);
         // 作成ログ出力
-        SNMMgrLogger.printObjectCreateLog(this.getClass().getName(),new Object []{subsystem,unitName,locale},30);
+        SNMMgrLogger.printObjectCreateLog(this.getClass().getName(),new Object []{subsystem,unitName,locale},SNMMgrLogger.DEBUG);
 
         // Taken once at construction. Cache counts and the DF type are read from this object.
         dfu = subsystem.getDFUnit();

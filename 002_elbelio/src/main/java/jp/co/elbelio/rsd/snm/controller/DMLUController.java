@@ -42,7 +42,7 @@ public class DMLUController extends BaseController {
         super(subsystem, data_id, locale);
 
         Object [] params = new Object [] { subsystem, data_id, locale };
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, params, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, params, SNMMgrLogger.DEBUG);
     }
 
     /**

@@ -28,7 +28,7 @@ public class DriveResponseController extends BaseController {
     public DriveResponseController(SubsystemModel subsystem, String data_id, Locale locale){
         super(subsystem, data_id, locale);
 
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{subsystem, data_id, locale}, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{subsystem, data_id, locale}, SNMMgrLogger.DEBUG);
     }
 
     /**

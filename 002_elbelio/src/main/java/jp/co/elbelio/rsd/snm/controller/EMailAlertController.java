@@ -31,7 +31,7 @@ public class EMailAlertController extends BaseController {
         super(subsystem, data_id, locale);
 
         Object [] params = new Object [] { subsystem, data_id, locale };
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, params, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, params, SNMMgrLogger.DEBUG);
     }
 
     /**

@@ -32,7 +32,7 @@ public class FibreInformationController extends BaseController  {
     public FibreInformationController(SubsystemModel subsystem, String data_id, Locale locale) {
         super(subsystem, data_id, locale);
 
-        SNMMgrLogger.printObjectCreateLog(this.getClass().getName(), new Object [] { subsystem, data_id, locale }, 30);
+        SNMMgrLogger.printObjectCreateLog(this.getClass().getName(), new Object [] { subsystem, data_id, locale }, SNMMgrLogger.DEBUG);
     }
 
     /**

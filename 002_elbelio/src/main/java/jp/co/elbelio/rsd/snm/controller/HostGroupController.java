@@ -56,7 +56,7 @@ public class HostGroupController extends BaseController {
 	public HostGroupController(SubsystemModel sub, String dfunit, Locale locale) {
 		super(sub, dfunit, locale);
         
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{sub, dfunit, locale}, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{sub, dfunit, locale}, SNMMgrLogger.DEBUG);
 		
 	}
 	
@@ -356,7 +356,7 @@ public class HostGroupController extends BaseController {
   			HGParameterList2 hgList = (HGParameterList2)objects[1];
   			
   			
-			SNMMgrLogger.printTraceLog(CLASS_NM, "getSimpleOptionPlatformList()", "Encoding:" + FileUtility.getDefaultEncodingName(), 20);
+			SNMMgrLogger.printTraceLog(CLASS_NM, "getSimpleOptionPlatformList()", "Encoding:" + FileUtility.getDefaultEncodingName(), SNMMgrLogger.MSG);
 			int count = hgList.getPlatformCount();
 			for(int i=0; i < count; i++) {
 				int platformid = hgList.getPlatformInfo(i).getPlatformID();
@@ -386,7 +386,7 @@ public class HostGroupController extends BaseController {
   			HGParameterList2 hgList = (HGParameterList2)objects[1];
 			
 			
-			SNMMgrLogger.printTraceLog(CLASS_NM, "getSimpleOptionMiddlewareList()", "Encoding:" + FileUtility.getDefaultEncodingName(), 20);
+			SNMMgrLogger.printTraceLog(CLASS_NM, "getSimpleOptionMiddlewareList()", "Encoding:" + FileUtility.getDefaultEncodingName(), SNMMgrLogger.MSG);
 			// An unknown platform ID leaves the result null rather than empty.
 			PlatformInfo2 pinfo2 = hgList.getPlatformInfoByID(platformid);
 			if(null != pinfo2){

@@ -73,7 +73,7 @@ public class ISCSIController extends BaseController {
     super(subsystem, userName, locale);
     
     Object [] args = {subsystem, userName, locale};
-    SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, 30);
+    SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, SNMMgrLogger.DEBUG);
   }
   
   
@@ -619,7 +619,7 @@ public class ISCSIController extends BaseController {
       HGParameterList2 parameterList = (HGParameterList2)objs[1];
       
       SNMMgrLogger.printTraceLog(CLASS_NM, "getSimpleOptionPlatformList()",
-          "Encoding:" + FileUtility.getDefaultEncodingName(), 20);
+          "Encoding:" + FileUtility.getDefaultEncodingName(), SNMMgrLogger.MSG);
 
 
       // Beans follow the order of the parameter list. Names come from the locale-selected ID
@@ -668,7 +668,7 @@ public class ISCSIController extends BaseController {
       HGParameterList2 parameterList = (HGParameterList2)objs[1];
       
       SNMMgrLogger.printTraceLog(CLASS_NM, "getSimpleOptionMiddlewareList()",
-          "Encoding:" + FileUtility.getDefaultEncodingName(), 20);
+          "Encoding:" + FileUtility.getDefaultEncodingName(), SNMMgrLogger.MSG);
 
       // An unknown platform ID gives a null result. A known platform with no middleware gives an
       // empty list.

@@ -29,7 +29,7 @@ public class InformationMessageController extends BaseController {
     public InformationMessageController(SubsystemModel subsystem, String data_id, Locale locale) {
         super(subsystem, data_id, locale);
         Object [] params = new Object [] { subsystem, data_id, locale };
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, params, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, params, SNMMgrLogger.DEBUG);
     }
 
     /**

@@ -43,7 +43,7 @@ public class LANInformationController extends BaseController {
     public LANInformationController(SubsystemModel subsystem, String data_id, Locale locale) {
         super(subsystem, data_id, locale);
 
-        SNMMgrLogger.printObjectCreateLog(this.getClass().getName(), new Object [] { subsystem, data_id, locale }, 30);
+        SNMMgrLogger.printObjectCreateLog(this.getClass().getName(), new Object [] { subsystem, data_id, locale }, SNMMgrLogger.DEBUG);
     }
 
     /**

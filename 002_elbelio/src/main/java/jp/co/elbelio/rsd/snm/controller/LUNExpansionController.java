@@ -31,7 +31,7 @@ public class LUNExpansionController extends BaseController {
 
         SNMMgrLogger.printObjectCreateLog(
                 CLASS_NM,
-                args, 30);
+                args, SNMMgrLogger.DEBUG);
     }
 
     /**

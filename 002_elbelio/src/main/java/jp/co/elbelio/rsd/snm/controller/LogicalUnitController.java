@@ -75,7 +75,7 @@ public class LogicalUnitController extends BaseController {
         super(subsystem, controllerid, locale);
         // locale is cast only so it can sit in the Object array; creation is logged at level 30.
         Object[] object = {subsystem, controllerid, locale};
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, object, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, object, SNMMgrLogger.DEBUG);
     }
     
     /* ************************************************************
@@ -484,7 +484,7 @@ public class LogicalUnitController extends BaseController {
         //VVOLの場合は、RG情報がなくてもエラーとしない
         if (rgDetail == null && !lu.getLUInfo().isVvol()) {
             String debugInfo = "rgDetail is null & not Vvol. (lun:" + lu.getLuNumber() + " RGNo." + lu.getRgNumber() + ")";
-            SNMMgrLogger.printTraceLog(CLASS_NM, "setRGInfoToLogicalUnitBean()", debugInfo, 0);
+            SNMMgrLogger.printTraceLog(CLASS_NM, "setRGInfoToLogicalUnitBean()", debugInfo, SNMMgrLogger.SYSTEM);
             throw new SNMException("DMEGFF0000");
         }
         lu.setRgInfo(rgDetail);
@@ -650,7 +650,7 @@ public class LogicalUnitController extends BaseController {
         //VVOLの場合は、RG情報がなくてもエラーとしない
         if (rgDetail == null && !bean.getLUInfo().isVvol()) {
             String debugInfo = "rgDetail is null & not Vvol. (lun:" + bean.getLun() + " RGNo." + bean.getRgNo() + ")";
-            SNMMgrLogger.printTraceLog(CLASS_NM, "setRGInfoToLogicalUnitPropertyBean()", debugInfo, 0);
+            SNMMgrLogger.printTraceLog(CLASS_NM, "setRGInfoToLogicalUnitPropertyBean()", debugInfo, SNMMgrLogger.SYSTEM);
             throw new SNMException("DMEGFF0000");
         }
         bean.setRgInfo(rgDetail);

@@ -32,7 +32,7 @@ public class MappingGuardController extends BaseController {
 
         SNMMgrLogger.printObjectCreateLog(
                 CLASS_NM,
-                args, 30);
+                args, SNMMgrLogger.DEBUG);
     }
 
     /**

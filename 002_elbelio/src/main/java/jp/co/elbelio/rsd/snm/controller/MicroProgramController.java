@@ -65,7 +65,7 @@ public class MicroProgramController extends BaseController {
 
         SNMMgrLogger.printObjectCreateLog(
                 getClass().getName(),
-                args, 30);
+                args, SNMMgrLogger.DEBUG);
     }
 
     /**

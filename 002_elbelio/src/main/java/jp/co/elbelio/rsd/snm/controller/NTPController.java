@@ -35,7 +35,7 @@ public class NTPController extends BaseController {
 
         SNMMgrLogger.printObjectCreateLog(
                 CLASS_NM,
-                args, 30);
+                args, SNMMgrLogger.DEBUG);
     }
 
 

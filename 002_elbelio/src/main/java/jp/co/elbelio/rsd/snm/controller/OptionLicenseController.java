@@ -178,7 +178,7 @@ public class OptionLicenseController extends BaseController {
         // log is written.
         super(subsystemModel, unitName, locale);
         Object optionLicenseController[] = { subsystemModel, unitName, locale };
-        SNMMgrLogger.printObjectCreateLog(getClass().getName(), optionLicenseController, 30);
+        SNMMgrLogger.printObjectCreateLog(getClass().getName(), optionLicenseController, SNMMgrLogger.DEBUG);
     }
 
     /**

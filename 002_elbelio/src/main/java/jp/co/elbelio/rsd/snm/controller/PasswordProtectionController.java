@@ -29,7 +29,7 @@ public class PasswordProtectionController extends BaseController {
     public PasswordProtectionController(SubsystemModel subsystemModel, String unitName, Locale locale) {
         super(subsystemModel, unitName, locale);
         Object params[] = { subsystemModel, unitName, locale };
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, params, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, params, SNMMgrLogger.DEBUG);
     }
 
     /**

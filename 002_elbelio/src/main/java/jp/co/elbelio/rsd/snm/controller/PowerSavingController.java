@@ -35,7 +35,7 @@ public class PowerSavingController extends BaseController {
     public PowerSavingController(SubsystemModel ss, String unitName, Locale locale) {
         super(ss, unitName, locale);
         Object params[] = {ss, unitName, locale};
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, params, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, params, SNMMgrLogger.DEBUG);
     }
 
     /* -------------------- [public] -------------------- */

@@ -49,7 +49,7 @@ public class RAIDGroupController extends BaseController {
      */
     public RAIDGroupController(SubsystemModel subsystem, String unitName, Locale locale) {
         super(subsystem, unitName, locale);
-        SNMMgrLogger.printObjectCreateLog(getClass().getName(), new Object[]{subsystem, unitName, locale}, 30);
+        SNMMgrLogger.printObjectCreateLog(getClass().getName(), new Object[]{subsystem, unitName, locale}, SNMMgrLogger.DEBUG);
     }
 
     /*==========================================================*/
@@ -801,7 +801,7 @@ public class RAIDGroupController extends BaseController {
         int minimumCapacity = rgInfo.getMinimum_capa();
 
         if (minimumCapacity == 0) {
-            SNMMgrLogger.printTraceLog("[FreeAreaInfo] RgDetail minimum_capa is zero.", 20);
+            SNMMgrLogger.printTraceLog("[FreeAreaInfo] RgDetail minimum_capa is zero.", SNMMgrLogger.MSG);
             adjustBlockSize = luBlockSize;
         } else {
             adjustBlockSize = DiskArrayUtility.getAdjustedLUBlockSize(luBlockSize, minimumCapacity);
@@ -813,7 +813,7 @@ public class RAIDGroupController extends BaseController {
         for (int i = 0; i < areaInfo.length; i++) {
             // Create area info of map LU.
             long freeAreaBlockSize = areaInfo[i].getCapacity();
-            SNMMgrLogger.printTraceLog("[FreeAreaInfo]: RGNo:" + rgNo + " AreaNo:" + areaInfo[i].getAreaNo() + " Capacity:" + freeAreaBlockSize, 20);
+            SNMMgrLogger.printTraceLog("[FreeAreaInfo]: RGNo:" + rgNo + " AreaNo:" + areaInfo[i].getAreaNo() + " Capacity:" + freeAreaBlockSize, SNMMgrLogger.MSG);
 
             // Areas smaller than one adjusted LU are left out. An empty result means no free area
             // can hold even one LU.
@@ -919,7 +919,7 @@ public class RAIDGroupController extends BaseController {
         }
 
         long totalCapacity = rgDetail.getTotalCapacity();
-        SNMMgrLogger.printTraceLog("TotalCapacity:" + totalCapacity, 20);
+        SNMMgrLogger.printTraceLog("TotalCapacity:" + totalCapacity, SNMMgrLogger.MSG);
         // The result is the number of whole adjusted LUs that fit in the total capacity, or 0 when
         // the total is smaller. For example, 10000 blocks with an adjusted LU of 3000 give 3.
         if (totalCapacity >= adjustBlockSize) {

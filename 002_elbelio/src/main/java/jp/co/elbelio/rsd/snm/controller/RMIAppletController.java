@@ -53,7 +53,7 @@ public class RMIAppletController extends BaseController {
     public RMIAppletController(SubsystemModel ss, String unitName, Locale locale) {
         super(ss, unitName, locale);
         SNMMgrLogger.printObjectCreateLog(
-                this.getClass().getName(), new Object[] {this.subsys}, 30);
+                this.getClass().getName(), new Object[] {this.subsys}, SNMMgrLogger.DEBUG);
     }
 
     /* -------------------- [public] -------------------- */
@@ -83,7 +83,7 @@ public class RMIAppletController extends BaseController {
             // Only the exact lowercase string "localhost" is replaced, by this machine's IP
             // address; any other configured name is used as written.
             host = InetAddress.getLocalHost().getHostAddress();
-            SNMMgrLogger.printTraceLog("LOCALHOST ADDRESS : " + host, 20);
+            SNMMgrLogger.printTraceLog("LOCALHOST ADDRESS : " + host, SNMMgrLogger.MSG);
         }
 
         // ----- ログ出力

@@ -32,7 +32,7 @@ public class RTCController extends BaseController {
     public RTCController(SubsystemModel ss, String unitName, Locale locale) {
         super(ss, unitName, locale);
         Object params[] = {ss, unitName, locale};
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, params, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, params, SNMMgrLogger.DEBUG);
     }
 
     /* -------------------- [public] -------------------- */

@@ -52,7 +52,7 @@ public class RebootController extends BaseController {
         SNMMgrLogger.printObjectCreateLog(
                 this.getClass().getName(),
                 new Object[] {ss, unitName, locale},
-                30);
+                SNMMgrLogger.DEBUG);
     }
 
     /* -------------------- [public] -------------------- */

@@ -110,7 +110,7 @@ public class ReplicationController extends BaseController {
         // name.
         SNMMgrLogger.printObjectCreateLog(CLASS_NM, 
                 new Object[] {model, ipAddr, locale}, 
-                30);
+                SNMMgrLogger.DEBUG);
     }
 	
 	/** 

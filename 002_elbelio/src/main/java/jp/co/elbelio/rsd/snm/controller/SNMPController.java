@@ -41,7 +41,7 @@ public class SNMPController extends  BaseController {
     public SNMPController(SubsystemModel ss, String unitName, Locale locale) {
         super(ss, unitName, locale);
         Object params[] = {ss, unitName, locale};
-        SNMMgrLogger.printObjectCreateLog(CLASS_NAME, params, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NAME, params, SNMMgrLogger.DEBUG);
     }
 
     /* -------------------- [public] -------------------- */

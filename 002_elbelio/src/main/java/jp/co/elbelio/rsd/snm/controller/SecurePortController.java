@@ -23,7 +23,7 @@ public class SecurePortController extends BaseController {
 
                 // output debug message log for the starting constructor
                 Object params[] = {subsystem, strUnitName, locale};
-                SNMMgrLogger.printObjectCreateLog(CLASS_NM, params, 30);
+                SNMMgrLogger.printObjectCreateLog(CLASS_NM, params, SNMMgrLogger.DEBUG);
 
         }
 

@@ -36,7 +36,7 @@ public class SpareDriveController extends BaseController {
 
             // output debug message log for the starting constructor
             Object params[] = {subsystem, strUnitName, locale};
-            SNMMgrLogger.printObjectCreateLog(getClass().getName(), params, 30);
+            SNMMgrLogger.printObjectCreateLog(getClass().getName(), params, SNMMgrLogger.DEBUG);
 
         }
 

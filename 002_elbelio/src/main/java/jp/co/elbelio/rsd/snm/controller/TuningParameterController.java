@@ -35,7 +35,7 @@ public class TuningParameterController extends BaseController {
 
             // output debug message log for the starting constructor
             Object params[] = {subsystem, strUnitName, locale};
-            SNMMgrLogger.printObjectCreateLog(CLASS_NM, params, 30);
+            SNMMgrLogger.printObjectCreateLog(CLASS_NM, params, SNMMgrLogger.DEBUG);
         }
 
         /**

@@ -35,7 +35,7 @@ public class UnitInformationController extends BaseController {
     super(subsystem, unitName, locale);
     
     SNMMgrLogger.printObjectCreateLog(
-        CLASS_NM, new Object[]{subsystem, unitName, locale}, 30);
+        CLASS_NM, new Object[]{subsystem, unitName, locale}, SNMMgrLogger.DEBUG);
   }
 
 

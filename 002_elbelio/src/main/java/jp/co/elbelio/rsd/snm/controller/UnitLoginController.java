@@ -55,7 +55,7 @@ public class UnitLoginController extends BaseController {
   public UnitLoginController(SubsystemModel subsystem, String unitName, Locale locale) {
     super(subsystem, unitName, locale);
     SNMMgrLogger.printObjectCreateLog(getClass().getName(),
-        new Object[] {subsystem, unitName, locale }, 30);
+        new Object[] {subsystem, unitName, locale }, SNMMgrLogger.DEBUG);
   }
 
   /**
@@ -402,7 +402,7 @@ public class UnitLoginController extends BaseController {
           // ＤＭＥＡ例外の場合
           
           SNMMgrLogger.printTraceLog(getClass().getName(),
-              "loginAccount", "Account login has failed : DMEA", 10);
+              "loginAccount", "Account login has failed : DMEA", SNMMgrLogger.ALERT);
 
           throw new SNMException(e);
         }
@@ -413,7 +413,7 @@ public class UnitLoginController extends BaseController {
 
             // ログイン上限エラーの場合
             SNMMgrLogger.printTraceLog(getClass().getName(),
-                "loginAccount", "Account login has failed : Login Over", 10);
+                "loginAccount", "Account login has failed : Login Over", SNMMgrLogger.ALERT);
 
             SNMLoginException le = new SNMLoginException(DFLOGIN_NEED_ACCOUNT, userID, password, false, e);
             le.setSessionMaxOverError(true);
@@ -422,7 +422,7 @@ public class UnitLoginController extends BaseController {
         }
 
         SNMMgrLogger.printTraceLog(getClass().getName(),
-            "loginAccount", "Account login has failed", 10);
+            "loginAccount", "Account login has failed", SNMMgrLogger.ALERT);
         
         throw new SNMLoginException(DFLOGIN_NEED_ACCOUNT, userID, password, false, "DMEG100012");
     }

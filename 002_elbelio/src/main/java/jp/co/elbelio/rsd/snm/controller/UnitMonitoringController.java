@@ -67,7 +67,7 @@ public class UnitMonitoringController {
      */
     public UnitMonitoringController(CommonModel model) {
         // オブジェクト生成トレースログ出力
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{model}, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{model}, SNMMgrLogger.DEBUG);
         this.commonModel = model;
     }
 
@@ -148,7 +148,7 @@ public class UnitMonitoringController {
                     return ret;
                 }
 
-                SNMMgrLogger.printTraceLog(CLASS_NM, "startMonitoring", "Monitoring start. :" + client, 10);
+                SNMMgrLogger.printTraceLog(CLASS_NM, "startMonitoring", "Monitoring start. :" + client, SNMMgrLogger.ALERT);
                 unitMonitorRunner = new UnitMonitoringRunner(commonModel);
                 unitMonitorRunner.start();
                 // Clients registered against the previous runner are dropped so that only callers
@@ -157,7 +157,7 @@ public class UnitMonitoringController {
                 monitorClient.clear();
 
             }
-            SNMMgrLogger.printTraceLog(CLASS_NM, "startMonitoring", "Monitoring client count up. :" + client, 10);
+            SNMMgrLogger.printTraceLog(CLASS_NM, "startMonitoring", "Monitoring client count up. :" + client, SNMMgrLogger.ALERT);
             // No duplicate check is made, so a client that starts twice is listed twice, and one
             // stopMonitoring call removes only the first match.
             monitorClient.add(client);
@@ -185,10 +185,10 @@ public class UnitMonitoringController {
             // only added after a runner exists, so size 1 means unitMonitorRunner is not null
             // here.
             if(monitorClient.size() == 1) {
-                SNMMgrLogger.printTraceLog(CLASS_NM, "stopMonitoring", "Monitoring stop. :" + client, 10);
+                SNMMgrLogger.printTraceLog(CLASS_NM, "stopMonitoring", "Monitoring stop. :" + client, SNMMgrLogger.ALERT);
                 unitMonitorRunner.stop();
             }
-            SNMMgrLogger.printTraceLog(CLASS_NM, "stopMonitoring", "Monitoring client count down. :" + client, 10);
+            SNMMgrLogger.printTraceLog(CLASS_NM, "stopMonitoring", "Monitoring client count down. :" + client, SNMMgrLogger.ALERT);
             monitorClient.remove(client);
         }
 
@@ -508,7 +508,7 @@ public class UnitMonitoringController {
                     SNMMgrLogger.printTraceLog(CLASS_NM, 
                                                "testAccountMonitoring()", 
                                                name + " : Monitoring Test NG (Permission Error)",
-                                               20);
+                                               SNMMgrLogger.MSG);
 
                     // ログアウト処理
                     monitoringTestLogout(name);
@@ -539,7 +539,7 @@ public class UnitMonitoringController {
             SNMMgrLogger.printTraceLog(CLASS_NM, 
                                        "testAccountMonitoring()", 
                                        resultMessage,
-                                       20);
+                                       SNMMgrLogger.MSG);
 
             // ログアウト処理
             if(isLoginSuccessful) {
@@ -559,7 +559,7 @@ public class UnitMonitoringController {
             SNMMgrLogger.printTraceLog(CLASS_NM, 
                                        "testAccountMonitoring()", 
                                        resultMessage,
-                                       20);
+                                       SNMMgrLogger.MSG);
 
             // ログアウト処理
             if(isLoginSuccessful) {
@@ -574,7 +574,7 @@ public class UnitMonitoringController {
         SNMMgrLogger.printTraceLog(CLASS_NM, 
                                    "testAccountMonitoring()", 
                                    name + " : Monitoring Test OK",
-                                   20);
+                                   SNMMgrLogger.MSG);
 
         // 成功
         result.setTestResult(1);
@@ -664,7 +664,7 @@ public class UnitMonitoringController {
             SNMMgrLogger.printTraceLog(CLASS_NM, 
                                        "monitoringTestLogout", 
                                        "Account Logout : Failed to logout.",
-                                       20);
+                                       SNMMgrLogger.MSG);
         }
 
         SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "monitoringTestLogout", void.class);
