@@ -97,7 +97,7 @@ public abstract class AbstractAddCommandDeviceFilterUtility extends AbstractFilt
         super(tableCtx,locale,request);
     	// The object-creation log is written only after the superclass constructor returns. This
     	// means a null argument rejected there produces no creation log.
-    	SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{tableCtx,locale,request}, 30);
+    	SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{tableCtx,locale,request}, SNMMgrLogger.DEBUG);
     }
 
 

@@ -48,7 +48,7 @@ public abstract class AbstractChapDialogTargetListFilterUtility extends Abstract
     	// The object-creation log is written only after the superclass constructor returns.
     	SNMMgrLogger.printObjectCreateLog(CLASS_NAME,
     									  new Object[]{tableCtx, locale, request},
-    									  30);
+    									  SNMMgrLogger.DEBUG);
     }
 
     /**

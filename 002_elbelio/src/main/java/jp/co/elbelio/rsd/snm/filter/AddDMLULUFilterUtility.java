@@ -42,7 +42,7 @@ public class AddDMLULUFilterUtility extends AbstractFilterUtility {
 			HttpServletRequest request) {
 		super(context, locale, request);
 		
-		SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object []{context, locale, request}, 30);
+		SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object []{context, locale, request}, SNMMgrLogger.DEBUG);
 	}
 
 	@Override

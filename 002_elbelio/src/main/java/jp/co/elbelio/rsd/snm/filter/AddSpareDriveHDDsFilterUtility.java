@@ -47,7 +47,7 @@ public class AddSpareDriveHDDsFilterUtility extends AbstractFilterUtility {
 		
 		super(context, locale, request);
 		
-		SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object []{context, locale, request}, 30);
+		SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object []{context, locale, request}, SNMMgrLogger.DEBUG);
 	}
 
 	@Override

@@ -63,7 +63,7 @@ public class AddSpareDriveSDsFilterUtility extends AbstractFilterUtility {
 		
 		SNMMgrLogger.printObjectCreateLog(CLASS_NM,
 			new Object[] { spmTableContext, spmLoc, request },
-			30) ;
+			SNMMgrLogger.DEBUG) ;
 	}
 	
 	

@@ -28,7 +28,7 @@ public class AddSubLUsToUnifiedLUDialogSubLUsListFilter
         super(spmTableContext, spmLoc, request) ;
         SNMMgrLogger.printObjectCreateLog( CLASS_NM,
             new Object[] { spmTableContext, spmLoc, request },
-            30 ) ;
+            SNMMgrLogger.DEBUG ) ;
     }
 
 

@@ -52,7 +52,7 @@ public class BackupYourVolumeWizardPVolFilterUtility extends AbstractFilterUtili
 		super(spmTableContext, spmLoc, request);
 		SNMMgrLogger.printObjectCreateLog(CLASS_NM,
 				new Object[] {spmTableContext, spmLoc, request },
-				30 );
+				SNMMgrLogger.DEBUG );
 	}
 
 	protected List createIdAndDisplayNameArray() {

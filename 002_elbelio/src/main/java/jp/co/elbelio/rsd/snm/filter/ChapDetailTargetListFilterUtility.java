@@ -27,7 +27,7 @@ public class ChapDetailTargetListFilterUtility extends AbstractChapDialogTargetL
         super(spmTableContext, spmLoc, request) ;
         SNMMgrLogger.printObjectCreateLog(CLASS_NAME,
                 new Object[] { spmTableContext, spmLoc, request },
-                30) ;
+                SNMMgrLogger.DEBUG) ;
     }
 
     protected String getActionPath() {

@@ -60,7 +60,7 @@ public class CommandDevicesFilterUtility extends AbstractFilterUtility{
         super(tableContext, locale, request);
         SNMMgrLogger.printObjectCreateLog(CLASS_NM,
                                           new Object[]{tableContext, locale, request},
-                                          30);
+                                          SNMMgrLogger.DEBUG);
     }
 
     /**

@@ -55,7 +55,7 @@ public class CreateHGALUsListFilterUtility extends HostGroupLogicalUnitsListFilt
         super(tableContext, locale, request);
         SNMMgrLogger.printObjectCreateLog(CLASS_NM,
                                           new Object[]{tableContext, locale, request},
-                                          30);
+                                          SNMMgrLogger.DEBUG);
     }
 
     /**

@@ -48,7 +48,7 @@ public class CreateHGAWWNsListFilterUtility extends HostGroupsWWNsListFilterUtil
         super(tableContext, locale, request);
         SNMMgrLogger.printObjectCreateLog(CLASS_NM,
                                           new Object[]{tableContext, locale, request},
-                                          30);
+                                          SNMMgrLogger.DEBUG);
     }
 
     /**

@@ -52,7 +52,7 @@ public class CreateHGLUsListFilterUtility extends HostGroupLogicalUnitsListFilte
         super(tableContext, locale, request);
         SNMMgrLogger.printObjectCreateLog(CLASS_NM,
                                           new Object[]{tableContext, locale, request},
-                                          30);
+                                          SNMMgrLogger.DEBUG);
     }
 
     /**

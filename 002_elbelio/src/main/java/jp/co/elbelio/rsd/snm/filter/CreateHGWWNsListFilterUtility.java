@@ -47,7 +47,7 @@ public class CreateHGWWNsListFilterUtility extends HostGroupsWWNsListFilterUtili
         super(tableContext, locale, request);
         SNMMgrLogger.printObjectCreateLog(CLASS_NM,
                                           new Object[]{tableContext, locale, request},
-                                          30);
+                                          SNMMgrLogger.DEBUG);
     }
 
     /**

@@ -63,7 +63,7 @@ public class CreateLocalReplicationDialogPVolFilterUtility extends AbstractFilte
         super(tableContext, locale, request);
         SNMMgrLogger.printObjectCreateLog(CLASS_NM,
                                           new Object[]{tableContext, locale, request},
-                                          30);
+                                          SNMMgrLogger.DEBUG);
     }
 
     /**

@@ -62,7 +62,7 @@ public class CreateLocalReplicationDialogSVolFilterUtility extends AbstractFilte
         super(tableContext, locale, request);
         SNMMgrLogger.printObjectCreateLog(CLASS_NM,
                                           new Object[]{tableContext, locale, request},
-                                          30);
+                                          SNMMgrLogger.DEBUG);
     }
 
     /**

@@ -65,7 +65,7 @@ public class CreateRGDialogHDDsFilterUtility extends AbstractFilterUtility {
 
         SNMMgrLogger.printObjectCreateLog(CLASS_NM,
                                           new Object[]{tableContext, locale, request},
-                                          30);
+                                          SNMMgrLogger.DEBUG);
 
     }
 

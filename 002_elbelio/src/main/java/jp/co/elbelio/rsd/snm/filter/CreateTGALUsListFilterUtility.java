@@ -54,7 +54,7 @@ public class CreateTGALUsListFilterUtility extends TargetLogicalUnitsListFilterU
 
         SNMMgrLogger.printObjectCreateLog(CLASS_NM,
                                 new Object[]{tableContext, locale, request},
-                                30);
+                                SNMMgrLogger.DEBUG);
 
     }
 

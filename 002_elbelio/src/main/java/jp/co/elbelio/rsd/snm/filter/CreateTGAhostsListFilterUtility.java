@@ -51,7 +51,7 @@ public class CreateTGAhostsListFilterUtility extends TargetsHostsListFilterUtili
         super(tableContext, locale, request);
 
         SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[] {
-                tableContext, locale, request }, 30);
+                tableContext, locale, request }, SNMMgrLogger.DEBUG);
 
     }
 

@@ -55,7 +55,7 @@ public class CreateTGLUsListFilterUtility extends TargetLogicalUnitsListFilterUt
         super(tableContext, locale, request);
 
         SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[] {
-                tableContext, locale, request }, 30);
+                tableContext, locale, request }, SNMMgrLogger.DEBUG);
 
     }
 

@@ -37,7 +37,7 @@ public class CreateUnifiedLUSubLUsFilterUtility extends UnifiedLogicalUnitsFilte
 
         SNMMgrLogger.printObjectCreateLog(CLASS_NM,
                                           new Object[]{tableContext, locale, request},
-                                          30);
+                                          SNMMgrLogger.DEBUG);
     }
 
     /**

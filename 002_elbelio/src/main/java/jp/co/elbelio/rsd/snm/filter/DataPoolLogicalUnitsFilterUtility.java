@@ -59,7 +59,7 @@ public class DataPoolLogicalUnitsFilterUtility extends AbstractFilterUtility {
         // without throwing.
         super(tableContext, locale, request);
 
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{tableContext, locale, request}, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{tableContext, locale, request}, SNMMgrLogger.DEBUG);
     }
 
     /**

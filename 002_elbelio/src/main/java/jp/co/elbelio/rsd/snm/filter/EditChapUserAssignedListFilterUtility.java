@@ -35,7 +35,7 @@ public class EditChapUserAssignedListFilterUtility extends AbstractChapDialogTar
 
         super(tableContext, locale, request);
 
-        SNMMgrLogger.printObjectCreateLog(CLASS_NAME, new Object[]{tableContext, locale, request}, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NAME, new Object[]{tableContext, locale, request}, SNMMgrLogger.DEBUG);
     }
 
     /**

@@ -51,7 +51,7 @@ public class ExpandRGDialogHDDsListFilterUtility extends AbstractFilterUtility {
 
         super(tableContext, locale, request);
 
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{tableContext, locale, request}, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{tableContext, locale, request}, SNMMgrLogger.DEBUG);
     }
 
     /**

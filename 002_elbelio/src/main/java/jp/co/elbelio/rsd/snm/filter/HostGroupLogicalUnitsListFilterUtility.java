@@ -60,7 +60,7 @@ public class HostGroupLogicalUnitsListFilterUtility extends AbstractFilterUtilit
 
         super(tableContext, locale, request);
 
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{tableContext, locale, request}, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{tableContext, locale, request}, SNMMgrLogger.DEBUG);
     }
 
     /**

@@ -68,7 +68,7 @@ public class HostGroupsWWNsListFilterUtility extends
         Object[] params = new Object[] {context, loc, sreq};
         // CLASS_NM is an instance field, so it is assigned only after super() returns; the
         // creation log must stay after the super call or it would log a null class name.
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, params, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, params, SNMMgrLogger.DEBUG);
     }
 
     /**

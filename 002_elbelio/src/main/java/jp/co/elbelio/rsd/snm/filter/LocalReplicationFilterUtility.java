@@ -86,7 +86,7 @@ public class LocalReplicationFilterUtility extends AbstractFilterUtility {
         // CLASS_NM is assigned only after super() returns, so this creation log has to follow the
         // super call. CLASS_NM comes from getClass(), so a subclass logs under its own name.
         SNMMgrLogger.printObjectCreateLog(CLASS_NM,  new Object[]{context, loc, sreq},
-                30);
+                SNMMgrLogger.DEBUG);
     }
 
     /**

@@ -145,7 +145,7 @@ public class LogicalUnitsFilterUtility extends
         Object[] params = new Object[] {context, loc, sreq};
         // CLASS_NM is an instance field assigned only after super() returns, so this creation log
         // cannot move above the super call.
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, params, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, params, SNMMgrLogger.DEBUG);
     }
 
     /**

@@ -90,7 +90,7 @@ public class MappingLogicalUnitsFilterUtility extends AbstractFilterUtility {
     // The creation log records all three constructor arguments as given, including nulls.
     Object[] params = {context, locale, request};
     SNMMgrLogger.printObjectCreateLog(CLASS_NM, params,
-        30);
+        SNMMgrLogger.DEBUG);
   }
 
   /**

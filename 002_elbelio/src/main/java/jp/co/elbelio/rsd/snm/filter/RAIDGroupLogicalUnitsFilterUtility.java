@@ -101,7 +101,7 @@ public class RAIDGroupLogicalUnitsFilterUtility extends
     
     Object[] params = {context, locale, request};
     SNMMgrLogger.printObjectCreateLog(CLASS_NM, params,
-        30);
+        SNMMgrLogger.DEBUG);
   }
 
   /**

@@ -31,7 +31,7 @@ public class RAIDGroupsRAIDGroupsListFilterUtility extends AbstractFilterUtility
     
     Object[] params = {context, locale, request};
     SNMMgrLogger.printObjectCreateLog(CLASS_NM, params,
-        30);
+        SNMMgrLogger.DEBUG);
   }
   
   /**

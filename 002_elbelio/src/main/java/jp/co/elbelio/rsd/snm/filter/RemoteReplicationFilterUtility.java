@@ -73,7 +73,7 @@ public class RemoteReplicationFilterUtility extends AbstractFilterUtility {
         SNMMgrLogger.printObjectCreateLog(
                         CLASS_NM,
                         new Object[] { model, pLocale, request },
-                        30);
+                        SNMMgrLogger.DEBUG);
 
     }
     //=============================================================

@@ -66,7 +66,7 @@ public class SpareDrivesFilterUtility extends AbstractFilterUtility {
         SNMMgrLogger.printObjectCreateLog(
                         CLASS_NM,
                         new Object[] { model, pLocale, request },
-                        30);
+                        SNMMgrLogger.DEBUG);
 
     }
     //=============================================================

@@ -60,7 +60,7 @@ public class SpinDownUpLUInfoFilterUtility extends AbstractFilterUtility {
 									      	Locale pLocale,
 									      	HttpServletRequest aRequest) throws IllegalArgumentException {
 		super(model, pLocale, aRequest);
-		SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{model, pLocale, aRequest}, 30);
+		SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{model, pLocale, aRequest}, SNMMgrLogger.DEBUG);
 	}
 
 	//=============================================================

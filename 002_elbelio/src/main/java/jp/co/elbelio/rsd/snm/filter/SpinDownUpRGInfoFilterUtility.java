@@ -30,7 +30,7 @@ public class SpinDownUpRGInfoFilterUtility extends AbstractFilterUtility {
         super(context, locale, request);
         
         SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[] {context, locale, request},
-                30);
+                SNMMgrLogger.DEBUG);
         
     }
 

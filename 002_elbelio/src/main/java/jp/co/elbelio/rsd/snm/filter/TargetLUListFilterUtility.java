@@ -68,7 +68,7 @@ public class TargetLUListFilterUtility extends AbstractFilterUtility {
         super(tableContext, locale, httpServletRequest);
 
         SNMMgrLogger.printObjectCreateLog(CLASS_NAME, new Object[] {tableContext, locale,
-                httpServletRequest}, 30);
+                httpServletRequest}, SNMMgrLogger.DEBUG);
     }
 
     protected String getActionPath() {

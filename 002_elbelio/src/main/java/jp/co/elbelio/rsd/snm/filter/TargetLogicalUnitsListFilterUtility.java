@@ -55,7 +55,7 @@ public class TargetLogicalUnitsListFilterUtility extends AbstractFilterUtility{
         super(tableContext, locale, request);
         
         SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[] {tableContext, locale,
-                request}, 30);
+                request}, SNMMgrLogger.DEBUG);
     }
 
     /**

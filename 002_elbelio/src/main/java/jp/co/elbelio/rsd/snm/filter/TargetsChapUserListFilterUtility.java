@@ -37,7 +37,7 @@ public class TargetsChapUserListFilterUtility extends AbstractFilterUtility {
         super(tableContext, locale, httpServletRequest);
 
         SNMMgrLogger.printObjectCreateLog(CLASS_NAME, new Object[] {tableContext, locale,
-                httpServletRequest}, 30);
+                httpServletRequest}, SNMMgrLogger.DEBUG);
     }
 
     protected String getActionPath() {

@@ -42,7 +42,7 @@ public class TargetsHostsListFilterUtility extends AbstractFilterUtility {
         super(tableContext, locale, request);
         
         SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[] {tableContext, locale,
-                request}, 30);
+                request}, SNMMgrLogger.DEBUG);
     }
 
     /**

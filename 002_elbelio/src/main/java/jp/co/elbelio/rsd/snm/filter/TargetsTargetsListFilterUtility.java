@@ -53,7 +53,7 @@ public class TargetsTargetsListFilterUtility extends AbstractFilterUtility {
      **********************/
     public TargetsTargetsListFilterUtility(TableContext cnt, Locale locale, HttpServletRequest request) throws IllegalArgumentException {
         super(cnt, locale, request);
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{cnt, locale, request}, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{cnt, locale, request}, SNMMgrLogger.DEBUG);
     }
     /**********************
      *

@@ -44,7 +44,7 @@ public class UnifiedLUSubLUsFilterUtility extends UnifiedLogicalUnitsFilterUtili
      **********************/
     public UnifiedLUSubLUsFilterUtility(TableContext cnt, Locale locale, HttpServletRequest request) {
         super(cnt,locale,request);
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{cnt,locale,request}, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{cnt,locale,request}, SNMMgrLogger.DEBUG);
     }
 
     /**********************

@@ -50,7 +50,7 @@ public class UnifiedLogicalUnitsFilterUtility extends AbstractFilterUtility {
      **********************/
     public UnifiedLogicalUnitsFilterUtility(TableContext cnt, Locale locale, HttpServletRequest request) {
         super(cnt,locale,request);
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{cnt,locale,request}, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{cnt,locale,request}, SNMMgrLogger.DEBUG);
     }
 
     /**********************

@@ -33,7 +33,7 @@ public class VVolFilterUtility extends AbstractFilterUtility {
             throws IllegalArgumentException {
         super(cnt, locale, request);
         Object[] objArray = {cnt,locale,request};
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM,objArray, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM,objArray, SNMMgrLogger.DEBUG);
     }
     /**
      * Unlike the other overrides, this one writes no start or end debug log.
