@@ -41,7 +41,7 @@ public class ClientAccessInfo {
         String    unitName,
         ArrayAccessUser arrayAccessUser,
         int       spmHash ) {
-        SNMMgrLogger.printObjectCreateLog(CLASS_NAME, new Object[] { }, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NAME, new Object[] { }, SNMMgrLogger.DEBUG);
         this.unitName     = unitName;
         this.arrayAccess  = arrayAccessUser;
         this.enableParam  = ENABLE_PARAM_NAME;
@@ -54,7 +54,7 @@ public class ClientAccessInfo {
         int       enableParam,
         int       spmHash
     ) {
-        SNMMgrLogger.printObjectCreateLog(CLASS_NAME, new Object[] { }, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NAME, new Object[] { }, SNMMgrLogger.DEBUG);
         this.unitName     = unitName;
         this.arrayAccess  = arrayAccessUser;
         this.enableParam  = enableParam;
@@ -213,7 +213,7 @@ public class ClientAccessInfo {
                         CLASS_NAME,
                         "setEnableParam",
                         String.valueOf(this.enableParam),
-                        25);
+                        SNMMgrLogger.INFO);
 
         SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NAME, "setEnableParam", void.class);
     }

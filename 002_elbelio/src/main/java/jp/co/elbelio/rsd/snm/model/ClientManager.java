@@ -162,7 +162,7 @@ public class ClientManager {
                                 + smRemove.getUnitName()
                                 + " "
                                 + cm.getSessionID(),
-                            20);
+                            SNMMgrLogger.MSG);
                         // The client is logged out of its unit while the model is still intact,
                         // before its session files and map entry go away.
                         smRemove.getUnitLoginController(Locale.getDefault()).logoutUnit(cm);
@@ -246,7 +246,7 @@ public class ClientManager {
                 CLASS_NAME,
                 "checkHSSOSession",
                 DELETE_CLIENTMODEL_LOG + hssoToken,
-                20);
+                SNMMgrLogger.MSG);
 
             throw new SNMException("DMEG800005");
 
@@ -255,7 +255,7 @@ public class ClientManager {
                 CLASS_NAME,
                 "checkHSSOSession",
                 DELETE_CLIENTMODEL_LOG + hssoToken,
-                20);
+                SNMMgrLogger.MSG);
 
             throw new SNMException("DMEG800005");
 
@@ -277,15 +277,15 @@ public class ClientManager {
      */
     public synchronized void putLogClientModelInfo(Locale locale) {
 
-        SNMMgrLogger.printTraceLog("[ClientModel List]", 0);
+        SNMMgrLogger.printTraceLog("[ClientModel List]", SNMMgrLogger.SYSTEM);
 
         int clientCount = clientModelMap.size();
 
         SNMMgrLogger.printTraceLog(
             " ClientModel Count : " + clientCount,
-            0);
+            SNMMgrLogger.SYSTEM);
 
-        SNMMgrLogger.printTraceLog(" ", 0);
+        SNMMgrLogger.printTraceLog(" ", SNMMgrLogger.SYSTEM);
 
         Iterator iterClient = clientModelMap.values().iterator();
         while (iterClient.hasNext()) {
@@ -296,38 +296,38 @@ public class ClientManager {
             } else {
                 SNMMgrLogger.printTraceLog(
                     "-- " + cm.getHssoToken() + " --",
-                    0);
+                    SNMMgrLogger.SYSTEM);
                 SNMMgrLogger.printTraceLog(
                     "  HSSO UserID     : " + cm.getHssoUserID(),
-                    0);
+                    SNMMgrLogger.SYSTEM);
                 SNMMgrLogger.printTraceLog(
                     "  HSSO Token      : " + cm.getHssoToken(),
-                    0);
+                    SNMMgrLogger.SYSTEM);
                 SNMMgrLogger.printTraceLog(
                     "  SNM2 Mode       : "
                         + DTErrorMonitoring.getOperationModeString(cm.getMode(), locale),
-                    0);
+                    SNMMgrLogger.SYSTEM);
 
                 String strExternalRoleAssigned =
                     Boolean.toString(cm.isExternalMode());
                 SNMMgrLogger.printTraceLog(
                     "  external Mode   : " + strExternalRoleAssigned,
-                    0);
+                    SNMMgrLogger.SYSTEM);
 
                 SubsystemModel sm = cm.getSubsystemModel();
                 if (sm == null) {
                     SNMMgrLogger.printTraceLog(
                         "  Subsystem Modle : null",
-                        0);
+                        SNMMgrLogger.SYSTEM);
                 } else {
                     SNMMgrLogger.printTraceLog(
                         "  Subsystem Modle : " + sm.getUnitName(),
-                        0);
+                        SNMMgrLogger.SYSTEM);
                 }
 
                 SNMMgrLogger.printTraceLog(
                     "  Login Flag      : " + Boolean.toString(cm.isLoginFlg()),
-                    0);
+                    SNMMgrLogger.SYSTEM);
 
                 String loginType = "---";
                 // Login type 2 is the value that getClientModelsAccLoginedModify requires. Values
@@ -347,7 +347,7 @@ public class ClientManager {
                 }
                 SNMMgrLogger.printTraceLog(
                     "  Login Type      : " + loginType,
-                    0);
+                    SNMMgrLogger.SYSTEM);
                 String sessionIDString = "null";
                 String strPermission = "null";
                 // Session ID and permission are printed only when a subsystem model is set.
@@ -391,14 +391,14 @@ public class ClientManager {
                 }
                 SNMMgrLogger.printTraceLog(
                     "   - Session ID   : " + sessionIDString,
-                    0);
+                    SNMMgrLogger.SYSTEM);
 
                 SNMMgrLogger.printTraceLog(
                     "   - Permission   : "
                         + strPermission,
-                    0);
+                    SNMMgrLogger.SYSTEM);
 
-                SNMMgrLogger.printTraceLog(" ", 0);
+                SNMMgrLogger.printTraceLog(" ", SNMMgrLogger.SYSTEM);
 
                 cm.pubLogClientAccessInfo();
             }
@@ -560,7 +560,7 @@ public class ClientManager {
                 CLASS_NAME,
                 "getAccountLoginLockTimeMillis()",
                 "Specified parameter is invalid. use default.",
-                30);
+                SNMMgrLogger.DEBUG);
         }
         // A negative or unparsable setting becomes 0, which in isAccountLoginedModifyUser means
         // every other client counts regardless of its last access.

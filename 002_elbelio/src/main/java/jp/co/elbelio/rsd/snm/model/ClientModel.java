@@ -131,7 +131,7 @@ public class ClientModel{
 	 */
 	public ClientModel(String hssoUserID, String hssoPassword, String hssoToken, HSSOPermission hssoPermission){
     
-		SNMMgrLogger.printObjectCreateLog(CLASS_NAME, new Object[0], 30);
+		SNMMgrLogger.printObjectCreateLog(CLASS_NAME, new Object[0], SNMMgrLogger.DEBUG);
 		
 		this.hssoUserID = hssoUserID;
 		this.hssoPassword = hssoPassword;
@@ -293,7 +293,7 @@ public class ClientModel{
 		}
 		else
 		{
-			SNMMgrLogger.printTraceLog(CLASS_NAME, "getPermission", "UserPermission is null.", 20);
+			SNMMgrLogger.printTraceLog(CLASS_NAME, "getPermission", "UserPermission is null.", SNMMgrLogger.MSG);
 		}
 		
 		return permission;
@@ -527,11 +527,11 @@ public class ClientModel{
 	 */
 	public void pubLogClientAccessInfo(){
 		// Trace dump only; null map values are skipped.
-		SNMMgrLogger.printTraceLog("  [ClientAccessInfo List]", 0);
+		SNMMgrLogger.printTraceLog("  [ClientAccessInfo List]", SNMMgrLogger.SYSTEM);
 		
 		int size = clientAccessInfoMap.size();
-		SNMMgrLogger.printTraceLog("   ClientAccessInfo Count : " + size, 0);
-		SNMMgrLogger.printTraceLog(" ", 0);
+		SNMMgrLogger.printTraceLog("   ClientAccessInfo Count : " + size, SNMMgrLogger.SYSTEM);
+		SNMMgrLogger.printTraceLog(" ", SNMMgrLogger.SYSTEM);
 		
 		Collection unitInfoSet = clientAccessInfoMap.values();
 		Iterator iterator = unitInfoSet.iterator();
@@ -540,14 +540,14 @@ public class ClientModel{
 			if(null == unitInfo){
 				continue;
 			}
-			SNMMgrLogger.printTraceLog("    - " + unitInfo.getUnitName() + " -", 0);
-			SNMMgrLogger.printTraceLog("      Unit Name       : " + unitInfo.getUnitName(), 0);
-			SNMMgrLogger.printTraceLog("      Login UserID    : " + unitInfo.getArrayAccess().getUserId(), 0);
-			SNMMgrLogger.printTraceLog("      View Permission : " + unitInfo.getEnableParam(), 0);
-			SNMMgrLogger.printTraceLog(" ", 0);
+			SNMMgrLogger.printTraceLog("    - " + unitInfo.getUnitName() + " -", SNMMgrLogger.SYSTEM);
+			SNMMgrLogger.printTraceLog("      Unit Name       : " + unitInfo.getUnitName(), SNMMgrLogger.SYSTEM);
+			SNMMgrLogger.printTraceLog("      Login UserID    : " + unitInfo.getArrayAccess().getUserId(), SNMMgrLogger.SYSTEM);
+			SNMMgrLogger.printTraceLog("      View Permission : " + unitInfo.getEnableParam(), SNMMgrLogger.SYSTEM);
+			SNMMgrLogger.printTraceLog(" ", SNMMgrLogger.SYSTEM);
 		}
 		
-		SNMMgrLogger.printTraceLog(" ", 0);
+		SNMMgrLogger.printTraceLog(" ", SNMMgrLogger.SYSTEM);
 	}
 
 

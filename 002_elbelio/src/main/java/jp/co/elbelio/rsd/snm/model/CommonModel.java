@@ -388,11 +388,11 @@ public class CommonModel{
 	 */
 	public synchronized void putLogSubsystemParamModelInfo(Locale loc){
 		
-		SNMMgrLogger.printTraceLog("[SubsystemParamModel List]", 0);
+		SNMMgrLogger.printTraceLog("[SubsystemParamModel List]", SNMMgrLogger.SYSTEM);
 		
 		int size = subsysParamMap.size();
-		SNMMgrLogger.printTraceLog(" SubsystemParamModel Count : " + size, 0);
-		SNMMgrLogger.printTraceLog(" ", 0);
+		SNMMgrLogger.printTraceLog(" SubsystemParamModel Count : " + size, SNMMgrLogger.SYSTEM);
+		SNMMgrLogger.printTraceLog(" ", SNMMgrLogger.SYSTEM);
 		
 		Collection subsysParamCol = subsysParamMap.values();
 		Iterator subsysParamIter = subsysParamCol.iterator();
@@ -404,25 +404,25 @@ public class CommonModel{
 			DFUnitParam arrayInfo = subsysParam.getSubsystemParam();
 			SubsystemBaseModel subsystemBase = subsysParam.getSubsystemBase();
 			
-			SNMMgrLogger.printTraceLog("-- " + subsysParam.getUnitName() + " --", 0);
-			SNMMgrLogger.printTraceLog("  Unit Name          : " + arrayInfo.getName(), 0);
-			SNMMgrLogger.printTraceLog("  Group Name         : " + arrayInfo.getGroupName(), 0);
-			SNMMgrLogger.printTraceLog("  DFType             : " + DTArrayInfo.getDeviceTypeString(arrayInfo.getDFType(), arrayInfo.getDevice_type(), loc), 0);
-			SNMMgrLogger.printTraceLog("  Configration       : " + DTArrayInfo.getUnitConfString(arrayInfo.getUnitConfig(), loc), 0);
-			SNMMgrLogger.printTraceLog("  Serial No.         : " + arrayInfo.getSerialNo(), 0);
-			SNMMgrLogger.printTraceLog("  Error Monitoring   : " + DTArrayInfo.getAlertString(arrayInfo.isAlertCheck(), loc), 0);
-			SNMMgrLogger.printTraceLog("  IPAddress CTL0     : " + arrayInfo.getIPAddress(0), 0);
-			SNMMgrLogger.printTraceLog("  IPAddress CTL1     : " + arrayInfo.getIPAddress(1), 0);
-			SNMMgrLogger.printTraceLog("  Status             : " + DTArrayInfo.getErrMonitorStatus(subsystemBase.getMonitoringStatus().getStatus(), arrayInfo.getUnitConfig(), loc), 0);
-			SNMMgrLogger.printTraceLog("  All LU Count       : " + subsystemBase.getLUCount(), 0);
-			SNMMgrLogger.printTraceLog("  All LU Capa        : " + subsystemBase.getAllLUCapacity(), 0);
-			SNMMgrLogger.printTraceLog("  All Drive Count    : " + subsystemBase.getAllDriveCount(), 0);
-			SNMMgrLogger.printTraceLog("  All Drive Capa     : " + subsystemBase.getAllDriveCapacity(), 0);
-			SNMMgrLogger.printTraceLog("  Unused Drive Count : " + subsystemBase.getUnusedDriveCount(), 0);
-			SNMMgrLogger.printTraceLog("  Unused Drive Capa  : " + subsystemBase.getUnusedDriveCapacity(), 0);
-			SNMMgrLogger.printTraceLog(" ", 0);
+			SNMMgrLogger.printTraceLog("-- " + subsysParam.getUnitName() + " --", SNMMgrLogger.SYSTEM);
+			SNMMgrLogger.printTraceLog("  Unit Name          : " + arrayInfo.getName(), SNMMgrLogger.SYSTEM);
+			SNMMgrLogger.printTraceLog("  Group Name         : " + arrayInfo.getGroupName(), SNMMgrLogger.SYSTEM);
+			SNMMgrLogger.printTraceLog("  DFType             : " + DTArrayInfo.getDeviceTypeString(arrayInfo.getDFType(), arrayInfo.getDevice_type(), loc), SNMMgrLogger.SYSTEM);
+			SNMMgrLogger.printTraceLog("  Configration       : " + DTArrayInfo.getUnitConfString(arrayInfo.getUnitConfig(), loc), SNMMgrLogger.SYSTEM);
+			SNMMgrLogger.printTraceLog("  Serial No.         : " + arrayInfo.getSerialNo(), SNMMgrLogger.SYSTEM);
+			SNMMgrLogger.printTraceLog("  Error Monitoring   : " + DTArrayInfo.getAlertString(arrayInfo.isAlertCheck(), loc), SNMMgrLogger.SYSTEM);
+			SNMMgrLogger.printTraceLog("  IPAddress CTL0     : " + arrayInfo.getIPAddress(0), SNMMgrLogger.SYSTEM);
+			SNMMgrLogger.printTraceLog("  IPAddress CTL1     : " + arrayInfo.getIPAddress(1), SNMMgrLogger.SYSTEM);
+			SNMMgrLogger.printTraceLog("  Status             : " + DTArrayInfo.getErrMonitorStatus(subsystemBase.getMonitoringStatus().getStatus(), arrayInfo.getUnitConfig(), loc), SNMMgrLogger.SYSTEM);
+			SNMMgrLogger.printTraceLog("  All LU Count       : " + subsystemBase.getLUCount(), SNMMgrLogger.SYSTEM);
+			SNMMgrLogger.printTraceLog("  All LU Capa        : " + subsystemBase.getAllLUCapacity(), SNMMgrLogger.SYSTEM);
+			SNMMgrLogger.printTraceLog("  All Drive Count    : " + subsystemBase.getAllDriveCount(), SNMMgrLogger.SYSTEM);
+			SNMMgrLogger.printTraceLog("  All Drive Capa     : " + subsystemBase.getAllDriveCapacity(), SNMMgrLogger.SYSTEM);
+			SNMMgrLogger.printTraceLog("  Unused Drive Count : " + subsystemBase.getUnusedDriveCount(), SNMMgrLogger.SYSTEM);
+			SNMMgrLogger.printTraceLog("  Unused Drive Capa  : " + subsystemBase.getUnusedDriveCapacity(), SNMMgrLogger.SYSTEM);
+			SNMMgrLogger.printTraceLog(" ", SNMMgrLogger.SYSTEM);
 		}
-		SNMMgrLogger.printTraceLog(" ", 0);
+		SNMMgrLogger.printTraceLog(" ", SNMMgrLogger.SYSTEM);
 	}
 	
 	/**
@@ -449,7 +449,7 @@ public class CommonModel{
 		}
 		
 		// Logs the count on every call.
-		SNMMgrLogger.printTraceLog("  Registed Arrays Count  : " + ret, 0);
+		SNMMgrLogger.printTraceLog("  Registed Arrays Count  : " + ret, SNMMgrLogger.SYSTEM);
 		return ret;
 	}
 }

@@ -35,7 +35,7 @@ public class SubsystemBaseModel {
      ********************************************************************************/
     public SubsystemBaseModel() {
         // オブジェクト初期化ログ
-        SNMMgrLogger.printObjectCreateLog("SubsystemBaseModel", new Object[] {}, 30);
+        SNMMgrLogger.printObjectCreateLog("SubsystemBaseModel", new Object[] {}, SNMMgrLogger.DEBUG);
 
         // プロパティの初期化
         // LU数

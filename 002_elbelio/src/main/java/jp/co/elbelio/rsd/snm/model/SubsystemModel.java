@@ -215,7 +215,7 @@ public class SubsystemModel {
 	 */
 	public SubsystemModel(String unitName) throws SNMException {
 
-		SNMMgrLogger.printObjectCreateLog(this.getClass().getName(), new Object[] {unitName }, 30);
+		SNMMgrLogger.printObjectCreateLog(this.getClass().getName(), new Object[] {unitName }, SNMMgrLogger.DEBUG);
 
 		// The constructor only records the name; no array access happens until initialize().
 		this.unitName = unitName;

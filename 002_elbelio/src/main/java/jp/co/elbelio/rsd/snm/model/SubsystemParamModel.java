@@ -38,7 +38,7 @@ public class SubsystemParamModel {
     public SubsystemParamModel(DFUnitParam param) {
         // The parameter is stored as given. The base model starts with every count and capacity at
         // -1 until updateSubsystemBaseModel supplies valid values.
-        SNMMgrLogger.printObjectCreateLog(CLASS_NAME, new Object[] {param}, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NAME, new Object[] {param}, SNMMgrLogger.DEBUG);
         // プロパティの初期化
         this.subsystemParam = param;
         // 基本情報
