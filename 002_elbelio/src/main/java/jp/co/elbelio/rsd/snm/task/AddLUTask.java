@@ -75,7 +75,7 @@ public class AddLUTask extends BaseTask{
 			/* ------------------------------------ 
 				: Function Processing 
 			 ------------------------------------*/
-			SNMMgrLogger.printTraceLog(CLASS_NM, "doTask()", traceMsg, 20);
+			SNMMgrLogger.printTraceLog(CLASS_NM, "doTask()", traceMsg, SNMMgrLogger.MSG);
 			// A refresh failure is only traced. It is not stored as the task exception, and
 			// compRefresh stays false, so callers can tell the refresh did not complete.
 			SNMMgrLogger.printMethodEndMsgLevelLog(CLASS_NM, "doTask()", void.class);

@@ -106,7 +106,7 @@ public class CreateMapLUTask extends BaseTask {
         } catch(SNMException e) {
             
           String errMsg = "Error(Refresh for CreateMapLU):" + e.getMessage(this.getLocale()) + "(" + e.getMsgCode() + ")";
-          SNMMgrLogger.printTraceLog(CLASS_NAME, "doTask()", errMsg, 20);
+          SNMMgrLogger.printTraceLog(CLASS_NAME, "doTask()", errMsg, SNMMgrLogger.MSG);
         }
         SNMMgrLogger.printMethodEndMsgLevelLog(CLASS_NAME, "doTask()", void.class);
     }
@@ -121,7 +121,7 @@ public class CreateMapLUTask extends BaseTask {
       int lumode = param.getLuMode();
       String modeString = lumode == 0 ? "LogicalUnit create" : "LogicalUnit select";
 
-      SNMMgrLogger.printTraceLog(TASK_PREFIX + "Parameters. LUMode:" + modeString, 20);
+      SNMMgrLogger.printTraceLog(TASK_PREFIX + "Parameters. LUMode:" + modeString, SNMMgrLogger.MSG);
 
       int[] lun;
       if (lumode == 0) {
@@ -179,7 +179,7 @@ public class CreateMapLUTask extends BaseTask {
     logbuf.append(", Capacity:");     logbuf.append(capacity);
     logbuf.append(", UnitCapacity:"); logbuf.append(unitCapacity);
     logbuf.append(", RaidLevel:");    logbuf.append(raidLevel);
-    SNMMgrLogger.printTraceLog(TASK_PREFIX + logbuf.toString(), 20);
+    SNMMgrLogger.printTraceLog(TASK_PREFIX + logbuf.toString(), SNMMgrLogger.MSG);
 
 
     
@@ -201,7 +201,7 @@ public class CreateMapLUTask extends BaseTask {
       if (!areaInfoListIterator.hasNext()) {
         
         String initMsgCode = "DMEG541003";
-        SNMMgrLogger.printTraceLog(CLASS_NAME, "createLogicalUnit", "CreateLogicalUnit. No FreeArea", 20);
+        SNMMgrLogger.printTraceLog(CLASS_NAME, "createLogicalUnit", "CreateLogicalUnit. No FreeArea", SNMMgrLogger.MSG);
         throw new SNMException(initMsgCode);
       }
       
@@ -227,7 +227,7 @@ public class CreateMapLUTask extends BaseTask {
       logMsg.append(", RAIDGroupNo:") ;   logMsg.append(rgNo);
       logMsg.append(", Capacity:")    ;   logMsg.append(capacity);
       logMsg.append(", BlockSize:")   ;   logMsg.append(blocknum);
-      SNMMgrLogger.printTraceLog(logMsg.toString(), 20);
+      SNMMgrLogger.printTraceLog(logMsg.toString(), SNMMgrLogger.MSG);
 
       logicalUnitController.createLogicalUnit(luBean, false);
 
@@ -266,7 +266,7 @@ public class CreateMapLUTask extends BaseTask {
       int targetNo = param.getTargetNo();
       int iscsiMode = param.getTargetMode();
       String modeString = iscsiMode == 0 ? "Create ISCSI Target Mode" : "Select ISCSI Target Mode";
-      SNMMgrLogger.printTraceLog(TASK_PREFIX + "Parameters. TargetNumber:" + targetNo + ", iSCSIMode:" + modeString, 20);
+      SNMMgrLogger.printTraceLog(TASK_PREFIX + "Parameters. TargetNumber:" + targetNo + ", iSCSIMode:" + modeString, SNMMgrLogger.MSG);
       
       if (iscsiMode == 0) {
           
@@ -315,7 +315,7 @@ public class CreateMapLUTask extends BaseTask {
           logMsg.append(", portNo:")  ;   logMsg.append(targetBean.getPortNo());
           logMsg.append(", Alias:")   ;   logMsg.append(targetBean.getTargetName());
           logMsg.append(", iSCSIName:");  logMsg.append(targetBean.getIscsiName());
-          SNMMgrLogger.printTraceLog(logMsg.toString(), 20);
+          SNMMgrLogger.printTraceLog(logMsg.toString(), SNMMgrLogger.MSG);
           iscsiController.addTarget(targetBean, false);
           
           int platformId = param.getPlatform();
@@ -340,7 +340,7 @@ public class CreateMapLUTask extends BaseTask {
           logOptionMsg.append("platformId:")      ;   logOptionMsg.append(platformId);
           logOptionMsg.append(", middlewareId:")  ;   logOptionMsg.append(middlewareId);
           logOptionMsg.append(", option:")        ;   logOptionMsg.append(option);
-          SNMMgrLogger.printTraceLog(logOptionMsg.toString(), 20);
+          SNMMgrLogger.printTraceLog(logOptionMsg.toString(), SNMMgrLogger.MSG);
 
           iscsiController.setTargetOption(detailsBean, false);
           doRefresh = true;
@@ -359,7 +359,7 @@ public class CreateMapLUTask extends BaseTask {
       this.getTaskStatus().setStatus(30);
 
       boolean enableHostConnect = param.isEnableHostConnect();
-      SNMMgrLogger.printTraceLog(TASK_PREFIX + "Parameters. EnableHostConnect:" + enableHostConnect, 20);
+      SNMMgrLogger.printTraceLog(TASK_PREFIX + "Parameters. EnableHostConnect:" + enableHostConnect, SNMMgrLogger.MSG);
 
       if (enableHostConnect) {
 
@@ -404,7 +404,7 @@ public class CreateMapLUTask extends BaseTask {
       int targetNo = param.getTargetNo();
       int[] hlun = param.getHLUN();
 
-      SNMMgrLogger.printTraceLog(TASK_PREFIX + "Parameters. ctlNo:" + cntNo +  ", portNo:" + portNo + ", targetNumber:" + targetNo + ", HLUN Size:" + hlun.length, 20);
+      SNMMgrLogger.printTraceLog(TASK_PREFIX + "Parameters. ctlNo:" + cntNo +  ", portNo:" + portNo + ", targetNumber:" + targetNo + ", HLUN Size:" + hlun.length, SNMMgrLogger.MSG);
 
       List mappingList = getMappingList(lun, hlun, cntNo, portNo, targetNo);
       ISCSIController controller = (ISCSIController) getController(ISCSI_CONTROLLER);
@@ -421,7 +421,7 @@ public class CreateMapLUTask extends BaseTask {
       // Both paths mark the refresh as complete. The model is reloaded only when some step changed
       // the array.
       if (doRefresh == false) {
-          SNMMgrLogger.printTraceLog(CLASS_NAME, "processRefresh()", "Skip refresh. return.", 20);
+          SNMMgrLogger.printTraceLog(CLASS_NAME, "processRefresh()", "Skip refresh. return.", SNMMgrLogger.MSG);
           status.setCompRefresh(true);
           return;
       } else {
@@ -730,7 +730,7 @@ public class CreateMapLUTask extends BaseTask {
           logbuf.append(mappingBean.getLun());
           logbuf.append(", HLUN:");
           logbuf.append(mappingBean.getHlun());
-          SNMMgrLogger.printTraceLog(logbuf.toString(), 20);
+          SNMMgrLogger.printTraceLog(logbuf.toString(), SNMMgrLogger.MSG);
       }
 
       SNMMgrLogger.printMethodEndMsgLevelLog(CLASS_NAME, "getViewTargetLuBeanList", list);
@@ -752,7 +752,7 @@ public class CreateMapLUTask extends BaseTask {
   
   private void loggingConnectTargetHost(List inibeanList, int targetnumber) {
 
-      SNMMgrLogger.printTraceLog(TASK_PREFIX + "TargetHost connect size:" + inibeanList.size(), 20);
+      SNMMgrLogger.printTraceLog(TASK_PREFIX + "TargetHost connect size:" + inibeanList.size(), SNMMgrLogger.MSG);
 
       for (int i = 0, max = inibeanList.size(); i < max; i++) {
           InitiatorBean bean = (InitiatorBean) inibeanList.get(i);
@@ -783,7 +783,7 @@ public class CreateMapLUTask extends BaseTask {
           logbuf.append(", iscsiName:");
           logbuf.append(bean.getIscsiName());
 
-          SNMMgrLogger.printTraceLog(logbuf.toString(), 20);
+          SNMMgrLogger.printTraceLog(logbuf.toString(), SNMMgrLogger.MSG);
       }
   }
 }

@@ -141,7 +141,7 @@ public class CreateMapLUTask2 extends BaseTask {
 			// Refresh処理に失敗してもウィザードは失敗として戻さず、
 			// エラー情報をログに出力するのみとする。
 			String msg = "Error(Refresh for CreateMapLU):" + e.getMessage(getLocale()) + "(" + e.getMsgCode() + ")";
-			SNMMgrLogger.printTraceLog(CLASS_NM, "doTask()", msg, 20);
+			SNMMgrLogger.printTraceLog(CLASS_NM, "doTask()", msg, SNMMgrLogger.MSG);
 		}
 		SNMMgrLogger.printMethodEndMsgLevelLog(CLASS_NM, "doTask()", void.class);
 	}
@@ -190,7 +190,7 @@ public class CreateMapLUTask2 extends BaseTask {
 
 		SNMMgrLogger.printTraceLog(
 			TASK_PREFIX + "Parameters. " + (iscreate? "Create LU" : "Select LU"),
-			20);
+			SNMMgrLogger.MSG);
 
 		if (iscreate) {
 			//論理ボリュームを作成する場合
@@ -213,7 +213,7 @@ public class CreateMapLUTask2 extends BaseTask {
 				", RAIDLevel:" + rlevel +
 				", LUCapacityMode(0:Many, 1:ALL, 2:RGALL):" + mode +
 				", IsSupportLUExp:" + isSupport,
-				20);
+				SNMMgrLogger.MSG);
 
 			//refreshを行う
 			this.doRefresh = true;
@@ -275,7 +275,7 @@ public class CreateMapLUTask2 extends BaseTask {
 					//論理ボリューム作成
 					if (!itr.hasNext()) {
 						//作成個数が未使用領域内のLU数より多い場合はエラーとする
-						SNMMgrLogger.printTraceLog(CLASS_NM, "createLogicalUnit()", "CreateLogicalUnit. No FreeArea", 20);
+						SNMMgrLogger.printTraceLog(CLASS_NM, "createLogicalUnit()", "CreateLogicalUnit. No FreeArea", SNMMgrLogger.MSG);
 						throw new SNMException("DMEG552003");
 					}
 					CreateMapLUAreaInfoBean areaInfoBean = itr.next();
@@ -447,7 +447,7 @@ public class CreateMapLUTask2 extends BaseTask {
 
 		SNMMgrLogger.printTraceLog(
 			TASK_PREFIX + "Parameters. " + (flg? "Create LU" : "Select LU"),
-			20);
+			SNMMgrLogger.MSG);
 
 		// Formatting runs only for LUs created in this task. Selected existing LUs are never
 		// formatted.
@@ -510,7 +510,7 @@ public class CreateMapLUTask2 extends BaseTask {
 				SNMMgrLogger.printTraceLog(TASK_PREFIX +
 					"Parameters. HostGroupNumber:" + hgtgnum +
 					", HostGroupMode:Create HostGroup Mode",
-					20);
+					SNMMgrLogger.MSG);
 
 				//ホストグループ作成
 				createHostGroup(cno, portno, hgtgnum, hgname, platform, middlewareValue);
@@ -521,7 +521,7 @@ public class CreateMapLUTask2 extends BaseTask {
 				SNMMgrLogger.printTraceLog(TASK_PREFIX +
 					"Parameters. TargetNumber:" + hgtgnum +
 					", iSCSIMode:Create ISCSI Target Mode",
-					20);
+					SNMMgrLogger.MSG);
 
 				//ターゲット作成
 				createTarget(cno, portno, hgtgnum, targetAlias, iscsiName, platform, middlewareValue);
@@ -534,12 +534,12 @@ public class CreateMapLUTask2 extends BaseTask {
 				SNMMgrLogger.printTraceLog(TASK_PREFIX +
 					"Parameters. HostGroupNumber:" + hgtgnum +
 					", HostGroupMode:Select HostGroup Mode",
-					20);
+					SNMMgrLogger.MSG);
 			} else {
 				SNMMgrLogger.printTraceLog(TASK_PREFIX +
 					"Parameters. TargetNumber:" + hgtgnum +
 					", iSCSIMode:Select ISCSI Target Mode",
-					20);
+					SNMMgrLogger.MSG);
 			}
 		}
 		SNMMgrLogger.printMethodEndMsgLevelLog(CLASS_NM, "processCreateHGTG()", new Integer(hgtgnum));
@@ -578,7 +578,7 @@ public class CreateMapLUTask2 extends BaseTask {
 			", portNo:" + portNo +
 			", hostNo:" + hgNo +
 			", hostName:" + hgName,
-			20);
+			SNMMgrLogger.MSG);
 
 		//create host group.
 		controller.addHostGroup(hg,false);
@@ -601,7 +601,7 @@ public class CreateMapLUTask2 extends BaseTask {
 			"Host group option information. platformId:" + platformId +
 			", middlewareId:" + middlewareId +
 			", option:" + newOption,
-			20);
+			SNMMgrLogger.MSG);
 
 		//Optionを更新する
 		controller.setHostGroupOption(hgopt);
@@ -650,7 +650,7 @@ public class CreateMapLUTask2 extends BaseTask {
 			", portNo:" + target.getPortNo() +
 			", Alias:" + target.getTargetName() +
 			", iSCSIName:" + target.getIscsiName(),
-			20);
+			SNMMgrLogger.MSG);
 
 		//create iSCSI target
 		controller.addTarget(target, false);
@@ -670,7 +670,7 @@ public class CreateMapLUTask2 extends BaseTask {
 			"iSCSI target option information. platformId:" + platformId +
 			", middlewareId:" + middlewareId +
 			", option:" + newOption,
-			20);
+			SNMMgrLogger.MSG);
 
 		//Optionを更新する
 		controller.setTargetOption(tgopt, false);
@@ -697,7 +697,7 @@ public class CreateMapLUTask2 extends BaseTask {
 
 		// WWNまたはHostiSCSI名の選択が行われた場合
 		boolean enable = p.isEnableHostConnect();
-		SNMMgrLogger.printTraceLog(TASK_PREFIX + "Parameters. EnableHostConnect:" + enable, 20);
+		SNMMgrLogger.printTraceLog(TASK_PREFIX + "Parameters. EnableHostConnect:" + enable, SNMMgrLogger.MSG);
 
 		if (enable) {
 			//optionからWWN/Initiatorの接続に必要なパラメータを取得
@@ -1149,7 +1149,7 @@ public class CreateMapLUTask2 extends BaseTask {
 			// One trace line is written per mapping, with the LUN and HLUN as stored in the bean.
 			StringBuffer sb = new StringBuffer();
 			sb.append(TASK_PREFIX).append("Mapping LUN values. number:").append(hgtgNo).append(", LUN:").append(map.getLun()).append(", HLUN:").append(map.getHlun());
-			SNMMgrLogger.printTraceLog(sb.toString(), 20);
+			SNMMgrLogger.printTraceLog(sb.toString(), SNMMgrLogger.MSG);
 		}
 		SNMMgrLogger.printMethodEndMsgLevelLog(CLASS_NM, "getMappingList()", mapList);
 		return mapList;
@@ -1191,7 +1191,7 @@ public class CreateMapLUTask2 extends BaseTask {
 		sb.append(", BlockSize:");
 		sb.append(luBean.getLuCapacityValue());
 
-		SNMMgrLogger.printTraceLog(sb.toString(), 20);
+		SNMMgrLogger.printTraceLog(sb.toString(), SNMMgrLogger.MSG);
 	}
 
 	/**
@@ -1231,7 +1231,7 @@ public class CreateMapLUTask2 extends BaseTask {
 
 		//refreshが要求されていない場合は何もせず戻る
 		if (!doRefresh) {
-			SNMMgrLogger.printTraceLog(CLASS_NM, "processRefresh()", "Skip refresh. return.", 20);
+			SNMMgrLogger.printTraceLog(CLASS_NM, "processRefresh()", "Skip refresh. return.", SNMMgrLogger.MSG);
 			// Completion is reported even when the refresh is skipped, so the status always
 			// reaches the refreshed state on this path.
 			status.setCompRefresh(true);

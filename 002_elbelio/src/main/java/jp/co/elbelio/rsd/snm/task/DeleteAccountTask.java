@@ -96,7 +96,7 @@ public class DeleteAccountTask extends BaseTask
 			// A refresh failure is only traced; no task exception is set and compRefresh stays
 			// false.
 			String str = "Error(Refresh for DeleteAccount UserID):" + e.getMessage(getLocale()) + "(" + e.getMsgCode() + ")";
-			SNMMgrLogger.printTraceLog(CLASS_NM, "doTask()", str, 20);
+			SNMMgrLogger.printTraceLog(CLASS_NM, "doTask()", str, SNMMgrLogger.MSG);
 			//exception has no problem to ignore because it is only refresh.
 
 			SNMMgrLogger.printMethodEndMsgLevelLog(CLASS_NM, "doTask()", void.class);

@@ -109,7 +109,7 @@ public class DeleteLUTask extends BaseTask
 			// A refresh failure is only traced; no task exception is set and compRefresh stays
 			// false. An empty LU array skips the loop but still reaches this refresh.
 			String sErrorMsg =	"Error(Refresh for Delete LU):" + e.getMessage(getLocale()) + "(" + e.getMsgCode() + ")";
-			SNMMgrLogger.printTraceLog(this.getClass().getName(), "doTask", sErrorMsg, 20);
+			SNMMgrLogger.printTraceLog(this.getClass().getName(), "doTask", sErrorMsg, SNMMgrLogger.MSG);
 
 			//------------------------------------
 			//End of refresh error process

@@ -50,7 +50,7 @@ public class DownloadMicroprogramTask extends BaseTask
 	public DownloadMicroprogramTask()
 	{
 		// Output log of getting an instance (Debug level)
-		SNMMgrLogger.printObjectCreateLog(CLASS_NM, null, 30);
+		SNMMgrLogger.printObjectCreateLog(CLASS_NM, null, SNMMgrLogger.DEBUG);
 	}
 
 
@@ -77,11 +77,11 @@ public class DownloadMicroprogramTask extends BaseTask
 		UpdateMicroprogramTaskStatus status = (UpdateMicroprogramTaskStatus)this.status;
 		//Microprogram parameter information
 		UpdateMicroprogramTaskBean param = (UpdateMicroprogramTaskBean)this.param;
-		SNMMgrLogger.printTraceLog(CLASS_NM, "doTask()", DEBUG_SIGN+"UpdateMicroprogramTaskBean", 30);
-		SNMMgrLogger.printTraceLog(CLASS_NM, "doTask()", DEBUG_SIGN+"    #isCheckVersion()["+param.isCheckVersion()+"]", 30);
-		SNMMgrLogger.printTraceLog(CLASS_NM, "doTask()", DEBUG_SIGN+"    #getInterval()["+param.getInterval()+"]", 30);
-		SNMMgrLogger.printTraceLog(CLASS_NM, "doTask()", DEBUG_SIGN+"    #isCancel()["+param.isCancel()+"]", 30);
-		SNMMgrLogger.printTraceLog(CLASS_NM, "doTask()", DEBUG_SIGN+"    #getStoreddir()["+param.getStoreddir()+"]", 30);
+		SNMMgrLogger.printTraceLog(CLASS_NM, "doTask()", DEBUG_SIGN+"UpdateMicroprogramTaskBean", SNMMgrLogger.DEBUG);
+		SNMMgrLogger.printTraceLog(CLASS_NM, "doTask()", DEBUG_SIGN+"    #isCheckVersion()["+param.isCheckVersion()+"]", SNMMgrLogger.DEBUG);
+		SNMMgrLogger.printTraceLog(CLASS_NM, "doTask()", DEBUG_SIGN+"    #getInterval()["+param.getInterval()+"]", SNMMgrLogger.DEBUG);
+		SNMMgrLogger.printTraceLog(CLASS_NM, "doTask()", DEBUG_SIGN+"    #isCancel()["+param.isCancel()+"]", SNMMgrLogger.DEBUG);
+		SNMMgrLogger.printTraceLog(CLASS_NM, "doTask()", DEBUG_SIGN+"    #getStoreddir()["+param.getStoreddir()+"]", SNMMgrLogger.DEBUG);
 
 		//Execution flag
 		boolean isExec = !param.isCancel();

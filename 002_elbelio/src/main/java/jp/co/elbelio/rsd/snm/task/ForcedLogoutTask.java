@@ -94,7 +94,7 @@ public class ForcedLogoutTask extends BaseTask
 			// A refresh failure is only traced; no task exception is set and compRefresh stays
 			// false.
 			String str = "Error(Refresh for ForceLogout UserID):"+e.getMessage(getLocale())+"("+e.getMsgCode()+")";
-			SNMMgrLogger.printTraceLog(CLASS_NM, "doTask()", str, 20);
+			SNMMgrLogger.printTraceLog(CLASS_NM, "doTask()", str, SNMMgrLogger.MSG);
 			//exception has no problem to ignore because it is only refresh.
 
 			SNMMgrLogger.printMethodEndMsgLevelLog(CLASS_NM, "doTask()", void.class);

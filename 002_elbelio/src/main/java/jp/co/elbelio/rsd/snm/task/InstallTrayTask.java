@@ -23,7 +23,7 @@ public class InstallTrayTask extends BaseTask {
 	//コンストラクタ
 	public InstallTrayTask(){
 		//オブジェクト生成ログ書き込み
-		SNMMgrLogger.printObjectCreateLog(CLASS_NM, null, 30);
+		SNMMgrLogger.printObjectCreateLog(CLASS_NM, null, SNMMgrLogger.DEBUG);
 	}
 	
 	/**

@@ -30,7 +30,7 @@ public class RebootTask extends BaseTask {
 	 */
 	public RebootTask() {
 		//ログ書き込み
-		SNMMgrLogger.printObjectCreateLog(getClass().getName(), null, 30);
+		SNMMgrLogger.printObjectCreateLog(getClass().getName(), null, SNMMgrLogger.DEBUG);
 	}
 
 	/**

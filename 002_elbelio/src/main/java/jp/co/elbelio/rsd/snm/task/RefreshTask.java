@@ -22,7 +22,7 @@ public class RefreshTask extends BaseTask {
 	 */
 	public RefreshTask() {
 		//ログ書き込み
-		SNMMgrLogger.printObjectCreateLog(getClass().getName(), null, 30);
+		SNMMgrLogger.printObjectCreateLog(getClass().getName(), null, SNMMgrLogger.DEBUG);
 	}
 
 	/**

@@ -28,7 +28,7 @@ public class ReplaceMicroprogramTask extends BaseTask {
 	 */
 	public ReplaceMicroprogramTask(){
 		//オブジェクト生成ログ書き込み
-		SNMMgrLogger.printObjectCreateLog(CLASS_NM, null, 30);
+		SNMMgrLogger.printObjectCreateLog(CLASS_NM, null, SNMMgrLogger.DEBUG);
 	}
 	
 	/**
@@ -42,9 +42,9 @@ public class ReplaceMicroprogramTask extends BaseTask {
 		// holds.
 		UpdateMicroprogramTaskStatus status = (UpdateMicroprogramTaskStatus)super.status;
 		UpdateMicroprogramTaskBean param = (UpdateMicroprogramTaskBean)super.param;
-		SNMMgrLogger.printTraceLog(CLASS_NM, "doTask()", DEBUG_SIGN+"UpdateMicroprogramTaskBean", 30);
+		SNMMgrLogger.printTraceLog(CLASS_NM, "doTask()", DEBUG_SIGN+"UpdateMicroprogramTaskBean", SNMMgrLogger.DEBUG);
 		// A null param throws NullPointerException here, before any exception handling.
-		SNMMgrLogger.printTraceLog(CLASS_NM, "doTask()", DEBUG_SIGN+"    #isBusyOption()["+param.isBusyOption()+"]", 30);
+		SNMMgrLogger.printTraceLog(CLASS_NM, "doTask()", DEBUG_SIGN+"    #isBusyOption()["+param.isBusyOption()+"]", SNMMgrLogger.DEBUG);
 		
 		//入れ替えモード・次処理実行可否
 		boolean isReplaceMode = true;

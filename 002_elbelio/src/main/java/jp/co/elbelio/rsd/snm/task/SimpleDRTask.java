@@ -98,7 +98,7 @@ public class SimpleDRTask extends BaseTask {
             getTaskStatus().setCompRefresh(false);
             String message = "Error(Refresh for SimpleDR):" + e.getMessage(getLocale()) + "(" + e.getMsgCode() + ")"; 
             SNMMgrLogger.printTraceLog(CLASS_NM, "doTask()",
-                    message, 20);
+                    message, SNMMgrLogger.MSG);
         }
         
         SNMMgrLogger.printMethodEndMsgLevelLog(CLASS_NM, "doTask()", Void.TYPE);
@@ -126,7 +126,7 @@ public class SimpleDRTask extends BaseTask {
             SNMMgrLogger.printTraceLog(
                     CLASS_NM, "processCreatePath()",
                     "Skip create remote path. return.",
-                    20);
+                    SNMMgrLogger.MSG);
             return;
         }
 
@@ -143,7 +143,7 @@ public class SimpleDRTask extends BaseTask {
                 + " remoteArrayId:" + remoteArrayId
                 + ", remoteIPAddress0:" + remoteIPAddress0
                 + ", remoteIPAddress1:" + remoteIPAddress1,
-                20);
+                SNMMgrLogger.MSG);
         
         ReplicationController replicationController = this.getReplicationController();
         
@@ -183,7 +183,7 @@ public class SimpleDRTask extends BaseTask {
                             "simpleDR.waitTimeMillis.afterCreateRemotePath"));
         } catch (NumberFormatException e) {
             SNMMgrLogger.printTraceLog(CLASS_NM, "getWaitTimeMillisAfterCreatePath()",
-                    "Specified parameter is invalid. use default.", 20);
+                    "Specified parameter is invalid. use default.", SNMMgrLogger.MSG);
         }
 
         SNMMgrLogger.printMethodEndMsgLevelLog(CLASS_NM, "getWaitTimeMillisAfterCreatePath()", new Long(time));
@@ -277,13 +277,13 @@ public class SimpleDRTask extends BaseTask {
             additionalInfo.setNoCopy(false);
 
             SNMMgrLogger.printTraceLog(CLASS_NM, "processCreatePair()",
-                    "Create pair start.", 20);
+                    "Create pair start.", SNMMgrLogger.MSG);
             SNMMgrLogger.printTraceLog(CLASS_NM, "processCreatePair()",
-                    "pairName:" + pairName, 20);
+                    "pairName:" + pairName, SNMMgrLogger.MSG);
             SNMMgrLogger.printTraceLog(CLASS_NM, "processCreatePair()",
-                    "pairLUN:" + pairLUN, 20);
+                    "pairLUN:" + pairLUN, SNMMgrLogger.MSG);
             SNMMgrLogger.printTraceLog(CLASS_NM, "processCreatePair()",
-                    "remoteSerial:" + remoteArrayId, 20);
+                    "remoteSerial:" + remoteArrayId, SNMMgrLogger.MSG);
 
             // ペア作成
             replicationController.createTrueCopyExtendedDistancePair(baseInfo, additionalInfo, false);
@@ -296,7 +296,7 @@ public class SimpleDRTask extends BaseTask {
             // doRefresh is already set before the status update, so a pair counts toward the
             // refresh as soon as its create call returns.
             SNMMgrLogger.printTraceLog(CLASS_NM, "processCreatePair()",
-                    "Create pair completed.", 20);
+                    "Create pair completed.", SNMMgrLogger.MSG);
 
             // タスクステータス設定
             taskStatus.setCreatePairStatus(pairLUN, true);
@@ -320,7 +320,7 @@ public class SimpleDRTask extends BaseTask {
             SNMMgrLogger.printTraceLog(
                     CLASS_NM, "processRefresh()",
                     "Skip refresh. return.",
-                    20);
+                    SNMMgrLogger.MSG);
             return;
         }
 
