@@ -564,7 +564,7 @@ public class ISCSIController extends BaseController {
           if (isLUNManager) {
             // 　LUNManager本導入有時
             // Targetループ
-            for (int k = 0; k < 255; k++) {
+            for (int k = 0; k < TARGET_MAX; k++) {
               if (this.isValidTarget(i, j, k, tInfoAll)) {
                 hgOptionInfo = hgOption.getHGOptionCtlInfo(i).getHGOptionPortInfo(j).getHGOptionInfo(k);
                 targetOptionBean = new TargetOptionBean(i, j, k, hgOptionInfo, locale);
@@ -1771,7 +1771,7 @@ public class ISCSIController extends BaseController {
     
     // Target numbers run from 0 to 254, so 255 is the first one rejected, matching TARGET_MAX
     // (0xff = 255 slots).
-    if (targetNo >= 255) {
+    if (targetNo >= TARGET_MAX) {
       return false;
     }
     
@@ -1809,7 +1809,7 @@ public class ISCSIController extends BaseController {
       return false;
     }
     
-    if (tgNumber >= 255) {
+    if (tgNumber >= TARGET_MAX) {
       return false;
     }
     
