@@ -880,7 +880,7 @@ public class HostGroupController extends BaseController {
 		
 		// The group number must be below 128, matching HOSTGROUP_MAX. Negative numbers are not
 		// rejected here.
-		if(hgno >= 128){
+		if(hgno >= HOSTGROUP_MAX){
 			return false;
 		}
 		
@@ -907,7 +907,7 @@ public class HostGroupController extends BaseController {
 			return false;
 		}
 		
-		if(hgno >= 128){
+		if(hgno >= HOSTGROUP_MAX){
 			return false;
 		}
 		
