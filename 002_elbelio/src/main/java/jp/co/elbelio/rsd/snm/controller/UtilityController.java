@@ -366,7 +366,7 @@ public class UtilityController {
                     // The limit is 128 TB in 512-byte blocks: 128 * 1024^4 / 512 = 2^38 =
                     // 274877906944 blocks. The multiplication runs before the division in long
                     // arithmetic, so 2^47 fits without overflow.
-                    if (size <= 128*UNIT_BYTE_NEXT*UNIT_BYTE_NEXT*UNIT_BYTE_NEXT*UNIT_BYTE_NEXT / UNIT_BLOCK_BYTE){
+                    if (size <= LU_CAPACITY_MAX_TB*UNIT_BYTE_NEXT*UNIT_BYTE_NEXT*UNIT_BYTE_NEXT*UNIT_BYTE_NEXT / UNIT_BLOCK_BYTE){
                         block = size;
                     // 桁あふれ処理
                     } else {
@@ -386,7 +386,7 @@ public class UtilityController {
 
                     // 128 * 1024 * 1024 = 134217728 MB, which is the same 128 TB ceiling as the
                     // block case.
-                    if (size <= 128*UNIT_BYTE_NEXT*UNIT_BYTE_NEXT){
+                    if (size <= LU_CAPACITY_MAX_TB*UNIT_BYTE_NEXT*UNIT_BYTE_NEXT){
                         block = byteToBlock(size, TYPE_MB);
                     // 桁あふれ処理
                     } else {
@@ -403,7 +403,7 @@ public class UtilityController {
                     long size = Long.parseLong(lblks);
 
                     // 128 * 1024 = 131072 GB, again 128 TB.
-                    if(size <= 128*UNIT_BYTE_NEXT){
+                    if(size <= LU_CAPACITY_MAX_TB*UNIT_BYTE_NEXT){
                         block = byteToBlock(size, TYPE_GB);
                     // 桁あふれ処理
                     } else {
@@ -421,7 +421,7 @@ public class UtilityController {
                     long size = Long.parseLong(lblks);
 
                     // 128 TB, which equals LU_CAPACITY_MAX_TB.
-                    if (size <= 128){
+                    if (size <= LU_CAPACITY_MAX_TB){
                         block = byteToBlock(size, TYPE_TB);
                     // 桁あふれ処理
                     } else {
