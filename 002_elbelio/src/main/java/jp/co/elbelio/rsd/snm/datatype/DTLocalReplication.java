@@ -374,7 +374,7 @@ public class DTLocalReplication {
             /////////////////////////////////////////////
             result = SNMMessageUtil.getLabel(PAIR_STATUS_STR_SPLIT, locale);
             
-        } else if (status == 145) {
+        } else if (status == PAIR_STATUS_RCPY) {
             /////////////////////////////////////////////
             // ボリューム状態[DF] 逆コピー
             /////////////////////////////////////////////
