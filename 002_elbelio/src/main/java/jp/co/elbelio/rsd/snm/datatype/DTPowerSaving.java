@@ -147,32 +147,32 @@ public class DTPowerSaving {
 		String status = "";
 		// Set once any reason is appended. It decides both the separator and which outer label
 		// wraps the result.
-		boolean flag = false;
+		boolean hasReason = false;
 
 		if(SPIN_DOWNUP_RG_SPIN_ERROR_HOST_IO == (spinErrorBits & SPIN_DOWNUP_RG_SPIN_ERROR_HOST_IO)) { // I/Oエラー
 			status += SNMMessageUtil.getLabel(RG_POWER_SAVING_STATUS_SPIN_DOWN_FAILURE_IO_HOST, locale);
-			flag = true;
+			hasReason = true;
 		}
 		
 		if(SPIN_DOWNUP_RG_SPIN_ERROR_COPY_IO == (spinErrorBits & SPIN_DOWNUP_RG_SPIN_ERROR_COPY_IO)) { // 内部I/Oエラー
-			if(flag) { // 2つ目以降の要素ならセパレーターを入れる
+			if(hasReason) { // 2つ目以降の要素ならセパレーターを入れる
 				status += "/";
 			}
 			status += SNMMessageUtil.getLabel(RG_POWER_SAVING_STATUS_SPIN_DOWN_FAILURE_IO_NOTHOST, locale);
-			flag = true;
+			hasReason = true;
 		}
 		
 		if(SPIN_DOWNUP_RG_SPIN_ERROR_ALARM == (spinErrorBits & SPIN_DOWNUP_RG_SPIN_ERROR_ALARM)) { // 障害閉塞
-			if(flag) { // 2つ目以降の要素ならセパレーターを入れる
+			if(hasReason) { // 2つ目以降の要素ならセパレーターを入れる
 				status += "/";
 			}
 			status += SNMMessageUtil.getLabel(RG_POWER_SAVING_STATUS_SPIN_DOWN_FAILURE_ERROR, locale);
-			flag = true;
+			hasReason = true;
 		}
 
 		String retStatus = "---";
 		// The Failure label carries XXX, which is replaced by the joined reason list.
-		if(flag) {
+		if(hasReason) {
 			// [要因：<要因1>/<要因2>/<要因3>]
 			retStatus = StringTools.replace(SNMMessageUtil.getLabel(RG_POWER_SAVING_STATUS_SPIN_DOWN_FAILURE, locale), "XXX", status);
 		}
