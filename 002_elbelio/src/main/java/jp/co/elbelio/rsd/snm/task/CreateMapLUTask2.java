@@ -443,15 +443,15 @@ public class CreateMapLUTask2 extends BaseTask {
 		CreateMapLUParamBean2 p = getTaskParam();
 
 		getTaskStatus().setStatus(30);
-		boolean flg = p.isCreateLU();
+		boolean createLU = p.isCreateLU();
 
 		SNMMgrLogger.printTraceLog(
-			TASK_PREFIX + "Parameters. " + (flg? "Create LU" : "Select LU"),
+			TASK_PREFIX + "Parameters. " + (createLU? "Create LU" : "Select LU"),
 			SNMMgrLogger.MSG);
 
 		// Formatting runs only for LUs created in this task. Selected existing LUs are never
 		// formatted.
-		if (flg) {
+		if (createLU) {
 			//「論理ボリューム作成し」「フォーマットする」場合
 			formatLogicalUnit(luns);
 			//refreshを行う
