@@ -27,34 +27,34 @@ public class TargetLUListComparator extends AbstractComparator {
 	
 	/**
 	 * Both arguments must be ViewTargetLogicalUnitBean, or the cast throws ClassCastException. A
-	 * column id matching none of the keys leaves flg at 0, so every pair compares equal.
+	 * column id matching none of the keys leaves result at 0, so every pair compares equal.
 	 */
 	public int compare(Object args0, Object args1){
-		int flg = 0;
+		int result = 0;
 		ViewTargetLogicalUnitBean Target0 = (ViewTargetLogicalUnitBean)args0;
 		ViewTargetLogicalUnitBean Target1 = (ViewTargetLogicalUnitBean)args1;
 		
 		// Table_Title(Key)
 		if(isEquals(super.getColumnId(), USER_HLUN)){
-			flg = doCompareHlun(Target0, Target1);
+			result = doCompareHlun(Target0, Target1);
 		}else if(isEquals(super.getColumnId(),PORT_LUN)){
-			flg = doCompareLun(Target0, Target1);
+			result = doCompareLun(Target0, Target1);
 		}else if(isEquals(super.getColumnId(), PORT_MIG_GUARD)){
-			flg = doCompareMippingGuard(Target0, Target1);
+			result = doCompareMippingGuard(Target0, Target1);
 		}else if(isEquals(super.getColumnId(), PORT_CAPACITY)){
-			flg = doCompareCapacity(Target0, Target1);
+			result = doCompareCapacity(Target0, Target1);
 		}else if(isEquals(super.getColumnId(), PORT_RAIDGROUP)){
-			flg = doCompareRaidGroup(Target0, Target1);
+			result = doCompareRaidGroup(Target0, Target1);
 		}else if(isEquals(super.getColumnId(), PORT_RAIDLEVEL)){
-			flg = doCompareRaidLevel(Target0, Target1);
+			result = doCompareRaidLevel(Target0, Target1);
 		}else if(isEquals(super.getColumnId(), PORT_DRIVETYPE)){
-			flg = doCompareDriveType(Target0, Target1);
+			result = doCompareDriveType(Target0, Target1);
 		}else if(isEquals(super.getColumnId(), PORT_STATUS)){
-			flg = doCompareStatus(Target0, Target1);
+			result = doCompareStatus(Target0, Target1);
 		}
 		
 		// Descending order negates the ascending result instead of swapping the arguments.
-		return (super.isASC() ? flg : -flg);
+		return (super.isASC() ? result : -result);
 	}
 
 	private int doCompareStatus(ViewTargetLogicalUnitBean t0,ViewTargetLogicalUnitBean t1) {

@@ -25,36 +25,36 @@ public class TargetLuComparator extends AbstractComparator {
 	}
 	
 	/**
-	 * Column ids must match the keys above exactly as written. An unmatched id leaves flg at 0, so
+	 * Column ids must match the keys above exactly as written. An unmatched id leaves result at 0, so
 	 * every pair compares equal.
 	 */
 	public int compare(Object args0, Object args1){
-		int flg = 0;
+		int result = 0;
 		ViewTargetLuBean target0 = (ViewTargetLuBean)args0;
 		ViewTargetLuBean target1 = (ViewTargetLuBean)args1;
 		
 		//Table_Title
 		if(isEquals(super.getColumnId(), HLUN)){
-			flg = doCompareHlun(target0,target1);
+			result = doCompareHlun(target0,target1);
 		}else if(isEquals(super.getColumnId(), LUN)){
-			flg = doCompareLun(target0,target1);
+			result = doCompareLun(target0,target1);
 		}else if(isEquals(super.getColumnId(),MAP)){
-			flg = doCompareMappingGuard(target0,target1);
+			result = doCompareMappingGuard(target0,target1);
 		}else if(isEquals(super.getColumnId(),CAPA)){
-			flg = doCompareCapacity(target0,target1);
+			result = doCompareCapacity(target0,target1);
 		}else if(isEquals(super.getColumnId(),RGN)){
-			flg = doCompareRgNo(target0,target1);
+			result = doCompareRgNo(target0,target1);
 		}else if(isEquals(super.getColumnId(),RAIDLV)){
-			flg = doCompareRaidLV(target0,target1);
+			result = doCompareRaidLV(target0,target1);
 		}else if(isEquals(super.getColumnId(),DRIVE)){
-			flg = doCompareDrive(target0,target1);
+			result = doCompareDrive(target0,target1);
 		}else if(isEquals(super.getColumnId(),STATUS)){
-			flg = doCompareStatus(target0,target1);
+			result = doCompareStatus(target0,target1);
 		}
 		
 		// Negating the result also reverses the HLUN and LUN tie-breakers, so in descending order
 		// they run high to low.
-		return (super.isASC() ? flg : -flg);
+		return (super.isASC() ? result : -result);
 	}
 
 	/**
@@ -62,12 +62,12 @@ public class TargetLuComparator extends AbstractComparator {
 	 * changing it changes the order of their ties too.
 	 */
 	private int doCompareHlun(ViewTargetLuBean target0,ViewTargetLuBean target1) {
-		int flg = 0;
-		flg = target0.doCompareHlun(target1);
-		if(flg == 0){
-			flg = target0.doCompareLun(target1);
+		int result = 0;
+		result = target0.doCompareHlun(target1);
+		if(result == 0){
+			result = target0.doCompareLun(target1);
 		}
-		return flg;
+		return result;
 	}
 
 	private int doCompareLun(ViewTargetLuBean target0, ViewTargetLuBean target1) {
@@ -75,56 +75,56 @@ public class TargetLuComparator extends AbstractComparator {
 	}
 
 	private int doCompareMappingGuard(ViewTargetLuBean target0, ViewTargetLuBean target1) {
-		int flg = 0;
-		flg = target0.doCompareMappingGuard(target1);
-		if(flg == 0){
-			flg = doCompareHlun(target0,target1);
+		int result = 0;
+		result = target0.doCompareMappingGuard(target1);
+		if(result == 0){
+			result = doCompareHlun(target0,target1);
 		}
-		return flg;
+		return result;
 	}
 
 	private int doCompareCapacity(ViewTargetLuBean target0, ViewTargetLuBean target1) {
-		int flg = 0;
-		flg = target0.doCompareCapacity(target1);
-		if(flg == 0){
-			flg = doCompareHlun(target0,target1);
+		int result = 0;
+		result = target0.doCompareCapacity(target1);
+		if(result == 0){
+			result = doCompareHlun(target0,target1);
 		}
-		return flg;
+		return result;
 	}
 
 	private int doCompareRgNo(ViewTargetLuBean target0, ViewTargetLuBean target1) {
-		int flg = 0;
-		flg = target0.doCompareRgNo(target1);
-		if(flg == 0){
-			flg = doCompareHlun(target0,target1);
+		int result = 0;
+		result = target0.doCompareRgNo(target1);
+		if(result == 0){
+			result = doCompareHlun(target0,target1);
 		}
-		return flg;
+		return result;
 	}
 
 	private int doCompareRaidLV(ViewTargetLuBean target0, ViewTargetLuBean target1) {
-		int flg = 0;
-		flg = target0.doCompareRaidLV(target1);
-		if(flg == 0){
-			flg = doCompareHlun(target0,target1);
+		int result = 0;
+		result = target0.doCompareRaidLV(target1);
+		if(result == 0){
+			result = doCompareHlun(target0,target1);
 		}
-		return flg;
+		return result;
 	}
 
 	private int doCompareDrive(ViewTargetLuBean target0, ViewTargetLuBean target1) {
-		int flg = 0;
-		flg = target0.doCompareDrive(target1);
-		if(flg == 0){
-			flg = doCompareHlun(target0,target1);
+		int result = 0;
+		result = target0.doCompareDrive(target1);
+		if(result == 0){
+			result = doCompareHlun(target0,target1);
 		}
-		return flg;
+		return result;
 	}
 
 	private int doCompareStatus(ViewTargetLuBean target0, ViewTargetLuBean target1) {
-		int flg = 0;
-		flg = target0.doCompareStatus(target1);
-		if(flg == 0){
-			flg = doCompareHlun(target0,target1);
+		int result = 0;
+		result = target0.doCompareStatus(target1);
+		if(result == 0){
+			result = doCompareHlun(target0,target1);
 		}
-		return flg;
+		return result;
 	}
 }

@@ -18,21 +18,21 @@ public class TrayComparator extends AbstractComparator {
 	}
 	
 	/**
-	 * A column id matching neither key leaves flg at 0, so every pair compares equal.
+	 * A column id matching neither key leaves result at 0, so every pair compares equal.
 	 */
 	public int compare(Object args0, Object args1){
-		int flg = 0;
+		int result = 0;
 		ComponentsTrayBean tray0 = (ComponentsTrayBean)args0;
 		ComponentsTrayBean tray1 = (ComponentsTrayBean)args1;
 		
 		// Table_Title(Key)
 		if(isEquals(super.getColumnId(), TRAY_NAME)){
-			flg = doCompareTrayName(tray0, tray1);
+			result = doCompareTrayName(tray0, tray1);
 		}else if(isEquals(super.getColumnId(), TRAY_STATUS)){
-			flg = doCompareTrayStatus(tray0, tray1);
+			result = doCompareTrayStatus(tray0, tray1);
 		}
 		
-		return (super.isASC() ? flg : -flg);
+		return (super.isASC() ? result : -result);
 	}
 	
 	/** trayName comparator */

@@ -27,20 +27,20 @@ public class TrayPartsComparator extends AbstractComparator {
 	 * whole chain, tie-breakers included.
 	 */
 	public int compare(Object args0, Object args1){
-		int flg = 0;
+		int result = 0;
 		TrayPartsBean trParts0 = (TrayPartsBean)args0;
 		TrayPartsBean trParts1 = (TrayPartsBean)args1;
 		
 		// Table_Title(Key)
 		if(isEquals(super.getColumnId(), TRAY_PARTS_ID)){
-			flg = doCompareTrayPartsType(trParts0, trParts1);
+			result = doCompareTrayPartsType(trParts0, trParts1);
 		}else if(isEquals(super.getColumnId(), TRAY_PARTS_TYPE)){
-			flg = doCompareTrayPartsType(trParts0, trParts1);
+			result = doCompareTrayPartsType(trParts0, trParts1);
 		}else if(isEquals(super.getColumnId(), TRAY_PARTS_STATUS)){
-			flg = doCompareTrayPartsStatus(trParts0, trParts1);
+			result = doCompareTrayPartsStatus(trParts0, trParts1);
 		}
 		
-		return (super.isASC() ? flg : -flg);
+		return (super.isASC() ? result : -result);
 	}
 	
 	/**

@@ -23,26 +23,26 @@ public class TrayPartsHDUComparator extends AbstractComparator {
 	 * DriveCapacity. An unmatched column id gives 0 for every pair.
 	 */
 	public int compare(Object args0, Object args1){
-		int flg = 0;
+		int result = 0;
 		TrayPartsHDUBean trPartsHdu0 = (TrayPartsHDUBean)args0;
 		TrayPartsHDUBean trPartsHdu1 = (TrayPartsHDUBean)args1;
 		
 		//Table_Title
 		if(isEquals(super.getColumnId(), HDU)){
-			flg = doCompareHduNo(trPartsHdu0,trPartsHdu1);
+			result = doCompareHduNo(trPartsHdu0,trPartsHdu1);
 		}else if(isEquals(super.getColumnId(), UNIT)){
-			flg = doCompareUnitNo(trPartsHdu0,trPartsHdu1);
+			result = doCompareUnitNo(trPartsHdu0,trPartsHdu1);
 		}else if(isEquals(super.getColumnId(),DRIVE_TYPE)){
-			flg = doCompareDriveType(trPartsHdu0,trPartsHdu1);
+			result = doCompareDriveType(trPartsHdu0,trPartsHdu1);
 		}else if(isEquals(super.getColumnId(),DRIVE_TYPE_CAPACITY)){
-			flg = doCompareDriveTypeCapacity(trPartsHdu0,trPartsHdu1);
+			result = doCompareDriveTypeCapacity(trPartsHdu0,trPartsHdu1);
 		}else if(isEquals(super.getColumnId(),DRIVE_CAPACITY)){
-			flg = doCompareDriveCapacity(trPartsHdu0,trPartsHdu1);
+			result = doCompareDriveCapacity(trPartsHdu0,trPartsHdu1);
 		}else if(isEquals(super.getColumnId(),DRIVE_STATUS)){
-			flg = doCompareDriveStatus(trPartsHdu0,trPartsHdu1);
+			result = doCompareDriveStatus(trPartsHdu0,trPartsHdu1);
 		}
 		
-		return (super.isASC() ? flg : -flg);
+		return (super.isASC() ? result : -result);
 	}
 	
 	/**

@@ -26,18 +26,18 @@ public class VVolComparator extends AbstractComparator {
 	 * result.
 	 */
 	public int compare(Object args0, Object args1){
-		int flg = 0;
+		int result = 0;
 		ViewVVolInfoBean vvol0 = (ViewVVolInfoBean)args0;
 		ViewVVolInfoBean vvol1 = (ViewVVolInfoBean)args1;
 		
 		// Table_Title(Key)
 		if(isEquals(super.getColumnId(), VVOLNO)){
-			flg = doCompareVVolNo(vvol0, vvol1);
+			result = doCompareVVolNo(vvol0, vvol1);
 		}else if(isEquals(super.getColumnId(), ALLCAPACITY)){
-			flg = doCompareAllCapacity(vvol0, vvol1);
+			result = doCompareAllCapacity(vvol0, vvol1);
 		}
 		
-		return (super.isASC() ? flg : -flg);
+		return (super.isASC() ? result : -result);
 	}
 	
 	private int doCompareVVolNo(ViewVVolInfoBean vvol0,ViewVVolInfoBean vvol1) {

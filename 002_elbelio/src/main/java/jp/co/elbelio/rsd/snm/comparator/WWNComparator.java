@@ -24,22 +24,22 @@ public class WWNComparator extends AbstractComparator {
 	 * whole result, tie-breakers included.
 	 */
 	public int compare(Object args0, Object args1){
-		int flg = 0;
+		int result = 0;
 		WWNBean wwn0 = (WWNBean)args0;
 		WWNBean wwn1 = (WWNBean)args1;
 		
 		// Table_Title(Key)
 		if(isEquals(super.getColumnId(), WNAME)){
-			flg = doCompareWname(wwn0, wwn1);
+			result = doCompareWname(wwn0, wwn1);
 		}else if(isEquals(super.getColumnId(), PORTNAME)){
-			flg = doComparePortName(wwn0, wwn1);
+			result = doComparePortName(wwn0, wwn1);
 		}else if(isEquals(super.getColumnId(), PORTNONAME)){
-			flg = doComparePortNoName(wwn0,wwn1);
+			result = doComparePortNoName(wwn0,wwn1);
 		}else if(isEquals(super.getColumnId(), STATUS)){
-			flg = doCompareStatus(wwn0,wwn1);
+			result = doCompareStatus(wwn0,wwn1);
 		}
 		
-		return (super.isASC() ? flg : -flg);
+		return (super.isASC() ? result : -result);
 	}
 	
 	/** wwn Name comparator */
