@@ -130,7 +130,7 @@ public class ShowBatteriesAction extends ProcedureAction {
         ComponentsController componentsController = subsystemModel.getComponentsController(locale);
         // The cast through a raw List skips the generic check, so an element that is not a
         // TrayPartsBatteryBean throws ClassCastException only when the loop reads it.
-        List<TrayPartsBatteryBean> trayPartsBatteryBeanList = (List<TrayPartsBatteryBean>) (List) componentsController.getBatteryList();
+        List<TrayPartsBatteryBean> trayPartsBatteryBeanList = (List<TrayPartsBatteryBean>) componentsController.getBatteryList();
         for (TrayPartsBatteryBean bean : trayPartsBatteryBeanList) {
             // Batteries whose parts status is 0 are left out of the table.
             if (bean.getPartsStatus() != 0) {
@@ -140,7 +140,7 @@ public class ShowBatteriesAction extends ProcedureAction {
 
         // Additional batteries are not filtered by parts status and follow the regular batteries
         // in the list.
-        List<TrayPartsBatteryBean> additionalBatteryList = (List<TrayPartsBatteryBean>) (List) componentsController.getAdditionalBatteryList();
+        List<TrayPartsBatteryBean> additionalBatteryList = (List<TrayPartsBatteryBean>) componentsController.getAdditionalBatteryList();
         list.addAll(additionalBatteryList);
         // The row count is taken after the merge. For example, 4 batteries with one at status 0,
         // plus 2 additional batteries, gives 5 rows.

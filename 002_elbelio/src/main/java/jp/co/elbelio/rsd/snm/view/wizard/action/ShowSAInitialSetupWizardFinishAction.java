@@ -71,7 +71,7 @@ public class ShowSAInitialSetupWizardFinishAction
 
         SNMMgrLogger.printMethodStartMsgLevelLog(
             CLASS_NAME, "doAction",
-            (Object[]) new Object[] { mapping, baseForm, request, response, locale }
+            new Object[] { mapping, baseForm, request, response, locale }
         );
 
         ActionForward afMapping;

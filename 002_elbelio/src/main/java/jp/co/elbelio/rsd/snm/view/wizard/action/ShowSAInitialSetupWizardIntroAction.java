@@ -62,7 +62,7 @@ public class ShowSAInitialSetupWizardIntroAction
 
         SNMMgrLogger.printMethodStartMsgLevelLog(
             CLASS_NAME, "doAction",
-            (Object[]) new Object[] { mapping, baseForm, request, response, locale }
+            new Object[] { mapping, baseForm, request, response, locale }
         );
 
         ActionForward afMapping;

@@ -65,7 +65,7 @@ public class ShowSAInitialSetupWizardStep1EmailAction
 
         SNMMgrLogger.printMethodStartMsgLevelLog(
             CLASS_NAME, "doAction",
-            (Object[]) new Object[] { mapping, baseForm, request, response, locale }
+            new Object[] { mapping, baseForm, request, response, locale }
         );
 
         ActionForward afMapping;

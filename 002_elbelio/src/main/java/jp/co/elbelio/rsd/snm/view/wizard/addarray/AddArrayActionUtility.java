@@ -62,7 +62,7 @@ public class AddArrayActionUtility {
         int insertPoint = 0;
         List<ArrayInfoBean> searchArrayList = new ArrayList<ArrayInfoBean>();
         for (int i=0;i<searchArrayBeanArray.size();i++) {
-            ArrayInfoBean targetInfo = (ArrayInfoBean)searchArrayBeanArray.get(i);
+            ArrayInfoBean targetInfo = searchArrayBeanArray.get(i);
             int existPoint = -1;
             int deletePoint = -1;
 	        //SANMaryのみ対象とする
@@ -71,7 +71,7 @@ public class AddArrayActionUtility {
 		        // The list never holds two entries with the same unit name, so the first name
 		        // match is the only one.
 		        for (insertPoint=0;insertPoint<searchArrayList.size();insertPoint++) {
-		            ArrayInfoBean exstingInfo = (ArrayInfoBean)searchArrayList.get(insertPoint);
+		            ArrayInfoBean exstingInfo = searchArrayList.get(insertPoint);
 		            if (targetInfo.getUnitName().equals(exstingInfo.getUnitName())) {
 		                // Kind 0 replaces kind 1, and kind 1 never replaces kind 0. Any other
 		                // pairing is merged into the slot of the earlier entry.
@@ -132,7 +132,7 @@ public class AddArrayActionUtility {
         // visited.
         for (int i=searchArrayList.size() - 1;i>=0;i--) {
             //グローバルアドレスへの切り替え
-        	ArrayInfoBean tmpSearchArrayInfo = (ArrayInfoBean)searchArrayList.get(i);
+        	ArrayInfoBean tmpSearchArrayInfo = searchArrayList.get(i);
         	// Rewrites the controller addresses of the list entry itself.
         	tmpSearchArrayInfo = convertGlobalAddress(tmpSearchArrayInfo);
 

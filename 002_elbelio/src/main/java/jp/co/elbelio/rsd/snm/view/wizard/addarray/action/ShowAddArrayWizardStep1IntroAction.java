@@ -81,12 +81,12 @@ public class ShowAddArrayWizardStep1IntroAction extends ProcedureAction {
 		// SSL機能を有効にするか否かの設定を取得する。
 		boolean value = SNMPropertyManager.getInstance()
 			.getFunctionCtlConfinfo().isEnableSupportSSL();
-		((ShowAddArrayWizardForm) form).setSupportSSL(value);
+		form.setSupportSSL(value);
 
 		// IPv6機能を有効にするか否かの設定を取得する。
 		boolean flag = SNMPropertyManager.getInstance()
 			.getFunctionCtlConfinfo().isEnableSupportIPv6();
-		((ShowAddArrayWizardForm) form).setSupportIPv6(flag);
+		form.setSupportIPv6(flag);
 
 		// 遷移先の指定
 		ActionForward forwardObj = mapping.findForward("success");

@@ -243,7 +243,7 @@ public class ShowCreateMapLUWizardStep1LUAction extends AbstractCreateMapLUWizar
         for(int i = 0; i < tmpList.size(); i++)
 	    {
             
-	        ViewMappingLuBean _Bean = (ViewMappingLuBean) tmpList.get(i);
+	        ViewMappingLuBean _Bean = tmpList.get(i);
 	        if ( logicalUnitsAttrBean.isNotIncluded(_Bean.getLuNumberValue(), LU_ATTR_FLG) )
 	        {
 	         	LogicalUnitBeanList.add(_Bean);
@@ -333,12 +333,12 @@ public class ShowCreateMapLUWizardStep1LUAction extends AbstractCreateMapLUWizar
         // skip logical units guarded against mapping
         for(int i = 0; i < logicalUnitBeanList_Old.size(); i++)
 	    {
-            logicalUnitBean = (LogicalUnitBean)logicalUnitBeanList_Old.get(i);
+            logicalUnitBean = logicalUnitBeanList_Old.get(i);
             int luNumber    = logicalUnitBean.getLuNumberValue();
 
 			// The guard list is indexed by LU number, not by position in the group's LU list. LU 7
 			// reads entry 7 here and in isIscsiLuEntry.
-			MappingGuardBean mappingGuardBean = (MappingGuardBean)mappingGuardBeanList.get(luNumber);
+			MappingGuardBean mappingGuardBean = mappingGuardBeanList.get(luNumber);
 
 			if(!mappingGuardBean.isMappingGuard())
 			{

@@ -188,7 +188,7 @@ public class SetupArrayWizardConfirmEmailAction extends AbstractSetupArrayWizard
             if (wizardForm.isSupportEmailBCC()) {
                 // メール宛先同時送信(BCC)対応済みのみ処理
 
-                String[] sendToAddressArray = (String[]) wizardForm.
+                String[] sendToAddressArray = wizardForm.
                         getSendToAddress().
                         clone();
                 // The form's address array is cloned first, so getDisplayString gets its own array
@@ -204,7 +204,7 @@ public class SetupArrayWizardConfirmEmailAction extends AbstractSetupArrayWizard
                 sendToAddress = sendToAddressStr;
             } else {
                 // メール宛先同時送信対応以前は、SendTypeにより表示を変えない
-                String[] sendToAddressArray = (String[]) wizardForm.
+                String[] sendToAddressArray = wizardForm.
                         getSendToAddress().
                         clone();
                 String[] sendToAddressStr = DTEMailAlert.getDisplayString(sendToAddressArray,locale);

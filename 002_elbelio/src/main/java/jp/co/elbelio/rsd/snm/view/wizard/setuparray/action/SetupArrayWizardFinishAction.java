@@ -574,7 +574,7 @@ public class SetupArrayWizardFinishAction extends AbstractSetupArrayWizardAction
 			SpareDriveController controller = subModel.getSpareDriveController(locale);
 
 			for (int i = 0; i < checkedHduList.size(); i++) {
-				TrayPartsHDUBean hdubean = (TrayPartsHDUBean) checkedHduList.get(i);
+				TrayPartsHDUBean hdubean = checkedHduList.get(i);
 
 				controller.setSpareDrive(
 						hdubean.getUnitNoValue(),

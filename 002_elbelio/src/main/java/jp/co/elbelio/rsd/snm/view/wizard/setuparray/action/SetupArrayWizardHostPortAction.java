@@ -220,13 +220,13 @@ public class SetupArrayWizardHostPortAction extends AbstractSetupArrayWizardActi
 			}
 			
 			// FCポートアドレスの文字列配列に変換
-			actForm.setFCPortAddressCtl0((String[])fcPortAddressList[0].toArray(new String[fcPortAddressList[0].size()]));
+			actForm.setFCPortAddressCtl0(fcPortAddressList[0].toArray(new String[fcPortAddressList[0].size()]));
 			actForm.setFCTransferIndexCtl0(getIntList(fcTransferList[0]));
 			actForm.setFCTopologyIndexCtl0(getIntList(fcTopologyList[0]));
 			// On a single-controller unit the Ctl1 form arrays are left untouched, and any Ctl1
 			// ports collected above are dropped.
 			if (!subsystemModel.isSingle()) {
-				actForm.setFCPortAddressCtl1((String[])fcPortAddressList[1].toArray(new String[fcPortAddressList[1].size()]));
+				actForm.setFCPortAddressCtl1(fcPortAddressList[1].toArray(new String[fcPortAddressList[1].size()]));
 				actForm.setFCTransferIndexCtl1(getIntList(fcTransferList[1]));
 				actForm.setFCTopologyIndexCtl1(getIntList(fcTopologyList[1]));
 			}
