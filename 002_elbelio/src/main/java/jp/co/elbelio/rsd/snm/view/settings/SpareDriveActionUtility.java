@@ -143,7 +143,7 @@ public class SpareDriveActionUtility
         SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, "getTargetDriveListFromRowID()", new Object[] { frm, aRowid, locale });
 
         List result = null;
-        result = (List) SpareDriveActionUtility.getDriveDiskDriveInformationsFromRowID(frm, aRowid, locale);
+        result = SpareDriveActionUtility.getDriveDiskDriveInformationsFromRowID(frm, aRowid, locale);
         // Orders the selected drives by the "Unit" column, whatever order the row ids came in.
         // Sort state 2 is passed to SortCondition as is.
         SortCondition condition = new SortCondition();

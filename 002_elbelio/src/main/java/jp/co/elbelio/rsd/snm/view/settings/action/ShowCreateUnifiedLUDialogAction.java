@@ -137,19 +137,19 @@ public class ShowCreateUnifiedLUDialogAction extends ProcedureAction {
             LogicalUnitBean bean = null;
             
             for (int i = 0; i < mainLuViewList.size(); i++) {
-                bean = (LogicalUnitBean) mainLuViewList.get(i);
+                bean = mainLuViewList.get(i);
                 if (bean.getLuNumber().equals(unifiedLUN)) {
                     mainLuBean = bean;
                     break;
                 }
             }
             if (null == mainLuBean && mainLuViewList.size() != 0) {
-                mainLuBean = (LogicalUnitBean) mainLuViewList.get(0);
+                mainLuBean = mainLuViewList.get(0);
             }
             
         } else if (null != mainLuList && mainLuList.size() != 0) {
             
-            mainLuBean = (LogicalUnitBean) mainLuList.get(0);
+            mainLuBean = mainLuList.get(0);
         }
 
         // With no main LU, unifiedLUN keeps the form value and capacity stays 0.
@@ -207,7 +207,7 @@ public class ShowCreateUnifiedLUDialogAction extends ProcedureAction {
                 // sub LUs 50 and 30 gives 180 before conversion.
                 for (int j = 0; j < rowKey.length; j++) {
                     for (int i = 0; i < subLuList.size(); i++) {
-                        LogicalUnitBean bean = (LogicalUnitBean) subLuList.get(i);
+                        LogicalUnitBean bean = subLuList.get(i);
                         if (bean.getLuNumber().equals(rowKey[j])) {
                             capacity += bean.getLuCapacityValue();
                         }

@@ -73,7 +73,7 @@ public class ShowFCPortPropertyAction extends ProcedureAction {
         // ignored. A null target port never matches and ends in the exception below.
         FibreInformationBean targetFcInfo = null;
         for (int i = 0; i < fcInfoList.size(); i++) {
-            FibreInformationBean fcInfo = (FibreInformationBean) fcInfoList
+            FibreInformationBean fcInfo = fcInfoList
                 .get(i);
             if (fcInfo.getRowID().equals(fcPortId)) {
                 targetFcInfo = fcInfo;

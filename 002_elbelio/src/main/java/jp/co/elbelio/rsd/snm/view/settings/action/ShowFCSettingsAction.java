@@ -77,7 +77,7 @@ public class ShowFCSettingsAction extends ProcedureAction {
             for (int i = fcInfoList.size() - 1; i >= 0; i--) {
                 // Walks backwards so that remove(i) shifts only entries already visited;
                 // remove(int) removes by index, not by value.
-                FibreInformationBean fcInfo = (FibreInformationBean) fcInfoList.get(i);
+                FibreInformationBean fcInfo = fcInfoList.get(i);
                 if (fcInfo.getCtlNo() == 1) {
                     fcInfoList.remove(i);
                 }

@@ -149,8 +149,8 @@ public class ShowISCSISettingsAction extends ProcedureAction {
             // iscsiPortInfoList, or get(i) throws IndexOutOfBoundsException; extra iSNS entries
             // are ignored. E.g. 4 ports and 4 iSNS entries give 4 items.
             for (int i = 0; i < iscsiPortInfoList.size(); i++) {
-                iscsiPortInfoBean = (ISCSIPortBean) iscsiPortInfoList.get(i);
-                isnsInfoBean = (ISNSBean) isnsInfoList.get(i);
+                iscsiPortInfoBean = iscsiPortInfoList.get(i);
+                isnsInfoBean = isnsInfoList.get(i);
                 iscsiBeanList.add(new ShowISCSIPortsListItemBean(iscsiPortInfoBean, isnsInfoBean, locale));
             }
         }

@@ -577,7 +577,7 @@ public class ShowSwitchArrayDialogAction extends RebootDialogAction {
         // loop stops. When no option matches, i ends equal to the list size.
         for (; list.size() > i; i++) {
 
-            bean = (ViewNegotiationBean) list.get(i);
+            bean = list.get(i);
 
             // index equal param, set selected
             if (param == bean.getLabelValue()) {
@@ -590,7 +590,7 @@ public class ShowSwitchArrayDialogAction extends RebootDialogAction {
         if (0 < list.size() && list.size() <= i) {
             // When nothing matched, the first option is selected, so a non-empty list always has
             // one selected entry. An empty list is passed on with no selection.
-            bean = (ViewNegotiationBean) list.get(0);
+            bean = list.get(0);
             bean.setParam(true);
             list.set(0, bean);
         }
@@ -655,7 +655,7 @@ public class ShowSwitchArrayDialogAction extends RebootDialogAction {
         int i = 0;
         for (; list.size() > i; i++) {
 
-            bean = (ViewNegotiationBean) list.get(i);
+            bean = list.get(i);
 
             // index equal param, set selected
             if (param == bean.getLabelValue()) {
@@ -666,7 +666,7 @@ public class ShowSwitchArrayDialogAction extends RebootDialogAction {
         }
         // set first index
         if (0 < list.size() && list.size() <= i) {
-            bean = (ViewNegotiationBean) list.get(0);
+            bean = list.get(0);
             bean.setParam(true);
             list.set(0, bean);
         }
