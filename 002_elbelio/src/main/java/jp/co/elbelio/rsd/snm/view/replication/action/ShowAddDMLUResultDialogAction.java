@@ -119,7 +119,7 @@ public class ShowAddDMLUResultDialogAction extends ProcedureAction {
 		String description = SNMMessageUtil.getLabel(descriptionKey, locale);
 		
 		// 対象のモデルよりDMLUコントローラーを取得する
-		DMLUController dc = ((SubsystemModel)ssmodel).getDMLUController(getLocale(request));
+		DMLUController dc = ssmodel.getDMLUController(getLocale(request));
 		// DMLUコントローラーよりDMLU情報の取得結果を取得する
 		List dmluResult = dc.getDMLUs();
 		// DMLUの数

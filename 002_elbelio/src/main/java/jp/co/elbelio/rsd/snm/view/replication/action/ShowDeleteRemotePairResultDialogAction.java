@@ -128,7 +128,7 @@ public class ShowDeleteRemotePairResultDialogAction extends ProcedureAction {
 
         // レプリケーションコントローラーの取得
      	ReplicationController rc =
-            ((SubsystemController)SubsystemController.getInstance())
+            SubsystemController.getInstance()
                                       .getSubsystemModel(form.getHssoToken(),
                                                     		 form.getUnitName(),
                                                              locale)

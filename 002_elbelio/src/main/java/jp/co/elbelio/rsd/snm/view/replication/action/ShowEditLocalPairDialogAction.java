@@ -101,7 +101,7 @@ public class ShowEditLocalPairDialogAction extends ProcedureAction {
 		}
 		
 		// SubsystemControllerよりレプリケーションコントローラーを取得	
-    	SubsystemModel subsystemModel =((SubsystemController)SubsystemController.getInstance()).
+    	SubsystemModel subsystemModel =SubsystemController.getInstance().
                 													getSubsystemModel(
                 															form.getHssoToken(),
                 															form.getUnitName(),

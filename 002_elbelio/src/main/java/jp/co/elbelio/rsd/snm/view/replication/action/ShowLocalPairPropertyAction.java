@@ -183,7 +183,7 @@ public class ShowLocalPairPropertyAction extends ProcedureAction
             // プール情報から選択したペアのプール番号の情報のみ取得
             for (int i = 0; i < poolInfo.size(); i++)
             {
-                DataPoolBean pBean = ((DataPoolBean)poolInfo.get(i));
+                DataPoolBean pBean = poolInfo.get(i);
                 
                 if (pairBean.getPoolNo() == pBean.getPoolNo())
                 {

@@ -131,7 +131,7 @@ public class ShowSetupAction extends ProcedureAction {
                 new Object[]{ mapping, form,request, response, locale });
 
         // === 1. Get Information.
-        SubsystemModel sm = ((SubsystemController) SubsystemController.getInstance()).
+        SubsystemModel sm = SubsystemController.getInstance().
                 getSubsystemModel(form.getHssoToken(), form.getUnitName(), getLocale(request));
         // Any exception from these lookups ends the request before either list attribute is set on
         // the request.

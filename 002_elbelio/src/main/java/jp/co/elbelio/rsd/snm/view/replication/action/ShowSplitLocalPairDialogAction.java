@@ -118,8 +118,8 @@ public class ShowSplitLocalPairDialogAction extends ProcedureAction {
         // them.
         List selectedList = new ArrayList();
         // Get Controller.
-        ReplicationController replicationController  = ((SubsystemController)
-                SubsystemController.getInstance()).getSubsystemModel(
+        ReplicationController replicationController  =
+                SubsystemController.getInstance().getSubsystemModel(
                 form.getHssoToken(), form.getUnitName(),
                 locale).getReplicationController(locale);
 

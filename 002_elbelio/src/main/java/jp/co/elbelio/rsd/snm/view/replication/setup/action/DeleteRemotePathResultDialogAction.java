@@ -120,7 +120,7 @@ public class DeleteRemotePathResultDialogAction extends ProcedureAction {
 
 		SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "doAction()", new Object[] { mapping, intent, request, response, locale });
 
-		String unitName = ((BaseForm) intent).getUnitName();
+		String unitName = intent.getUnitName();
 		SubsystemController subsystemCtrl = SubsystemController.getInstance();
 		SubsystemModel subsystemModel = subsystemCtrl.getSubsystemModel(intent.getHssoToken(), unitName, locale);
 		

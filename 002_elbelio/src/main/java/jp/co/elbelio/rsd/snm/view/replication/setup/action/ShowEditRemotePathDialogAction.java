@@ -151,7 +151,7 @@ public class ShowEditRemotePathDialogAction extends ProcedureAction {
             remotePathALLList = replicationController.getRemotePathAllInfo().getRemotePathList();
             for (int i = 0; i < remotePathALLList.size(); i++) {
                 //選択されているリモートパス情報を取得
-                RemotePathBean remotePathAll = (RemotePathBean)remotePathALLList.get(i);
+                RemotePathBean remotePathAll = remotePathALLList.get(i);
                 // Each bean in the list must return a non-null otherSerialNo, since equals is
                 // called on it. The first match wins because of the break below.
                 if (remotePathAll.getOtherSerialNo().equals(otherSerialNo)) {

@@ -166,7 +166,7 @@ public class ShowLUsforSnapshotAction extends ProcedureAction {
         // Each V-VOL bean is wrapped in a locale-aware view bean. The order from the controller is
         // kept.
         for (int i = 0; i < logicalUnitsList.size(); i++) {
-            VVolInfoBean logicalUnits = (VVolInfoBean)logicalUnitsList.get(i);
+            VVolInfoBean logicalUnits = logicalUnitsList.get(i);
             ViewVVolInfoBean viewLogicalUnit = new ViewVVolInfoBean(logicalUnits,locale);
             viewList.add(viewLogicalUnit);
         }
