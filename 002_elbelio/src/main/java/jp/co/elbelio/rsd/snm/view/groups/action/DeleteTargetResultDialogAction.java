@@ -282,12 +282,12 @@ public class DeleteTargetResultDialogAction extends ShowInitTargetDialogAction {
 
         if (tgLst != null) {
             for (int i = 0; i < tgLst.size(); i++) {
-                tgBean = (TargetBean) tgLst.get(i);
+                tgBean = tgLst.get(i);
                 int index = 0;
                 // Linear search; index reaches retList.size() only when no bean with the same
                 // controller and port exists yet.
                 for (index = 0; index < retList.size(); index++) {
-                    secBean = (TargetSecurityBean) retList.get(index);
+                    secBean = retList.get(index);
                     if ((tgBean.getCtlNo() == secBean.getCtlNo())
                             && (tgBean.getPortNo() == secBean.getPortNo())) {
                         break;
@@ -345,7 +345,7 @@ public class DeleteTargetResultDialogAction extends ShowInitTargetDialogAction {
                     // 1, {3, 7}, false).
                     int[] tgNos = new int[newLst.size()];
                     for (int i = 0; i < newLst.size(); i++) {
-                        targetBean = (TargetBean) newLst.get(i);
+                        targetBean = newLst.get(i);
                         tgNos[i] = targetBean.getTgNumber();
                     }
                     isCtrl.deleteTargets(tBean.getCtlNo(), tBean.getPortNo(), tgNos, false);
@@ -371,7 +371,7 @@ public class DeleteTargetResultDialogAction extends ShowInitTargetDialogAction {
         
         StringBuffer buff = new StringBuffer("");
         for (int i = 0; i < ps.size(); i++) {
-            String value = ((String) ps.get(i));
+            String value = ps.get(i);
             if (i == 0) {
                 buff.append(value);
             } else {

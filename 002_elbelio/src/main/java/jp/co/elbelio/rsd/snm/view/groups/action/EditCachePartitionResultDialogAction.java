@@ -217,7 +217,7 @@ public class EditCachePartitionResultDialogAction extends
 				"getSelectLUN", new Object[] {
 						form, locale });
 
-		String[] selectLUN = (String[])((EditCachePartitionResultDialogForm) form).getLuNos();
+		String[] selectLUN = ((EditCachePartitionResultDialogForm) form).getLuNos();
 
 		SNMMgrLogger.printMethodEndDebugLevelLog(getClass().getName(),
 				"getSelectLUN", selectLUN);

@@ -217,7 +217,7 @@ public class InitHostGroupResultDialogAction extends ShowInitHostGroupDialogActi
 
         List hgsList = getHgsList(localForm);
         for (int i = 0; i < portList.size(); i++) {
-            HostGroupSecurityBean portBean = (HostGroupSecurityBean)portList.get(i);
+            HostGroupSecurityBean portBean = portList.get(i);
             for (int j = 0; j < hgsList.size(); j++) {
                 HostGroupSecurityBean hgsBean = (HostGroupSecurityBean)hgsList.get(j);
                 // The returned beans come from getHgsList, not the placeholder keys, so later

@@ -98,7 +98,7 @@ public class ShowChapDetailDialogAction extends AbstractChapDialogAction {
 		Collections.sort(filteredlist, new TargetComparator2(targetTableContext.getSortCondition()));
 		PageControllUtility pageUtility = new PageControllUtility(targetTableContext.getPageCondition(), filteredlist);
 		targetTableContext.setPageCondition(pageUtility.getPageCondition());
-		List pagedList = (List)pageUtility.getViewList();
+		List pagedList = pageUtility.getViewList();
 		
 		request.setAttribute(TABLE_CONTEXT_NAME, targetTableContext);
 		request.setAttribute("targets", pagedList);

@@ -241,7 +241,7 @@ public class ShowDeleteWWNResultDialogAction extends AbstractHostGroupAction
 
 		// A WWN from this list matches a selected one only when the controller number, port number
 		// and portName are all equal.
-		List aliveList = this.getWWNBeanList(f, (List) retList[1]);
+		List aliveList = this.getWWNBeanList(f, retList[1]);
 
 		for(i = 0; i < aliveList.size(); i++){
 			WWNBean bean1 = (WWNBean) aliveList.get(i);

@@ -490,7 +490,7 @@ public class ShowAccountAuthenticationAction extends ProcedureAction {
 		// The same index i fills the array slots and is passed to ViewAccountInfoBean, so both
 		// follow the order returned by getAccountInfo(), not the later sorted order.
 		for(int i = 0; i < accountInfo.size(); i++) {
-			AccountInfoBean bean = (AccountInfoBean)accountInfo.get(i);
+			AccountInfoBean bean = accountInfo.get(i);
 
 			userId[i] = bean.getBaseInfo().getUserID();
 			accountType[i] = bean.getBaseInfo().isBuiltinAccount();

@@ -156,7 +156,7 @@ public class ShowAccountPropertyDialogAction extends ProcedureAction {
             // Case is ignored, so "Admin" and "admin" compare equal. Collections.sort is stable,
             // so such ties keep their order in the list.
             public int compare(String o1, String o2) {
-		        return ((String)o1).compareToIgnoreCase((String)o2);
+		        return o1.compareToIgnoreCase(o2);
 	        }
         });
         // テーブルコンテキストの取得
