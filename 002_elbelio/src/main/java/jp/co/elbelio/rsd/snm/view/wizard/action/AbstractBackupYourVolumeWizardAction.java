@@ -44,16 +44,16 @@ public abstract class AbstractBackupYourVolumeWizardAction extends ProcedureActi
      * パラメータチェックを行わない。<br>
      *
      * @param request リクエスト情報
-     * @param videat 画面アクションフォームデータ
+     * @param form 画面アクションフォームデータ
      */
     @Override
-    protected void checkParam(HttpServletRequest request, BaseForm videat)
+    protected void checkParam(HttpServletRequest request, BaseForm form)
         throws SNMException {
 
         // Parameter checking is skipped for every wizard built on this class; only the debug start
         // and end logs are written.
         final String METHOD_NM = "checkParam";
-        SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NAME, METHOD_NM, new Object[]{request, videat});
+        SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NAME, METHOD_NM, new Object[]{request, form});
 
         SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NAME, METHOD_NM, void.class);
     }

@@ -75,21 +75,21 @@ public abstract class AbstractSAInitialSetupWizardAction extends ProcedureAction
      * {@inheritDoc}
      * 
      * @param req リクエスト情報
-     * @param videat 画面アクションフォームデータ
+     * @param form 画面アクションフォームデータ
      * @throws SNMException          パラメータが正しくない場合
      */
     @Override
-    protected void checkParam(HttpServletRequest req, BaseForm videat)
+    protected void checkParam(HttpServletRequest req, BaseForm form)
         throws SNMException {
         
         final String METHOD_NM = "checkParam";
-        SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NAME, METHOD_NM, new Object[]{req, videat});
+        SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NAME, METHOD_NM, new Object[]{req, form});
         
-        String unitName = videat.getUnitName();
+        String unitName = form.getUnitName();
         // Units that are not SA are rejected with DMEG000008 before any wizard step runs. The
         // locale is read from the request twice.
-        if (!SubsystemController.getInstance().getSubsystemModel(videat.getHssoToken(), unitName ,getLocale(videat.getRequest()))
-            .getUnitInformationController(getLocale(videat.getRequest())).getUnitInformation().isSA()) {
+        if (!SubsystemController.getInstance().getSubsystemModel(form.getHssoToken(), unitName ,getLocale(form.getRequest()))
+            .getUnitInformationController(getLocale(form.getRequest())).getUnitInformation().isSA()) {
             throw new SNMException("DMEG000008");
         }
         
@@ -183,64 +183,64 @@ public abstract class AbstractSAInitialSetupWizardAction extends ProcedureAction
 
     /**
      * ウィザードのStep1 Show画面のInputクリック時のattributeをセットする
-     * @param videat 画面アクションフォームデータ
+     * @param form 画面アクションフォームデータ
      * @param req
      */
-    protected void setAttributeStep1Input(ShowSAInitialSetupWizardForm videat, HttpServletRequest req) {
+    protected void setAttributeStep1Input(ShowSAInitialSetupWizardForm form, HttpServletRequest req) {
         
-        String errRepFlg = videat.getErrRepFlg();
+        String errRepFlg = form.getErrRepFlg();
         
         // A null or empty errRepFlg leaves the request untouched, so none of the mail fields are
         // exposed.
         if ( errRepFlg != null && errRepFlg.length() != 0) {
-            req.setAttribute("errRepFlg", videat.getErrRepFlg());
-            req.setAttribute("domainName", videat.getDomainName());
-            req.setAttribute("svrAddress", videat.getMailServerAddress());
-            req.setAttribute("fromAddress", videat.getFromAddress());
-            req.setAttribute("sendToAddress1", videat.getSendToAddress1());
-            req.setAttribute("sendToAddress2", videat.getSendToAddress2());
-            req.setAttribute("sendToAddress3", videat.getSendToAddress3());
-            req.setAttribute("replyToAddress", videat.getReplyToAddress());
+            req.setAttribute("errRepFlg", form.getErrRepFlg());
+            req.setAttribute("domainName", form.getDomainName());
+            req.setAttribute("svrAddress", form.getMailServerAddress());
+            req.setAttribute("fromAddress", form.getFromAddress());
+            req.setAttribute("sendToAddress1", form.getSendToAddress1());
+            req.setAttribute("sendToAddress2", form.getSendToAddress2());
+            req.setAttribute("sendToAddress3", form.getSendToAddress3());
+            req.setAttribute("replyToAddress", form.getReplyToAddress());
         }
         
     }
     
     /**
      * ウィザードのStep2 Show画面のInputクリック時のattributeをセットする
-     * @param videat 画面アクションフォームデータ
+     * @param form 画面アクションフォームデータ
      * @param req
      */
-    protected void setAttributeStep2Input(ShowSAInitialSetupWizardForm videat, HttpServletRequest req) {
+    protected void setAttributeStep2Input(ShowSAInitialSetupWizardForm form, HttpServletRequest req) {
         
         // DHCPフラグが設定されている場合だけはAttributeに値をセット
-        String ctl0DhcpFlg = videat.getCtl0DhcpFlg();
+        String ctl0DhcpFlg = form.getCtl0DhcpFlg();
         // Each controller is handled on its own. Controller 1's values can be set while controller
         // 0's are not, and the reverse.
         if (ctl0DhcpFlg != null && ctl0DhcpFlg.length() != 0) {
-            req.setAttribute("ctl0DhcpFlg", videat.getCtl0DhcpFlg());
-            req.setAttribute("ctl0MngIpAddress", videat.getCtl0MngIpAddress());
-            req.setAttribute("ctl0MngSubnetMask", videat.getCtl0MngSubnetMask());
-            req.setAttribute("ctl0MngGateway", videat.getCtl0MngGateway());
-            req.setAttribute("ctl0Negotiation", videat.getCtl0Negotiation());
+            req.setAttribute("ctl0DhcpFlg", form.getCtl0DhcpFlg());
+            req.setAttribute("ctl0MngIpAddress", form.getCtl0MngIpAddress());
+            req.setAttribute("ctl0MngSubnetMask", form.getCtl0MngSubnetMask());
+            req.setAttribute("ctl0MngGateway", form.getCtl0MngGateway());
+            req.setAttribute("ctl0Negotiation", form.getCtl0Negotiation());
         }
-        String ctl1DhcpFlg = videat.getCtl1DhcpFlg();
+        String ctl1DhcpFlg = form.getCtl1DhcpFlg();
         if (ctl1DhcpFlg != null && ctl1DhcpFlg.length() != 0) {
-            req.setAttribute("ctl1DhcpFlg", videat.getCtl1DhcpFlg());
-            req.setAttribute("ctl1MngIpAddress", videat.getCtl1MngIpAddress());
-            req.setAttribute("ctl1MngSubnetMask", videat.getCtl1MngSubnetMask());
-            req.setAttribute("ctl1MngGateway", videat.getCtl1MngGateway());
-            req.setAttribute("ctl1Negotiation", videat.getCtl1Negotiation());
+            req.setAttribute("ctl1DhcpFlg", form.getCtl1DhcpFlg());
+            req.setAttribute("ctl1MngIpAddress", form.getCtl1MngIpAddress());
+            req.setAttribute("ctl1MngSubnetMask", form.getCtl1MngSubnetMask());
+            req.setAttribute("ctl1MngGateway", form.getCtl1MngGateway());
+            req.setAttribute("ctl1Negotiation", form.getCtl1Negotiation());
         }
         
     }
     
     /**
      * iSCSIポートを持つコントローラを調べる
-     * @param videat 画面アクションフォームデータ
+     * @param form 画面アクションフォームデータ
      * @return tf 使用状況を表すフラグの配列
      * @throws SNMException iSCSIコントローラが取得できない場合
      */
-    protected boolean[] getAvailableController(BaseForm videat) throws SNMException{
+    protected boolean[] getAvailableController(BaseForm form) throws SNMException{
         // Index 0 and index 1 stand for the controller numbers. A controller stays false unless an
         // iSCSI port reports it.
         boolean[] tf = new boolean[2];
@@ -250,7 +250,7 @@ public abstract class AbstractSAInitialSetupWizardAction extends ProcedureAction
         }
         
         ISCSIController iscsiController 
-        = SubsystemController.getInstance().getSubsystemModel(videat.getHssoToken(), videat.getUnitName(), getLocale(videat.getRequest())).getISCSIController(getLocale(videat.getRequest()));
+        = SubsystemController.getInstance().getSubsystemModel(form.getHssoToken(), form.getUnitName(), getLocale(form.getRequest())).getISCSIController(getLocale(form.getRequest()));
         
         
         // A missing iSCSI controller is reported as DMEG000008, not returned as "no ports".
@@ -274,26 +274,26 @@ public abstract class AbstractSAInitialSetupWizardAction extends ProcedureAction
     
     /**
      * ウィザードのStep3 Show画面のInputクリック時のattributeをセットする
-     * @param videat 画面アクションフォームデータ
+     * @param form 画面アクションフォームデータ
      * @param req
      */
-    protected void setAttributeStep3Input(ShowSAInitialSetupWizardForm videat, HttpServletRequest req) {
+    protected void setAttributeStep3Input(ShowSAInitialSetupWizardForm form, HttpServletRequest req) {
         
         // Unlike steps 1 and 2, all twelve port attributes are set with no flag check, even when
         // their values are null.
-        req.setAttribute("port0AIpAddress", videat.getPort0AIpAddress());
-        req.setAttribute("port0ASubnetMask", videat.getPort0ASubnetMask());
-        req.setAttribute("port0AGateway", videat.getPort0AGateway());
-        req.setAttribute("port0BIpAddress", videat.getPort0BIpAddress());
-        req.setAttribute("port0BSubnetMask", videat.getPort0BSubnetMask());
-        req.setAttribute("port0BGateway", videat.getPort0BGateway());
+        req.setAttribute("port0AIpAddress", form.getPort0AIpAddress());
+        req.setAttribute("port0ASubnetMask", form.getPort0ASubnetMask());
+        req.setAttribute("port0AGateway", form.getPort0AGateway());
+        req.setAttribute("port0BIpAddress", form.getPort0BIpAddress());
+        req.setAttribute("port0BSubnetMask", form.getPort0BSubnetMask());
+        req.setAttribute("port0BGateway", form.getPort0BGateway());
 
-        req.setAttribute("port1AIpAddress", videat.getPort1AIpAddress());
-        req.setAttribute("port1ASubnetMask", videat.getPort1ASubnetMask());
-        req.setAttribute("port1AGateway", videat.getPort1AGateway());
-        req.setAttribute("port1BIpAddress", videat.getPort1BIpAddress());
-        req.setAttribute("port1BSubnetMask", videat.getPort1BSubnetMask());
-        req.setAttribute("port1BGateway", videat.getPort1BGateway());
+        req.setAttribute("port1AIpAddress", form.getPort1AIpAddress());
+        req.setAttribute("port1ASubnetMask", form.getPort1ASubnetMask());
+        req.setAttribute("port1AGateway", form.getPort1AGateway());
+        req.setAttribute("port1BIpAddress", form.getPort1BIpAddress());
+        req.setAttribute("port1BSubnetMask", form.getPort1BSubnetMask());
+        req.setAttribute("port1BGateway", form.getPort1BGateway());
         
     }
     
@@ -324,13 +324,13 @@ public abstract class AbstractSAInitialSetupWizardAction extends ProcedureAction
     /**
      * 日付、時間の整合性チェックを行う<br>
      * 
-     * @param videat 初期設定ウィザードFormデータ
+     * @param form 初期設定ウィザードFormデータ
      * @return エラーリスト
      */
-    protected List chkDateTime(ShowSAInitialSetupWizardForm videat){
+    protected List chkDateTime(ShowSAInitialSetupWizardForm form){
 
         final String METHOD_NM = "checkParam()";
-        SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NAME, METHOD_NM, new Object[]{videat});
+        SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NAME, METHOD_NM, new Object[]{form});
         
         // エラーメッセージIDをセットするリスト
         List errorList = new ArrayList();
@@ -343,12 +343,12 @@ public abstract class AbstractSAInitialSetupWizardAction extends ProcedureAction
         boolean chkFlgDate = false;
         boolean chkFlgTime = false;
         
-        String rtcYear = videat.getRtcYear();
-        String rtcMonth = videat.getRtcMonth();
-        String rtcDay = videat.getRtcDay();
-        String rtcHour = videat.getRtcHour();
-        String rtcMin = videat.getRtcMin();
-        String rtcSec = videat.getRtcSec();
+        String rtcYear = form.getRtcYear();
+        String rtcMonth = form.getRtcMonth();
+        String rtcDay = form.getRtcDay();
+        String rtcHour = form.getRtcHour();
+        String rtcMin = form.getRtcMin();
+        String rtcSec = form.getRtcSec();
 
         // エラーキーリスト
         List errorKeyList = new ArrayList();
@@ -401,17 +401,17 @@ public abstract class AbstractSAInitialSetupWizardAction extends ProcedureAction
         // year-to-second order. For example, a bad month and a bad second give [date, time, month
         // key, second key].
         if (chkFlgDate) {
-            errorList.add(new SNMInputErrorBean(getLocale(videat.getRequest()), ERR_DATE, null, ERROR_DATE_KEY));
+            errorList.add(new SNMInputErrorBean(getLocale(form.getRequest()), ERR_DATE, null, ERROR_DATE_KEY));
         }
 
         if (chkFlgTime) {
-            errorList.add(new SNMInputErrorBean(getLocale(videat.getRequest()), ERR_TIME, null, ERROR_TIME_KEY));
+            errorList.add(new SNMInputErrorBean(getLocale(form.getRequest()), ERR_TIME, null, ERROR_TIME_KEY));
         }
 
         for (int i = 0; i < errorKeyList.size(); i++) {
             // Per-field entries carry only a key and no message ID, so only the summary entries
             // supply message text.
-            errorList.add(new SNMInputErrorBean(getLocale(videat.getRequest()), null, null, (String)errorKeyList.get(i)));
+            errorList.add(new SNMInputErrorBean(getLocale(form.getRequest()), null, null, (String)errorKeyList.get(i)));
         }
         
         SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NAME, METHOD_NM, errorList);
@@ -424,15 +424,15 @@ public abstract class AbstractSAInitialSetupWizardAction extends ProcedureAction
      * <br>
      * 入力フィールドから取得した年、月、日、時、分、秒をBeanに格納します。
      * 
-     * @param videat フォーム
+     * @param form フォーム
      * @param locale 文言
      * @return RTCBean RTCBean
      * @throws SNMException 内部エラーの場合
      */
-    protected RTCBean getRtcBean(ShowSAInitialSetupWizardForm videat, Locale locale) throws SNMException {
+    protected RTCBean getRtcBean(ShowSAInitialSetupWizardForm form, Locale locale) throws SNMException {
 
         final String METHOD_NM = "getRtcBean()";
-        SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NAME, METHOD_NM, new Object[]{videat, locale} );
+        SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NAME, METHOD_NM, new Object[]{form, locale} );
         
         RTCBean rtcBean = new RTCBean(locale);
         int year;
@@ -446,12 +446,12 @@ public abstract class AbstractSAInitialSetupWizardAction extends ProcedureAction
 
             // No range check is done here, so callers must run chkDateTime first. A null, empty or
             // non-numeric field ends as DMEG000008, and the parse cause is dropped.
-            year = Integer.parseInt(videat.getRtcYear());
-            month = Integer.parseInt(videat.getRtcMonth());
-            day = Integer.parseInt(videat.getRtcDay());
-            hour = Integer.parseInt(videat.getRtcHour());
-            minute = Integer.parseInt(videat.getRtcMin());
-            second = Integer.parseInt(videat.getRtcSec());
+            year = Integer.parseInt(form.getRtcYear());
+            month = Integer.parseInt(form.getRtcMonth());
+            day = Integer.parseInt(form.getRtcDay());
+            hour = Integer.parseInt(form.getRtcHour());
+            minute = Integer.parseInt(form.getRtcMin());
+            second = Integer.parseInt(form.getRtcSec());
 
         } catch (Exception e) {
             throw new SNMException("DMEG000008");

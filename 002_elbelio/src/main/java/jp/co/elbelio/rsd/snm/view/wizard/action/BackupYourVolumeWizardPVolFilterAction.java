@@ -34,20 +34,20 @@ public class BackupYourVolumeWizardPVolFilterAction extends AbstractFilterDialog
      * @see jp.co.elbelio.rsd.snm.view.common.action.AbstractFilterDialogAction#getTableContext(jp.co.elbelio.rsd.snm.view.common.form.BaseForm)
      */
     @Override
-    protected String getTableContext(BaseForm videat) {
+    protected String getTableContext(BaseForm form) {
         
         // Method names are logged with a "()" suffix, unlike the plain names used in the wizard
         // actions.
         loggingMethodStart(
             "getTableContext()",
             new Object[]{
-                videat
+                form
             }
         );
         
         // The cast assumes this action is always mapped to BackupYourVolumeWizardPVolFilterForm.
         // Any other form throws ClassCastException.
-        String tableContext = ((BackupYourVolumeWizardPVolFilterForm)videat).getPvolTableContext();
+        String tableContext = ((BackupYourVolumeWizardPVolFilterForm)form).getPvolTableContext();
         
         loggingMethodEnd(
             "getTableContext()",
@@ -60,12 +60,12 @@ public class BackupYourVolumeWizardPVolFilterAction extends AbstractFilterDialog
 
 
     @Override
-    protected String getTitle(BaseForm videat, Locale locale) {
+    protected String getTitle(BaseForm form, Locale locale) {
 
         loggingMethodStart(
             "getTitle()",
             new Object[]{
-                videat,
+                form,
                 locale
             }
         );
