@@ -87,15 +87,15 @@ public class DeleteDataPoolResultDialogAction extends ProcedureAction {
 	/**
 	 * Checks the permission.
 	 * 
-	 * @param intent
+	 * @param baseForm
 	 *            form
 	 * @throws SNMException
 	 *             on error
 	 */
 	@Override
-	protected void checkPermission(BaseForm intent) throws SNMException {
+	protected void checkPermission(BaseForm baseForm) throws SNMException {
 		// Only logs. No permission check is made for this dialog.
-		SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, "checkPermission()", new Object[] { intent });
+		SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, "checkPermission()", new Object[] { baseForm });
 		SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "checkPermission()", void.class);
 	}
 
@@ -104,7 +104,7 @@ public class DeleteDataPoolResultDialogAction extends ProcedureAction {
 	 * 
 	 * @param mapping
 	 *            ActionMapping
-	 * @param intent
+	 * @param baseForm
 	 *            form
 	 * @param request
 	 *            Request
@@ -117,17 +117,17 @@ public class DeleteDataPoolResultDialogAction extends ProcedureAction {
 	 * @return forward
 	 */
 	@Override
-	protected ActionForward doAction(ActionMapping mapping, BaseForm intent, HttpServletRequest request, HttpServletResponse response,
+	protected ActionForward doAction(ActionMapping mapping, BaseForm baseForm, HttpServletRequest request, HttpServletResponse response,
 			Locale locale) throws SNMException {
 
-		SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "doAction()", new Object[] { mapping, intent, request, response, locale });
+		SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "doAction()", new Object[] { mapping, baseForm, request, response, locale });
 
-		String unitName = intent.getUnitName();
+		String unitName = baseForm.getUnitName();
 		SubsystemController subsystemCtrl = SubsystemController.getInstance();
-		SubsystemModel subsystemModel = subsystemCtrl.getSubsystemModel(intent.getHssoToken(), unitName, locale);
+		SubsystemModel subsystemModel = subsystemCtrl.getSubsystemModel(baseForm.getHssoToken(), unitName, locale);
 
 		// pool numbers checked in the list
-		String[] poolNoArray = TableUtility.getTableContext(((DeleteDataPoolResultDialogForm) intent).getTableContext(),
+		String[] poolNoArray = TableUtility.getTableContext(((DeleteDataPoolResultDialogForm) baseForm).getTableContext(),
 				LIST_DATAPOOLS, COLUMN_POOLNO_ID).getCheckCondition().getClickedRowKeys();
 		// Keys are parsed to int so the sort below is numeric: checked keys "10", "2", "9" are
 		// deleted as 2, 9, 10, not in string order. A key that is not a decimal integer throws

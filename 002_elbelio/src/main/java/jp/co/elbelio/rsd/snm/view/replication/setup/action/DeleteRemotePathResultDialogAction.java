@@ -85,15 +85,15 @@ public class DeleteRemotePathResultDialogAction extends ProcedureAction {
 	/**
 	 * Checks the permission.
 	 * 
-	 * @param intent
+	 * @param baseForm
 	 *            form
 	 * @throws SNMException
 	 *             on error
 	 */
 	@Override
-	protected void checkPermission(BaseForm intent) throws SNMException {
+	protected void checkPermission(BaseForm baseForm) throws SNMException {
 		// Only logs. No permission check is made for this dialog.
-		SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, "checkPermission()", new Object[] { intent });
+		SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, "checkPermission()", new Object[] { baseForm });
 		SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "checkPermission()", void.class);
 	}
 
@@ -102,7 +102,7 @@ public class DeleteRemotePathResultDialogAction extends ProcedureAction {
 	 * 
 	 * @param mapping
 	 *            ActionMapping
-	 * @param intent
+	 * @param baseForm
 	 *            form
 	 * @param request
 	 *            Request
@@ -115,17 +115,17 @@ public class DeleteRemotePathResultDialogAction extends ProcedureAction {
 	 * @return forward
 	 */
 	@Override
-	protected ActionForward doAction(ActionMapping mapping, BaseForm intent, HttpServletRequest request, HttpServletResponse response,
+	protected ActionForward doAction(ActionMapping mapping, BaseForm baseForm, HttpServletRequest request, HttpServletResponse response,
 			Locale locale) throws SNMException {
 
-		SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "doAction()", new Object[] { mapping, intent, request, response, locale });
+		SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "doAction()", new Object[] { mapping, baseForm, request, response, locale });
 
-		String unitName = intent.getUnitName();
+		String unitName = baseForm.getUnitName();
 		SubsystemController subsystemCtrl = SubsystemController.getInstance();
-		SubsystemModel subsystemModel = subsystemCtrl.getSubsystemModel(intent.getHssoToken(), unitName, locale);
+		SubsystemModel subsystemModel = subsystemCtrl.getSubsystemModel(baseForm.getHssoToken(), unitName, locale);
 		
 		// serial numbers checked in the list
-		String[] noArray = TableUtility.getTableContext(((DeleteRemotePathResultDialogForm) intent).getTableContext(),
+		String[] noArray = TableUtility.getTableContext(((DeleteRemotePathResultDialogForm) baseForm).getTableContext(),
 				LIST_REMOTEPATHS, COLUMN_NO_ID).getCheckCondition().getClickedRowKeys();
 		
 		ReplicationController replicationctrl = subsystemModel.getReplicationController(getLocale(request));
