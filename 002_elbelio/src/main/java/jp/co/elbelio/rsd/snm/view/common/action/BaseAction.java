@@ -195,22 +195,22 @@ public abstract class BaseAction extends Action {
 				req.setAttribute(BEAN_APPAREA_HEAD, panelHead);
 			}
 
-		} catch (SNMException svve) {
-			SNMMgrLogger.printErrorLog(this.getClass().getName(), "perform", svve);
+		} catch (SNMException snme) {
+			SNMMgrLogger.printErrorLog(this.getClass().getName(), "perform", snme);
 			// The SNMException supplies its own localized message, id and icon to the error page.
-			return errorAction(mapping, form, req, res, svve.getMessage(loc), svve.getMsgId(), svve.getMsgIcon());
+			return errorAction(mapping, form, req, res, snme.getMessage(loc), snme.getMsgId(), snme.getMsgIcon());
 		} catch (RuntimeException e) {
 			e.printStackTrace();
 			SNMMgrLogger.printErrorLog(this.getClass().getName(), "perform", e);
 			// Any other failure is wrapped so the error page still gets a message, id and icon
 			// from SNMException.
-			SNMException svve = new SNMException(e);
-			return errorAction(mapping, form, req, res, svve.getMessage(loc), svve.getMsgId(), svve.getMsgIcon());
+			SNMException snme = new SNMException(e);
+			return errorAction(mapping, form, req, res, snme.getMessage(loc), snme.getMsgId(), snme.getMsgIcon());
 		} catch (Exception e) {
 			e.printStackTrace();
 			SNMMgrLogger.printErrorLog(this.getClass().getName(), "perform", e);
-			SNMException svve = new SNMException(e);
-			return errorAction(mapping, form, req, res, svve.getMessage(loc), svve.getMsgId(), svve.getMsgIcon());
+			SNMException snme = new SNMException(e);
+			return errorAction(mapping, form, req, res, snme.getMessage(loc), snme.getMsgId(), snme.getMsgIcon());
 		}
 		// Reached only on success, since every catch block returns.
 		String logMsg = "form Trace log:" + form.toString();

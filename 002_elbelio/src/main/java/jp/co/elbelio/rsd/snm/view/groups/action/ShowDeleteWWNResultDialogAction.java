@@ -130,10 +130,10 @@ public class ShowDeleteWWNResultDialogAction extends AbstractHostGroupAction
 				}
 
 			}
-		} catch(SNMException amse) {
+		} catch(SNMException snme) {
 
 			StringBuffer sb = new StringBuffer("");
-			sb.append(amse.getMessage(locale));
+			sb.append(snme.getMessage(locale));
 
 			// The message reads ERR_MESID1 + failing port + ERR_MESID2. When ports P1 and P2 were
 			// done first, ERR_MESID3 + "P1, P2" + ERR_MESID4 follows.
