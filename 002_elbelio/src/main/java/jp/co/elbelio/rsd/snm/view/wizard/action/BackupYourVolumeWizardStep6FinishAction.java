@@ -76,7 +76,7 @@ public class BackupYourVolumeWizardStep6FinishAction extends AbstractBackupYourV
 
 		// Modelを取得
 		SubsystemModel subSystemModel  = SubsystemController.getInstance().getSubsystemModel(baseForm.getHssoToken(),baseForm.getUnitName(), locale);
-		ReplicationController picRplc = subSystemModel.getReplicationController(locale);
+		ReplicationController replicationController = subSystemModel.getReplicationController(locale);
 
 		// Formからパラメータを取得
 		ShowBackupYourVolumeWizardForm theForm = (ShowBackupYourVolumeWizardForm)baseForm;
@@ -121,26 +121,26 @@ public class BackupYourVolumeWizardStep6FinishAction extends AbstractBackupYourV
 
 		// 仮想ボリューム作成
 		try {
-			picRplc.createVVolInfo(vvol, false);
-		} catch (SNMException ssme1) {
+			replicationController.createVVolInfo(vvol, false);
+		} catch (SNMException snme) {
 			// The exception is caught, not rethrown. It only sets errorFlg, which stops the later
 			// steps, and fills the result page.
 			errorFlg = true;
-			icon = imgURL + "/" + ssme1.getMsgIcon();
+			icon = imgURL + "/" + snme.getMsgIcon();
 			msg = SNMMessageUtil.getMessage("MSG912015", getLocale(request));
-			desc = ssme1.getMessage(getLocale(request));
+			desc = snme.getMessage(getLocale(request));
 		}
 
 		// 仮想ボリューム作成に成功 → ペア作成処理を実施
 		if (errorFlg == false){
 			try {
 				// This runs only if the virtual volume was created; it builds the pair on sLun.
-				picRplc.createSnapshotPair(baseInfo, crInfo, false);
-			} catch (SNMException ssme1) {
+				replicationController.createSnapshotPair(baseInfo, crInfo, false);
+			} catch (SNMException snme) {
 				errorFlg = true;
-				icon = imgURL + "/" + ssme1.getMsgIcon();
+				icon = imgURL + "/" + snme.getMsgIcon();
 				msg = SNMMessageUtil.getMessage("MSG912015", getLocale(request));
-				desc = ssme1.getMessage(getLocale(request));
+				desc = snme.getMessage(getLocale(request));
 			}		
 		}
 
@@ -151,12 +151,12 @@ public class BackupYourVolumeWizardStep6FinishAction extends AbstractBackupYourV
 			baseInfo.setPairSetFlag(1);
 
 			try {
-				picRplc.splitSnapshotPair(baseInfo, splitInfo, true);
-			} catch (SNMException ssme1) {
+				replicationController.splitSnapshotPair(baseInfo, splitInfo, true);
+			} catch (SNMException snme) {
 				errorFlg = true;
-				icon = imgURL + "/" + ssme1.getMsgIcon();
+				icon = imgURL + "/" + snme.getMsgIcon();
 				msg = SNMMessageUtil.getMessage("MSG912015", getLocale(request));
-				desc = ssme1.getMessage(getLocale(request));
+				desc = snme.getMessage(getLocale(request));
 			}		
 		}
 
