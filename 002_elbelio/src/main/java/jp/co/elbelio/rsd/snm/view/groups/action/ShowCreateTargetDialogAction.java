@@ -1083,9 +1083,9 @@ public class ShowCreateTargetDialogAction extends AbstractISCSIAction
 
             int j = 0;
             for (j = 0; j < tempLst.size(); j++) {
-                InitiatorBean bbsean = (InitiatorBean)tempLst.get(j);
+                InitiatorBean listedBean = (InitiatorBean)tempLst.get(j);
 
-                if (tbean.getRowID().equals(bbsean.getRowID())) {
+                if (tbean.getRowID().equals(listedBean.getRowID())) {
                     break;
                 }
             }
@@ -1297,9 +1297,9 @@ public class ShowCreateTargetDialogAction extends AbstractISCSIAction
             InitiatorBean bean = (InitiatorBean)logInInitiatorList.get(j);
             int i = 0;
             for (i = 0; i < initiatorList.size(); i++) {
-                InitiatorBean train = (InitiatorBean)initiatorList.get(i);
+                InitiatorBean listedBean = (InitiatorBean)initiatorList.get(i);
 
-                if (bean.getRowID().equals(train.getRowID())) {
+                if (bean.getRowID().equals(listedBean.getRowID())) {
                     break;
                 }
             }
@@ -1338,12 +1338,12 @@ public class ShowCreateTargetDialogAction extends AbstractISCSIAction
             ports = new String[0];
         }
 
-        String[] zport = sortTargetData(ports);
+        String[] sortedPorts = sortTargetData(ports);
 
         SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM,
                                                  "getSelPortSt()",
-                                                 zport);
-        return zport;
+                                                 sortedPorts);
+        return sortedPorts;
     }
 
     /**
@@ -1422,11 +1422,11 @@ public class ShowCreateTargetDialogAction extends AbstractISCSIAction
 
             // *** HTableContextからポートを選択する ***
             // 空いてるポートの中での一番若いポートを1つチェック
-            String[] ixs = new String[1];
+            String[] rowKeys = new String[1];
             // The port of the default target becomes the only checked row, replacing any earlier
             // check.
-            ixs[0] = tgt.getPortName();
-            checkCondition.setClickedRowKeys(ixs);
+            rowKeys[0] = tgt.getPortName();
+            checkCondition.setClickedRowKeys(rowKeys);
 
             //ターゲット名の設定
             StringBuffer buf = new StringBuffer("");
@@ -2524,11 +2524,11 @@ public class ShowCreateTargetDialogAction extends AbstractISCSIAction
             for (int j = 1; j <= maxTg; j++) {
                 int k = 0;
                 for (k = 0; k < tglist.size(); k++) {
-                    TargetBean train = (TargetBean)tglist.get(k);
+                    TargetBean listedBean = (TargetBean)tglist.get(k);
 
-                    if (psbean.getCtlNo() == train.getCtlNo()
-                            && psbean.getPortNo() == train.getPortNo()) {
-                        if (j == train.getTgNumber()) {
+                    if (psbean.getCtlNo() == listedBean.getCtlNo()
+                            && psbean.getPortNo() == listedBean.getPortNo()) {
+                        if (j == listedBean.getTgNumber()) {
                             // The matching target is removed from tglist, which is the caller's
                             // own list. Later scans for higher numbers on this port therefore see
                             // fewer entries, and the caller's list comes back shorter.
