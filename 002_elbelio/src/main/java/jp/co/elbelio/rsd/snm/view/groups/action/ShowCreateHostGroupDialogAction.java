@@ -1109,7 +1109,7 @@ public class ShowCreateHostGroupDialogAction extends AbstractHostGroupAction {
 
 		// WWN選択ループ
 		for (int i = 0; i < addStrs.length; i++) {
-			WWNBean ft = HostGroupActionUtility.getWWNValue(addStrs[i], getLocale(form.getRequest()));
+			WWNBean addWWN = HostGroupActionUtility.getWWNValue(addStrs[i], getLocale(form.getRequest()));
 
 			// 既存WWN 重複確認
 			int j;
@@ -1118,7 +1118,7 @@ public class ShowCreateHostGroupDialogAction extends AbstractHostGroupAction {
 
 				// Duplicates are found by row ID. The form order of existing WWNs is kept and new
 				// ones are appended.
-				if (ft.getRowID().equals(checked.getRowID())) {
+				if (addWWN.getRowID().equals(checked.getRowID())) {
 					// 一致発見
 
 					// 内側ループ終了
@@ -1129,7 +1129,7 @@ public class ShowCreateHostGroupDialogAction extends AbstractHostGroupAction {
 				// 重複なし
 
 				// 追加
-				wwns.add(ft);
+				wwns.add(addWWN);
 			}
 		}
 
@@ -1453,18 +1453,18 @@ public class ShowCreateHostGroupDialogAction extends AbstractHostGroupAction {
 		// 追加先HLUN以前のHLUNリスト追加
 		for (; cp < luTemp[0].size(); cp++) {
 			// ループ HLUN リスト
-			ViewHostGroupLuBean hln = (ViewHostGroupLuBean) luTemp[0].get(cp);
+			ViewHostGroupLuBean hlunBean = (ViewHostGroupLuBean) luTemp[0].get(cp);
 			// Stops at the picked HLUN, so cp points at the first HLUN that may be handed out. If
 			// the picked HLUN is no longer in the free list, cp runs to the end and nothing gets
 			// assigned.
-			if (hln.getHlunValue() == hlun) {
+			if (hlunBean.getHlunValue() == hlun) {
 				// HLUN追加先順序発見・離脱
 
 				// 内側ループ終了
 				break;
 			}
 			// 選択HLU 追加先順序まで 追加
-			tempraryList[0].add(hln);
+			tempraryList[0].add(hlunBean);
 		}
 		// 選択外LUループ追加
 		for (int i = 0; i < luTemp[1].size(); i++) {
@@ -1513,9 +1513,9 @@ public class ShowCreateHostGroupDialogAction extends AbstractHostGroupAction {
 		// HLUNリスト追加 選択先順序以降
 		for (; cp < luTemp[0].size(); cp++) {
 			// Free HLUNs not used by this add are kept in their original order.
-			ViewHostGroupLuBean hln = (ViewHostGroupLuBean) luTemp[0].get(cp);
+			ViewHostGroupLuBean hlunBean = (ViewHostGroupLuBean) luTemp[0].get(cp);
 
-			tempraryList[0].add(hln);
+			tempraryList[0].add(hlunBean);
 		}
 
 		SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "doAddLU()", tempraryList);
@@ -1919,10 +1919,10 @@ public class ShowCreateHostGroupDialogAction extends AbstractHostGroupAction {
 		List secList = getHgCtl(form).getHostGroupSecurity();
 		if (secList != null) {
 			for (int i = 0; i < secList.size(); i++) {
-				HostGroupSecurityBean ft = (HostGroupSecurityBean) secList.get(i);
+				HostGroupSecurityBean secBean = (HostGroupSecurityBean) secList.get(i);
 				// 有効性確認
-				if (ft.isHgsValid())
-					portList.add(ft);
+				if (secBean.isHgsValid())
+					portList.add(secBean);
 			}
 		}
 
@@ -1975,11 +1975,11 @@ public class ShowCreateHostGroupDialogAction extends AbstractHostGroupAction {
 					// scans and only changes this local copy.
 					for (k = 0; k < hgList.size(); k++) {
 						// ループ:表示中Host Group一覧
-						HostGroupBean dre = (HostGroupBean) hgList.get(k);
+						HostGroupBean hgBean = (HostGroupBean) hgList.get(k);
 
 						// HG番使用済み確認
-						if (port.getCtlNo() == dre.getCtlNo() && port.getPortNo() == dre.getPortNo()
-								&& j == dre.getHgNumber()) {
+						if (port.getCtlNo() == hgBean.getCtlNo() && port.getPortNo() == hgBean.getPortNo()
+								&& j == hgBean.getHgNumber()) {
 
 							// 使用済みHost Groupを一覧から除外
 							hgList.remove(k);
