@@ -289,11 +289,11 @@ public abstract class AbstractHostGroupAction extends ProcedureAction {
 
         // The value is trimmed before parsing, so " 12 " gives 12; Integer.parseInt also accepts a
         // leading sign, so "-1" parses.
-        String hsngStr = inputStr.trim();
+        String trimmedStr = inputStr.trim();
         int hgNumber = 0;
         try {
 
-            hgNumber = Integer.parseInt(hsngStr);
+            hgNumber = Integer.parseInt(trimmedStr);
         } catch (NumberFormatException e) {
 
             SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, METHOD_NM, e);

@@ -317,7 +317,7 @@ public class AssignLogicalUnitsDialogAction extends CreateLUResultDialogAction {
     protected List getFCPortList(BaseForm baseForm) throws SNMException {
         SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, "getFCPortList()", new Object[] { baseForm });
 
-        List trnsList = new ArrayList();
+        List fcPortList = new ArrayList();
 
         String unitName = baseForm.getUnitName();
         String hssoToken = baseForm.getHssoToken();
@@ -333,11 +333,11 @@ public class AssignLogicalUnitsDialogAction extends CreateLUResultDialogAction {
             // セキュリティ情報は持っていないが、判別の為にSET
             portSec.setSecurity(0);
 
-            trnsList.add(portSec);
+            fcPortList.add(portSec);
         }
 
-        SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "getFCPortList()", trnsList);
-        return trnsList;
+        SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "getFCPortList()", fcPortList);
+        return fcPortList;
     }
 
     /**

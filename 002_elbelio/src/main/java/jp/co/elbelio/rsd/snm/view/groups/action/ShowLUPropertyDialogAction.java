@@ -140,13 +140,13 @@ public class ShowLUPropertyDialogAction extends ProcedureAction {
         }
 
         // LU No の取得
-        int thunComuId = StringTools.convertStringToUIntValue(lUPropertyForm.getTargetLUN());
+        int luNumber = StringTools.convertStringToUIntValue(lUPropertyForm.getTargetLUN());
 
         // LUを取得するための準備
         LogicalUnitController luControl = subSysMod.getLogicalUnitController(locale);
 
         // プロパティー情報の取得
-        LogicalUnitPropertyBean luPropeBean = luControl.getLogicalUnitProperty(thunComuId);
+        LogicalUnitPropertyBean luPropeBean = luControl.getLogicalUnitProperty(luNumber);
         // Checked before branching, so neither tab is rendered without property data.
         if (luPropeBean == null) {
             // LUPropertyDialogで取得する情報が取得できない場合、例外を投げる。
@@ -174,11 +174,11 @@ public class ShowLUPropertyDialogAction extends ProcedureAction {
             allSubLUsfu.executeInitAction();
 
             // 選択された LU を取得
-            LogicalUnitBean newLUBean = luControl.getLogicalUnit(thunComuId);
+            LogicalUnitBean newLUBean = luControl.getLogicalUnit(luNumber);
 
             // 選択された LU(拡張LU) に紐づく、SubLU リストを取得
             int[] subLUNs = subSysMod.getLUNExpansionController(locale)
-                    .getLUExChildLUNs(thunComuId);
+                    .getLUExChildLUNs(luNumber);
 
             // SubLU リストを論理ユニット(SubLU含む)リストとして保存
             List<ViewSubLogicalUnitBean> subLUList = new ArrayList<ViewSubLogicalUnitBean>();

@@ -529,16 +529,16 @@ public class ShowTargetsAction extends AbstractISCSIAction {
         // list gets one from the controller, stored on the entry for later targets on the same
         // port.
         while (i < simpleOptList.size()) {
-            TargetSimpleOptionListBean simlstf = (TargetSimpleOptionListBean) simpleOptList.get(i);
-            if (simlstf.getParamID() != paramID) {
+            TargetSimpleOptionListBean simpleOptBean = (TargetSimpleOptionListBean) simpleOptList.get(i);
+            if (simpleOptBean.getParamID() != paramID) {
                 ++i;
             } else {
-                midList = simlstf.getMidList();
+                midList = simpleOptBean.getMidList();
                 if (midList == null) {
                     midList = isctl.getSimpleOptionMiddlewareList(tgsBean.getCtlNo(), tgsBean.getPortNo(), paramID);
                     // A null from the controller is stored as null, so the next lookup for this
                     // paramID fetches again.
-                    simlstf.setMidList(midList);
+                    simpleOptBean.setMidList(midList);
                 }
                 break;
             }

@@ -194,7 +194,7 @@ public class ShowChangeLUCapacityDialogAction extends ProcedureAction{
       int rgNo = new Integer(dataLU.getRgNumber());
       raidLevelCheck(form,locale,rgNo);
 
-      String nowTamID = dialogForm.getTabID();
+      String nowTabID = dialogForm.getTabID();
 
       long capacityValue = dataLU.getLuCapacityValue();
       dialogForm.setCurrentLUCapacityValue(capacityValue);
@@ -208,12 +208,12 @@ public class ShowChangeLUCapacityDialogAction extends ProcedureAction{
         doFreeCapacityAction(form,rgFreeAreaList);
 
         if(dialogForm.isInitBasicTab()){
-            nowTamID = ID_TAB_TYPE_BASIC;
+            nowTabID = ID_TAB_TYPE_BASIC;
             // Opening the dialog always starts on Basic with automatic area allocation.
             dialogForm.setFreeAreaSelectMode(FREE_AREA_MODE_AUTO);
         }
 
-      if(nowTamID.equals(ID_TAB_TYPE_BASIC)){
+      if(nowTabID.equals(ID_TAB_TYPE_BASIC)){
           // LU一覧のフィルタリング対象LU取得
           List subsLuList = SelectorForEachFunction.getLUListforUnifiedLU(getSubsystemModel(form,locale),locale);
           if(dialogForm.isInitBasicTab()){
@@ -227,7 +227,7 @@ public class ShowChangeLUCapacityDialogAction extends ProcedureAction{
           // defaults.
           dialogForm.setInitBasicTab(false);
       }
-      else if(nowTamID.equals(ID_TAB_TYPE_ADVANCED)){
+      else if(nowTabID.equals(ID_TAB_TYPE_ADVANCED)){
           boolean advFlg = isEnableAdvancedTab(form,locale);
           doFreeAreaTypeRadioAction(form,locale,advFlg);
           doFreeAreaListAction(form,request,rgFreeAreaList);
@@ -241,8 +241,8 @@ public class ShowChangeLUCapacityDialogAction extends ProcedureAction{
       doCreateCapacityComboBox(request,locale);
       dialogForm.setLuNo(luNo);
       dialogForm.setRgNo(rgNo);
-      dialogForm.setTabID(nowTamID);
-      dialogForm.setOldTabID(nowTamID);
+      dialogForm.setTabID(nowTabID);
+      dialogForm.setOldTabID(nowTabID);
       ActionForward rtnForward = mapping.findForward("success");
 
       SNMMgrLogger.printMethodEndMsgLevelLog(CLASS_NM, METHOD_NM, rtnForward);
