@@ -479,11 +479,11 @@ public class ShowEditRemotePairResultDialogAction extends ProcedureAction
     {
         String pattern = "[0-9a-zA-Z%*+-\\./=@_:\\[\\]]*";
         // A CTG flag other than 1 skips every group name check, and null is returned.
-        boolean isGcgValid = (ctgValid == 1);
+        boolean isCtgValid = (ctgValid == 1);
         String fieldLabel = "EditRemotePairDialog.Label.GroupName";
         SNMInputErrorBean errorBean = null;
         
-        if (isGcgValid)
+        if (isCtgValid)
         {
             if (UtilityController.isMultiByteContained(groupName))
             {

@@ -431,7 +431,7 @@ public class AddRemotePathResultDialogAction extends ShowAddRemotePathDialogActi
         SubsystemController.getInstance().getSubsystemModel(form.getHssoToken(),unitName, locale).refreshAll();
 
         // 画面遷移先を設定
-        String msgRessage =
+        String resultMessage =
             SNMMessageUtil.getLabel(
                 RESMES,
                 locale);
@@ -440,7 +440,7 @@ public class AddRemotePathResultDialogAction extends ShowAddRemotePathDialogActi
             forward = resultCompleteAction(
                 mapping,
                 request,
-                msgRessage);
+                resultMessage);
 
         SNMMgrLogger.printMethodEndMsgLevelLog(
             this.getClass().getName(), "doAction", forward);

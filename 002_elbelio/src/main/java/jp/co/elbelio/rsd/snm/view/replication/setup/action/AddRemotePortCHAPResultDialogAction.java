@@ -321,12 +321,12 @@ public class AddRemotePortCHAPResultDialogAction extends ShowAddRemotePortCHAPDi
         SubsystemController.getInstance().getSubsystemModel(form.getHssoToken(),unitName, locale).refreshAll();
 
         // 画面遷移先を設定
-        String msgRessage = SNMMessageUtil.getLabel( RESMES, locale);
+        String resultMessage = SNMMessageUtil.getLabel( RESMES, locale);
             // The completion message follows the write and refresh. An exception from either call
             // leaves the method before this point.
             forward = resultCompleteAction(mapping,
                                            request,
-                                           msgRessage);
+                                           resultMessage);
         SNMMgrLogger.printMethodEndMsgLevelLog(
             this.getClass().getName(), "doAction", forward);
         return forward;

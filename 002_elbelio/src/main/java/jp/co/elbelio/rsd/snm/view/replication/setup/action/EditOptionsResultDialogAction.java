@@ -238,14 +238,14 @@ public class EditOptionsResultDialogAction extends ShowEditOptionsDialogAction {
         String            label        = "EditOptionsDialog.label.cycleTime";
         // Used with matches(), this pattern requires the whole string to be digits. It also
         // matches the empty string, so empty input reaches the "not entered" check below.
-        String            mstanaStr    = "[0-9]*"; //文字チェックの正規表現
+        String            numericRegex    = "[0-9]*"; //文字チェックの正規表現
 
         //マルチバイト文字が含まれるなら入力エラー。
         if (UtilityController.isMultiByteContained(cycleTime)) {
             return new SNMInputErrorBean(getLocale(request), err1Id, null, label);
         } else if (cycleTime != null) {
             //数字以外が含まれるなら入力エラー
-            if (!Pattern.compile(mstanaStr).matcher(cycleTime).matches()) {
+            if (!Pattern.compile(numericRegex).matcher(cycleTime).matches()) {
                 return new SNMInputErrorBean(getLocale(request), err1Id, null, label);
             }
         }

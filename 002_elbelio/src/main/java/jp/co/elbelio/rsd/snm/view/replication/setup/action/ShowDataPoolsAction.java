@@ -186,16 +186,16 @@ public class ShowDataPoolsAction extends ProcedureAction {
 
 		// ページウィンドウを作成して、
 		// テーブルのコンテキストも作りなおし
-		PageControllUtility lib = new PageControllUtility(tableContext
+		PageControllUtility pageUtility = new PageControllUtility(tableContext
 				.getPageCondition(), viewList);
 
 		// Sorting must come first, because the page window is cut from the list in its current
 		// order. The page condition the utility computed for this list replaces the one the
 		// request carried.
-		tableContext.setPageCondition(lib.getPageCondition());
+		tableContext.setPageCondition(pageUtility.getPageCondition());
 
 		// ページに対する表示データを作成する
-		viewList = lib.getViewList();
+		viewList = pageUtility.getViewList();
 
 		// The total row count was recorded before paging. From here on, viewList holds only the
 		// rows of the current page.

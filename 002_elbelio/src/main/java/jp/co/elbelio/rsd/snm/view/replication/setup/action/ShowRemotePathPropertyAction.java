@@ -177,13 +177,13 @@ public class ShowRemotePathPropertyAction extends ProcedureAction {
         // Line bandwidth goes to the view as an Integer, not as the "N/A" string. It is set for
         // every port type.
         DTlineBand = new Integer(remotePathBean.getLineBand());
-        StringBuffer pathKye = new StringBuffer();
+        StringBuffer pathKey = new StringBuffer();
             // The window title becomes "<current title> - <selected ID>", so this must run after
             // the form title has been set.
-            pathKye.append(form.getTitle());
-            pathKye.append(" - ");
-            pathKye.append(remotePathkey);
-            form.setTitle(pathKye.toString());
+            pathKey.append(form.getTitle());
+            pathKey.append(" - ");
+            pathKey.append(remotePathkey);
+            form.setTitle(pathKey.toString());
         request.setAttribute("otherSerialNo", remotePathkey);
         request.setAttribute("remotePathType",remotePathType);
         request.setAttribute("lineBand", DTlineBand);
