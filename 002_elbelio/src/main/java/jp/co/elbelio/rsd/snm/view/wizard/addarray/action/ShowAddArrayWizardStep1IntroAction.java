@@ -79,14 +79,14 @@ public class ShowAddArrayWizardStep1IntroAction extends ProcedureAction {
 		ShowAddArrayWizardForm form = (ShowAddArrayWizardForm) baseForm;
 
 		// SSL機能を有効にするか否かの設定を取得する。
-		boolean value = SNMPropertyManager.getInstance()
+		boolean supportSSL = SNMPropertyManager.getInstance()
 			.getFunctionCtlConfinfo().isEnableSupportSSL();
-		form.setSupportSSL(value);
+		form.setSupportSSL(supportSSL);
 
 		// IPv6機能を有効にするか否かの設定を取得する。
-		boolean flag = SNMPropertyManager.getInstance()
+		boolean supportIPv6 = SNMPropertyManager.getInstance()
 			.getFunctionCtlConfinfo().isEnableSupportIPv6();
-		form.setSupportIPv6(flag);
+		form.setSupportIPv6(supportIPv6);
 
 		// 遷移先の指定
 		ActionForward forwardObj = mapping.findForward("success");

@@ -111,9 +111,9 @@ public class ShowCreateMapLUWizardIntroAction extends AbstractCreateMapLUWizardA
         SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, "isSA800()", new Object[]{ form } );
         int type = 0;
 
-    	boolean fag = getUnitInfoCtl(form).getUnitInformation().isSA800();
-		SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "isSA800()", new Boolean(fag) );
-        return fag;
+    	boolean result = getUnitInfoCtl(form).getUnitInformation().isSA800();
+		SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "isSA800()", new Boolean(result) );
+        return result;
     }
 
 
@@ -130,16 +130,16 @@ public class ShowCreateMapLUWizardIntroAction extends AbstractCreateMapLUWizardA
         int type = 0;
 
         UnitConditionBean CondBean = getUnitInfoCtl(form).getCurrentUnitCondition();       
-        boolean fag = CondBean.isSupportiSCSISetting_DF800();
+        boolean result = CondBean.isSupportiSCSISetting_DF800();
         
         // iSCSI ports count only when iSCSI setting is supported
-        if( fag )
+        if( result )
         {
-        	fag = CondBean.isISCSIConnected();
+        	result = CondBean.isISCSIConnected();
         }
         
-		SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "isISCSIPortExist()", new Boolean(fag) );
-        return fag;
+		SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "isISCSIPortExist()", new Boolean(result) );
+        return result;
     }
 
 
@@ -152,14 +152,14 @@ public class ShowCreateMapLUWizardIntroAction extends AbstractCreateMapLUWizardA
     				SNMException
     {
         SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, "isRaidGroupExist()", new Object[]{ form } );
-    	boolean fag = false;
+    	boolean result = false;
     	
         if(0 < getRaidGroupCtl(form).getRGCount())
         {
-        	fag = true;
+        	result = true;
         }
         
-		SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "isRaidGroupExist()", new Boolean(fag) );
-        return fag;
+		SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "isRaidGroupExist()", new Boolean(result) );
+        return result;
     }
 }

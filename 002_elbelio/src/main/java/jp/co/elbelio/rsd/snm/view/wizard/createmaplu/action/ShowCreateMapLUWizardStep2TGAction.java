@@ -547,13 +547,13 @@ public class ShowCreateMapLUWizardStep2TGAction extends AbstractCreateMapLUWizar
         boolean middleError = true;
 
         String action = aForm.getStep2Action();
-        int planformIndex = aForm.getPlatformIndex();
+        int platformIndex = aForm.getPlatformIndex();
         int middlewareIndex = aForm.getMiddlewareIndex();
 
         // default value case.
         if (isPortChange) {
             // A port change resets both selections to 0, since the option lists are per port.
-            planformIndex = 0;
+            platformIndex = 0;
             middlewareIndex = 0;
         }
 
@@ -573,12 +573,12 @@ public class ShowCreateMapLUWizardStep2TGAction extends AbstractCreateMapLUWizar
 
             // The middleware list depends on the platform index, so it must be fetched after the
             // platform index is settled.
-            opList[1] = iscsiCtl.getSimpleOptionMiddlewareList(portVal[0], portVal[1], planformIndex);
+            opList[1] = iscsiCtl.getSimpleOptionMiddlewareList(portVal[0], portVal[1], platformIndex);
             if ((opList[1] != null) && (opList[1].size() > 0)) {
 
                 for (int i = 0; i < opList[0].size(); i++) {
                     TargetSimpleOptionListBean platformBean = (TargetSimpleOptionListBean) opList[0].get(i);
-                    if (platformBean.getParamID() == planformIndex) {
+                    if (platformBean.getParamID() == platformIndex) {
                         platformBean.setSelected(true);
                         opList[0].set(i, platformBean);
                         platformError = false;
@@ -600,7 +600,7 @@ public class ShowCreateMapLUWizardStep2TGAction extends AbstractCreateMapLUWizar
                 // list is published and an exception is thrown.
                 if (platformError == false && middleError == false) {
                     // set after update
-                    aForm.setPlatformIndex(planformIndex);
+                    aForm.setPlatformIndex(platformIndex);
                     aForm.setMiddlewareIndex(middlewareIndex);
                     // Clearing the action stops the middleware reset from being applied again on
                     // the next request.
@@ -611,7 +611,7 @@ public class ShowCreateMapLUWizardStep2TGAction extends AbstractCreateMapLUWizar
                 } else {
                     aForm.setStepNo(2);
                     SNMMgrLogger.printTraceLog(STEP2_PREFIX + "Selected platform or middleware nof found. "
-                            + "[Select platform:" + planformIndex + "]"
+                            + "[Select platform:" + platformIndex + "]"
                             + " [Select middleware:" + middlewareIndex + "]", 20);
                     throw new SNMException("DMEG800009");
                 }

@@ -355,12 +355,12 @@ public abstract class AbstractCreateMapLUWizardHostAction extends AbstractCreate
      * @return
      */
     protected String[] convertStringArray(List list){
-        String[] strray = new String[list.size()];
-        for(int i=0;i<strray.length;i++){
+        String[] strArray = new String[list.size()];
+        for(int i=0;i<strArray.length;i++){
             // Each element's toString is used, so the list must not contain null.
-            strray[i] = list.get(i).toString();
+            strArray[i] = list.get(i).toString();
         }
-        return strray;
+        return strArray;
     }
 
     /**

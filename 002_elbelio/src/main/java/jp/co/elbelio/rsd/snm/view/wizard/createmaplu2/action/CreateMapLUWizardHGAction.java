@@ -255,7 +255,7 @@ public class CreateMapLUWizardHGAction extends AbstractCreateMapLUWizardHGTGActi
         CreateMapLUWizardForm baseForm = (CreateMapLUWizardForm)form;
 
         // Combo displayValue ,value格納
-        List hostGroupList_xtstr = this.getHostGroupNumNameComboData(hostGroupList);
+        List hostGroupComboList = this.getHostGroupNumNameComboData(hostGroupList);
 
         // カレントHostGroup
         int hgtgValue = baseForm.getHGTGValue();
@@ -267,7 +267,7 @@ public class CreateMapLUWizardHGAction extends AbstractCreateMapLUWizardHGTGActi
 
         // リクエストに格納
         baseForm.setHGTGValue(hgtgValue);
-        request.setAttribute(CreateMapLUWizardHGAction.KEY_HOSTGROUP_LIST, hostGroupList_xtstr);
+        request.setAttribute(CreateMapLUWizardHGAction.KEY_HOSTGROUP_LIST, hostGroupComboList);
 
         SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "doHostGroupAction()", void.class);
     }

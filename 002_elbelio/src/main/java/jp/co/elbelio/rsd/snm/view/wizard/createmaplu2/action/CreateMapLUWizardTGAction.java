@@ -147,10 +147,10 @@ public class CreateMapLUWizardTGAction extends AbstractCreateMapLUWizardHGTGActi
 		ctlNo = portValue[0];
 		portNo = portValue[1];
 
-		List tsBenList = getISCSITargetSecurityList(form);
+		List tsBeanList = getISCSITargetSecurityList(form);
 
 		// 選択されたポートに対するiSCSIターゲットを保持
-		List<TargetBean> iscsiTargetList = getISCSITargetList(form, tsBenList, port);
+		List<TargetBean> iscsiTargetList = getISCSITargetList(form, tsBeanList, port);
 
 		// Only a port change recomputes mode, number, name and both enable flags. Otherwise the
 		// values already in the form are written back unchanged below.
@@ -162,7 +162,7 @@ public class CreateMapLUWizardTGAction extends AbstractCreateMapLUWizardHGTGActi
 			TargetBean availableTargetBean = null;
 			// iSCSI制御可の場合、空きターゲットがあるか検索する
 			if (isLunManagerEnable(form)) {
-				if (isTgsOn(tsBenList, port)) {
+				if (isTgsOn(tsBeanList, port)) {
 					// getFreeMinimumISCSITarget receives a copy, so the list later handed to the
 					// combo is not the one it reads.
 					List<TargetBean> targetBeans = new ArrayList<TargetBean>(iscsiTargetList);

@@ -144,24 +144,24 @@ public class SimpleDRWizardTaskAction extends AsyncTaskAction {
 
         // Collects every parameter the asynchronous SimpleDR task needs; the task is requested
         // only after all fields are set.
-        SimpleDRParamBean bena = new SimpleDRParamBean();
+        SimpleDRParamBean paramBean = new SimpleDRParamBean();
 
-        bena.setRemoteArrayId(remoteArrayID);
-        bena.setPairLUNList(pairLUNList);
-        bena.setCreatePath(isPathSetup);
+        paramBean.setRemoteArrayId(remoteArrayID);
+        paramBean.setPairLUNList(pairLUNList);
+        paramBean.setCreatePath(isPathSetup);
 
         // iSCSIの場合
         if (actionForm.isSelectISCSI()) {
             // iSCSI takes both remote addresses exactly as entered in the form, unchecked here.
-            bena.setRemoteIPAddress0(remoteAdd1);
-            bena.setRemoteIPAddress1(remoteAdd2);
+            paramBean.setRemoteIPAddress0(remoteAdd1);
+            paramBean.setRemoteIPAddress1(remoteAdd2);
             // The port flag values are the bit constants of the form, so isSetISCSI can test them.
-            bena.setPortFlg(ShowSimpleDRWizardForm.PORT_IF_ISCSI);
+            paramBean.setPortFlg(ShowSimpleDRWizardForm.PORT_IF_ISCSI);
         } else {
             // FC
-            bena.setPortFlg(ShowSimpleDRWizardForm.PORT_IF_FIBRE);
-            bena.setRemoteIPAddress0(SET_RMTPATH_FC_IPADDRESS);
-            bena.setRemoteIPAddress1(SET_RMTPATH_FC_IPADDRESS);
+            paramBean.setPortFlg(ShowSimpleDRWizardForm.PORT_IF_FIBRE);
+            paramBean.setRemoteIPAddress0(SET_RMTPATH_FC_IPADDRESS);
+            paramBean.setRemoteIPAddress1(SET_RMTPATH_FC_IPADDRESS);
         }
 
 
@@ -170,7 +170,7 @@ public class SimpleDRWizardTaskAction extends AsyncTaskAction {
             request,
             (AsyncTaskForm) form,
             AsyncTaskController.TASKID_SIMPLE_DR,
-            bena
+            paramBean
         );
 
         // メッセージの設定
