@@ -326,7 +326,7 @@ public class UnitLaunchDialogAction extends ProcedureAction {
 		Object[] args = { request };
 		SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NAME, "getConnectPortNo()", args);
 
-		String orrcd = null;
+		String errMsgId = null;
 
 		String protoco = request.getScheme();
 		int httpPort = SNMRMIServerProperties.getPortNoNormal();
@@ -337,17 +337,17 @@ public class UnitLaunchDialogAction extends ProcedureAction {
 		if (protoco.toLowerCase().equals("http")) {
 			// 要求元プロトコルがHTTPの場合、https通信可能だがhttpのPortNoが無い場合はエラーとする。
 			if (-1 == httpPort && -1 != httpsPort) {
-				orrcd = "DMEG800011";
+				errMsgId = "DMEG800011";
 			}
 		} else if (protoco.toLowerCase().equals("https")) {
 			// 要求元プロトコルがHTTPSの場合、http通信可能だがhttpsのPortNoが無い場合はエラーとする。
 			if (-1 != httpPort && -1 == httpsPort) {
-				orrcd = "DMEG800012";
+				errMsgId = "DMEG800012";
 			}
 		}
 
-		if (null != orrcd) {
-			throw new SNMException(orrcd);
+		if (null != errMsgId) {
+			throw new SNMException(errMsgId);
 		}
 
 		// DebugLog

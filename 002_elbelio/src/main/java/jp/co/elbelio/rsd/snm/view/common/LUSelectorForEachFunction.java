@@ -361,15 +361,15 @@ public class LUSelectorForEachFunction {
             }
             // This is set when the LU number equals any vVol LUN. The scan continues after a
             // match, but the outcome does not change.
-            boolean libamnExist = false;
+            boolean vVolExist = false;
             if (vVolInfo != null) {
                 for (int i = 0; i < vVolInfo.size(); i++) {
                     if (((VVolInfoBean) vVolInfo.get(i)).getVvolLUN() == lu.getLuNumberValue()) {
-                        libamnExist = true;
+                        vVolExist = true;
                     }
                 }
             }
-            if (!libamnExist) {
+            if (!vVolExist) {
                 // num tracks the list size, so this is an append in luList order.
                 resultLUListforPVolList.add(num, lu);
                 num++;

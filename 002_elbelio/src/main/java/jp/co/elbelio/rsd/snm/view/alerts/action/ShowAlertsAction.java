@@ -539,10 +539,10 @@ public class ShowAlertsAction extends BaseAction {
 		// Type
 		dataBean.setAlertPartsType(DTTrayPartsHDU.getDriveType(driveType));
 		// Status
-		int nrcType = trayPartsHDUBean.getAlertStateValue();
+		int alertState = trayPartsHDUBean.getAlertStateValue();
 		// Alert state 0 shows as an alarm and 1 as a warning; any other value throws and aborts
 		// the whole list.
-		switch(nrcType) {
+		switch(alertState) {
 		case 0 :        //Failure
 			dataBean.setAlertPartsStatus("bean.AlertsListItemBean.status.alarm");
 			break;

@@ -113,15 +113,15 @@ public class ShowPowerSavingAction extends ProcedureAction {
                                              powerSavingForm.getPowerSavingTableContext(), LIST_ITEM,
                                              COLUMN_ITEM_ID);
         
-        List powerSavingLisiItems = getPowerSavingListItems(subsystemModel,
+        List powerSavingListItems = getPowerSavingListItems(subsystemModel,
                                                             unitInformation,
                                                             locale,
                                                             form);
         
         // The row count is the full list size. This page has no filtering or paging, unlike
         // ShowRGPowerSavingAction.
-        tableContext.setNumberOfAllRows(powerSavingLisiItems.size());
-        request.setAttribute(KEY_BEANLIST_POWER_SAVING, powerSavingLisiItems);
+        tableContext.setNumberOfAllRows(powerSavingListItems.size());
+        request.setAttribute(KEY_BEANLIST_POWER_SAVING, powerSavingListItems);
         request.setAttribute(KEY_TABLE, tableContext);
 
         ActionForward forward = mapping.findForward("success");

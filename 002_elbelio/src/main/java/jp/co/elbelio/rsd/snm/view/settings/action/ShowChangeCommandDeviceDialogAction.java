@@ -76,11 +76,11 @@ public class ShowChangeCommandDeviceDialogAction extends ProcedureAction {
                 COLUMN_CMDDEVNO_ID);
 
         // チェックを取得
-        String[] chkFalg = tblCntCommandDevices.getCheckCondition()
+        String[] checkedKeys = tblCntCommandDevices.getCheckCondition()
                 .getClickedRowKeys();
 
         // 1つもチェックされていなかった場合はエラー
-        if (chkFalg == null) {
+        if (checkedKeys == null) {
             // The second argument is the icon shown together with message DMEG430004.
             throw new SNMException("DMEG430004", "icn_warn32.gif");
         }
@@ -191,14 +191,14 @@ public class ShowChangeCommandDeviceDialogAction extends ProcedureAction {
                     LIST_CHANGE_CMDDEVDIALOG_CMDDEV, COLUMN_CMDDEVNO_ID);
 
         // チェックを取得
-        String[] chkFalg = tblCntCmdDevList.getCheckCondition()
+        String[] checkedKeys = tblCntCmdDevList.getCheckCondition()
                 .getClickedRowKeys();
 
         // 選択された値があるか確認
-        if (chkFalg != null) {
+        if (checkedKeys != null) {
 
             // ターゲットデータの編集
-            String target = getTargetTitle(sortTargetData(chkFalg));
+            String target = getTargetTitle(sortTargetData(checkedKeys));
 
             // 選択された値がある場合
             if (!target.equals("")) {
