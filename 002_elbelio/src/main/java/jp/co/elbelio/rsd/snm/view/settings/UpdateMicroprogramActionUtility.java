@@ -1672,9 +1672,7 @@ public class UpdateMicroprogramActionUtility {
 	public static int getMaxLimitIntervalSecond(ShowUpdateMicroprogramConfirmDialogForm form)
 			throws SNMException {
 		// The maximum is 60 seconds regardless of the form.
-		int ret = INPUT_INTERVAL_MAX_LIMIT;
-
-		return ret;
+		return INPUT_INTERVAL_MAX_LIMIT;
 	}
 
 	/**

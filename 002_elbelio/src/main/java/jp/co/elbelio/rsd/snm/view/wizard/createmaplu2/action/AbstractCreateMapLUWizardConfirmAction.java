@@ -286,8 +286,7 @@ public abstract class AbstractCreateMapLUWizardConfirmAction extends AbstractCre
      */
     private RAIDGroupBean getRAIDGroupBean(CreateMapLUWizardForm form)  throws SNMException
     {
-        RAIDGroupBean bean = getRaidGroupCtl(form).getRAIDGroup(form.getRgNo());
-        return bean;
+        return getRaidGroupCtl(form).getRAIDGroup(form.getRgNo());
     }
 
 
