@@ -214,7 +214,7 @@ public abstract class AbstractCreateMapLUWizardHostAction extends AbstractCreate
 
         TreeMap HLUNinfo = new TreeMap();
 
-        // The three keys are passed to getMapping in the order hgnum, brgnum, gnum.
+        // The three keys are passed to getMapping in the order ctlNo, portNo, groupNo.
         int[] dest = this.getHGTGKey(createForm);
 
         List mappingCurrent = this.getMapping(createForm, dest[0], dest[1], dest[2]);
@@ -247,13 +247,13 @@ public abstract class AbstractCreateMapLUWizardHostAction extends AbstractCreate
      * Returns the current mappings of the destination.
      *
      * @param createForm
-     * @param hgnum
-     * @param brgnum
-     * @param gnum
+     * @param ctlNo
+     * @param portNo
+     * @param groupNo
      * @return List[MappingBean]
      * @throws SNMException
      */
-    abstract List getMapping(CreateMapLUWizardForm createForm,int hgnum,int brgnum,int gnum)
+    abstract List getMapping(CreateMapLUWizardForm createForm,int ctlNo,int portNo,int groupNo)
                                                                              throws SNMException;
     /**
      * Returns the HLUNs from 0 to the maximum that are not yet mapped.

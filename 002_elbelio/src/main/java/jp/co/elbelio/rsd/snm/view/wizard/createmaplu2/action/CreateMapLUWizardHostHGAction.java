@@ -659,15 +659,15 @@ public class CreateMapLUWizardHostHGAction extends
 	}
 
     /**
-     * Reads the mapping through the HostGroup controller for the given port, LDEV and HG numbers.
+     * Reads the mapping through the HostGroup controller for the given controller, port and HG numbers.
      */
     @Override
-    protected List getMapping(CreateMapLUWizardForm form, int portno, int lddid, int hgno)
+    protected List getMapping(CreateMapLUWizardForm form, int ctlNo, int portNo, int hgno)
             throws SNMException {
     	
         SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM,"getMapping()", new Object[]{form});
         
-        List returnList = getHostGroupCtl(form).getMapping(portno , lddid, hgno);
+        List returnList = getHostGroupCtl(form).getMapping(ctlNo , portNo, hgno);
         
         SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM,"getMapping()", returnList);
         return returnList;
