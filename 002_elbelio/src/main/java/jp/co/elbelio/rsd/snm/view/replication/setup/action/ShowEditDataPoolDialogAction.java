@@ -335,13 +335,13 @@ public class ShowEditDataPoolDialogAction extends ProcedureAction {
 		String deviceId = form.getPoolNo();
 
 		if (deviceId == null) {
-			String[] diidArr = getSelDpSt(form);
+			String[] poolNoArr = getSelDpSt(form);
 
-			if (diidArr == null || diidArr.length < 1) {
+			if (poolNoArr == null || poolNoArr.length < 1) {
 				throw new SNMException("DMEG910010");
 			}
 
-			deviceId = diidArr[0];
+			deviceId = poolNoArr[0];
 		}
 
 		SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "getEditTarget()",
