@@ -159,7 +159,7 @@ public class SwitchArrayDialogAction extends ShowSwitchArrayDialogAction {
     	SubsystemModel model = SubsystemController.getInstance()
     			.getSubsystemModel(myForm.getHssoToken(), unitNm, getLocale(request));
 		// 簡易アップグレード実施が可能な機種の場合
-		boolean depCnMigLan = model.getUnitInformationController(getLocale(request))
+		boolean supportSimpleUpgrade = model.getUnitInformationController(getLocale(request))
 				.getCurrentUnitCondition().isSupportSimpleUpgrade_DF800();
 		// 簡易アップグレード対象旧型の場合
 		boolean simpleUG   = CONFIRM_TRUE.equals( myForm.getSimpleUG() );
@@ -172,7 +172,7 @@ public class SwitchArrayDialogAction extends ShowSwitchArrayDialogAction {
 
 		// New CTL0 is validated only on models that support simple upgrade. setAccessPath marks
 		// new CTL0 as unused otherwise, so this condition and the one there must stay aligned.
-		if (depCnMigLan) {
+		if (supportSimpleUpgrade) {
 			//新CTL
 			//CTL0:IP/ｻﾌﾞﾈｯﾄ/ｹﾞｰﾄｳｪｲﾁｪｯｸ 
 			ctlErrorList = chkInputNew(0, myForm, request, ctlErrorList);
@@ -185,7 +185,7 @@ public class SwitchArrayDialogAction extends ShowSwitchArrayDialogAction {
 
 			// Must match the new CTL1 condition in setAccessPath. Values sent there would
 			// otherwise go unvalidated, or be validated here yet replaced by an unused entry.
-			if (simpleUG || (depCnMigLan && !isSingle)) {
+			if (simpleUG || (supportSimpleUpgrade && !isSingle)) {
 				//新CTL
 				//CTL1:IP/ｻﾌﾞﾈｯﾄ/ｹﾞｰﾄｳｪｲﾁｪｯｸ
 				ctlErrorList = chkInputNew(1, myForm, request, ctlErrorList);
@@ -797,7 +797,7 @@ public class SwitchArrayDialogAction extends ShowSwitchArrayDialogAction {
 		List<AutoMigrationAccessPathNetworkBean> newList = bean.getNewCtl();
 
 		// 簡易アップグレード実施が可能な機種の場合
-		boolean depCnMigLan = model.getUnitInformationController(userInfoBean)
+		boolean supportSimpleUpgrade = model.getUnitInformationController(userInfoBean)
 				.getCurrentUnitCondition().isSupportSimpleUpgrade_DF800();
 		// 簡易アップグレード対象旧型の場合
 		boolean simpleUG   = CONFIRM_TRUE.equals( myForm.getSimpleUG() );
@@ -828,7 +828,7 @@ public class SwitchArrayDialogAction extends ShowSwitchArrayDialogAction {
 
 
 		// 対象機種が簡易アップグレード対象機種の場合
-		if (depCnMigLan) {
+		if (supportSimpleUpgrade) {
 			//新側入力値を構築。
 			// CTL0 入力値
 			AutoMigrationAccessPathNetworkBean newInfoCtl0 = newList.get(ctl0);
@@ -846,7 +846,7 @@ public class SwitchArrayDialogAction extends ShowSwitchArrayDialogAction {
 
 		// Same condition as the new CTL1 check in chkParamAM1. Changing one without the other
 		// sends unvalidated values or drops validated ones.
-		if (simpleUG || (depCnMigLan && !isSingle)) {
+		if (simpleUG || (supportSimpleUpgrade && !isSingle)) {
 			// CTL1 入力値
 			AutoMigrationAccessPathNetworkBean infoCtl1 = newList.get(ctl1);
 			// 新CTL（スイッチ後アクセスパス)
