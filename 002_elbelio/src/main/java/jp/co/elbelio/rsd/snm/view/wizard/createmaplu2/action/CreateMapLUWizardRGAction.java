@@ -82,13 +82,13 @@ public class CreateMapLUWizardRGAction extends AbstractCreateMapLUWizardAction {
             }else{
                 // RAID Group作成に必要なドライブがなく、
                 // RAID Groupも0個であればエラーメッセージを送出して遷移をキャンセル
-                boolean flag = checkDriveNum(narrowingDrives(
+                boolean canCreateRG = checkDriveNum(narrowingDrives(
                         getExistNotUsedNormalDrives(form)));
                 int count    = getRaidGroupCtl(form).getRGCount();
                 
                 // Otherwise the error is raised only when the narrowed unused drives cannot form a
                 // new group and no existing group is available.
-                if (flag == false && count == 0) {
+                if (canCreateRG == false && count == 0) {
                     throw new SNMException("DMEG550000");
                 }
             }
