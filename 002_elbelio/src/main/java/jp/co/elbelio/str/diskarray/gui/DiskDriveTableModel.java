@@ -238,7 +238,7 @@ public class DiskDriveTableModel extends DefaultTableModel {
 
         // A position outside the array reads as not selected instead of throwing.
         try {
-            return ((DiskDriveButton)drives[unit][hdu]).isSelected();
+            return drives[unit][hdu].isSelected();
         } catch (ArrayIndexOutOfBoundsException e) {
             return false;
         }
@@ -257,7 +257,7 @@ public class DiskDriveTableModel extends DefaultTableModel {
             // The log line is written before indexing, so out-of-range requests are still logged
             // and then silently ignored.
             DiskArrayUtility.putAppLog("Drive Selected unit:" + unit + " hdu:" + hdu);
-            ((DiskDriveButton)drives[unit][hdu]).setSelected(b);
+            drives[unit][hdu].setSelected(b);
         } catch (ArrayIndexOutOfBoundsException e) {
         }
 
@@ -270,7 +270,7 @@ public class DiskDriveTableModel extends DefaultTableModel {
 
         for (int row = 0; row < drives.length; row++) {
             for (int i = 0; i < drives[row].length; i++) {
-                ((DiskDriveButton)drives[row][i]).setSelected(false);
+                drives[row][i].setSelected(false);
             }
 
         }
@@ -295,7 +295,7 @@ public class DiskDriveTableModel extends DefaultTableModel {
         for (int row = 0; row < drives.length; row++) {
             for (int i = 0; i < drives[row].length; i++) {
 
-                boolean flg = ((DiskDriveButton)drives[row][i]).isSelected();
+                boolean flg = drives[row][i].isSelected();
 
                 if ((!found) && flg) {
                     //新規RGの開始位置

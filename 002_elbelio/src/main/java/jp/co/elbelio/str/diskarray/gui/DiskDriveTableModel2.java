@@ -50,7 +50,7 @@ public class DiskDriveTableModel2 extends DiskDriveTableModel {
         for (int row = 0; row < drives.length; row++) {
             for (int i = 0; i < drives[row].length; i++) {
 
-                boolean flg = ((DiskDriveButton)drives[row][i]).isSelected();
+                boolean flg = drives[row][i].isSelected();
 
                 if ((!found) && flg) {
                     //新規RAID Groupの開始位置
