@@ -64,7 +64,7 @@ public class PropertyMouseHandler implements MouseListener {
         }
 
         Frame presentFrm =
-            (Frame)ConmanCommon.getParentFrame(comp);
+            ConmanCommon.getParentFrame(comp);
         // Without an enclosing frame nothing is shown.
         if (presentFrm == null)
             return;
@@ -101,7 +101,7 @@ public class PropertyMouseHandler implements MouseListener {
                 continue;
             }
             JMenuItem mi =
-                (JMenuItem) popup.add(ac);
+                popup.add(ac);
             mi.setText((String) ac.getValue("Menu Description"));
             mi.setIcon(null);
             mi.setFont(ConmanCommon.getDefaultFont());

@@ -132,7 +132,7 @@ public abstract class PropertyPartsButton extends CLabel implements PropertyPart
      * @return プロパティパーツパネルです。
      */
     public PropertyPartsPanel getPropertyPartsPanel() {
-        Frame frm = (Frame)ConmanCommon.getParentFrame(this);
+        Frame frm = ConmanCommon.getParentFrame(this);
         if (frm == null)
             return null;
         return getPropertyPartsPanel(frm);
