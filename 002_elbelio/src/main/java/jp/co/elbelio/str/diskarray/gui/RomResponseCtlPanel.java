@@ -153,7 +153,7 @@ class RomResponseCtlPanel extends JPanel {
         
         // Response codes map to item indexes in steps of 0x20, e.g. 0x40 becomes index 2. Any
         // other code leaves the selection unchanged.
-        for (int i=0; i<(int)dfu.getMaxPort();i++){
+        for (int i=0; i<dfu.getMaxPort();i++){
             response=wz_rom_response.getSaveDataResponse(i);
         if (response==(byte)0x00){
            	pointerBox[i].setSelectedIndex(0);}
@@ -172,14 +172,14 @@ class RomResponseCtlPanel extends JPanel {
      * depend on this order.
      */
     private void EnabledSet(){
-    	for (int i=0;i<(int)dfu.getMaxPort();i++){
+    	for (int i=0;i<dfu.getMaxPort();i++){
             pointerBox[i].addItem(DiskArrayUtility.getLabelStr("NOTHING"));
             pointerBox[i].addItem(DiskArrayUtility.getLabelStr ("ONLAF_DA"));
             pointerBox[i].addItem(DiskArrayUtility.getLabelStr("ONLAFE_CM"));
             pointerBox[i].addItem(DiskArrayUtility.getLabelStr("AFTER__DA_C"));
         }
     	// Ports beyond getMaxPort() are disabled and hold only placeholder items.
-    	for (int i=(int)dfu.getMaxPort();i<4 ;i++){
+    	for (int i=dfu.getMaxPort();i<4 ;i++){
     		pointerBox[i].setEnabled(false);
     		pointerBox[i].addItem("   ");
             pointerBox[i].addItem(DiskArrayUtility.getLabelStr("AFTER__DA_C"));
@@ -203,7 +203,7 @@ class RomResponseCtlPanel extends JPanel {
     	}
         
     	// A box with no selection (index -1) leaves that port's value unchanged.
-    	for (int i=0; i<(int)dfu.getMaxPort();i++){    
+    	for (int i=0; i<dfu.getMaxPort();i++){    
            port=pointerBox[i].getSelectedIndex();
            if (port==0){
         	   wz_rom_response.setSaveDataResponse(i,0x00);
