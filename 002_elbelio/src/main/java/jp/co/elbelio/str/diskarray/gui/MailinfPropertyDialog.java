@@ -403,7 +403,7 @@ public class  MailinfPropertyDialog extends CDialog implements ActionListener {
     }
 
     private void resetEnable() {
-        ((CTextField)nametext).setText(arrayname);
+        nametext.setText(arrayname);
 
         // The one-line box is always shown checked and cannot be changed.
         lineCheck.setSelected(true);

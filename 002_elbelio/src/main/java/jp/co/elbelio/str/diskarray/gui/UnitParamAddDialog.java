@@ -63,7 +63,7 @@ public class UnitParamAddDialog extends UnitParamDialog
             if ( view instanceof UnitInfoPanel && ((UnitInfoPanel)view).findUnit(df_name) != null ){
 
                     DiskArrayUtility.putAppLog( "Found same unit name : " + df_name );
-                    MessageDialog.displayError(this, "UNIT_NAME_REPEATED" ,"XXX", (String)df_name );
+                    MessageDialog.displayError(this, "UNIT_NAME_REPEATED" ,"XXX", df_name );
                     return false;
 
             }

@@ -284,7 +284,7 @@ public class UnitViewListPanel extends UnitViewPanelBase implements MouseListene
 				createPopupMenu(getSelectedDFUnits(), true, (int)transPoint.getX(), (int)transPoint.getY());
 			} else {
 				// A press outside the table opens the popup with no units.
-				createPopupMenu((DFUnit[])dfus, false, e.getX(), e.getY());
+				createPopupMenu(dfus, false, e.getX(), e.getY());
 			}
 		}
 	}

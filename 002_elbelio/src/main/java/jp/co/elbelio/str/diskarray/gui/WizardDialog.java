@@ -484,7 +484,7 @@ public class WizardDialog extends FunctionDialog implements ActionListener {
             String dialogCheckAgreeStr = DiskArrayUtility.getLabelStr("DIALOG_CHECK_AGREE");
 
             message = StringTools.replace(message, "XXX", dialogCheckAgreeStr);
-            int r = MessageDialogEx.inquiry(((WizardFunctionPanel)wfps[currentIndex]).parent, message,
+            int r = MessageDialogEx.inquiry(wfps[currentIndex].parent, message,
                     2, DiskArrayUtility.getConfirmStr("DIALOG_WARNING"),
                     dialogCheckAgreeStr);
             // 0 means the user did not agree, so nothing is written.
