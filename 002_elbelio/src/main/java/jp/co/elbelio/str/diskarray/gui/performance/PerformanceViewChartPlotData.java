@@ -27,7 +27,7 @@ public class PerformanceViewChartPlotData {
 		if (null == data) {
 			this.data = new double[0];
 		} else {
-			this.data = (double[]) data.clone();
+			this.data = data.clone();
 		}
 	}
 
