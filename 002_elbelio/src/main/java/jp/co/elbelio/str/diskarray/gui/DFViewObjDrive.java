@@ -122,8 +122,7 @@ public class DFViewObjDrive extends DFViewObjPhysicals {
 	 * @see jp.co.elbelio.str.diskarray.gui.DFViewObjPhysicals#getName(jp.co.elbelio.str.diskarray.DFUnit)
 	 */
 	public String getName(DFUnit unit) {
-		String name = DiskArrayUtility.getLabelStr("COMPONENT_DRIVE");
-		return name;
+		return DiskArrayUtility.getLabelStr("COMPONENT_DRIVE");
 	}
 
 	/*

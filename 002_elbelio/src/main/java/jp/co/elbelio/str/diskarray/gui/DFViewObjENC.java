@@ -82,8 +82,7 @@ public class DFViewObjENC extends DFViewObjPhysicals {
 	 * @see jp.co.elbelio.str.diskarray.gui.DFViewObjPhysicals#getName(jp.co.elbelio.str.diskarray.DFUnit)
 	 */
 	public String getName(DFUnit unit) {
-		String name = DiskArrayUtility.getLabelStr("COMPONENT_ENC");
-		return name;
+		return DiskArrayUtility.getLabelStr("COMPONENT_ENC");
 	}
 
 	/*

@@ -86,8 +86,7 @@ public class DFViewObjFan extends DFViewObjPhysicals {
 	 * @see jp.co.elbelio.str.diskarray.gui.DFViewObjPhysicals#getName(jp.co.elbelio.str.diskarray.DFUnit)
 	 */
 	public String getName(DFUnit unit) {
-		String name = DiskArrayUtility.getLabelStr("COMPONENT_FAN");
-		return name;
+		return DiskArrayUtility.getLabelStr("COMPONENT_FAN");
 	}
 
 	/*

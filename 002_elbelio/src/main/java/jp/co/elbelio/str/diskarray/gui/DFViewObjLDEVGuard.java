@@ -67,8 +67,7 @@ public class DFViewObjLDEVGuard extends DFViewObj {
      * One label key serves both the Data Retention and the LDEV Guard names.
      */
     public String getComment() {
-        String rt_retention = DiskArrayUtility.getLabelStr("VIEW_COMMENT_DATA_RETENTION");
-        return rt_retention;
+        return DiskArrayUtility.getLabelStr("VIEW_COMMENT_DATA_RETENTION");
     }
 
 }
