@@ -180,9 +180,7 @@ public class AceToolAction extends CAction {
      * @throws DiskArrayException
      */
     public UnitCondition getUnitCondition(DFUnit dfUnit) throws DiskArrayException {
-    	Object o = null;
-        UnitCondition unitCondition = conmanMode.getUtility().DF_GetUnitCondition(dfUnit,-1);
-        return unitCondition;
+        return conmanMode.getUtility().DF_GetUnitCondition(dfUnit,-1);
     }
 
     /**
