@@ -87,8 +87,7 @@ public class  MailinfPropertyDialog extends CDialog implements ActionListener {
         String[] titleStrings = new String[2];
         titleStrings[0] = DiskArrayUtility.getLabelStr("DFNAME");
         titleStrings[1] = DiskArrayUtility.getLabelStr("MAIL_ADDED2");
-        int drawLen = ConmanCommon.getStringMaxLengthofFont(titleStrings);
-        return drawLen;
+        return ConmanCommon.getStringMaxLengthofFont(titleStrings);
     }
 
     /**
@@ -144,8 +143,7 @@ public class  MailinfPropertyDialog extends CDialog implements ActionListener {
                 c[ci++] = '\r';
             c[ci++] = x;
         }
-        String return_str = new String(c, 0, ci);
-        return return_str;
+        return new String(c, 0, ci);
     }
 
     private String crlfToCr(String str) {
@@ -203,8 +201,7 @@ public class  MailinfPropertyDialog extends CDialog implements ActionListener {
      * @return String help key
      */
     public String getHelpKey(){
-        String helpStr = "";
-        return helpStr;
+        return "";
     }
 
     /**
@@ -353,8 +350,7 @@ public class  MailinfPropertyDialog extends CDialog implements ActionListener {
 
         // Labels pair with components by index: DFNAME with the name field, MAIL_ADDED2 with the
         // text area.
-        JPanel center = new MakeTablePanel().makeTable(titLabel,object,1);
-        return center;
+        return new MakeTablePanel().makeTable(titLabel,object,1);
     }
 
     private JPanel createSouthPanel(){
