@@ -216,8 +216,7 @@ public class AllDeleteDialog extends FunctionDialog implements ActionListener {
      * @return ツールチップ文字列
      */
     public String getTooltipString() {
-        String text = DiskArrayUtility.getLabelStr("DEL_USER_ID_ALL");
-        return text;
+        return DiskArrayUtility.getLabelStr("DEL_USER_ID_ALL");
     }
 
     /**

@@ -47,8 +47,7 @@ public class FDDDiagnosisPanel extends MaintePanel {
         cms[0] = createControllerCheckPanel();
 
         MakeTablePanel t = new MakeTablePanel();
-        JPanel tablePanel = t.makeTable(titles, cms);
-        return tablePanel;
+        return t.makeTable(titles, cms);
     }
 
     private JPanel createControllerCheckPanel() {

@@ -35,9 +35,7 @@ public class SATARestorePanel extends MaintePanel {
 	    titles[0]=DiskArrayUtility.getLabelStr("SATA_COLLECTION_COPY_MOUNT");
 	    components[0]=createCollectionCopyMountPanel();
 	    
-		JPanel centerPanel=new MakeTablePanel().makeTable(titles,components);
-	    
-		return centerPanel;
+		return new MakeTablePanel().makeTable(titles,components);
 	}
 
 	private JPanel createCollectionCopyMountPanel(){

@@ -63,8 +63,7 @@ public class StatisObstacleDialog extends CDialog
 		if (obstPanel instanceof StatisticalThresholdPanel) {
 			StatisticalThresholdPanel tPanel = (StatisticalThresholdPanel)obstPanel;
 			DFUnit dfu = tPanel.getDFUnit();
-			boolean enable = !dfu.isNotScreeningSystem();
-			return enable;
+			return !dfu.isNotScreeningSystem();
 		}
 
 		return true;

@@ -157,8 +157,7 @@ public class UnitParamChgDialog extends UnitParamDialog
         }
         else
         {
-            String message = DiskArrayUtility.getConfirmStr("UNIT_CHG_COMPLETE");
-            return message;
+            return DiskArrayUtility.getConfirmStr("UNIT_CHG_COMPLETE");
         }
 
     }
