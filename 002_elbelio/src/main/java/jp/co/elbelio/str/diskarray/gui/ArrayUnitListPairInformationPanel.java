@@ -220,8 +220,7 @@ public class ArrayUnitListPairInformationPanel extends ArrayUnitListPanel
 			return null;
 		}
 		// The table is single-selection, so only the first index is used.
-		DFViewObjPairInformation obj = new DFViewObjPairInformation(pvol_luns[idx[0]]);
-		return obj;
+		return new DFViewObjPairInformation(pvol_luns[idx[0]]);
 	}
 
 	public boolean isFocus() {

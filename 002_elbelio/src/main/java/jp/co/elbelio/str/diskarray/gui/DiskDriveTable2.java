@@ -35,10 +35,7 @@ public class DiskDriveTable2 extends DiskDriveTable {
 
         // Rows are sized by mounted drive units, not all drive units, with getMaxDriveHDU slots
         // each. Every slot starts null and must be filled by the caller before initialize.
-        DiskDriveButton[][] drivesFromRG = 
-            new DiskDriveButton[dfu.getMaxMountedDriveUnit()][dfu.getMaxDriveHDU()];
-
-        return drivesFromRG;
+        return new DiskDriveButton[dfu.getMaxMountedDriveUnit()][dfu.getMaxDriveHDU()];
     }
 
     /**

@@ -164,9 +164,7 @@ public abstract class PropertyPartsButton extends CLabel implements PropertyPart
         // Otherwise it throws.
         UnitDetailFrameBase frm = (UnitDetailFrameBase)ConmanCommon.getParentFrame(this);
         PropertyPartsPanel p = getPropertyPartsPanel(frm);
-        CAction ac =
-            (CAction)p.getAction(frm.getConmanMode());
-        return ac;
+        return (CAction)p.getAction(frm.getConmanMode());
     }
 
     /**
