@@ -57,7 +57,7 @@ public class ArrayUnitHiCopyPanel extends ArrayUnitContentPanel
 				DiskArrayUtility.getLabelStr("HICOPY_SPLIT_PAIR")
 			);
 		splitButton.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				// Holds the detail frame's lock object for the whole split, so the split never
 				// interleaves with other code that synchronizes on the same object.
 				synchronized (arrayUnitPanel.getUnitDetailFrame().getLockObject()) {

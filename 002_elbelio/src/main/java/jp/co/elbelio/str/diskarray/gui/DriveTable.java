@@ -80,7 +80,7 @@ class DriveTable extends CTable {
 		// overwrite cells in place.
 		if (tmodel == null) {
 			tmodel = new DefaultTableModel(ddStrsIcons, labels) {
-				public boolean isCellEditable(int arg0, int arg1){
+				public boolean isCellEditable(int row, int col){
 					return false;
 				}
 				public Class getColumnClass(int col) {

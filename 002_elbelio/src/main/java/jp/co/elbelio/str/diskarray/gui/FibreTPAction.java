@@ -73,7 +73,7 @@ public class FibreTPAction extends CAction{
   }
 
 	@Override
-	public void actionPerformed2(ActionEvent arg0) {
+	public void actionPerformed2(ActionEvent e) {
 		
 		final FibreTPDialog dialog = new FibreTPDialog(udframe, unit);
 		// The dialog is opened with lock mode off.

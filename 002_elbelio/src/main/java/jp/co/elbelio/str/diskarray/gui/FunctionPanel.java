@@ -52,7 +52,7 @@ public abstract class FunctionPanel extends JPanel {
   }
   
   
-public void tabSelected2(ChangeEvent arg0) {
+public void tabSelected2(ChangeEvent e) {
   	
   }
 

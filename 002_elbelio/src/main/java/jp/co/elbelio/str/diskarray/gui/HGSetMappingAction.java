@@ -20,7 +20,7 @@ public class HGSetMappingAction extends HGAction {
 	return "HGMENU_MAPPING_SET";
     }
 
-    public void actionPerformed2(ActionEvent arg0) {
+    public void actionPerformed2(ActionEvent e) {
 	propertyDialog = HGPropertyDialog.getPropertyDialog(frame);
 	HGPropertyMappingPanel panel =
 	    new HGPropertyMappingPanel(frame, dfUnit, (DFViewObjHGMapping) arrayViewerListener.getDFViewObj());

@@ -23,7 +23,7 @@ public class HGSetOptionAction extends HGAction {
     /**
      * The cast assumes the selection is a DFViewObjHGOption, the same check isSupportCommon makes.
      */
-    public void actionPerformed2(ActionEvent arg0) {
+    public void actionPerformed2(ActionEvent e) {
 	propertyDialog = HGPropertyDialog.getPropertyDialog(frame);
 	HGPropertyOptionPanel panel =
 	    new HGPropertyOptionPanel(frame, dfUnit, (DFViewObjHGOption) arrayViewerListener.getDFViewObj());

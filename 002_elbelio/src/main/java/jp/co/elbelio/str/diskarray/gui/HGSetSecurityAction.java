@@ -20,7 +20,7 @@ public class HGSetSecurityAction extends HGAction {
 	return "HGMENU_SETSECURITY";
     }
 
-    public void actionPerformed2(ActionEvent arg0) {
+    public void actionPerformed2(ActionEvent e) {
 	// Unlike the other host group actions, the dialog is requested with a flag that is true
 	// outside normal mode.
 	propertyDialog = HGPropertyDialog.getPropertyDialog(frame, !dfUnit.getConmanMode().isNormalMode());

@@ -20,7 +20,7 @@ public class HGSetSimpleOptionAction extends HGAction {
 	return "HGMENU_SIMPLE_OPTION";
     }
 
-    public void actionPerformed2(ActionEvent arg0) {
+    public void actionPerformed2(ActionEvent e) {
 	propertyDialog = HGPropertyDialog.getPropertyDialog(frame);
 	HGPropertyOptionSimplePanel panel =
 	    new HGPropertyOptionSimplePanel(frame, dfUnit,

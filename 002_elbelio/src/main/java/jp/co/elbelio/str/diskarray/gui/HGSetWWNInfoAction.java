@@ -56,7 +56,7 @@ public class HGSetWWNInfoAction extends HGAction {
      * jp.co.elbelio.str.diskarray.gui.ArrayViewerAction#actionPerformed2(java
      * .awt.event.ActionEvent)
      */
-    public void actionPerformed2(ActionEvent arg0) {
+    public void actionPerformed2(ActionEvent e) {
 	propertyDialog = HGPropertyDialog.getPropertyDialog(frame);
 	DFViewObjHGWWN obj = (DFViewObjHGWWN) arrayViewerListener.getDFViewObj();
 	HGPropertyWWNInfoPanel2 panel =
