@@ -232,12 +232,12 @@ public class MessageDialog extends CDialog implements ActionListener {
      * These constructors skip init, so a subclass using them must build its own content and set
      * mode.
      */
-    protected MessageDialog(Frame frame, boolean arg1) {
-		super(frame, arg1);
+    protected MessageDialog(Frame frame, boolean modal) {
+		super(frame, modal);
     }
 
-    protected MessageDialog(Dialog dialog, boolean arg1) {
-		super(dialog, arg1);
+    protected MessageDialog(Dialog dialog, boolean modal) {
+		super(dialog, modal);
     }
 
 
