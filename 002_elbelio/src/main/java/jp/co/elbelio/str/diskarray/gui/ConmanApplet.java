@@ -59,13 +59,13 @@ public class ConmanApplet extends ConmanAppletBase {
 
         try {
             // ログイン、ログアウトなどのユーザー処理を行うオブジェクトの呼び出し
-            obj = (AppletUserServerInterface) Naming.lookup("//" + rmiserver + ":" + portNo
+            userServer = (AppletUserServerInterface) Naming.lookup("//" + rmiserver + ":" + portNo
                     + "/" + "SNMAppletServer");
         } catch (Exception e) {
             return;
         }
 
-        DiskArrayUtility.setConmanLoggerInterface(new ConmanLoggerRMI(obj));
+        DiskArrayUtility.setConmanLoggerInterface(new ConmanLoggerRMI(userServer));
 
         // フレームを作成
         try {
@@ -99,7 +99,7 @@ public class ConmanApplet extends ConmanAppletBase {
         // ダイアログを閉じる
         super.commonExitProcess();
 
-        if (obj == null) {
+        if (userServer == null) {
             DiskArrayUtility.putAppLogFnC("not login user.");
             return;
         }
@@ -127,7 +127,7 @@ public class ConmanApplet extends ConmanAppletBase {
             try {
                 String key = conmanMode.getKeyCode();
                 // A RemoteException is ignored, and "logout." is still logged.
-                obj.logoutMain(key);
+                userServer.logoutMain(key);
 
             } catch (RemoteException e) {
             }
@@ -247,11 +247,11 @@ public class ConmanApplet extends ConmanAppletBase {
     public String checkLogin(String idstr, String pass, boolean username) {
         // Failure returns an empty string, both when there is no server object and on a
         // RemoteException.
-        if (obj == null) {
+        if (userServer == null) {
             return "";
         }
         try {
-            key = obj.loginMain(idstr, pass, conmanMode.getRmiServer(), conmanMode.getRMIPortNo(),
+            key = userServer.loginMain(idstr, pass, conmanMode.getRmiServer(), conmanMode.getRMIPortNo(),
                     username);
         } catch (RemoteException e) {
             return "";
@@ -282,7 +282,7 @@ public class ConmanApplet extends ConmanAppletBase {
         int ret = 3;
 
         try {
-            ret = obj.getAutoLogoffIntervalTime(this.conmanMode.getRmiServer());
+            ret = userServer.getAutoLogoffIntervalTime(this.conmanMode.getRmiServer());
         } catch (RemoteException e) {
         }
         return ret;
@@ -293,7 +293,7 @@ public class ConmanApplet extends ConmanAppletBase {
      */
     public void initializeUserManager() {
         // After this, checkLogin returns "" and stop returns before logout.
-        obj = null;
+        userServer = null;
     }
 
     /**

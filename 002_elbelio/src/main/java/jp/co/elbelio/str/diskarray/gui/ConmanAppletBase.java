@@ -19,7 +19,7 @@ import jp.co.elbelio.str.diskarray.rmi.DiskArrayUtilityRMI;
  */
 public class ConmanAppletBase extends JApplet {
     /** RMIオブジェクト */
-    protected AppletUserServerInterface obj = null;
+    protected AppletUserServerInterface userServer = null;
     /** 起動引数 */
     protected ConmanMode conmanMode;
     private PropertyDialog propertypanel = null;
@@ -62,7 +62,7 @@ public class ConmanAppletBase extends JApplet {
 
         // A RemoteException is ignored, so the caller gets no sign that the setting failed.
         try {
-            this.obj.setAutoLogoffIntervalTime(this.conmanMode.getKeyCode(), settime);
+            this.userServer.setAutoLogoffIntervalTime(this.conmanMode.getKeyCode(), settime);
         } catch (RemoteException e) {
         }
     }
@@ -73,7 +73,7 @@ public class ConmanAppletBase extends JApplet {
      */
     public void unsetIntervalTime(int rollbacktime) {
         try {
-            this.obj.unsetAutoLogoffIntervalTime(this.conmanMode.getKeyCode(), rollbacktime);
+            this.userServer.unsetAutoLogoffIntervalTime(this.conmanMode.getKeyCode(), rollbacktime);
         } catch (RemoteException e) {
         }
     }
@@ -83,7 +83,7 @@ public class ConmanAppletBase extends JApplet {
      * @return ユーザ管理
      */
     public AppletUserServerInterface getUserManager() {
-        return obj;
+        return userServer;
     }
 
     /**
@@ -121,7 +121,7 @@ public class ConmanAppletBase extends JApplet {
             DiskArrayUtility
                     .putAppLogFnC("ConmanAppletBase:loginMain start portNo:" + portNo);
             // The flag passed to loginMain is always false on this path.
-            user_key = obj.loginMain(userid, pass, host, portNo, false);
+            user_key = userServer.loginMain(userid, pass, host, portNo, false);
             DiskArrayUtility.putAppLogFnC("ConmanAppletBase:loginMain end");
         } catch (RemoteException re) {
             re.printStackTrace();
@@ -151,7 +151,7 @@ public class ConmanAppletBase extends JApplet {
             conmanMode.setUtility(diskArrayUtility);
 
             // 監視機能制御設定情報の取得
-            diskArrayUtility.setSNMAppletFunctionCtlConf(obj.getSNMAppletFunctionCtlConf());
+            diskArrayUtility.setSNMAppletFunctionCtlConf(userServer.getSNMAppletFunctionCtlConf());
         } catch (Exception t) {
             t.printStackTrace();
             throw new DiskArrayException(45057);
@@ -170,7 +170,7 @@ public class ConmanAppletBase extends JApplet {
         try {
             String user_key = conmanMode.getKeyCode();
             int usermode = conmanMode.getUserMode();
-            obj.loginUnit(user_key, target, usermode, mode);
+            userServer.loginUnit(user_key, target, usermode, mode);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -194,7 +194,7 @@ public class ConmanAppletBase extends JApplet {
     public void logoutUnit(String target) throws DiskArrayException {
         try {
             String user_key = conmanMode.getKeyCode();
-            obj.logoutUnit(user_key, target);
+            userServer.logoutUnit(user_key, target);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -217,7 +217,7 @@ public class ConmanAppletBase extends JApplet {
      */
     public String[] getPWPUserIdPassword(String diskname) throws DiskArrayException {
         try {
-            return this.obj.getPWPUserIdPassword(diskname);
+            return this.userServer.getPWPUserIdPassword(diskname);
 
         } catch (RemoteException e) {
             Throwable cause = e.detail;

@@ -611,7 +611,7 @@ public class ConmanAppletEx extends ConmanAppletBase {
         int portNo     = conmanMode.getRMIPortNo();
 
         try {
-            obj = (AppletUserServerInterface)Naming.lookup("rmi://" + host + ":" + portNo + "/SNMAppletServer");
+            userServer = (AppletUserServerInterface)Naming.lookup("rmi://" + host + ":" + portNo + "/SNMAppletServer");
 
         } catch (Exception e) {
             DiskArrayUtility.putAppLogFnC("Cannot connect to SNMAppletServer.");
@@ -621,7 +621,7 @@ public class ConmanAppletEx extends ConmanAppletBase {
         conmanMode.setRmiServer(host);
 
         // LoggerをRMI経由でApplet Serverに出力するよう設定する。
-        DiskArrayUtility.setConmanLoggerInterface(new ConmanLoggerRMI(obj));
+        DiskArrayUtility.setConmanLoggerInterface(new ConmanLoggerRMI(userServer));
 
         //AppletServerログイン処理
         String key = loginMain(conmanMode.getAppletUserId(), conmanMode.getAppletPassword(), conmanMode.getRmiServer());
@@ -647,7 +647,7 @@ public class ConmanAppletEx extends ConmanAppletBase {
 
         DiskArrayUtility.putAppLogFnC("Logout from SNMAppletServer...");
 
-        if (obj == null) {
+        if (userServer == null) {
             DiskArrayUtility.putAppLogFnC("Remote Object is null.");
             return;
         }
@@ -667,7 +667,7 @@ public class ConmanAppletEx extends ConmanAppletBase {
         // logoutMainを実行
         try {
             String keyCode = conmanMode.getKeyCode();
-            obj.logoutMain(keyCode);
+            userServer.logoutMain(keyCode);
         }
         catch (RemoteException e) {
             //握りつぶし
@@ -781,7 +781,7 @@ public class ConmanAppletEx extends ConmanAppletBase {
     private void notifyLoginedSubsystem(String rmiKey, String unitName, boolean accountLogined, byte[] SessionID) throws DiskArrayException {
 
         try {
-            obj.notifyLoginedSubsystem(rmiKey, unitName, accountLogined, SessionID);
+            userServer.notifyLoginedSubsystem(rmiKey, unitName, accountLogined, SessionID);
 
         } catch (RemoteException e) {
             Throwable t = e.detail;
@@ -802,7 +802,7 @@ public class ConmanAppletEx extends ConmanAppletBase {
     private void setSeparator() throws DiskArrayException {
 
         try {
-            String separator = obj.getSeparator();
+            String separator = userServer.getSeparator();
             DiskArrayUtility.putAppLogFnC("separator : " + separator);
             conmanMode.setSeparator(separator);
 
@@ -828,9 +828,9 @@ public class ConmanAppletEx extends ConmanAppletBase {
 
         long clientmemory = Runtime.getRuntime().maxMemory();
         long requiredmemory = 190*1000*1000;
-        if (null != obj) {
+        if (null != userServer) {
             try {
-                requiredmemory = obj.getClientJavaMemoryConf();
+                requiredmemory = userServer.getClientJavaMemoryConf();
             } catch (Exception ex) {
                 // なにもしない
             }
