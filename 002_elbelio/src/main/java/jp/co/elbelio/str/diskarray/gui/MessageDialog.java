@@ -488,8 +488,8 @@ public class MessageDialog extends CDialog implements ActionListener {
 
     /**
      * The RESET and RESTART icons take precedence over the mode. SHOW_MODE_EX alone chooses by
-     * icon_mode, and its case numbers match the ICON_MODE constants, so keep them in step.
-     * ATTENTION shows the question icon there. Any other combination leaves tmpIcon null.
+     * icon_mode, and ATTENTION shows the question icon there. Any other combination leaves
+     * tmpIcon null.
      */
     protected CLabel getMessageIcon(int mode, int icon_mode) {
     	
@@ -534,22 +534,21 @@ public class MessageDialog extends CDialog implements ActionListener {
         // アイコン種別指定のメッセージ表示
         else if( SHOW_MODE_EX == mode)
         {
-        	// The literals 0 to 3 are ICON_MODE_NORMAL, RESET, RESTART and ATTENTION.
         	switch(icon_mode)
         	{
-        	case 1:
+        	case ICON_MODE_RESET:
         		tmpIcon = CIcon.getCIcon("reset.jpg");
         		break;
         		
-        	case 2:
+        	case ICON_MODE_RESTART:
         		tmpIcon = CIcon.getCIcon("restart.jpg");
         		break;
         		
-        	case 0:
+        	case ICON_MODE_NORMAL:
         		tmpIcon = CIcon.getCIcon("Inform.jpg");
         		break;
         		
-        	case 3:
+        	case ICON_MODE_ATTENTION:
     			tmpIcon = CIcon.getCIcon("Question.jpg");
     			break;
     			
