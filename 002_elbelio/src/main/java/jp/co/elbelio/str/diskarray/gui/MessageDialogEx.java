@@ -218,13 +218,13 @@ public class MessageDialogEx extends MessageDialog implements ActionListener {
         addWindowListener(
             new WindowAdapter() {
                 public void windowOpened(WindowEvent e) {
-					// Focus is requested after the open event has been handled. focus_mode 1 puts
+					// Focus is requested after the open event has been handled. FOCUS_MODE_OK puts
 					// it on OK and any other value on Cancel. Both buttons exist by then because
 					// createButtonPanel ran earlier in init.
 					SwingUtilities.invokeLater(
 					    new Runnable(){
 							public void run() {
-							    if(focus_mode == 1) {
+							    if(focus_mode == FOCUS_MODE_OK) {
 							        okButton.requestFocusInWindow();
 							    }
 							    else {
