@@ -15,8 +15,8 @@ public class MessageDialogPixel extends MessageDialog {
 
 	protected static final int WIDTH_SIZE = 450;
 
-	public MessageDialogPixel(JFrame frame, String msg, int iconMode) {
-		super(frame, msg, iconMode);
+	public MessageDialogPixel(JFrame frame, String msg, int mode) {
+		super(frame, msg, mode);
 	}
 
 
@@ -38,7 +38,7 @@ public class MessageDialogPixel extends MessageDialog {
 
 
 	public static int inquiry(JFrame frame, String msg) { 
-        return display(new MessageDialogPixel(frame, msg, 1));
+        return display(new MessageDialogPixel(frame, msg, INQUIRY_MODE));
     }
 
 	/**
@@ -48,7 +48,7 @@ public class MessageDialogPixel extends MessageDialog {
 	 * @return ダイアログの結果
 	 */
 	public static int display(Container frame, String msg) {
-		return showMessageDialog(frame, msg, 2);
+		return showMessageDialog(frame, msg, SHOW_MODE);
 	}
 
 
