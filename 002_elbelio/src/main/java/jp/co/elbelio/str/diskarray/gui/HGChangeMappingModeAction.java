@@ -51,7 +51,7 @@ public class HGChangeMappingModeAction extends HGAction {
         // the mode is changed.
         if (0 != rc) {
             msg = DiskArrayUtility.getConfirmStr("RESET_ALL");
-            rc = MessageDialog.inquiry(frame , msg , 1);
+            rc = MessageDialog.inquiry(frame , msg , MessageDialog.ICON_MODE_RESET);
             if (0 != rc) {
 
 

@@ -131,7 +131,7 @@ public class HGChgHGSecAction extends HGAction {
 
         // This last confirmation is always asked, whether turning security on or off.
         msg = DiskArrayUtility.getConfirmStr("FIBRE_ON");
-        rc = MessageDialog.inquiry(frame, msg , 1);
+        rc = MessageDialog.inquiry(frame, msg , MessageDialog.ICON_MODE_RESET);
         if (0 == rc) {
             return false;
         }

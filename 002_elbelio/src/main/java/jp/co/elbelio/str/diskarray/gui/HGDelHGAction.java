@@ -99,7 +99,7 @@ public class HGDelHGAction extends HGAction
 
 		final String msg_key_del3 = "RESET_HGROUP_2";
 		messageStr = DiskArrayUtility.getConfirmStr(msg_key_del3);
-		if (MessageDialog.inquiry(frame, messageStr, 1) == 0) {
+		if (MessageDialog.inquiry(frame, messageStr, MessageDialog.ICON_MODE_RESET) == 0) {
 			return false;
 		}
 				

@@ -98,7 +98,7 @@ public class HGInitHGAction extends HGAction
 		final String msg_key_del3 = "RESET_HGROUP_2";
 		messageStr = DiskArrayUtility.getConfirmStr(msg_key_del3);
 		// The third confirmation passes an extra argument of 1 to inquiry, unlike the first two.
-		if (MessageDialog.inquiry(frame, messageStr, 1) == 0) {
+		if (MessageDialog.inquiry(frame, messageStr, MessageDialog.ICON_MODE_RESET) == 0) {
 			return false;
 		}
 				

@@ -77,7 +77,7 @@ public class HGMappingModeAction extends HGAction {
             // リセット確認追加
             String resetStr = DiskArrayUtility.getConfirmStr("RESET_ALL");
             // A second confirmation is asked, for the reset. Again, 0 stops before any change.
-            returnCd = MessageDialog.inquiry(frame, resetStr, 1);
+            returnCd = MessageDialog.inquiry(frame, resetStr, MessageDialog.ICON_MODE_RESET);
             
             if (0 != returnCd) {
                 WaitUtil waitRunner = new WaitUtil(frame);

@@ -118,7 +118,7 @@ public class HGPropertyOptionPanel extends HGPropertyPanel{
 		/* Show confirmation to reset HostGroup  */
 		msg = DiskArrayUtility.getConfirmStr("RESET_HGROUP");
 		ret =  MessageDialog.inquiry(ConmanCommon.getParentDialog(
-									this), msg, 1);
+									this), msg, MessageDialog.ICON_MODE_RESET);
 		if(0 == ret){
 			return(false);
 		}
