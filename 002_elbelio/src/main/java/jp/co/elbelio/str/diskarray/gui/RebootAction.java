@@ -141,7 +141,7 @@ public class RebootAction extends CAction {
 
 			// 確認ダイアログを表示
 			String strConfirm = DiskArrayUtility.getConfirmStr("MAIN_REBOOT1");
-			int yesno = MessageDialog.inquiry(parent, strConfirm, 2);
+			int yesno = MessageDialog.inquiry(parent, strConfirm, MessageDialog.ICON_MODE_RESTART);
 			// A result of 0 is treated as declining.
 			if (0 == yesno) {
 				logoutUnit(dfu);
@@ -156,7 +156,7 @@ public class RebootAction extends CAction {
             strConfirm += "\n" + DiskArrayUtility.getConfirmStr("DIALOG_REBOOT_AGREE3");
 			String title = DiskArrayUtility.getConfirmStr("DIALOG_WARNING");
 			String checkbox = DiskArrayUtility.getLabelStr("DIALOG_CHECK_AGREE");
-			yesno = MessageDialogEx.inquiry(parent, strConfirm, 2,
+			yesno = MessageDialogEx.inquiry(parent, strConfirm, MessageDialog.ICON_MODE_RESTART,
 					title, checkbox);
 			if (0 == yesno) {
 				logoutUnit(dfu);
@@ -172,7 +172,7 @@ public class RebootAction extends CAction {
 
 			// 確認ダイアログを表示
 			String strConfirm = DiskArrayUtility.getConfirmStr("MAIN_REBOOT0");
-			int yesno = MessageDialog.inquiry(parent, strConfirm, 2);
+			int yesno = MessageDialog.inquiry(parent, strConfirm, MessageDialog.ICON_MODE_RESTART);
 			if (0 == yesno) {
 				logoutUnit(dfu);
 				return;

@@ -1265,7 +1265,7 @@ public class UnitDetailFrameBase extends CFrame
     return MessageDialogEx.inquiry(
                                   parent, 
                                   err, 
-                                  2, 
+                                  MessageDialog.ICON_MODE_RESTART, 
                                   null, 
                                   title);
   }
@@ -1284,7 +1284,7 @@ public class UnitDetailFrameBase extends CFrame
     return MessageDialogEx.inquiry(
                                   parent, 
                                   err, 
-                                  2, 
+                                  MessageDialog.ICON_MODE_RESTART, 
                                   null, 
                                   title);
   }
@@ -1320,7 +1320,7 @@ public class UnitDetailFrameBase extends CFrame
     return MessageDialogEx.inquiry(
         parent, 
         message, 
-        2, 
+        MessageDialog.ICON_MODE_RESTART, 
         DiskArrayUtility.getConfirmStr("DIALOG_WARNING"),
         DiskArrayUtility.getLabelStr("DIALOG_CHECK_AGREE"));
   }

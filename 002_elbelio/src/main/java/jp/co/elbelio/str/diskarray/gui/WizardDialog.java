@@ -485,7 +485,7 @@ public class WizardDialog extends FunctionDialog implements ActionListener {
 
             message = StringTools.replace(message, "XXX", dialogCheckAgreeStr);
             int r = MessageDialogEx.inquiry(wfps[currentIndex].parent, message,
-                    2, DiskArrayUtility.getConfirmStr("DIALOG_WARNING"),
+                    MessageDialog.ICON_MODE_RESTART, DiskArrayUtility.getConfirmStr("DIALOG_WARNING"),
                     dialogCheckAgreeStr);
             // 0 means the user did not agree, so nothing is written.
             if (0 == r) {
