@@ -930,7 +930,7 @@ public class MicroprogramPanel extends ParamPanel implements ActionListener {
 		if (info.isSupportBootingWait()) {
 			// Only arrays that report booting-wait support are asked. Answer 1 selects the waited
 			// download; anything else selects the normal one.
-			int selected = MessageDialog.askYesNo(parent, DiskArrayUtility.getConfirmStr("MICRO_DOWN_CHGPATH"), 2);
+			int selected = MessageDialog.askYesNo(parent, DiskArrayUtility.getConfirmStr("MICRO_DOWN_CHGPATH"), MessageDialog.FOCUS_MODE_NO);
 			if (selected == 1) {
 				isWaitedDownload = true;
 			}
@@ -1085,7 +1085,7 @@ public class MicroprogramPanel extends ParamPanel implements ActionListener {
 		completeMsg = DiskArrayUtility.getConfirmStr("MICRO_CHGPATH");
 
 		// 完了ボタンを表示
-		MessageDialog.displayEx(parent, completeMsg, 3);
+		MessageDialog.displayEx(parent, completeMsg, MessageDialog.ICON_MODE_ATTENTION);
 		// メッセージ変更まで待ち
 		MessageDialog diag = MessageDialog.waitStart2(parent);
 		try {

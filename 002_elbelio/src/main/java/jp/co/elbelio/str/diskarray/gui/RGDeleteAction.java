@@ -132,7 +132,7 @@ public class RGDeleteAction extends CAction {
 
             int selDialog = MessageDialogEx.inquiry(parent ,
                                                     str ,
-                                                    3,
+                                                    MessageDialog.ICON_MODE_ATTENTION,
                                                     DiskArrayUtility.getConfirmStr("DIALOG_WARNING"),
                                                     agree);
             if (selDialog == 0) {
@@ -196,7 +196,7 @@ public class RGDeleteAction extends CAction {
 
             int selDialog = MessageDialogEx.inquiry(parent ,
                                                     str ,
-                                                    3,
+                                                    MessageDialog.ICON_MODE_ATTENTION,
                                                     DiskArrayUtility.getConfirmStr("DIALOG_WARNING"),
                                                     agree);
             if (selDialog == 0) {
