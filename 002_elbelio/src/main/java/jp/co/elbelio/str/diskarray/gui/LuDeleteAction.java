@@ -3,8 +3,6 @@ package jp.co.elbelio.str.diskarray.gui;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 
-import javax.swing.JOptionPane;
-
 import jp.co.elbelio.str.diskarray.ConmanMode;
 import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
@@ -354,7 +352,7 @@ public class LuDeleteAction extends CAction {
 			// text.
 			str1 = StringTools.replace(str1, "XXX", chkStr);
 			confStr = str1;
-			if (0 == MessageDialogEx.inquiry(this.parent, confStr, JOptionPane.QUESTION_MESSAGE, DiskArrayUtility.getConfirmStr("DIALOG_WARNING"), chkStr)) {
+			if (0 == MessageDialogEx.inquiry(this.parent, confStr, MessageDialog.ICON_MODE_ATTENTION, DiskArrayUtility.getConfirmStr("DIALOG_WARNING"), chkStr)) {
 				// NO pressed
 				return false;
 			}
