@@ -465,57 +465,57 @@ public class PerformanceViewPanel
         // ここではメッセージ表示のみ、データクリアは取得処理内で行う。
 
         //既に保存ファイルが存在する or 表示データが存在する場合
-        int messageType = -1;
+        int iconMode = -1;
         int optionType = 1;
         if (optionPanel.isSaveMonDataChecked()) {
 
             // 性能情報を保存する場合（Ovs_Mon.dat）→ Ovs_Mon.dat、表示データの両方存在チェック必要
             if (pfmCSVPanel.isMonDataExist()) {
-                messageType = 3;
+                iconMode = MessageDialog.ICON_MODE_ATTENTION;
                 optionType = 1;
 
                 // PFMVIEW_MONDATA_CLEAR_ATTENTION 表示データ、Ovs_Mon.datクリア
                 String message = DiskArrayUtility.getConfirmStr("PFMVIEW_MONDATA_CLEAR_ATTENTION");
                 // With a save file present, one question covers clearing both the graph data and
                 // the file.
-                optionType = MessageDialog.inquiry(parent, message, messageType, optionType);
+                optionType = MessageDialog.inquiry(parent, message, iconMode, optionType);
             }
             else if (0 < nextDataIdx) {
-                messageType = 3;
+                iconMode = MessageDialog.ICON_MODE_ATTENTION;
                 optionType = 1;
 
                 //表示データクリア
                 String message = DiskArrayUtility.getConfirmStr("PFMVIEW_GRAPH_CLEAR_ATTENTION");
-                optionType = MessageDialog.inquiry(parent, message, messageType, optionType);
+                optionType = MessageDialog.inquiry(parent, message, iconMode, optionType);
             }
 
             //PFMVIEW_START_ATTENTION_WITHDATA クリアして続行しますか？
             if (optionType == 1) {
                 // The start question is asked only while optionType is still 1, so declining the
                 // clearing question ends here.
-                messageType = 3;
+                iconMode = MessageDialog.ICON_MODE_ATTENTION;
                 optionType = 1;
 
                 String message = DiskArrayUtility.getConfirmStr("PFMVIEW_START_ATTENTION_WITHDATA");
-                optionType = MessageDialog.inquiry(parent, message, messageType, optionType);
+                optionType = MessageDialog.inquiry(parent, message, iconMode, optionType);
             }
         }
         // Ovs_Mon.datなし、表示データ有り場合
         else if (0 < nextDataIdx) {
-            messageType = 3;
+            iconMode = MessageDialog.ICON_MODE_ATTENTION;
             optionType = 1;
 
             //PFMVIEW_CLEAR_ATTENTION 表示データクリアするが、続行しますか？
             String message = DiskArrayUtility.getConfirmStr("PFMVIEW_CLEAR_ATTENTION");
-            optionType = MessageDialog.inquiry(parent, message, messageType, optionType);
+            optionType = MessageDialog.inquiry(parent, message, iconMode, optionType);
         }
         else {
-            messageType = 3;
+            iconMode = MessageDialog.ICON_MODE_ATTENTION;
             optionType = 1;
 
             //PFMVIEW_START_ATTENTION 続行しますか？
             String message = DiskArrayUtility.getConfirmStr("PFMVIEW_START_ATTENTION");
-            optionType = MessageDialog.inquiry(parent, message, messageType, optionType);
+            optionType = MessageDialog.inquiry(parent, message, iconMode, optionType);
         }
 
         //続行しない場合はリターンする
