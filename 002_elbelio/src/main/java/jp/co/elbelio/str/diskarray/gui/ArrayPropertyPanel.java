@@ -293,11 +293,11 @@ public class ArrayPropertyPanel extends PropertyPartsPanel implements ActionList
         nameField.setText(dfu.getName());
         // A null address becomes "null" through String.valueOf and is shown as an empty field. A
         // stored literal "null" is shown as empty too.
-        String str1=String.valueOf(dfu.getIPAddress(0));
-        if(str1.equals("null"))
+        String ctl0Address=String.valueOf(dfu.getIPAddress(0));
+        if(ctl0Address.equals("null"))
             ctl0Field.setText("");
         else
-            ctl0Field.setText(str1);
+            ctl0Field.setText(ctl0Address);
 
         // Must run before the connection type is set. Selecting a combo index fires
         // itemStateChanged, which may force TCP/IP, and the stored connection type should win.
@@ -308,11 +308,11 @@ public class ArrayPropertyPanel extends PropertyPartsPanel implements ActionList
         else
             tcpipCheck.setSelected(true);
 
-        String str2=String.valueOf(dfu.getIPAddress(1));
-        if(str2.equals("null"))
+        String ctl1Address=String.valueOf(dfu.getIPAddress(1));
+        if(ctl1Address.equals("null"))
             ctl1Field.setText("");
         else
-            ctl1Field.setText(str2);
+            ctl1Field.setText(ctl1Address);
 
         if(dfu.isAlertCheck())
             errorCheck.setSelected(true);
