@@ -302,8 +302,8 @@ public class ArrayPropertyPanel extends PropertyPartsPanel implements ActionList
         // Must run before the connection type is set. Selecting a combo index fires
         // itemStateChanged, which may force TCP/IP, and the stored connection type should win.
         resetUnitType( conmanMode.isFujitsuMode() );
-        // 16 is RS-232C and any other value shows as TCP/IP. apply writes back 16 or 17.
-        if(dfu.getConnectionType()==16)
+        // Any value other than CONNECTION_RS232C shows as TCP/IP. apply writes back one of the two.
+        if(dfu.getConnectionType()==DFUnit.CONNECTION_RS232C)
             rs232cCheck.setSelected(true);
         else
             tcpipCheck.setSelected(true);
@@ -474,7 +474,7 @@ public class ArrayPropertyPanel extends PropertyPartsPanel implements ActionList
             dfu.setGroupName(str);
             dfu.setDFType(3);
             dfu.setUnitConfig(1);
-            dfu.setConnectionType(17);
+            dfu.setConnectionType(DFUnit.CONNECTION_LAN);
             dfu.setAlertCheck(true);
         }
         else{
@@ -560,9 +560,9 @@ public class ArrayPropertyPanel extends PropertyPartsPanel implements ActionList
         load = types[1];
 
         if(rs232cCheck.isSelected())
-            conType=16;
+            conType=DFUnit.CONNECTION_RS232C;
         else
-            conType=17;
+            conType=DFUnit.CONNECTION_LAN;
 
         boolean alert=errorCheck.isSelected();
 

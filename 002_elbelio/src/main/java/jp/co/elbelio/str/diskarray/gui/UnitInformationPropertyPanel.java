@@ -164,8 +164,8 @@ public class UnitInformationPropertyPanel extends PropertyPartsPanel {
 			serialfield.setText(dfu.getSerial());
 		}
 
-		// 17: LAN接続
-		if (dfu.getConnectionType() == 17) {
+		// LAN接続
+		if (dfu.getConnectionType() == DFUnit.CONNECTION_LAN) {
 			modefield.setText(DiskArrayUtility.getLabelStr("LAN"));
 		} else {
 			modefield.setText(DiskArrayUtility.getLabelStr("RS232C"));

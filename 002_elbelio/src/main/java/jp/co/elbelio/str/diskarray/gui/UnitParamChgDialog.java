@@ -24,8 +24,8 @@ public class UnitParamChgDialog extends UnitParamDialog
 
     public void reset()
     {
-        // Connection type 16 selects the RS-232C option. Any other value selects TCP/IP.
-        if (dfu.getConnectionType() == 16) {
+        // CONNECTION_RS232C selects the RS-232C option. Any other value selects TCP/IP.
+        if (dfu.getConnectionType() == DFUnit.CONNECTION_RS232C) {
             this.rs232cCheck.setSelected(true);
         } else {
             this.tcpipCheck.setSelected(true);

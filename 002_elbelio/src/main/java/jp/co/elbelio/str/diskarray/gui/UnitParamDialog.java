@@ -586,11 +586,11 @@ public class UnitParamDialog extends CDialog implements ActionListener, ItemList
 	/** 現在のGUI項目のパラメータを自分の変数に対応付けるメソッド */
 	private void getParam() {
 
-		// 16 means RS232C and 17 means TCP/IP. With no radio selected the value is 17.
+		// With no radio selected the value is CONNECTION_LAN.
 		if (rs232cCheck.isSelected())
-			df_connect = 16; // RS232C接続
+			df_connect = DFUnit.CONNECTION_RS232C; // RS232C接続
 		else
-			df_connect = 17; // TCP/IP接続
+			df_connect = DFUnit.CONNECTION_LAN; // TCP/IP接続
 
 		// Addresses are kept untrimmed; only the unit name is trimmed.
 		df_ctl0 = ctl0Field.getText();
