@@ -120,7 +120,7 @@ public class PerformanceViewGraphTarget {
 
 
 		// Only types 4 and 5 have cache partitions; other types leave every mapping at 0.
-		if(dfu.getDFType() == 4 || dfu.getDFType() == 5) {
+		if(dfu.getDFType() == DFUnit.DF700 || dfu.getDFType() == DFUnit.DF800) {
 
 			CachePartition cache_part_dev = dfu.getAllInfo().getCachePartition();
 			CachePartitionDetail[] cachePartDetail = cache_part_dev.getCurrentCacheDetail();
@@ -285,7 +285,7 @@ public class PerformanceViewGraphTarget {
 
 		// In the single-series branches only ret_data[0] is set, and any further entries stay
 		// null. processor_nos must have at least one entry.
-		if (dfu.getDFType() != 5) {
+		if (dfu.getDFType() != DFUnit.DF800) {
 			// コア選択のない機種は1系列のみ
 			ret_data[0] = "Processor";
 
@@ -311,8 +311,8 @@ public class PerformanceViewGraphTarget {
 	private String[] getSeriesLabelCache() {
 		String[] ret_data = null;
 
-		if (dfu.getDFType() == 4 ||
-			dfu.getDFType() == 5) {
+		if (dfu.getDFType() == DFUnit.DF700 ||
+			dfu.getDFType() == DFUnit.DF800) {
 				CachePartition cache_part_dev = dfu.getAllInfo().getCachePartition();
 				CachePartitionDetail[] cachePartDetail = cache_part_dev.getCurrentCacheDetail();
 				int part_count = cache_part_dev.getPartitionCount();
@@ -385,7 +385,7 @@ public class PerformanceViewGraphTarget {
 		String strBkend_title[][];
 		// Type 5 labels backends by path alone; every other type uses path plus loop. loop_nos
 		// must be numbered in the matching layout.
-		if (dfu.getDFType() == 5) {
+		if (dfu.getDFType() == DFUnit.DF800) {
 			// パス番号のみ
 			strBkend_title = getStrBkendTitleDF800();
 		} else {
@@ -393,7 +393,7 @@ public class PerformanceViewGraphTarget {
 			strBkend_title = getStrBkendTitle();
 		}
 		for(int i = 0;i < loop_nos.length;i ++) {
-			if (dfu.getDFType() == 5) {
+			if (dfu.getDFType() == DFUnit.DF800) {
 				ret_data[i] = "Path" +
 						strBkend_title[loop_nos[i]][0];
 			} else {
@@ -524,7 +524,7 @@ public class PerformanceViewGraphTarget {
 					PerformanceCollectGraphProcessor target_info = all_info[errInfo_index].getPerformanceCollectGraph(ctl_no).getProcessorInfo();
 					switch(graph_kind) {
 					case 0:
-						if (dfu.getDFType() == 5) {
+						if (dfu.getDFType() == DFUnit.DF800) {
 							// selIndexes[i] picks the core for series i, so selIndexes must be set
 							// and at least as long as processor_nos before this runs.
 							int req_index = selIndexes[i];
@@ -887,7 +887,7 @@ public class PerformanceViewGraphTarget {
 					// The meaning of a graph_kind number depends on the type. On type 5, 8 and 9
 					// are tag count and tag average, and VU is at 10 and 11. On other types, 8 is
 					// tag count and VU is at 9 and 10.
-					if (dfu.getDFType() == 5) {
+					if (dfu.getDFType() == DFUnit.DF800) {
 
 						switch(graph_kind) {
 						case 0:
@@ -1147,7 +1147,7 @@ public class PerformanceViewGraphTarget {
 					PerformanceCollectGraphProcessor target_info = all_info.getPerformanceCollectGraph(ctl_no).getProcessorInfo();
 					switch(graph_kind) {
 					case 0:
-						if (dfu.getDFType() == 5) {
+						if (dfu.getDFType() == DFUnit.DF800) {
 							// On type 5, selIndexes chooses the core per series, so it must be set
 							// first.
 							int req_index = selIndexes[i];
@@ -1459,7 +1459,7 @@ public class PerformanceViewGraphTarget {
 						vu_target_info = target_all_info.getVULuInfo()[lu_nos[i]];
 					}
 
-					if (dfu.getDFType() == 5) {
+					if (dfu.getDFType() == DFUnit.DF800) {
 						switch(graph_kind) {
 						case 0:
 							ret_data[i] = target_info.getBaseInfo().getIoRateForChart();

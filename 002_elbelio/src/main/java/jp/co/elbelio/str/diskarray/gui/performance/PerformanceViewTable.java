@@ -15,7 +15,7 @@ public class PerformanceViewTable extends PerformanceViewTable2 {
 
 	protected boolean hasCachePartitions() {
 		// Only types 4 and 5 have cache partitions; the other types show the Total row alone.
-		return dfu.getDFType() == 4 || dfu.getDFType() == 5;
+		return dfu.getDFType() == DFUnit.DF700 || dfu.getDFType() == DFUnit.DF800;
 	}
 
 	protected int[] getRGNumbers() {

@@ -51,13 +51,13 @@ extends PerformanceViewTreeNode{
 		String levelStr = "";
 		// The number is formatted to width 2, or width 3 when the DF type is 5.
 		int NUM = 2;
-		if (dfUnit.getDFType() == 5){
+		if (dfUnit.getDFType() == DFUnit.DF800){
 			NUM = 3;
 		}
 		String no = StringTools.toNumberString(rg_no, NUM);
 	    // Types 4 and 5 read the level from the RgDetail in the RAID group information. Other
 	    // types use the RaidGroup object.
-	    if (dfUnit.getDFType() == 4 || dfUnit.getDFType() == 5){
+	    if (dfUnit.getDFType() == DFUnit.DF700 || dfUnit.getDFType() == DFUnit.DF800){
 		    RgDetail rgInfo = dfUnit.getRaidGroupInformation().getRGInfo(rg_no);
 		    if (null != rgInfo){
 		        levelStr = "RG-" + no + " (" + rgInfo.getRAIDLevelString() +")";
