@@ -40,7 +40,7 @@ public class LUWZDrivePanel extends LUWZBasePanel {
     JPanel panel = new JPanel();
     // After layout, exactly one of driveTable and driveTable2 is non-null. next() reads whichever
     // one is set.
-    if (dfu.getDFType() == 3) {
+    if (dfu.getDFType() == DFUnit.DF600) {
       driveTable = null;
       driveTable2 = new SelectedDiskDriveTable2(dfu);
       driveTable2.reset();

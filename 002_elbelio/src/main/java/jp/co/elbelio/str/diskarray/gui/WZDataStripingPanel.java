@@ -11,6 +11,7 @@ import javax.swing.ButtonGroup;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.WZModeParam;
@@ -139,7 +140,7 @@ public class WZDataStripingPanel extends WizardFunctionPanel
 		Component[] components;
 		String[] lblArr;
 		// 機種によって表示するラベル、パネルを切り替え
-		if(dfu.getDFType()<2){
+		if(dfu.getDFType()<DFUnit.DF500){
 			// Types 0 and 1 show all five rows. Other types show three rows, and the buzzer and
 			// SCSI panels are built and grouped but never added. Each label sits at the same index
 			// as its panel.
@@ -259,7 +260,7 @@ public class WZDataStripingPanel extends WizardFunctionPanel
 		wz_mode_param = wparam.getModeParam();
 
 		//Striping Sizeの設定
-		if(dfu.getDFType()<= 2){ //16,32,64が設定可能な機種
+		if(dfu.getDFType()<= DFUnit.DF500){ //16,32,64が設定可能な機種
 			// Any code other than 1 or 2 shows as 64 KB. Type 3 skips this block, so no stripe
 			// button is ever selected there.
 			switch(wz_mode_param.getStripingSize()){
@@ -318,7 +319,7 @@ public class WZDataStripingPanel extends WizardFunctionPanel
 		}
 
 		//DFType 2以上はBuzzer,SCSIをdisabled
-		if(dfu.getDFType()>=2){
+		if(dfu.getDFType()>=DFUnit.DF500){
 				// Types 2 and above hide these rows in layoutInit(), but the buttons are still
 				// disabled here.
 				buzzerOnCheck.setEnabled(false);
@@ -327,7 +328,7 @@ public class WZDataStripingPanel extends WizardFunctionPanel
 				scsiResetOffCheck.setEnabled(false);
 		}
 		//DFType 3はData Stripingもdisabled
-		if(dfu.getDFType()==3){
+		if(dfu.getDFType()==DFUnit.DF600){
 				data16kbCheck.setEnabled(false);
 				data32kbCheck.setEnabled(false);
 				data64kbCheck.setEnabled(false);

@@ -15,6 +15,7 @@ import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.StringTools;
@@ -163,7 +164,7 @@ public class WZInquiryPanel extends WizardFunctionPanel {
 		// The sequential and random/sequential buttons are shown only when the DF type is below 2.
 		// For other types they stay in the group but are never placed on screen, and EnabledSet
 		// disables them.
-		if(dfu.getDFType() < 2) {
+		if(dfu.getDFType() < DFUnit.DF500) {
 			cacheRowPanel1.add(secuentialCheck);
 			cacheRowPanel2.add(doubleCheck);
 		}
@@ -301,7 +302,7 @@ public class WZInquiryPanel extends WizardFunctionPanel {
 		}
 
 		// The cache mode is shown only for DF type 2. Other types keep their current selection.
-		if(dfu.getDFType() == 2){
+		if(dfu.getDFType() == DFUnit.DF500){
 			if(wzinquiry.getCacheMode() == 0) allOffCheck.setSelected(true);
 			else if(wzinquiry.getCacheMode() == 4) randomCheck.setSelected(true);
 			else if(wzinquiry.getCacheMode() == 8) secuentialCheck.setSelected(true);
@@ -310,7 +311,7 @@ public class WZInquiryPanel extends WizardFunctionPanel {
 
 		// Link separation can be edited only on DF type 2 Fibre arrays that pass the "0503"
 		// revision check.
-		if(dfu.getDFType() == 2 && dfu.isFibre() && dfu.checkRevision("0503")){
+		if(dfu.getDFType() == DFUnit.DF500 && dfu.isFibre() && dfu.checkRevision("0503")){
 			linkCheck.setEnabled(true);
 			if(wzinquiry.isLinkSeparation()) linkCheck.setSelected(true);
 		}else linkCheck.setEnabled(false);
@@ -323,7 +324,7 @@ public class WZInquiryPanel extends WizardFunctionPanel {
 		// The web title starts read-only. It is loaded and made editable only for DF type 2 or
 		// higher with revision "0503". Its text is still validated and saved by setWizard.
 		setEnabledWebTitles(false);
-		if(dfu.getDFType() >= 2 && dfu.checkRevision("0503")){
+		if(dfu.getDFType() >= DFUnit.DF500 && dfu.checkRevision("0503")){
 			setEnabledWebTitles(true);
 			webtxt.setText(wzinquiry.getWebTitle());
 		}
@@ -351,11 +352,11 @@ public class WZInquiryPanel extends WizardFunctionPanel {
     		scsi2Check.setEnabled(false);
     		scsi3Check.setEnabled(false);
     	}
-    	if(dfu.getDFType() >= 2) {
+    	if(dfu.getDFType() >= DFUnit.DF500) {
     		secuentialCheck.setEnabled(false);
     		doubleCheck.setEnabled(false);
     	}
-    	if(dfu.getDFType() == 3) {
+    	if(dfu.getDFType() == DFUnit.DF600) {
     		allOffCheck.setEnabled(false);
     		randomCheck.setEnabled(false);
     	}

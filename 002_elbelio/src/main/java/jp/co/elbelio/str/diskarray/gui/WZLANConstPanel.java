@@ -5,6 +5,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 
@@ -77,7 +78,7 @@ public class WZLANConstPanel extends WizardFunctionPanel {
 
 		// シングルの時は終了
 		if(dfu.isSingle()){
-			if(dfu.getDFType() == 4){
+			if(dfu.getDFType() == DFUnit.DF700){
 				msg = showInquiryMsg();
 			}
 			if(msg == null)
@@ -91,7 +92,7 @@ public class WZLANConstPanel extends WizardFunctionPanel {
 			return msg;
 
 		// DFタイプ4では問い合わせ後に再起動の確認をする
-		if(dfu.getDFType() == 4){
+		if(dfu.getDFType() == DFUnit.DF700){
 			msg = showInquiryMsg();
 		}
 		if(msg == null)
@@ -200,15 +201,15 @@ public class WZLANConstPanel extends WizardFunctionPanel {
 	public boolean isSupport(){
 		// DF type 0 needs revision "0307/P" and a non-Fibre array; type 1 needs "0401/A". Type 3
 		// is unsupported when online LAN setting is executable.
-		if(dfu.getDFType() == 0){
+		if(dfu.getDFType() == DFUnit.DF350){
 			if(!dfu.checkRevision("0307/P") ||
 				dfu.isFibre())
 	            return false;
 		}
-		else if(dfu.getDFType() == 1){
+		else if(dfu.getDFType() == DFUnit.DF400){
 			if(!dfu.checkRevision("0401/A"))
 				return false;
-		}else if(dfu.getDFType() == 3){
+		}else if(dfu.getDFType() == DFUnit.DF600){
 			if(dfu.isExecutableOnlineLANSetting())
 				return false;
 		}
@@ -271,7 +272,7 @@ public class WZLANConstPanel extends WizardFunctionPanel {
 	}
 
 	public boolean isFDEnable() {
-		if(dfu.getDFType() == 2) return true;
+		if(dfu.getDFType() == DFUnit.DF500) return true;
 		return false;
 	}
 

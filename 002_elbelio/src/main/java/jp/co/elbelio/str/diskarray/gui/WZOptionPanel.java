@@ -14,6 +14,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JPanel;
 import javax.swing.ScrollPaneConstants;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.WZOption;
@@ -358,7 +359,7 @@ public class WZOptionPanel extends WizardFunctionPanel {
   public void EnabledSet(){
     // From DF type 2 upward, labels are replaced by spaces and every box except driveCheck is
     // disabled. driveCheck keeps its label and stays enabled.
-    if( dfu.getDFType() >= 2 ){
+    if( dfu.getDFType() >= DFUnit.DF500 ){
       String  space = "                             ";
       vxvmCheck.setText(space);
       clamCheck.setText(space);
@@ -368,15 +369,15 @@ public class WZOptionPanel extends WizardFunctionPanel {
       hpCheck.setText(space);
     }
     // SCSI-only boxes are disabled on Fibre units, and the Fibre box is disabled on SCSI units.
-    if(dfu.isFibre() || dfu.getDFType() >= 2){
+    if(dfu.isFibre() || dfu.getDFType() >= DFUnit.DF500){
         mpCheck.setEnabled(false);
         odeCheck.setEnabled(false);
     }
 
-    if(!dfu.isFibre() || dfu.getDFType() >= 2)
+    if(!dfu.isFibre() || dfu.getDFType() >= DFUnit.DF500)
         hpCheck.setEnabled(false);
 
-    if( dfu.getDFType() >= 2 ){
+    if( dfu.getDFType() >= DFUnit.DF500 ){
        vxvmCheck.setEnabled(false);
        clamCheck.setEnabled(false);
        sumCheck.setEnabled(false);

@@ -388,14 +388,14 @@ public class WZPortOptionDialog extends CDialog
 
       // Only DF type exactly 2 blanks and disables the Fibre boxes. The port option panel is left
       // as it is here.
-      if(dfu.getDFType() == 2){
+      if(dfu.getDFType() == DFUnit.DF500){
         String space = "                             ";
         for(int i = 0; i < FibreCheck.length; i++ )
           FibreCheck[i].setText(space);
 
       }
 
-      if(dfu.getDFType() == 2){
+      if(dfu.getDFType() == DFUnit.DF500){
         for(int i = 0; i < FibreCheck.length; i++ )
           FibreCheck[i].setEnabled(false);
       }

@@ -4,6 +4,7 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 
@@ -74,7 +75,7 @@ public class WZPortTypePanel extends WizardFunctionPanel {
 
   public boolean isWZSupport(){
     // The panel is shown only for DF types 2 and below.
-    if( dfu.getDFType() <= 2 )
+    if( dfu.getDFType() <= DFUnit.DF500 )
       return true;
     return false;
   }

@@ -14,6 +14,7 @@ import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 
 import jp.co.elbelio.str.diskarray.DFTime;
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.StringTools;
@@ -288,8 +289,8 @@ public class WZRTCSettingPanel extends WizardFunctionPanel implements ItemListen
             // Types 4 and 5 build the time with makeDFTimeYearMinus2000 and read the year back
             // with getYearPlus2000. setCalenderTimes and checkParameter use the same split, so all
             // three must change together.
-            if( dfu.getDFType() == 4
-            || dfu.getDFType() == 5 ){
+            if( dfu.getDFType() == DFUnit.DF700
+            || dfu.getDFType() == DFUnit.DF800 ){
 
                 _time = DFTime.makeDFTimeYearMinus2000( _calendar.getTimeInMillis() );
 
@@ -309,8 +310,8 @@ public class WZRTCSettingPanel extends WizardFunctionPanel implements ItemListen
 
     // 引数の時刻で入力フィールドを更新します。
     public void setCalenderTimes( DFTime t ){
-        if( dfu.getDFType() == 4
-        || dfu.getDFType() == 5 ){
+        if( dfu.getDFType() == DFUnit.DF700
+        || dfu.getDFType() == DFUnit.DF800 ){
 
             yearField.setText( Integer.toString( t.getYearPlus2000() ) );
         }else{
@@ -382,8 +383,8 @@ public class WZRTCSettingPanel extends WizardFunctionPanel implements ItemListen
         }
 
         // Both ranges cover 100 years: 2000 to 2099 for types 4 and 5, and 1990 to 2089 otherwise.
-        if( dfu.getDFType() == 4
-        || dfu.getDFType() == 5 ){
+        if( dfu.getDFType() == DFUnit.DF700
+        || dfu.getDFType() == DFUnit.DF800 ){
             // 西暦2000年〜2099年
             if( _year < 2000 || _year > 2099 ){
                 return "INVALID_DATA";
@@ -414,8 +415,8 @@ public class WZRTCSettingPanel extends WizardFunctionPanel implements ItemListen
         GregorianCalendar _gciv = new GregorianCalendar( _year , _month - 1 , _day , _hour , _minute , _second );
 
         // 存在しない日時は補正されるので、入力値と一致するか確認する
-        if( dfu.getDFType() == 4
-        || dfu.getDFType() == 5 ){
+        if( dfu.getDFType() == DFUnit.DF700
+        || dfu.getDFType() == DFUnit.DF800 ){
 
             settingTime = DFTime.makeDFTimeYearMinus2000( _gciv.getTimeInMillis() );
             if( settingTime.getYearPlus2000() != _year
@@ -450,8 +451,8 @@ public class WZRTCSettingPanel extends WizardFunctionPanel implements ItemListen
      */
     private String showMessage(){
         // 特定の機種の場合は確認ダイアログを表示
-        if( dfu.getDFType() == 4
-        || dfu.getDFType() == 5 ){
+        if( dfu.getDFType() == DFUnit.DF700
+        || dfu.getDFType() == DFUnit.DF800 ){
 
             String message = DiskArrayUtility.getConfirmStr( "RTC_INQUIRY" );
             int agree = MessageDialog.inquiry( parent , message );

@@ -7,6 +7,7 @@ import java.awt.Insets;
 
 import javax.swing.JPanel;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 
@@ -185,7 +186,7 @@ public class WZSCSIRatePanel extends WizardFunctionPanel
             return false;
         }
 
-        if( dfu.getDFType() == 0 ){
+        if( dfu.getDFType() == DFUnit.DF350 ){
             return false;
         }
         return true;

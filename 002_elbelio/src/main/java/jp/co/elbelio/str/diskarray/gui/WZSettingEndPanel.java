@@ -10,6 +10,7 @@ import javax.swing.ButtonGroup;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 
@@ -61,9 +62,9 @@ public class WZSettingEndPanel extends WizardFunctionPanel
         }
         // Type 2 preselects YES. Type 3 disables both buttons, so neither can be selected and
         // isFDBackup returns false. Other types start with nothing selected.
-        if( dfu.getDFType() == 2 ){
+        if( dfu.getDFType() == DFUnit.DF500 ){
             settingCheck[0].setSelected( true );
-        }else if( dfu.getDFType() == 3 ){
+        }else if( dfu.getDFType() == DFUnit.DF600 ){
             settingCheck[0].setEnabled( false );
             settingCheck[1].setEnabled( false );
         }
