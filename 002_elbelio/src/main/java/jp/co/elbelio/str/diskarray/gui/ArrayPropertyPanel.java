@@ -352,13 +352,13 @@ public class ArrayPropertyPanel extends PropertyPartsPanel implements ActionList
      */
     private void resetUnitType( boolean fujitsu ) {
         if( fujitsu || conmanMode.isBundleMode() ) {
-            if( dfu.getDFType()==2 ) {
+            if( dfu.getDFType()==DFUnit.DF500 ) {
                 if( dfu.getUnitConfig() == 0 ) {
                     typeCombo.setSelectedIndex(1);
                 } else {
                     typeCombo.setSelectedIndex(0);
                 }
-            } else if( dfu.getDFType()==3 ) {
+            } else if( dfu.getDFType()==DFUnit.DF600 ) {
                 if( dfu.getUnitConfig() == 0 ) {
                     typeCombo.setSelectedIndex(3);
                 } else {
@@ -367,7 +367,7 @@ public class ArrayPropertyPanel extends PropertyPartsPanel implements ActionList
             }
             return;
         }
-        if(dfu.getDFType()==0){
+        if(dfu.getDFType()==DFUnit.DF350){
             // Type 0 replaces the whole list with two entries, so from here on only indexes 0 and
             // 1 exist.
             typeCombo.removeAllItems();
@@ -382,19 +382,19 @@ public class ArrayPropertyPanel extends PropertyPartsPanel implements ActionList
             else
                 typeCombo.setSelectedIndex(0);
         }
-        else if(dfu.getDFType()==1) {
+        else if(dfu.getDFType()==DFUnit.DF400) {
             if(dfu.getUnitConfig()==0)
                 typeCombo.setSelectedIndex(1);
             else
                 typeCombo.setSelectedIndex(0);
         }
-        else if(dfu.getDFType()==2) {
+        else if(dfu.getDFType()==DFUnit.DF500) {
             if(dfu.getUnitConfig()==0)
                 typeCombo.setSelectedIndex(3);
             else
                 typeCombo.setSelectedIndex(2);
         }
-        else if(dfu.getDFType()==3) {
+        else if(dfu.getDFType()==DFUnit.DF600) {
             if(dfu.getUnitConfig()==0)
                 typeCombo.setSelectedIndex(5);
             else
@@ -738,7 +738,7 @@ public class ArrayPropertyPanel extends PropertyPartsPanel implements ActionList
                         DFUnit[] dfus= f.getSelectedDFUnits();
                         if( null != dfus && dfus.length == 1 ){ 
                             if( ArrayPropertyPanel.EDIT_MODE == ArrayPropertyPanel.this.mode ) {
-                                if( dfus[0].getDFType() != 0 && dfus[0].getDFType() != 1 )
+                                if( dfus[0].getDFType() != DFUnit.DF350 && dfus[0].getDFType() != DFUnit.DF400 )
                                     isFlag = true;
                             } else {
                                 isFlag = true;

@@ -64,7 +64,7 @@ public class CPortButtonPanel
 
     // DF types 5 and above take their counts from the unit. Older types always get 2 controllers
     // with 4 ports each.
-    if (dfu.getDFType() >= 5) {
+    if (dfu.getDFType() >= DFUnit.DF800) {
       this.MaxCTLNo = dfu.getMaxController();
       this.MaxPortNo = dfu.getMaxPort();
     }

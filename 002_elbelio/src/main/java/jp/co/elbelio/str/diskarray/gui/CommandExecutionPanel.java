@@ -19,6 +19,7 @@ import javax.swing.table.TableColumn;
 import javax.swing.table.TableColumnModel;
 
 import jp.co.elbelio.str.diskarray.ConmanMode;
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.StatisticalCommandStatus;
 import jp.co.elbelio.str.diskarray.StringTools;
@@ -73,7 +74,7 @@ public class CommandExecutionPanel extends StatisticalPanel {
         String[] cols;
         // The header labels, createModel's colcnt and reset's row width must stay in step: 8
         // columns when getDFType() <= 2, otherwise 7, and the STATIS_EXEC_H label is dropped.
-        if (dfu.getDFType() <= 2) {
+        if (dfu.getDFType() <= DFUnit.DF500) {
             cols = new String[] {"STATIS_EXEC_A", "STATIS_EXEC_B", "STATIS_EXEC_C", "STATIS_EXEC_D",
                     "STATIS_EXEC_E", "STATIS_EXEC_F", "STATIS_EXEC_G", "STATIS_EXEC_H"};
         } else {
@@ -240,7 +241,7 @@ public class CommandExecutionPanel extends StatisticalPanel {
     public DefaultTableModel createModel(String[][] data) {
         // read-only table model
         int colcnt; // table column count
-        if (dfu.getDFType() <= 2) {
+        if (dfu.getDFType() <= DFUnit.DF500) {
             colcnt = 8;
         } else {
             colcnt = 7;
@@ -290,7 +291,7 @@ public class CommandExecutionPanel extends StatisticalPanel {
         // table.
         int lun_number_max = dfu.getMaxLU();
         String[][] note;
-        if (dfu.getDFType() <= 2) {
+        if (dfu.getDFType() <= DFUnit.DF500) {
             note = new String[lun_number_max][8];
         } else {
             note = new String[lun_number_max][7];
@@ -326,7 +327,7 @@ public class CommandExecutionPanel extends StatisticalPanel {
 
                 // The eighth column exists only for types <= 2, matching the width chosen for
                 // note.
-                if (dfu.getDFType() <= 2) {
+                if (dfu.getDFType() <= DFUnit.DF500) {
                     note[lun_num][7] = StringTools.toLongNumberString(media);
                 }
             }

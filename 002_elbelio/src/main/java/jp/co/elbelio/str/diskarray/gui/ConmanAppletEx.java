@@ -201,7 +201,7 @@ public class ConmanAppletEx extends ConmanAppletBase {
     private boolean loginAccount() throws DiskArrayException {
 
         // DF800の場合はパラメータのセッション情報を使用する
-        if (this.dfUnit.getDFType() == 5) {
+        if (this.dfUnit.getDFType() == DFUnit.DF800) {
             this.dfUnit.getUtility().setSessionId(this.conmanMode.getSessionId());
             this.dfUnit.getUtility().setUserPermission(this.conmanMode.getPermission());
             this.dfUnit.getUtility().setUserID(this.conmanMode.getAccountUserId());
@@ -450,7 +450,7 @@ public class ConmanAppletEx extends ConmanAppletBase {
      */
     private boolean loginPswprt(DFUnit unit) throws DiskArrayException{
 
-        if (unit.getDFType() == 5) {
+        if (unit.getDFType() == DFUnit.DF800) {
             return false;
         }
 
@@ -564,13 +564,13 @@ public class ConmanAppletEx extends ConmanAppletBase {
 
 
         // DFTypeにより、UnitFrameを切り替える。
-        if (unit.getDFType() == 2) {
+        if (unit.getDFType() == DFUnit.DF500) {
             unitFrame = new UnitDetailFrame(null, unit, conmanMode);
-        } else if (unit.getDFType() == 3) {
+        } else if (unit.getDFType() == DFUnit.DF600) {
             unitFrame = new UnitDetailFrame2(null, unit, conmanMode);
-        } else if (unit.getDFType() == 4) {
+        } else if (unit.getDFType() == DFUnit.DF700) {
             unitFrame = new UnitDetailFrame3(null, unit, conmanMode);
-        } else if (unit.getDFType() == 5) {
+        } else if (unit.getDFType() == DFUnit.DF800) {
             unitFrame = new UnitDetailFrame_DF800(null, unit, conmanMode);
         }
 

@@ -8,6 +8,7 @@ import java.awt.Insets;
 import javax.swing.JPanel;
 
 import jp.co.elbelio.str.diskarray.ControllerInfo;
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.NowWZParameter;
@@ -110,7 +111,7 @@ public class ControllerIdentifierPanel extends ParamPanel
         }
         // From type 3 on, the ID must be exactly 4 characters that parse as a non-negative int;
         // "0042" passes.
-        if (dfu.getDFType() >= 3) {
+        if (dfu.getDFType() >= DFUnit.DF600) {
             // Equipment IDは4桁の数値
             if (!StringTools.lengthCheck(unitIDText.getText(),
                 4,
@@ -130,7 +131,7 @@ public class ControllerIdentifierPanel extends ParamPanel
 
         }
         // From type 3 on, no port check is made here.
-        if (dfu.getDFType() >= 3) {
+        if (dfu.getDFType() >= DFUnit.DF600) {
             return null;
         } else {
             NowWZParameter[] nwp = new NowWZParameter[2];
@@ -174,7 +175,7 @@ public class ControllerIdentifierPanel extends ParamPanel
         // Type 2 stores port parameters, with the FD backup flag set to confirm. Entries for
         // controllers without condition data stay null. Every other type stores the unit
         // identifier instead.
-        if (dfu.getDFType() == 2) {
+        if (dfu.getDFType() == DFUnit.DF500) {
             nwA = new NowWZParameter[2];
             for (int i = 0; i < 2; i++) {
                 if (dfu.getUnitCondition(i) != null) {
@@ -260,7 +261,7 @@ public class ControllerIdentifierPanel extends ParamPanel
     public String getTitle()
     {
         // Uses the same type-3 boundary as the equipment ID handling.
-        if (dfu.getDFType() <= 2) {
+        if (dfu.getDFType() <= DFUnit.DF500) {
             return "Controller Identifier"; // For English
         } else {
             return "Unit Identifier";
@@ -275,7 +276,7 @@ public class ControllerIdentifierPanel extends ParamPanel
         unitIdentifierValue = dfu.getAllInfo().getUnitIdentifier();
 
         // Equipment ID Set
-        if( dfu.getDFType() <= 2 ){
+        if( dfu.getDFType() <= DFUnit.DF500 ){
             unitIDText.setText("");
             unitIDText.setEnabled(false);
             unitIDText.setEditable(false);
@@ -299,7 +300,7 @@ public class ControllerIdentifierPanel extends ParamPanel
     {
         // FD handling applies only to type 2, the same type whose okPressed sets the FD backup
         // flag.
-        if (dfu.getDFType() == 2) {
+        if (dfu.getDFType() == DFUnit.DF500) {
             return true;
         } else {
             return false;

@@ -256,7 +256,7 @@ public class CouplingLuPropertyPanel extends PropertyPartsPanel {
 		}
 
 		// Only for DF type 3, the S-VOL switch label is appended to the status text.
-		if ( dfu.getDFType() == 3 ) {
+		if ( dfu.getDFType() == DFUnit.DF600 ) {
 			if ( lu.isCouplingSwitchStat() ) {
 				Statustxt.setText(Statustxt.getText() + DiskArrayUtility.getLabelStr("SHADOWIMAGE_S-VOL_SWITCH"));
 			}

@@ -11,6 +11,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 import jp.co.elbelio.str.diskarray.CommandDevice;
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 
@@ -303,14 +304,14 @@ public class CouplingSplitPanel
             if(cmddevice.isValid(i))
                 editable = false;
         }
-        if(dfu.getDFType() == 3)
+        if(dfu.getDFType() == DFUnit.DF600)
             editable = false;
         newsettxt.setEditable(editable);
         currenttxt.setText("");
         newsettxt.setText("");
 
         // For type 3 the ID fields stay empty.
-        if(dfu.getDFType() == 3)
+        if(dfu.getDFType() == DFUnit.DF600)
             return;
 
         // 空白以外の文字を含む場合のみ表示する

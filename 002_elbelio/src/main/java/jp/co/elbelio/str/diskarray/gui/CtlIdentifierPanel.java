@@ -19,7 +19,7 @@ class CtlIdentifierPanel extends jp.co.elbelio.str.diskarray.gui700.CtlIdentifie
      * コントローラの状態が無い場合は値を表示しない。
      */
     public void reset() {
-        if (dfu.getUnitCondition(ctl) == null || dfu.getDFType() != 2) {
+        if (dfu.getUnitCondition(ctl) == null || dfu.getDFType() != DFUnit.DF500) {
             super.reset();
             return;
         }

@@ -32,7 +32,7 @@ public class DFTreeNodeFan extends DFTreeNode {
 			}
 		} else {
 			// array type 4 uses the 700-series fan check
-			if(dfUnit.getDFType()==4) {
+			if(dfUnit.getDFType()==DFUnit.DF700) {
 				if(dfUnit.isFanWarning700(viewObj.getUnitNo())) {
 					isWarning = true;
 				}

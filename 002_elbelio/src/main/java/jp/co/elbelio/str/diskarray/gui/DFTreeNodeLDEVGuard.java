@@ -21,8 +21,8 @@ public class DFTreeNodeLDEVGuard extends DFTreeNode {
 	@Override
 	public String getName() {
 		// array types 4 and 5 call this function "Data Retention"
-		if(dfUnit.getDFType() == 4
-				|| dfUnit.getDFType() == 5
+		if(dfUnit.getDFType() == DFUnit.DF700
+				|| dfUnit.getDFType() == DFUnit.DF800
 				) {
 			return "Data Retention";
 		}

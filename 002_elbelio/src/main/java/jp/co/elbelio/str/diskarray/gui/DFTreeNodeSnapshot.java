@@ -22,7 +22,7 @@ public class DFTreeNodeSnapshot extends DFTreeNode {
 	public String getName() {
 		// Only array type 4 takes the alternate label key. Every other type shares
 		// ARRAY_UNIT_SNAPSHOT.
-		if(dfUnit.getDFType()==4) {
+		if(dfUnit.getDFType()==DFUnit.DF700) {
 			return DiskArrayUtility.getLabelStr("ARRAY_UNIT_SNAPSHOT700");
 		} else {
 			return DiskArrayUtility.getLabelStr("ARRAY_UNIT_SNAPSHOT");

@@ -187,7 +187,7 @@ public class DFViewObjCache extends DFViewObjPhysicals
         {
             CacheStatus cacheStatus = dfUnit.getCacheStatus( ctl_no, slot_no ) ;
             // DFType 4 takes its text from getSizeString2. Every other type uses getSizeString.
-            if( dfUnit.getDFType() == 4 ) {
+            if( dfUnit.getDFType() == DFUnit.DF700 ) {
                 size = cacheStatus.getSizeString2() ;
             }
             else {

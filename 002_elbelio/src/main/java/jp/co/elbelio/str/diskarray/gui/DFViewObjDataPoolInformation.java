@@ -83,7 +83,7 @@ public class DFViewObjDataPoolInformation extends DFViewObj {
         CAction actions[] = new CAction[2] ;
         // DFType 4 gets QSAddPoolLUAction and all other types get SnapshotAddLogicalUnitAction.
         // The change action is the same for every type.
-        if( dfUnit.getDFType() == 4 ) {
+        if( dfUnit.getDFType() == DFUnit.DF700 ) {
             actions[0] = new QSAddPoolLUAction( parent, dfUnit, parent.getArrayViewerListener() );
         }
         else {

@@ -109,7 +109,7 @@ public class DFViewObjFan extends DFViewObjPhysicals {
 				// 該当ユニットに対して警告があるか否かを判定して、
 				// 最終的な判定を行う。
 				// DF-700では異なる方式を取っている。
-				if ( unit.getDFType() == 4 ) {
+				if ( unit.getDFType() == DFUnit.DF700 ) {
 					// Units of DF type 4 use isFanWarning700 instead of isFanWarning.
 					// getIconBaseName makes the same split, so the status text and the icon agree.
 					if (unit.isFanWarning700(unit_no)) {
@@ -161,7 +161,7 @@ public class DFViewObjFan extends DFViewObjPhysicals {
 			if (-1 == fan_no) {
 				// ユニットに対する処理の場合。
 				// DF-700では異なる方式を取っている。
-				if ( unit.getDFType() == 4 ) {
+				if ( unit.getDFType() == DFUnit.DF700 ) {
 					if (unit.isFanWarning700(unit_no)) {
 						// ある場合は「異常」アイコン。
 						iconName = "parts/16/FAN-E";

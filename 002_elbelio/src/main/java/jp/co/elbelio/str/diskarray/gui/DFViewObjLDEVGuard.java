@@ -26,7 +26,7 @@ public class DFViewObjLDEVGuard extends DFViewObj {
     public String getName(DFUnit unit) {
         // DF types 4 and 5 show this function as Data Retention, and every other type shows it as
         // LDEV Guard.
-        if ((unit.getDFType() == 4) || (unit.getDFType() == 5) ) {
+        if ((unit.getDFType() == DFUnit.DF700) || (unit.getDFType() == DFUnit.DF800) ) {
             return "Data Retention";
         } else {
             return "LDEV Guard";
@@ -39,7 +39,7 @@ public class DFViewObjLDEVGuard extends DFViewObj {
             null,
             null,
         };
-        if ((unit.getDFType() == 4) || (unit.getDFType() == 5) ) {
+        if ((unit.getDFType() == DFUnit.DF700) || (unit.getDFType() == DFUnit.DF800) ) {
             actions[0] = new ChangeExpLockAction(dialog, unit, dialog.getArrayViewerListener(), true);
             actions[1] = new ChangeExpLockAction(dialog, unit, dialog.getArrayViewerListener(), false);
         } else {

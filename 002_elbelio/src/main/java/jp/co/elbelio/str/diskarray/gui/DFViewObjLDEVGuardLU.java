@@ -48,9 +48,9 @@ public class DFViewObjLDEVGuardLU extends DFViewObj{
 
 		// Type 3 gets the DF600 menu and types 4 and 5 get the DF700 menu. Any other type returns
 		// null, so callers must allow for no menu.
-		if ( unit.getDFType() == 3 ){
+		if ( unit.getDFType() == DFUnit.DF600 ){
 			menu = getPopupMenuDF600(base, unit, mode);
-		} else if ( unit.getDFType() == 4 ||  unit.getDFType() == 5 ){
+		} else if ( unit.getDFType() == DFUnit.DF700 ||  unit.getDFType() == DFUnit.DF800 ){
 			menu = getPopupMenuDF700(base, unit, mode);
 		}
 

@@ -54,7 +54,7 @@ public class DFViewObjPairInformation extends DFViewObj {
 		
 		// Only type 4 gets the V-VOL creation action. Every other type gets the snapshot image
 		// action.
-		if(unit.getDFType() == 4 ) {
+		if(unit.getDFType() == DFUnit.DF700 ) {
 			actions[0] = new QSCreateVVOLAction(base,unit,base.getArrayViewerListener());
 		} else {
 			actions[0] = new SnapshotCreateSnapshotImageAction(base,unit,base.getArrayViewerListener());

@@ -38,7 +38,7 @@ public class DFViewObjSnapshot extends DFViewObj {
 	public String getName(DFUnit unit){
 		// Only type 4 gets the 700 label. All other types, type 5 included, get the general
 		// snapshot label.
-		if(unit.getDFType() == 4) {
+		if(unit.getDFType() == DFUnit.DF700) {
 			return DiskArrayUtility.getLabelStr("ARRAY_UNIT_SNAPSHOT700");
 		}
 		return DiskArrayUtility.getLabelStr("ARRAY_UNIT_SNAPSHOT");

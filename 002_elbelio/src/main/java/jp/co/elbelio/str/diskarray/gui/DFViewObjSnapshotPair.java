@@ -38,7 +38,7 @@ public class DFViewObjSnapshotPair extends DFViewObj {
 		CAction actions[];
 		// Units of DF type 4 get the QSAddPairAction from gui700. All other units get the snapshot
 		// add-pair-information action.
-		if( unit.getDFType() == 4 )
+		if( unit.getDFType() == DFUnit.DF700 )
 			actions = new CAction[]{ new QSAddPairAction(parent,unit,parent.getArrayViewerListener()) };
 		else
 			actions = new CAction[]{ new SnapshotAddPairInformationAction(parent,unit,parent.getArrayViewerListener()) };

@@ -37,7 +37,7 @@ public class DiskDriveTable extends CTable{
     public void reset(){
         // For DF type 4 the drive-to-group map is built from RG detail records; other types use
         // RaidGroup objects.
-        if(this.dfu.getDFType() == 4) {
+        if(this.dfu.getDFType() == DFUnit.DF700) {
             RgDetail[] rgds = this.dfu.getRaidGroupInformation().getRGInfos();
             DiskDrive dkd[] = this.dfu.getDiskDrive();
             RGDrive[][] rgdrv = RGDrive.createRGDrives(this.dfu, dkd, rgds);
@@ -95,7 +95,7 @@ public class DiskDriveTable extends CTable{
 				// DFタイプ3(AT以外)の場合は、
 				// 位置(0,14)のドライブは使用不可能ドライブとする。
 				if( (0 == i) && (14 == j)
-					&& (3 == this.dfu.getDFType()) && !this.dfu.is600AT() )
+					&& (DFUnit.DF600 == this.dfu.getDFType()) && !this.dfu.is600AT() )
 				{
 					DiskDrive ddd = new DiskDrive();
 					ddd.setAttr(0);

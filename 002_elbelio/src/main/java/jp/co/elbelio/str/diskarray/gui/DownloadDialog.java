@@ -157,7 +157,7 @@ public class DownloadDialog extends CDialog implements ActionListener, Runnable 
 
         // The counter and interval text are added only when getDFType() >= 1. run() still updates
         // countLabel in all cases.
-        if (dfu.getDFType() >= 1) {
+        if (dfu.getDFType() >= DFUnit.DF400) {
             countLabel.setText("0/" + downloadCount);
             gbc.gridwidth = GridBagConstraints.REMAINDER;
             gbc.ipadx = 20;
@@ -175,7 +175,7 @@ public class DownloadDialog extends CDialog implements ActionListener, Runnable 
         cp.add(blankPanel);
 
         //グレード判定の確認
-        if (dfu.getDFType() >= 1) {
+        if (dfu.getDFType() >= DFUnit.DF400) {
             gbc.gridwidth = GridBagConstraints.REMAINDER;
             layout.setConstraints(cancelButton, gbc);
             cp.add(cancelButton);

@@ -37,9 +37,9 @@ public class DriveConfigurationAction extends CAction {
      */
     public boolean isVisible(ConmanMode mode) {
         // Shown only for DF types 3 and 4. The console mode is not consulted.
-        if (dfu.getDFType() == 3) {
+        if (dfu.getDFType() == DFUnit.DF600) {
             return true;
-        } else if(dfu.getDFType() == 4){
+        } else if(dfu.getDFType() == DFUnit.DF700){
             return true;
         } else {
             return false;

@@ -10,6 +10,7 @@ import javax.swing.ButtonGroup;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 
@@ -187,7 +188,7 @@ public class DriveMaintePanel extends MaintePanel {
 		}
 
 		// 600AT装置以外では不正
-		if ( dfu.getDFType() == 3
+		if ( dfu.getDFType() == DFUnit.DF600
 		     && 0 == u && 14 == h ){
 			// On DFType 3, unit 0 with HDU 14 passes only when is600AT() is true; every other
 			// position passes the check above alone.
@@ -234,10 +235,10 @@ public class DriveMaintePanel extends MaintePanel {
 	 */
 	public boolean isSupport() {
 		// DFType 4 and 5 do not offer this screen; every other type does.
-		if (dfu.getDFType() == 4) {
+		if (dfu.getDFType() == DFUnit.DF700) {
 			return false;
 		}
-		if (dfu.getDFType() == 5) {
+		if (dfu.getDFType() == DFUnit.DF800) {
 			return false;
 		}
 		return true;

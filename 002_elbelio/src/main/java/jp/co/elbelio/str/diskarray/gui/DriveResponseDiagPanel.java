@@ -12,6 +12,7 @@ import javax.swing.ButtonGroup;
 import javax.swing.JPanel;
 
 import jp.co.elbelio.str.diskarray.ConmanMode;
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.DriveResponseDiag;
@@ -144,7 +145,7 @@ public class DriveResponseDiagPanel extends MaintePanel implements ItemListener{
 		isCoverSataChk.setBackground(ConmanCommon.COMP_RIGHTBACKCOLOR);
 		
 		// DFType 2の装置ではCheck boxを非表示
-		if( 2 == dfu.getDFType() ){
+		if( DFUnit.DF500 == dfu.getDFType() ){
 			// The box is hidden here, and isCoverSATADriveEnable() keeps it out of reset, apply
 			// and the listener on this type.
 			isCoverSataChk.setVisible( false );
@@ -273,13 +274,13 @@ public class DriveResponseDiagPanel extends MaintePanel implements ItemListener{
 	 */
 	public boolean isSupport(ConmanMode mode) {
 		// Only DFType 2 and 3 are supported, and each also needs checkRevision to pass.
-		if( 2 == dfu.getDFType() ){
+		if( DFUnit.DF500 == dfu.getDFType() ){
 			if( dfu.checkRevision( "x5xK" ) ){
 				return true;
 				
 			}
 			return false;
-		} else if( 3 == dfu.getDFType() ){
+		} else if( DFUnit.DF600 == dfu.getDFType() ){
 			// M以降のみ対応
 			if( dfu.checkRevision( "x6x9/M" ) ){
 				return true;
@@ -416,7 +417,7 @@ public class DriveResponseDiagPanel extends MaintePanel implements ItemListener{
 		boolean rc = false;
 		// DFType 3 and above get the SATA control. For type 2 the box is hidden, and this returns
 		// false, so its state is never read or sent.
-		if( dfu.getDFType() >= 3 ){
+		if( dfu.getDFType() >= DFUnit.DF600 ){
 			rc = true;
 		}
 		return rc;

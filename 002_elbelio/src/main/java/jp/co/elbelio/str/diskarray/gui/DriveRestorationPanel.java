@@ -20,6 +20,7 @@ import javax.swing.JTextField;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.DiskDriveRestoration;
@@ -539,7 +540,7 @@ public class DriveRestorationPanel extends ParamPanel
      * DF type 0 depends on the revision check. Every other type counts as supported.
      */
     private boolean isDynamicSpearingSupport() {
-        if (dfu.getDFType() == 0) {
+        if (dfu.getDFType() == DFUnit.DF350) {
             if (dfu.checkRevision("0304"))
                 return true;
             return false;
@@ -552,11 +553,11 @@ public class DriveRestorationPanel extends ParamPanel
 	 * below never is.
 	 */
 	private boolean isInterleavPrioritySupport() {
-		if (dfu.getDFType() == 1) {
+		if (dfu.getDFType() == DFUnit.DF400) {
 			if (dfu.checkRevision("0406"))
 				return true;
 		}
-		else if (dfu.getDFType() >= 2)
+		else if (dfu.getDFType() >= DFUnit.DF500)
 			return true;
 		return false;
 	}

@@ -143,7 +143,7 @@ public class EncMicroStatusDialog extends CDialog implements ActionListener {
 		}
 		
 		// DF種別 5 は DF800
-		if (dfu.getDFType() == 5) {
+		if (dfu.getDFType() == DFUnit.DF800) {
 			// Only the array filled by createTabPanel() holds panels; the other array's elements
 			// stay null. This test must therefore match the one there.
 			for (int i = 0; i < statusListPanelDF800.length; i++) {
@@ -362,7 +362,7 @@ public class EncMicroStatusDialog extends CDialog implements ActionListener {
 		};
 		
 		// DF type 5 uses the DF800 table panels; every other type uses EncMicroStatusTablePanel.
-		if (dfu.getDFType() == 5) {
+		if (dfu.getDFType() == DFUnit.DF800) {
 			for (int i = 0; i < statusListPanel.length; i++) {
 				statusListPanelDF800[i] = new EncMicroStatusTablePanel_DF800(i);
 				statusListTab.addTab(titles[i], statusListPanelDF800[i]);

@@ -132,7 +132,7 @@ public class EncMicroStatusObject {
 		revEncSAS = encRev.getRevSAS();
 		
 		// DF種別 5 (DF800) 以降は DF800 用のステータス文字列
-		if (dfu.getDFType() >= 5) {
+		if (dfu.getDFType() >= DFUnit.DF800) {
 			status =encStatus.getStatusString800();
 		} else {
 			status = encStatus.getStatusString();

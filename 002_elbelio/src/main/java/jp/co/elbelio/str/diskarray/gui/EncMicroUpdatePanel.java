@@ -3,6 +3,7 @@ package jp.co.elbelio.str.diskarray.gui;
 import javax.swing.JPanel;
 
 import jp.co.elbelio.str.diskarray.ConmanMode;
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.gui700.EncMicroUpdatePanel2;
 
@@ -21,7 +22,7 @@ public class EncMicroUpdatePanel extends EncMicroUpdatePanel2 implements
    */
   public boolean isSupport(ConmanMode connectMode) {
     // DFタイプ2,3の場合のみ(DFタイプ4以降は各機種用のパネルを使う)
-    if(dfu.getDFType() == 2 || dfu.getDFType() == 3) {
+    if(dfu.getDFType() == DFUnit.DF500 || dfu.getDFType() == DFUnit.DF600) {
       // ダウンロードビューか
       return dfu.isSupportENCMicroDownloadView();
     }

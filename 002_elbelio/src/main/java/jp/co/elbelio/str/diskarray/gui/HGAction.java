@@ -82,7 +82,7 @@ public abstract class HGAction extends CAction{
         boolean isVisible = false;
         // A null unit is never visible.
         if(null!=dfUnit){
-            if (dfUnit.getDFType() >= 3) {
+            if (dfUnit.getDFType() >= DFUnit.DF600) {
                 isVisible=  true;
             }
         }

@@ -23,7 +23,7 @@ public class HGChangeMappingModeAction extends HGAction {
      */
     public String getMenuKey(){
         // Empty key below DF type 3; the base isVisible hides the action there too.
-        if (dfUnit.getDFType() >= 3) {
+        if (dfUnit.getDFType() >= DFUnit.DF600) {
             if (dfUnit.getAllInfo().getLuMapping().isMappingMode()) {
                 return "HGMENU_MAPPING_MODE_OFF";
             }

@@ -2,6 +2,7 @@ package jp.co.elbelio.str.diskarray.gui;
 
 import javax.swing.DefaultListModel;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.MappingGuardList;
 
 /**
@@ -22,7 +23,7 @@ public class HGMappingLunPanel extends TargetIdLunPanel {
         this.kind = kind;
         // Only DF type 3 takes LU_MAX from the unit. Other types keep the value LU_MAX already
         // holds.
-        if (dfu.getDFType() == 3) {
+        if (dfu.getDFType() == DFUnit.DF600) {
             LU_MAX = dfu.getMaxLU();
         }
 

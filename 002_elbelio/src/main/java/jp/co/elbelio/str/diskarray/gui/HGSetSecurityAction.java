@@ -74,7 +74,7 @@ public class HGSetSecurityAction extends HGAction {
 	boolean ret = false;
 
 	// only DF type 3 is supported
-	if (3 != dfUnit.getDFType()) {
+	if (DFUnit.DF600 != dfUnit.getDFType()) {
 	    return ret;
 	}
 

@@ -17,6 +17,7 @@ import javax.swing.JPasswordField;
 import javax.swing.JRadioButton;
 
 import jp.co.elbelio.str.diskarray.ConmanMode;
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DFUserInfo;
 import jp.co.elbelio.str.diskarray.DFUserRegist;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
@@ -245,7 +246,7 @@ public class IdPasswordPanel extends ParamPanel implements ItemListener {
 	 */
 	private String showMessage(String msgid) {
 
-		if(dfu.getDFType() == 4 || dfu.getDFType() == 5) {
+		if(dfu.getDFType() == DFUnit.DF700 || dfu.getDFType() == DFUnit.DF800) {
 			String message = DiskArrayUtility.getConfirmStr(msgid);
 			int ret = MessageDialog.inquiry(parent, message);
 			if(ret != 1){
@@ -270,7 +271,7 @@ public class IdPasswordPanel extends ParamPanel implements ItemListener {
 		// After a first registration on DF type 4 or above, the unit frame is told to close and is
 		// disposed. Lower types and a missing frame leave it open.
 		if(fisrtRegistFlag){
-			if(dfu.getDFType() < 4){
+			if(dfu.getDFType() < DFUnit.DF700){
 				return;
 			}
 			UnitDetailFrameBase unitFramebase = getUnitDetailFrame();
@@ -526,18 +527,18 @@ public class IdPasswordPanel extends ParamPanel implements ItemListener {
 	 * minimum revision. Types 3 and 4 go straight to the option check.
 	 */
 	public boolean isSupport() {
-		if(dfu.getDFType() == 0) {
+		if(dfu.getDFType() == DFUnit.DF350) {
 			return(false);
 		}
-		if(dfu.getDFType() == 1) {
+		if(dfu.getDFType() == DFUnit.DF400) {
 			if(!dfu.checkRevision("040A")) {
 				return(false);
 			}
-		}else if(dfu.getDFType() == 2) {
+		}else if(dfu.getDFType() == DFUnit.DF500) {
 			if(!dfu.checkRevision("0502")) {
 				return(false);
 			}
-		}else if(dfu.getDFType() >= 5){
+		}else if(dfu.getDFType() >= DFUnit.DF800){
 			return(false);
 		}
 		Option[] option = dfu.getAllInfo().getOptions();

@@ -146,9 +146,9 @@ public class LUDefaultControllerChangeAction extends CAction {
      * No reboot for type 4, or for type 3 when the revision check passes.
      */
     public boolean isNeedReboot() {
-        if(dfu.getDFType() == 4) return false;
+        if(dfu.getDFType() == DFUnit.DF700) return false;
 
-        if(dfu.getDFType() == 3 && dfu.checkRevision("x6x3")) return false;
+        if(dfu.getDFType() == DFUnit.DF600 && dfu.checkRevision("x6x3")) return false;
 
         return true;
     }

@@ -36,7 +36,7 @@ public class LUFormatAction extends CAction {
   public String getMenuKey() {
     String menuKey = "";
     // Type 3 uses a different menu key prefix, while the tooltip key stays the same.
-    if(dfu.getDFType() == 3) {
+    if(dfu.getDFType() == DFUnit.DF600) {
         menuKey = "LUMENU_FORMAT_" + getModeString(formatMode);
     }else {
         menuKey = "FORMAT_" + getModeString(formatMode);

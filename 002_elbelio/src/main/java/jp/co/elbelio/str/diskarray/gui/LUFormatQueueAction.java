@@ -54,7 +54,7 @@ public class LUFormatQueueAction extends CAction
         {
             return false;
         }
-        if(dfu.getDFType() == 3 
+        if(dfu.getDFType() == DFUnit.DF600 
             && dfu.checkRevision("x6x2")
             && !dfu.isEnablePasswdProtection())
         {

@@ -36,7 +36,7 @@ public class LUFormatQueueStatusAction extends CAction
     {
         // Same model, revision and password conditions as queue registration. Unlike registration,
         // this stays enabled while the queue is formatting.
-        if(dfu.getDFType() == 3 
+        if(dfu.getDFType() == DFUnit.DF600 
             && dfu.checkRevision("x6x2")
             && !dfu.isEnablePasswdProtection())
         {

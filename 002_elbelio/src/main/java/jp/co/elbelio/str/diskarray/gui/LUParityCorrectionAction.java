@@ -41,7 +41,7 @@ public class LUParityCorrectionAction extends CAction
 		
 		int[] selLUNs = null;
 		// For DF type 2, the secondary LU of each selected pair primary is added.
-		if(dfu.getDFType() == 2)
+		if(dfu.getDFType() == DFUnit.DF500)
 		{
 			// 選択されたLDEVに加え、ペアになっているLDEVも含める
 			selLUNs = getSelectedLUNsAddSVOL();

@@ -716,7 +716,7 @@ public class LUParityCorrectionDialog extends CDialog
 
         case 1:     // Skip
             // DF type 5 uses its own skip confirmation text.
-            if( 5 == dfu.getDFType() ) {
+            if( DFUnit.DF800 == dfu.getDFType() ) {
                 confirmMsg = DiskArrayUtility.getConfirmStr("PRTYCOR_CONFIRM_SKIP_2");
             } else {
                 confirmMsg = DiskArrayUtility.getConfirmStr("PRTYCOR_CONFIRM_SKIP");

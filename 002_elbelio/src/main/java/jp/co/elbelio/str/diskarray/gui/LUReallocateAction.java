@@ -143,7 +143,7 @@ public class LUReallocateAction extends CAction {
     public boolean isVisible(ConmanMode mode) {
         
         // The action is shown only for DF type 3.
-        if( this.dfu.getDFType() == 3 ) {
+        if( this.dfu.getDFType() == DFUnit.DF600 ) {
             return true;
         }
 

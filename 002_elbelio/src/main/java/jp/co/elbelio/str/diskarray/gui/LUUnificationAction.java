@@ -108,7 +108,7 @@ public class LUUnificationAction extends CAction
         if (fpanel != null
         		&& (fpanel instanceof ArrayLogicalPanel
         		|| fpanel instanceof ArrayUnitPanel)
-        		|| (this.dfu.getDFType() == 3)
+        		|| (this.dfu.getDFType() == DFUnit.DF600)
             && (isCheckTabPanel == false))
         {
         	//統合Luが複数選択されているかチェック

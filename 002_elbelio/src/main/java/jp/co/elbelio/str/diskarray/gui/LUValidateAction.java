@@ -159,7 +159,7 @@ public class LUValidateAction extends CAction {
 
   public boolean isVisible(ConmanMode mode) {
     // Shown only when getDFType returns 3.
-    if (dfu.getDFType() == 3) {
+    if (dfu.getDFType() == DFUnit.DF600) {
       return true;
     }
     else {

@@ -299,13 +299,13 @@ class LanCtlPanel extends JPanel implements ItemListener {
 	 * Any other type depends on checkRevision("0401/A").
 	 */
 	public boolean isLANSettingSupport() {
-		if (dfu.getDFType() == 0) {
+		if (dfu.getDFType() == DFUnit.DF350) {
 			if (!dfu.isFibre() && dfu.checkRevision("0307/P")) {
 				return true;
 			} else {
 				return false;
 			}
-		}else if (dfu.getDFType() >= 2) {
+		}else if (dfu.getDFType() >= DFUnit.DF500) {
 			return true;
 		} else if (dfu.checkRevision("0401/A")) {
 			return true;
@@ -318,18 +318,18 @@ class LanCtlPanel extends JPanel implements ItemListener {
 	 * do.
 	 */
 	public boolean isDhcpSupport() {
-		if (dfu.getDFType() == 1) {
+		if (dfu.getDFType() == DFUnit.DF400) {
 			if (dfu.checkRevision("0404")) {
 				return true;
 			}
-		}else if (dfu.getDFType() >= 2) {
+		}else if (dfu.getDFType() >= DFUnit.DF500) {
 			return true;
 		}
 		return false;
 	}
 
 	public boolean isOptionSupport() {
-		if (dfu.getDFType() == 4) {
+		if (dfu.getDFType() == DFUnit.DF700) {
 			return true;
 		}
 		return false;

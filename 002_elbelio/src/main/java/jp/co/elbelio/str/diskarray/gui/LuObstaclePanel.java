@@ -14,6 +14,7 @@ import javax.swing.ListSelectionModel;
 import javax.swing.ScrollPaneConstants;
 import javax.swing.table.DefaultTableModel;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.LogicalUnit;
@@ -253,7 +254,7 @@ public class LuObstaclePanel extends MaintePanel {
 	 */
 	@Override
 	public boolean isSupport() {
-		if (this.dfu.getDFType() == 5) {
+		if (this.dfu.getDFType() == DFUnit.DF800) {
 			return false;
 		}
 		// Never supported for DF type 5. Otherwise it needs unite mode or the open option.
