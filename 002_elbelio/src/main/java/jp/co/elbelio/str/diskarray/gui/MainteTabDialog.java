@@ -203,7 +203,7 @@ public class MainteTabDialog extends CDialog implements ActionListener {
 		}
 
 		// Units of DF type 5 get one extra microprogram tab after all the table panels.
-		if (dfu.getDFType() == 5) {
+		if (dfu.getDFType() == DFUnit.DF800) {
 			ParamPanel panel = new MicroprogramPanel2();
 			panel.setDFUnit(dfu);
 			panel.setDialog(this);

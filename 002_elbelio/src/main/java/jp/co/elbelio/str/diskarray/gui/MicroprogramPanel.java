@@ -18,6 +18,7 @@ import javax.swing.JRadioButton;
 import javax.swing.WindowConstants;
 
 import jp.co.elbelio.str.diskarray.APIRunner;
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.LogicalInformation;
@@ -438,7 +439,7 @@ public class MicroprogramPanel extends ParamPanel implements ActionListener {
 			// The array-wide revision is used as a fallback only for DF type 0, and only when the
 			// controller is unregistered or returned an empty string.
 			if (revision.length() == 0) {
-				if (dfu.getDFType() == 0) {
+				if (dfu.getDFType() == DFUnit.DF350) {
 					revision = dfu.getMicroRevision();
 				}
 			}
@@ -489,7 +490,7 @@ public class MicroprogramPanel extends ParamPanel implements ActionListener {
 			// DF種別1は"x4..."
 			// DF種別2は"x5..."
 			// DF種別3は"x6..."
-			if ((dfu.getDFType() == 0 && unit == '3') || (dfu.getDFType() == 1 && unit == '4') || (dfu.getDFType() == 2 && unit == '5') || (dfu.getDFType() == 3 && unit == '6')) {
+			if ((dfu.getDFType() == DFUnit.DF350 && unit == '3') || (dfu.getDFType() == DFUnit.DF400 && unit == '4') || (dfu.getDFType() == DFUnit.DF500 && unit == '5') || (dfu.getDFType() == DFUnit.DF600 && unit == '6')) {
 				readLocalRevisionString = readLocalRevision;
 			}
 
@@ -543,7 +544,7 @@ public class MicroprogramPanel extends ParamPanel implements ActionListener {
 	@Override
 	public boolean isSupport() {
 		// The tab is unsupported only for DF type 0 arrays that are Fibre-attached.
-		if ((dfu.getDFType() == 0) && (dfu.isFibre())) {
+		if ((dfu.getDFType() == DFUnit.DF350) && (dfu.isFibre())) {
 			return false;
 		} else {
 			return true;
@@ -677,7 +678,7 @@ public class MicroprogramPanel extends ParamPanel implements ActionListener {
 		// 確認ダイアログの表示
 		while (nextRecordNo != 0) {
 
-			if (dfu.getDFType() >= 3) {
+			if (dfu.getDFType() >= DFUnit.DF600) {
 				message = DiskArrayUtility.getConfirmStr("MICRO_PATH01_DF600") + nextRecordNo + DiskArrayUtility.getConfirmStr("MICRO_PATH02_DF600");
 			} else {
 				message = DiskArrayUtility.getConfirmStr("MICRO_PATH01") + nextRecordNo + DiskArrayUtility.getConfirmStr("MICRO_PATH02");
@@ -774,7 +775,7 @@ public class MicroprogramPanel extends ParamPanel implements ActionListener {
 			// 4100 ends the method without the success message.
 			int indexNO = 1;
 
-			if (dfu.getDFType() >= 3) {
+			if (dfu.getDFType() >= DFUnit.DF600) {
 				message = DiskArrayUtility.getConfirmStr("MICRO_PATH01_DF600") + indexNO + DiskArrayUtility.getConfirmStr("MICRO_PATH02_DF600");
 			} else {
 				message = DiskArrayUtility.getConfirmStr("MICRO_PATH01") + indexNO + DiskArrayUtility.getConfirmStr("MICRO_PATH02");

@@ -9,6 +9,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 import jp.co.elbelio.str.diskarray.ConmanMode;
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.PrefetchInformation;
@@ -285,11 +286,11 @@ public class PrefetchStagingPanel extends MaintePanel {
 	public boolean isSupport (ConmanMode cmode) {
 		if (cmode.isFujitsuMode()) return false;
 
-		if (dfu.getDFType() == 4) {
+		if (dfu.getDFType() == DFUnit.DF700) {
 			return false;
 		}
 
-		if (dfu.getDFType() == 5) {
+		if (dfu.getDFType() == DFUnit.DF800) {
 			return false;
 		}
 		return true;

@@ -167,7 +167,7 @@ public class RGPropertyPanel extends PropertyPartsPanel implements ItemListener 
    */
   public JPanel createCenterPanel() {
     // DF type 3 gets the bordered layout, and every other type uses the flat table below.
-    if (dfu.getDFType() == 3) {
+    if (dfu.getDFType() == DFUnit.DF600) {
       return createCenterPanel2();
     }
     String[] labelKeys = {"RGP_GROUP", "RGP_LEVEL", "RGP_HDU_COMB", "RGP_START", "RGP_SIZE"};

@@ -1,5 +1,6 @@
 package jp.co.elbelio.str.diskarray.gui;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 
@@ -12,7 +13,7 @@ public class RTCSettingPanel extends WZRTCSettingPanel
 
 	public boolean isSupport(){
 		// Supported only for DF types below 5.
-		if(dfu.getDFType()<5) return true;
+		if(dfu.getDFType()<DFUnit.DF800) return true;
 		return false;
 	}
 

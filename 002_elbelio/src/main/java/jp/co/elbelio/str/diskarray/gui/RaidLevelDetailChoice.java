@@ -32,7 +32,7 @@ public class RaidLevelDetailChoice extends CComboBox {
         // 600S, otherwise 16. The base class keeps short fixed lists.
         RaidLevelDetailChoice result = null;
 
-		if (dfu.getDFType() == 2) {
+		if (dfu.getDFType() == DFUnit.DF500) {
             if (dfu.is500L()) {
                 result = new RaidLevelDetailChoiceX5X3(12);
             } else{
@@ -43,7 +43,7 @@ public class RaidLevelDetailChoice extends CComboBox {
                     result = new RaidLevelDetailChoice();
                 }
 			}
-		} else if (dfu.getDFType() == 3) {
+		} else if (dfu.getDFType() == DFUnit.DF600) {
 			if (dfu.is600S()) {
 				result = new RaidLevelDetailChoiseDF600(14);
 			} else {

@@ -66,9 +66,9 @@ public class RebootAction extends CAction {
 		if (null == dfu) return support;
 
 		if (!mode.isNormalMode()) {
-			support = (2 == dfu.getDFType())
-				||(3 == dfu.getDFType())
-				||(4 == dfu.getDFType());
+			support = (DFUnit.DF500 == dfu.getDFType())
+				||(DFUnit.DF600 == dfu.getDFType())
+				||(DFUnit.DF700 == dfu.getDFType());
 		}
 
 		return support;
@@ -103,7 +103,7 @@ public class RebootAction extends CAction {
 			}
 		}
 
-        boolean isType4 = (4 == dfu.getDFType());
+        boolean isType4 = (DFUnit.DF700 == dfu.getDFType());
 
 		// No error, or code 52363298, reboots with lock, and code 16946433 reboots without it. Any
 		// other error, check conditions included, is shown to the user.
@@ -181,7 +181,7 @@ public class RebootAction extends CAction {
 
 		// Type 4 uses RebootDialog2 and clears the account login info afterwards; other types use
 		// RebootDialog.
-		if (4 == dfu.getDFType()) {
+		if (DFUnit.DF700 == dfu.getDFType()) {
 			new RebootDialog2(parent).startThread(dfu, lock);
 			// セッションが残っている場合は明示的にログアウトを行う
 			if (null != dfu.getUtility().getSessionID()) {

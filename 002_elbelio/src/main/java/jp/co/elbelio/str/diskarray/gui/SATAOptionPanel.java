@@ -13,6 +13,7 @@ import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 
 import jp.co.elbelio.str.diskarray.ConmanMode;
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.DriveFlashInfo;
@@ -76,7 +77,7 @@ public class SATAOptionPanel extends MaintePanel implements ItemListener {
 
         // Types 5 and above get only the SMART panel. The title and panels arrays are parallel:
         // entry i labels panel i, so both must keep the same length and order.
-        if ( dfu.getDFType() >= 5 ) {
+        if ( dfu.getDFType() >= DFUnit.DF800 ) {
             //DF800 has only SMART setting
             title = new String[1];
             title[0] = DiskArrayUtility.getLabelStr("SATA_SMART");    // SMARTパネルのみ
@@ -110,7 +111,7 @@ public class SATAOptionPanel extends MaintePanel implements ItemListener {
     }
 
     private JPanel createSweepOptionPanel() {
-        if( dfu.getDFType() == 5 ) {
+        if( dfu.getDFType() == DFUnit.DF800 ) {
             return createSweepOptionPanel_DF800();
         } else {
             return createSweepOptionPanel_DF700();
@@ -537,7 +538,7 @@ public class SATAOptionPanel extends MaintePanel implements ItemListener {
 
             // sweep info
             // DF800 doesn't have sweep info
-            if (dfu.getDFType() < 5) {
+            if (dfu.getDFType() < DFUnit.DF800) {
                 sweep = this.sataDrive.getSweepInfo();
                 int intflag = sweep.getSweepValid();
                 if (1 == intflag) {
@@ -547,7 +548,7 @@ public class SATAOptionPanel extends MaintePanel implements ItemListener {
                     this.swStopTimeTx
                             .setText(Integer.toString(sweep.getStopTime()));
 
-                    if( dfu.getDFType() != 5 ) {
+                    if( dfu.getDFType() != DFUnit.DF800 ) {
                         if (sweep.isUnloadEnable()) {
                             this.unloadButtons[0].setSelected(true);
                         } else {
@@ -568,7 +569,7 @@ public class SATAOptionPanel extends MaintePanel implements ItemListener {
                     this.swIntvlTx.setEnabled(false);
                     this.swStopTimeTx.setEnabled(false);
 
-                    if( dfu.getDFType() != 5 ) {
+                    if( dfu.getDFType() != DFUnit.DF800 ) {
                         if (sweep.isUnloadEnable()) {
                             this.backupSwUnload = true;
                         } else {
@@ -623,7 +624,7 @@ public class SATAOptionPanel extends MaintePanel implements ItemListener {
      */
     public String checkParameter() {
         try {
-            if (dfu.getDFType() < 5 && this.sweepButton[0].isSelected()) {
+            if (dfu.getDFType() < DFUnit.DF800 && this.sweepButton[0].isSelected()) {
                 this.swIntvlInt = this.swIntvlTx.getNumber();
                 this.swStopTimeInt = this.swStopTimeTx.getNumber();
             }
@@ -641,7 +642,7 @@ public class SATAOptionPanel extends MaintePanel implements ItemListener {
         }
 
         // check sweep info
-        if (dfu.getDFType() < 5 && this.sweepButton[0].isSelected()) {
+        if (dfu.getDFType() < DFUnit.DF800 && this.sweepButton[0].isSelected()) {
             // Inclusive ranges: interval 1 to 6, stop time 4 to 7. For example, a stop time of 3
             // or 8 is rejected.
             if (this.swIntvlInt < 1 || 6 < this.swIntvlInt) {
@@ -688,7 +689,7 @@ public class SATAOptionPanel extends MaintePanel implements ItemListener {
         SATADriveInformation sataDriveCopy = this.sataDrive.copy();
         // sweep info
         // DF800 doesn't have sweep info
-        if (dfu.getDFType() < 5) {
+        if (dfu.getDFType() < DFUnit.DF800) {
             SweepInfo sweep = sataDriveCopy.getSweepInfo();
             if (this.sweepButton[0].isSelected()) {
                 // Sweep is written as 1 for enabled and 2 for disabled; reset treats any value but
@@ -702,7 +703,7 @@ public class SATAOptionPanel extends MaintePanel implements ItemListener {
                 sweep.setIntervalTime(intervalTime);
                 sweep.setStopTime(stopTime);
 
-                if( dfu.getDFType() != 5 ) {
+                if( dfu.getDFType() != DFUnit.DF800 ) {
                     //DF700
                     sweep.setUnload(this.unloadButtons[0].isSelected());
                     sweep.setOnlineVerify(this.onlineVerifyButtons[0].isSelected());
@@ -748,7 +749,7 @@ public class SATAOptionPanel extends MaintePanel implements ItemListener {
         // drvFlashTimeTx and drvFlashIoTx are created only there. refresh must therefore run
         // before the panel is built. If the flag turns on later without rebuilding the panel,
         // reset and checkParameter meet null fields.
-        this.supportDriveFlash = dfu.getConmanMode().isFreeMode() && dfu.getDFType() < 5;
+        this.supportDriveFlash = dfu.getConmanMode().isFreeMode() && dfu.getDFType() < DFUnit.DF800;
     }
 
     public void itemStateChanged(ItemEvent e) {
@@ -757,7 +758,7 @@ public class SATAOptionPanel extends MaintePanel implements ItemListener {
        try{
         Object source = e.getSource();
         // DF800 doesn't have sweep info
-        if (dfu.getDFType() < 5) {
+        if (dfu.getDFType() < DFUnit.DF800) {
             // Re-enabling restores what the deselect branch or reset saved. If sweep was on at
             // reset and has not been turned off since, the backups are still unset here.
             if (source == sweepButton[0] && sweepButton[0].isSelected()) {
@@ -766,7 +767,7 @@ public class SATAOptionPanel extends MaintePanel implements ItemListener {
                 swIntvlTx.setText(this.backupSwIntvl);
                 swStopTimeTx.setText(this.backupSwOptTime);
                 
-                if( dfu.getDFType() != 5 ) {
+                if( dfu.getDFType() != DFUnit.DF800 ) {
                     //DF700 has these values
                     for (int i = 0; i < 2; i++) {
                         unloadButtons[i].setEnabled(true);
@@ -790,7 +791,7 @@ public class SATAOptionPanel extends MaintePanel implements ItemListener {
                 swIntvlTx.setEnabled(false);
                 swStopTimeTx.setEnabled(false);
 
-                if( dfu.getDFType() != 5 ) {
+                if( dfu.getDFType() != DFUnit.DF800 ) {
                     for (int i = 0; i < 2; i++) {
                         unloadButtons[i].setEnabled(false);
                         onlineVerifyButtons[i].setEnabled(false);

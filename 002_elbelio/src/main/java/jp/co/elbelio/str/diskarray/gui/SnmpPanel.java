@@ -5,6 +5,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.JPanel;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.Option;
@@ -113,7 +114,7 @@ public class SnmpPanel extends ParamPanel{
 	public boolean isSupport(){
 		// Supported only for DF type 2 and above, and only when option 4 has both its open and
 		// enable values equal to 1.
-		if(dfu.getDFType() >= 2){
+		if(dfu.getDFType() >= DFUnit.DF500){
 			Option[] options = dfu.getAllInfo().getOptions();
 			if(options[4].getOpenOption() != 1){
 				return false;

@@ -87,7 +87,7 @@ public class StatisTabAction extends CAction {
 	public void actionPerformed2(ActionEvent e){
 		int nowOff = NOW;
 		// Type 4 units skip the restart dialog and always fetch with NOW.
-		if (uframe.getDFUnit().getDFType() != 4){
+		if (uframe.getDFUnit().getDFType() != DFUnit.DF700){
 			// 統計再開始ダイアログを表示する
 			StatisBootDialog lr = new StatisBootDialog(uframe);
 			lr.setVisible(true);

@@ -145,7 +145,7 @@ public class StatisTabDialog extends CDialog implements ActionListener {
 		panels[i++] = new CommandExecutionPanel(true);
 		panels[i++] = new CommandExecutionPanel(false);
 		// Type 4 units use the cache load panel from gui700.
-		if(dfu.getDFType() == 4){
+		if(dfu.getDFType() == DFUnit.DF700){
 			panels[i++] = new StatisticalCacheLoadPanel2();
 		}else{
 			panels[i++] = new StatisticalCacheLoadPanel();

@@ -7,6 +7,7 @@ import java.awt.Insets;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.StatisticalHostDma;
 
 /**
@@ -73,7 +74,7 @@ public class StatisticalHdmaPanel extends StatisticalPanel {
     datatable.reset(getDataValue());
     // From DF type 3 up, the DMA_ERR_RET row is shown disabled, although its values are still read
     // and filled in.
-    if (dfu.getDFType() >= 3) {
+    if (dfu.getDFType() >= DFUnit.DF600) {
       datatable.setDisabledRow(0);
     }
     if (dfu.isSingle()) {

@@ -8,6 +8,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 import jp.co.elbelio.str.diskarray.ConmanMode;
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.StatisticalHostSpc;
 
 /**
@@ -188,7 +189,7 @@ public class StatisticalHspcPanel extends StatisticalPanel {
   @Override
   public boolean isSupport(ConmanMode mode) {
     // Shown only in maintenance mode and for DF types below 3.
-    if (super.isSupport(mode) && dfu.getDFType() < 3) {
+    if (super.isSupport(mode) && dfu.getDFType() < DFUnit.DF600) {
       return true;
     }
     return false;

@@ -13,6 +13,7 @@ import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 
 import jp.co.elbelio.str.diskarray.ConmanMode;
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.TargetId;
@@ -379,11 +380,11 @@ public class TargetIDPanel extends WZTargetIDPanel implements ItemListener{
 	public boolean isSupport() {
 
 		// DF type 0 needs a non-fibre unit and revision "0304". DF type 3 is never supported.
-		if (dfu.getDFType() == 0) {
+		if (dfu.getDFType() == DFUnit.DF350) {
 			if (dfu.isFibre() || !dfu.checkRevision("0304")) {
 				return false;
 			}
-		} else if (dfu.getDFType() == 3) {
+		} else if (dfu.getDFType() == DFUnit.DF600) {
 			return false;
 		}
 

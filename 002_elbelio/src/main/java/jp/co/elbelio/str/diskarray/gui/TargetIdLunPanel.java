@@ -13,6 +13,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.ListSelectionModel;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 
 /**
@@ -44,7 +45,7 @@ public class TargetIdLunPanel extends TargetIdDataPanel implements MouseListener
 		jsp.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
 
 
-		if (dfu.getDFType() == 3) {
+		if (dfu.getDFType() == DFUnit.DF600) {
 			lunField = new NumberField();
 			jp.setLayout(new BorderLayout());
 			jp.add(lunField, BorderLayout.NORTH);
@@ -85,7 +86,7 @@ public class TargetIdLunPanel extends TargetIdDataPanel implements MouseListener
 	public void setKind(int kind) {
 		this.kind = kind;
 
-		if (dfu.getDFType() == 0) {
+		if (dfu.getDFType() == DFUnit.DF350) {
 			LU_MAX = 16;
 		} else {
 			if (kind == 0) {

@@ -14,6 +14,7 @@ import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 
 import jp.co.elbelio.str.diskarray.ConmanMode;
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 
@@ -242,7 +243,7 @@ public class TracePanel extends MaintePanel implements ItemListener {
         }
 
         // Dump output can be chosen only on DFType 2 at revision 0502 or later.
-        if (dfu.getDFType() == 2) {
+        if (dfu.getDFType() == DFUnit.DF500) {
             if (!dfu.checkRevision("0502")) {
                 infoSelectCheck[1].setEnabled(false);
             }
@@ -347,7 +348,7 @@ public class TracePanel extends MaintePanel implements ItemListener {
             exception = outputDumpFiles(mode, basePath);
         }
 
-        if (exception == null && dfu.getDFType() == 2) {
+        if (exception == null && dfu.getDFType() == DFUnit.DF500) {
             exception = outputConstituteFile(basePath);
         }
 
@@ -603,7 +604,7 @@ public class TracePanel extends MaintePanel implements ItemListener {
                 return null;
             }
 
-            if (dfu.getDFType() == 2) {
+            if (dfu.getDFType() == DFUnit.DF500) {
                 if (this.isCommonSupport()) {
                     return fileNames[2][ctr];
                 } else {
@@ -635,7 +636,7 @@ public class TracePanel extends MaintePanel implements ItemListener {
                     return fileNames[1][ctr];
                 }
             } else {
-            	if (dfu.getDFType() == 1) 	{
+            	if (dfu.getDFType() == DFUnit.DF400) 	{
             	    return fileNames[0][ctr];           
             	} else {
                     // Types other than 1 and 2: position 8 ("Detach") needs drive-detach support,
@@ -666,7 +667,7 @@ public class TracePanel extends MaintePanel implements ItemListener {
 
         // Each count must equal the length of the fileNames row that getFileName uses for the same
         // unit.
-        if (dfu.getDFType() == 2) {
+        if (dfu.getDFType() == DFUnit.DF500) {
             if (this.isCommonSupport()) {
                 count = 4;
             } else {
@@ -692,7 +693,7 @@ public class TracePanel extends MaintePanel implements ItemListener {
     public boolean isSupport(ConmanMode mode) {
         boolean support = true;
         // The panel is not offered for DFType 3 or higher.
-        if(dfu.getDFType() >= 3) {
+        if(dfu.getDFType() >= DFUnit.DF600) {
             support = false;
         }
         return support;

@@ -80,7 +80,7 @@ public class TuningParamAction extends CAction {
 
 	public boolean isVisible(ConmanMode mode) {
 		// Only DFType 3 units show this action.
-		if(dfu.getDFType() == 3){
+		if(dfu.getDFType() == DFUnit.DF600){
 			return true;
 		}
 		return false;

@@ -6,6 +6,7 @@ import java.awt.Insets;
 
 import javax.swing.JPanel;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 
@@ -78,11 +79,11 @@ public class TurboLuPanel extends ParamPanel {
     public boolean isTurboLUSupport() {
         // Type 1 needs revision "0404" and type 2 needs "0502". Type 3 is always supported, and
         // any other type never is.
-        if (dfu.getDFType() == 1) {
+        if (dfu.getDFType() == DFUnit.DF400) {
             if (dfu.checkRevision("0404")) return true;
-        } else if (dfu.getDFType() == 2) {
+        } else if (dfu.getDFType() == DFUnit.DF500) {
             if (dfu.checkRevision("0502")) return true;
-        } else if (dfu.getDFType() == 3) return true;
+        } else if (dfu.getDFType() == DFUnit.DF600) return true;
         return false;
     }
 

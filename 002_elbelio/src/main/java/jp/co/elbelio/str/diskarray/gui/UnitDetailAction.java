@@ -65,7 +65,7 @@ public class UnitDetailAction extends CAction {
 
 		this.dfu = dfu;
 
-		if (dfu.getDFType() == 0) {
+		if (dfu.getDFType() == DFUnit.DF350) {
 			MessageDialog.displayError(conmanFrame, "SUBSYSTEM_NOTSUPPORTED");
 			if (conmanMode.isOptionBootMode()) {
 				// In option-boot mode the process ends with status 49 after the error; otherwise
@@ -74,7 +74,7 @@ public class UnitDetailAction extends CAction {
 			}
 			return;
 		}
-		else if (dfu.getDFType() == 1) {
+		else if (dfu.getDFType() == DFUnit.DF400) {
 			MessageDialog.displayError(conmanFrame, "NOTSUPPORTED_DETAILVIEW");
 			if (conmanMode.isOptionBootMode()) {
 				System.exit(49);
@@ -84,7 +84,7 @@ public class UnitDetailAction extends CAction {
 
 		String command = null;
 
-		if (dfu.getDFType() == 2 || dfu.getDFType() == 3 || dfu.getDFType() == 4 || dfu.getDFType() == 5) {
+		if (dfu.getDFType() == DFUnit.DF500 || dfu.getDFType() == DFUnit.DF600 || dfu.getDFType() == DFUnit.DF700 || dfu.getDFType() == DFUnit.DF800) {
 			if (ConmanCommon.isWindows()) {
 				command = "javaw " + conmanMode.getJavaOpt();
 				command += " -classpath ./stonavm.jar;./jcchart.jar;./AceTool.jar jp.co.elbelio.str.diskarray.gui.ConmanFrame";
@@ -105,7 +105,7 @@ public class UnitDetailAction extends CAction {
 			command = conmanMode.getlcfString(ConmanCommon.isWindows());
 		}
 		
-		if (dfu.getDFType() == 2 || dfu.getDFType() == 3 || dfu.getDFType() == 4 || dfu.getDFType() == 5) {
+		if (dfu.getDFType() == DFUnit.DF500 || dfu.getDFType() == DFUnit.DF600 || dfu.getDFType() == DFUnit.DF700 || dfu.getDFType() == DFUnit.DF800) {
 		}
 		else {
 
@@ -133,7 +133,7 @@ public class UnitDetailAction extends CAction {
 		}
 
 		// Older unit types, and newer ones in launch mode, are opened by an external program
-		if ((dfu.getDFType() != 2 && dfu.getDFType() != 3 && dfu.getDFType() != 4 && dfu.getDFType() != 5)
+		if ((dfu.getDFType() != DFUnit.DF500 && dfu.getDFType() != DFUnit.DF600 && dfu.getDFType() != DFUnit.DF700 && dfu.getDFType() != DFUnit.DF800)
 				|| (!conmanMode.isOptionBootMode() && conmanMode.isLaunchMode())) {
 			// The unit name is quoted so a name with spaces stays one argument. Manager mode takes
 			// precedence over maintenance mode.
@@ -190,7 +190,7 @@ public class UnitDetailAction extends CAction {
 
 		ConmanMode frameMode = conmanMode;
 		UnitDetailFrameBase unitDetailFrame;
-		if (dfu.getDFType() == 5) {
+		if (dfu.getDFType() == DFUnit.DF800) {
 			if (!conmanMode.isLaunchMode()) {
 				// Outside launch mode, types 5 and 4 use copy() of both the unit and the mode, and
 				// the copied mode is set on the copied unit; this.dfu is reassigned so it names
@@ -202,7 +202,7 @@ public class UnitDetailAction extends CAction {
 			}
 			unitDetailFrame = new UnitDetailFrame_DF800(conmanFrame, dfu, frameMode);
 		}
-		else if (dfu.getDFType() == 4) {
+		else if (dfu.getDFType() == DFUnit.DF700) {
 			if (!conmanMode.isLaunchMode()) {
 				dfu = dfu.copy();
 				this.dfu = dfu;
@@ -211,7 +211,7 @@ public class UnitDetailAction extends CAction {
 			}
 			unitDetailFrame = new UnitDetailFrame3(conmanFrame, dfu, frameMode);
 		}
-		else if (dfu.getDFType() == 3) {
+		else if (dfu.getDFType() == DFUnit.DF600) {
 			unitDetailFrame = new UnitDetailFrame2(conmanFrame, dfu, conmanMode);
 		}
 		else {

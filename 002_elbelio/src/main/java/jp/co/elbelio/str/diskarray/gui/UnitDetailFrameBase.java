@@ -1303,7 +1303,7 @@ public class UnitDetailFrameBase extends CFrame
     // The extra lines are added only for DF type 4. For example, type 4 with isAddSentence true
     // and extra text X gives AGREE1, AGREE2, X and AGREE3 on separate lines; any other type gives
     // AGREE1 and AGREE3 only.
-    if(dfu.getDFType() == 4)
+    if(dfu.getDFType() == DFUnit.DF700)
     {
       if(isAddSentence)
       {

@@ -176,7 +176,7 @@ public class UnitMonitoringChgAction extends CAction {
             for (int i = 0; i < selectedDFUnitArray.length; i++) {
                 // Any selected unit whose getDFType() is 1 disables the action for the whole
                 // selection.
-                if (1 == selectedDFUnitArray[i].getDFType()) {
+                if (DFUnit.DF400 == selectedDFUnitArray[i].getDFType()) {
                     ans = false;
                 }
             }

@@ -59,7 +59,7 @@ public class UnitParamAction extends CAction {
                 // selection or several units disable it.
                 if ( selectedDFUnitArray != null && selectedDFUnitArray.length == 1)
                 {
-                    if ( selectedDFUnitArray[0].getDFType() >= 2 )
+                    if ( selectedDFUnitArray[0].getDFType() >= DFUnit.DF500 )
                     {
                         ret = true;
                     }

@@ -9,6 +9,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 import jp.co.elbelio.str.diskarray.ConmanMode;
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.RemoteDeviceInformation;
@@ -196,7 +197,7 @@ public class UpgradePanel extends MaintePanel {
 
     // Supported only for DF type 3. Device types 0 to 2 also need checkRevision to pass, other
     // device types need nothing more.
-    if( dfu.getDFType() == 3 ){
+    if( dfu.getDFType() == DFUnit.DF600 ){
       if(   (dfu.getDeviceType() == 0)
             ||  (dfu.getDeviceType() == 1)
             ||  (dfu.getDeviceType() == 2) ){

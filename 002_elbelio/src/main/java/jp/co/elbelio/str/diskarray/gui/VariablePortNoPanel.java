@@ -11,6 +11,7 @@ import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.LANPortNumber;
@@ -68,7 +69,7 @@ public class VariablePortNoPanel extends ParamPanel {
      */
     public boolean isSupport() {
         boolean isSupport = dfu.isSupportVariablePortNoSetting();
-        if (dfu.getDFType() >= 5) {
+        if (dfu.getDFType() >= DFUnit.DF800) {
             isSupport = false;
         }
         return isSupport;
