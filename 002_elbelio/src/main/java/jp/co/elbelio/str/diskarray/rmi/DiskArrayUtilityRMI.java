@@ -266,7 +266,7 @@ import jp.co.elbelio.str.diskarray.StartAutoMigration2;
  */
 public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     // Remote stub the calls are forwarded to.
-    private DiskArrayUtilityRMIInterface obj;
+    private DiskArrayUtilityRMIInterface remoteServer;
 
     /**
      * Constructs a new DiskArrayUtilityRMI object without a remote connection.
@@ -275,7 +275,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// The no-argument form leaves the stub null, so every forwarding call on this instance
 		// throws NullPointerException. That exception is not a RemoteException, so it escapes the
 		// catch blocks and is never mapped to DiskArrayException.
-		obj = null;
+		remoteServer = null;
 	}
 
     /**
@@ -289,7 +289,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// missing binding, a malformed host string or an unreachable registry is thrown out of the
 		// constructor as a plain Exception. A bound object of another type fails the cast with
 		// ClassCastException.
-		obj = (DiskArrayUtilityRMIInterface)Naming.lookup("//"  + uuname + "/ConmanServer");
+		remoteServer = (DiskArrayUtilityRMIInterface)Naming.lookup("//"  + uuname + "/ConmanServer");
 	}
 
     /**
@@ -303,7 +303,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// Builds "//host:port/name". For unitName "array1", port 1099 and unitId "unitA" the URL
 		// is "//array1:1099/unitA". The port and names are concatenated unchecked, so an
 		// out-of-range port or a null name reaches Naming.lookup as it is and fails there.
-		obj = (DiskArrayUtilityRMIInterface)Naming.lookup("//"  + unitName +
+		remoteServer = (DiskArrayUtilityRMIInterface)Naming.lookup("//"  + unitName +
 						  ":" + port +
 						  "/" + unitId);
     }
@@ -321,7 +321,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try{
             // Arguments go to the server exactly as given, with no null or range check on this
             // side. A null or empty array comes back as the server returned it.
-            return obj.DF_GetDriveStatus(uuname, dfii);
+            return remoteServer.DF_GetDriveStatus(uuname, dfii);
         } catch(RemoteException e) {
             // The detail field holds the cause carried by a RemoteException, and that cause can
             // itself be a RemoteException. Starting from detail rather than from e skips the outer
@@ -362,7 +362,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try{
             // Same error mapping as DF_GetDriveStatus. logicalUnitNumber and rheq are forwarded
             // unchecked, so negative or out-of-range values are left to the server.
-            return obj.DF_GetDriveInformation(uuname, dfii, logicalUnitNumber, rheq);
+            return remoteServer.DF_GetDriveInformation(uuname, dfii, logicalUnitNumber, rheq);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -387,7 +387,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     throws DiskArrayException {
         try{
             // Same error mapping as DF_GetDriveStatus. The type value is forwarded unchecked.
-            return obj.DF_GetUnitCondition(uuname, dfii, type);
+            return remoteServer.DF_GetUnitCondition(uuname, dfii, type);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -413,7 +413,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     throws DiskArrayException {
         try{
             // Same error mapping as DF_GetDriveStatus. The port number is forwarded unchecked.
-            return obj.DF_GetLANInformation(uuname, dfii, port);
+            return remoteServer.DF_GetLANInformation(uuname, dfii, port);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -441,7 +441,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
             // A RemoteException here does not show whether the server applied the setting before
             // the failure. The caller gets 45057 in both cases, so it may need to read the value
             // back to know the state.
-            obj.DF_SetLANInformation(uuname, dfii, port, li, cti);
+            remoteServer.DF_SetLANInformation(uuname, dfii, port, li, cti);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -466,7 +466,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try{
             // This call takes no session info, unlike the drive and unit queries. Errors follow
             // the same mapping as DF_GetDriveStatus.
-            return obj.DF_GetSyncControl(uuname, lun);
+            return remoteServer.DF_GetSyncControl(uuname, lun);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -491,7 +491,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try{
             // Same error mapping as DF_GetDriveStatus. A RemoteException leaves it unknown whether
             // the setting was stored.
-            obj.DF_SetSyncControl(uuname, lun, sc, cti);
+            remoteServer.DF_SetSyncControl(uuname, lun, sc, cti);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -516,7 +516,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try{
             // Same error mapping as DF_GetDriveStatus. The returned array is passed through as
             // received, including null.
-            return obj.DF_GetTargetId(uuname, cti);
+            return remoteServer.DF_GetTargetId(uuname, cti);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -541,7 +541,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try{
             // The key string is forwarded as given. Errors follow the same mapping as
             // DF_GetDriveStatus.
-            return obj.DF_TargetIdImport(uuname, key);
+            return remoteServer.DF_TargetIdImport(uuname, key);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -565,7 +565,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     throws DiskArrayException {
         try{
             // Same error mapping and unknown outcome on RemoteException as the other setters.
-            obj.DF_SetTargetId(uuname, cti, ti, key);
+            remoteServer.DF_SetTargetId(uuname, cti, ti, key);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -590,7 +590,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     throws DiskArrayException {
         try{
             // Same error mapping as DF_GetDriveStatus.
-            return obj.DF_GetDiskDriveRestoration(uuname, dfii);
+            return remoteServer.DF_GetDiskDriveRestoration(uuname, dfii);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -616,7 +616,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try{
             // Same error mapping as DF_GetDriveStatus. The restoration object is sent as given,
             // with no check on this side.
-            obj.DF_SetDiskDriveRestoration(uuname, dfii, sdr);
+            remoteServer.DF_SetDiskDriveRestoration(uuname, dfii, sdr);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -641,7 +641,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     throws DiskArrayException {
         try{
             // Same error mapping as DF_GetDriveStatus.
-            return obj.DF_GetPrefetchInformation(uuname, dfii);
+            return remoteServer.DF_GetPrefetchInformation(uuname, dfii);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -666,7 +666,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     throws DiskArrayException {
         try{
             // Same error mapping and unknown outcome on RemoteException as the other setters.
-            obj.DF_SetPrefetchInformation(uuname, dfii, spi);
+            remoteServer.DF_SetPrefetchInformation(uuname, dfii, spi);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -691,7 +691,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     throws DiskArrayException {
         try{
             // Same error mapping as DF_GetDriveStatus.
-            return obj.DF_GetOnlineVerify(uuname, dfii);
+            return remoteServer.DF_GetOnlineVerify(uuname, dfii);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -716,7 +716,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     throws DiskArrayException {
         try{
             // Same error mapping and unknown outcome on RemoteException as the other setters.
-            obj.DF_SetOnlineVerify(uuname, dfii, sov);
+            remoteServer.DF_SetOnlineVerify(uuname, dfii, sov);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -741,7 +741,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     throws DiskArrayException{
         try{
             // Same error mapping as DF_GetDriveStatus.
-            return obj.DF_GetThreshold(uuname, dfii);
+            return remoteServer.DF_GetThreshold(uuname, dfii);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -766,7 +766,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     throws DiskArrayException {
         try{
             // Same error mapping and unknown outcome on RemoteException as the other setters.
-            obj.DF_SetThreshold(uuname, dfii, st);
+            remoteServer.DF_SetThreshold(uuname, dfii, st);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -791,7 +791,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     throws DiskArrayException {
         try{
             // Same error mapping as DF_GetDriveStatus. The array is returned as received.
-            return obj.DF_GetFibreInformation(uuname, dfii);
+            return remoteServer.DF_GetFibreInformation(uuname, dfii);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -818,7 +818,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try{
             // Both FibreInformation objects are sent in the order given. Errors follow the same
             // mapping as DF_GetDriveStatus.
-            obj.DF_SetFibreInformation(uuname, dfii, si, sii);
+            remoteServer.DF_SetFibreInformation(uuname, dfii, si, sii);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -842,7 +842,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try{
             // key, id and rheq are forwarded unchecked. The permission array is returned as
             // received.
-            return obj.DF_FibreInfoPermissionImport(uuname, key, id, rheq);
+            return remoteServer.DF_FibreInfoPermissionImport(uuname, key, id, rheq);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -866,7 +866,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try{
             // The int result comes straight from the server and gets no meaning on this side. Only
             // a thrown exception, not the return value, goes through the error mapping.
-            return obj.DF_PasswdCheck(keyword);
+            return remoteServer.DF_PasswdCheck(keyword);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -890,7 +890,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try{
             // The new password is sent as given. A RemoteException leaves it unknown whether the
             // change took effect.
-            obj.DF_PasswdChange(passwd);
+            remoteServer.DF_PasswdChange(passwd);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -914,7 +914,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try{
             // Same error mapping as DF_GetDriveStatus. This call and the other e-mail calls take
             // no disk array name.
-            return obj.DF_GetEmailInfo();
+            return remoteServer.DF_GetEmailInfo();
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -937,7 +937,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     throws DiskArrayException {
         try{
             // Same error mapping and unknown outcome on RemoteException as the other setters.
-            obj.DF_SetEmailInfo(sei);
+            remoteServer.DF_SetEmailInfo(sei);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -963,7 +963,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try{
             // The three strings are forwarded unchecked. A RemoteException does not show whether
             // the server sent the message.
-            obj.DF_SendEmail(strTo, strFrom, strSubject);
+            remoteServer.DF_SendEmail(strTo, strFrom, strSubject);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -987,7 +987,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     throws DiskArrayException {
         try{
             // The int result comes from the server as is. The cmd value is forwarded unchecked.
-            return obj.DF_AlertCheck(uuname, dfii, cmd);
+            return remoteServer.DF_AlertCheck(uuname, dfii, cmd);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -1012,7 +1012,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     throws DiskArrayException {
         try{
             // Same error mapping as DF_GetDriveStatus. The array is returned as received.
-            return obj.DF_GetLogicalUnit(uuname, dfii);
+            return remoteServer.DF_GetLogicalUnit(uuname, dfii);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -1037,7 +1037,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     throws DiskArrayException {
         try{
             // rheq is forwarded unchecked. Errors follow the same mapping as DF_GetDriveStatus.
-            return obj.DF_GetLogicalUnit1(uuname, dfii, rheq);
+            return remoteServer.DF_GetLogicalUnit1(uuname, dfii, rheq);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -1063,7 +1063,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try{
             // The LogicalUnit object is sent as given. A RemoteException leaves it unknown whether
             // the unit was added.
-            obj.DF_LogicalUnitAdd(uuname, dfii, pl);
+            remoteServer.DF_LogicalUnitAdd(uuname, dfii, pl);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -1087,7 +1087,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try{
             // Only the disk array name is sent. Errors follow the same mapping as
             // DF_GetDriveStatus.
-            obj.DF_LogicalUnitDelete(uuname);
+            remoteServer.DF_LogicalUnitDelete(uuname);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -1111,7 +1111,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try{
             // This call is subject to the same rule as the other setters: a transport failure
             // reports 45057 whether or not the deletion happened on the remote side.
-            obj.DF_LogicalUnitDeleteAll(uuname);
+            remoteServer.DF_LogicalUnitDeleteAll(uuname);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -1134,7 +1134,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     throws DiskArrayException {
         try{
             // rheq and newcapacity are forwarded as plain ints with no range check on this side.
-            obj.DF_LogicalUnitExpand(uuname, rheq, newcapacity);
+            remoteServer.DF_LogicalUnitExpand(uuname, rheq, newcapacity);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -1159,7 +1159,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try{
             // rheq and stmp are forwarded unchecked. Errors follow the same mapping as
             // DF_GetDriveStatus.
-            obj.DF_LogicalUnitChangeStaging(uuname, dfii, rheq, stmp);
+            remoteServer.DF_LogicalUnitChangeStaging(uuname, dfii, rheq, stmp);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -1183,7 +1183,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     throws DiskArrayException {
         try{
             // Same error mapping and unknown outcome on RemoteException as the other setters.
-            obj.DF_LogicalUnitChangeCtl(uuname, dfii, rheq);
+            remoteServer.DF_LogicalUnitChangeCtl(uuname, dfii, rheq);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -1207,7 +1207,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try{
             // Format has the same outcome uncertainty as the setters after a RemoteException. A
             // caller can check the result with DF_LogicalUnitFormatStatus.
-            obj.DF_LogicalUnitFormat(uuname, rheq, ty);
+            remoteServer.DF_LogicalUnitFormat(uuname, rheq, ty);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -1231,7 +1231,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     throws DiskArrayException {
         try{
             // The int status comes from the server as is.
-            return obj.DF_LogicalUnitFormatStatus(uuname, rheq);
+            return remoteServer.DF_LogicalUnitFormatStatus(uuname, rheq);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -1255,7 +1255,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     throws DiskArrayException {
         try{
             // Same error mapping as DF_GetDriveStatus. The list object is returned as received.
-            return obj.DF_LogicalUnitFormatStatusList(uuname);
+            return remoteServer.DF_LogicalUnitFormatStatusList(uuname);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -1280,7 +1280,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     throws DiskArrayException {
         try{
             // Same error mapping as DF_GetDriveStatus.
-            return obj.DF_GetTurboLU(uuname, dfii);
+            return remoteServer.DF_GetTurboLU(uuname, dfii);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -1309,7 +1309,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         // this class repeats this same try/catch shape, so a change to the error mapping has to be
         // made in each of them.
         try {
-            obj.DF_SetTurboLU(id, sessionInfo, tloInfo);
+            remoteServer.DF_SetTurboLU(id, sessionInfo, tloInfo);
         }catch(RemoteException e) {
             // detail is the cause RMI attached to the exception and may be null when the failure
             // carried no cause.
@@ -1351,7 +1351,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
             // This method and DF_WZTargetIdImport take the session as a String, while most other
             // methods take a DFSessionInfo. The two forms are different types at this layer and
             // cannot be swapped.
-            obj.DF_RgLuFileOutput(id, sessionid);
+            remoteServer.DF_RgLuFileOutput(id, sessionid);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -1377,7 +1377,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
             // The returned array is built on this side by RMI deserialization and is not shared
             // with the server. Changes to the RAID groups have to go back through calls such as
             // DF_RaidGroupAdd or DF_RaidGroupExpand.
-            return obj.DF_GetRaidGroups(id);
+            return remoteServer.DF_GetRaidGroups(id);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -1400,7 +1400,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     public void DF_RaidGroupAdd(String id, RaidGroup raidGroup) throws DiskArrayException
     {
         try {
-            obj.DF_RaidGroupAdd(id, raidGroup);
+            remoteServer.DF_RaidGroupAdd(id, raidGroup);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -1425,7 +1425,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
                        int raidGroupid) throws DiskArrayException
     {
         try {
-            obj.DF_RaidGroupDelete(id, sessionInfo, raidGroupid);
+            remoteServer.DF_RaidGroupDelete(id, sessionInfo, raidGroupid);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -1453,7 +1453,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
             // array. RMI gives no guarantee either way once a RemoteException is raised mid-call.
             // A retry should check the current RAID group state first. The same holds for every
             // method here that changes the array.
-            obj.DF_RaidGroupAllDelete(unitid,session);
+            remoteServer.DF_RaidGroupAllDelete(unitid,session);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -1479,7 +1479,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     public void DF_RaidGroupExpand(String id, RaidGroup raidGroup) throws DiskArrayException
     {
         try {
-            obj.DF_RaidGroupExpand(id, raidGroup);
+            remoteServer.DF_RaidGroupExpand(id, raidGroup);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -1502,7 +1502,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	    try {
 	        // A failure always throws and never yields a fallback count. A returned 0 therefore
 	        // means the remote side reported zero units, not that the call failed.
-	        return obj.DF_GetUnitCount();
+	        return remoteServer.DF_GetUnitCount();
 	    }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -1523,7 +1523,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public DFUnitParam[] DF_GetUnitParamTable(int flag) throws DiskArrayException {
         try {
-            return obj.DF_GetUnitParamTable(flag);
+            return remoteServer.DF_GetUnitParamTable(flag);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -1545,7 +1545,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public DFUnitParam DF_GetUnitParam(String id) throws DiskArrayException {
 	    try {
-	        return obj.DF_GetUnitParam(id);
+	        return remoteServer.DF_GetUnitParam(id);
 	    }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -1566,7 +1566,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_UnitAdd(DFUnitParam param) throws DiskArrayException {
         try {
-            obj.DF_UnitAdd(param);
+            remoteServer.DF_UnitAdd(param);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -1587,7 +1587,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_UnitDelete(String id) throws DiskArrayException {
         try {
-            obj.DF_UnitDelete(id);
+            remoteServer.DF_UnitDelete(id);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -1609,7 +1609,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_UnitChange(String id, DFUnitParam param) throws DiskArrayException {
         try {
-            obj.DF_UnitChange(id, param);
+            remoteServer.DF_UnitChange(id, param);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -1630,7 +1630,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_UnitAddByIP(DFUnitParam param) throws DiskArrayException {
         try {
-            obj.DF_UnitAddByIP(param);
+            remoteServer.DF_UnitAddByIP(param);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -1652,7 +1652,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     */
    public void DF_UnitChangeByIP(String id, DFUnitParam param) throws DiskArrayException {
         try {
-            obj.DF_UnitChangeByIP(id, param);
+            remoteServer.DF_UnitChangeByIP(id, param);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -1674,7 +1674,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public DiscoverUnit DF_DiscoverUnitInformation(DiscoverEntry param) throws DiskArrayException {
 	    try {
-	        return obj.DF_DiscoverUnitInformation(param);
+	        return remoteServer.DF_DiscoverUnitInformation(param);
 	    }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -1700,7 +1700,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
             // The password is handed to the remote call as given. This class neither checks it nor
             // keeps it. DF_SetWizardParam and DF_TestWizardParam treat their password argument the
             // same way.
-            return obj.DF_GetWizardParam(id, password, wizardId);
+            return remoteServer.DF_GetWizardParam(id, password, wizardId);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -1724,7 +1724,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_SetWizardParam(String id, WizardParam param, String password, int wizardId) throws DiskArrayException {
         try {
-            obj.DF_SetWizardParam(id, param, password, wizardId);
+            remoteServer.DF_SetWizardParam(id, param, password, wizardId);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -1748,7 +1748,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_TestWizardParam(String id, WizardParam param, String password, int wizardId) throws DiskArrayException {
         try {
-            obj.DF_TestWizardParam(id, param, password, wizardId);
+            remoteServer.DF_TestWizardParam(id, param, password, wizardId);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -1772,7 +1772,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public WZTargetId[] DF_WZTargetIdImport(String id, String sessionid, String filename, int mode) throws DiskArrayException {
         try {
-            return obj.DF_WZTargetIdImport(id, sessionid, filename, mode);
+            return remoteServer.DF_WZTargetIdImport(id, sessionid, filename, mode);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -1794,7 +1794,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public DFTime DF_GetUnitTime(String id, DFSessionInfo sessionInfo) throws DiskArrayException {
         try {
-            return obj.DF_GetUnitTime(id, sessionInfo);
+            return remoteServer.DF_GetUnitTime(id, sessionInfo);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -1817,7 +1817,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_SetUnitTime(String id, DFSessionInfo sessionInfo, DFTime param) throws DiskArrayException {
         try {
-            obj.DF_SetUnitTime(id, sessionInfo, param);
+            remoteServer.DF_SetUnitTime(id, sessionInfo, param);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -1842,7 +1842,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	        // No timestamp is passed from here; only id and sessionInfo cross the call.
 	        // DF_SetUnitTime, by contrast, sends an explicit DFTime. Any time value used comes
 	        // from beyond this class.
-	        obj.DF_SetUnitTimeNow(id, sessionInfo);
+	        remoteServer.DF_SetUnitTimeNow(id, sessionInfo);
 	    }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -1865,7 +1865,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public StatisticalInformation DF_GetStatisticalInformation(String id, DFSessionInfo sessionInfo, int kind) throws DiskArrayException {
         try {
-            return obj.DF_GetStatisticalInformation(id, sessionInfo, kind);
+            return remoteServer.DF_GetStatisticalInformation(id, sessionInfo, kind);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -1887,7 +1887,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public StatisticalCommand[] DF_GetPerformance(String id, DFSessionInfo sessionInfo) throws DiskArrayException {
         try {
-            return obj.DF_GetPerformance(id, sessionInfo);
+            return remoteServer.DF_GetPerformance(id, sessionInfo);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -1911,7 +1911,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     public void DF_PerformanceOutput(String id, DFSessionInfo sessionInfo, String filename,
         StatisticalCommand ocentry, StatisticalCommand rdentry, StatisticalCommand wrentry, StatisticalCommand pdentry) throws DiskArrayException {
         try {
-            obj.DF_PerformanceOutput(id, sessionInfo, filename,
+            remoteServer.DF_PerformanceOutput(id, sessionInfo, filename,
                                      ocentry, rdentry, wrentry, pdentry);
         }catch(RemoteException e) {
             Throwable w = e.detail;
@@ -1937,7 +1937,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
                                        StatisticalCommand ocentry, StatisticalCommand rdentry, StatisticalCommand wrentry, StatisticalCommand pdentry,
                                        int luNo, byte[] fileBytes, int flag) throws DiskArrayException {
         try {
-            obj.DF_PerformanceOutputLU(id, sessionInfo, filename,
+            remoteServer.DF_PerformanceOutputLU(id, sessionInfo, filename,
                                        ocentry, rdentry, wrentry, pdentry,
                                        luNo, fileBytes, flag);
         }catch(RemoteException e) {
@@ -1967,7 +1967,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     public void DF_CreateTraceFile(String id, int steplen, int mode, int asciimode, String filename) throws DiskArrayException  {
 
         try {
-            obj.DF_CreateTraceFile(id, steplen, mode, asciimode, filename);
+            remoteServer.DF_CreateTraceFile(id, steplen, mode, asciimode, filename);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -1993,7 +1993,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
     public String DF_GetTraceText(String id, int steplen, int mode, int asciimode) throws DiskArrayException {
         try {
-            return obj.DF_GetTraceText(id, steplen, mode, asciimode);
+            return remoteServer.DF_GetTraceText(id, steplen, mode, asciimode);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -2015,7 +2015,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */ 
     public void DF_AppLogPut(String msg) throws DiskArrayException {
         try {
-            obj.DF_AppLogPut(msg);
+            remoteServer.DF_AppLogPut(msg);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -2041,7 +2041,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_SetSnmpConfig(String id, DFSessionInfo sessionInfo, String filename, String buf) throws DiskArrayException {
         try {
-            obj.DF_SetSnmpConfig(id, sessionInfo, filename, buf);
+            remoteServer.DF_SetSnmpConfig(id, sessionInfo, filename, buf);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -2065,7 +2065,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_SnmpConfigOutput(String id, DFSessionInfo sessionInfo, String filename, String buf) throws DiskArrayException {
         try {
-            obj.DF_SnmpConfigOutput(id, sessionInfo, filename, buf);
+            remoteServer.DF_SnmpConfigOutput(id, sessionInfo, filename, buf);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -2087,7 +2087,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public int DF_GetPinInfoGetTime(String id, int flag) throws DiskArrayException {
         try {
-            return obj.DF_GetPinInfoGetTime(id, flag);
+            return remoteServer.DF_GetPinInfoGetTime(id, flag);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -2110,7 +2110,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public int DF_GetPinInfo(String id, int offset) throws DiskArrayException {
         try {
-            return obj.DF_GetPinInfo(id, offset);
+            return remoteServer.DF_GetPinInfo(id, offset);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -2133,7 +2133,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public CommandDevice DF_GetCommandDevice(String id,DFSessionInfo sessionInfo) throws DiskArrayException {
         try {
-            return obj.DF_GetCommandDevice(id, sessionInfo);
+            return remoteServer.DF_GetCommandDevice(id, sessionInfo);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -2156,7 +2156,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_SetCommandDevice(String id,DFSessionInfo sessionInfo,CommandDevice cmdvinfo) throws DiskArrayException {
         try {
-            obj.DF_SetCommandDevice(id, sessionInfo, cmdvinfo);
+            remoteServer.DF_SetCommandDevice(id, sessionInfo, cmdvinfo);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -2179,7 +2179,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public int[] DF_GetPinInfo2(String id,DFSessionInfo sessionInfo) throws DiskArrayException {
         try {
-            return obj.DF_GetPinInfo2(id, sessionInfo);
+            return remoteServer.DF_GetPinInfo2(id, sessionInfo);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -2203,7 +2203,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public int DF_MicroFileConcat(String id,DFSessionInfo sessionInfo,String flnm,int kind) throws DiskArrayException {
         try {
-            return obj.DF_MicroFileConcat(id, sessionInfo, flnm, kind);
+            return remoteServer.DF_MicroFileConcat(id, sessionInfo, flnm, kind);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -2226,7 +2226,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_MicroFileConcat2(String id,DFSessionInfo sessionInfo,String flnm) throws DiskArrayException {
         try {
-            obj.DF_MicroFileConcat2(id, sessionInfo, flnm);
+            remoteServer.DF_MicroFileConcat2(id, sessionInfo, flnm);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -2249,7 +2249,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_CancelMicroFileConcat() throws DiskArrayException {
         try {
-            obj.DF_CancelMicroFileConcat();
+            remoteServer.DF_CancelMicroFileConcat();
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {
@@ -2274,7 +2274,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			// The count is returned exactly as the remote side reports it. No range check is done
 			// here.
-			int nMicroDownloadCount = obj.DF_GetMicroDownloadCount(strIpAddress);
+			int nMicroDownloadCount = remoteServer.DF_GetMicroDownloadCount(strIpAddress);
 			return nMicroDownloadCount;
 		} catch (RemoteException ex) {
 			// ex.detail holds the cause that RMI wrapped. A server-side RemoteException reaches
@@ -2312,7 +2312,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			// All five arguments, including the timing values, are passed straight through. Any
 			// validation of blockingTime, nExecTime or nTimeZone happens on the remote side.
-			obj.DF_MicroDownload(strIpAddress, sessionInfo, blockingTime, nExecTime, nTimeZone);
+			remoteServer.DF_MicroDownload(strIpAddress, sessionInfo, blockingTime, nExecTime, nTimeZone);
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
 			while(ex2 instanceof RemoteException) {
@@ -2330,7 +2330,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_MicroReplace(String strIpAddress, DFSessionInfo sessionInfo, int blockingTime)
 	        throws DiskArrayException {
 		try {
-			obj.DF_MicroReplace(strIpAddress, sessionInfo, blockingTime);
+			remoteServer.DF_MicroReplace(strIpAddress, sessionInfo, blockingTime);
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
 			while(ex2 instanceof RemoteException) {
@@ -2348,7 +2348,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public String DF_GetNewMicroRevision() throws DiskArrayException {
 		try {
 			// The revision string comes back as received. It is not checked for null here.
-			String strNewMicroRevision = obj.DF_GetNewMicroRevision();
+			String strNewMicroRevision = remoteServer.DF_GetNewMicroRevision();
 			return strNewMicroRevision;
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
@@ -2372,7 +2372,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			// The e-mail test runs remotely. A send failure reaches the caller only if the server
 			// reports it as a DiskArrayException; otherwise the caller sees the fixed code.
-			obj.DF_SendEmailTest(strIpAddress, emailInfo, mailAddress, mailText);
+			remoteServer.DF_SendEmailTest(strIpAddress, emailInfo, mailAddress, mailText);
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
 			while(ex2 instanceof RemoteException) {
@@ -2389,7 +2389,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     // Setting the additional program
 	public void DF_SetExProgramInfo(ExProgramInfo exProgramInfo) throws DiskArrayException {
 		try {
-			obj.DF_SetExProgramInfo(exProgramInfo);
+			remoteServer.DF_SetExProgramInfo(exProgramInfo);
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
 			while(ex2 instanceof RemoteException) {
@@ -2406,7 +2406,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     // Getting information for the additional program
 	public ExProgramInfo DF_GetExProgramInfo() throws DiskArrayException {
 		try {
-			ExProgramInfo exProgramInfo = obj.DF_GetExProgramInfo();
+			ExProgramInfo exProgramInfo = remoteServer.DF_GetExProgramInfo();
 			return exProgramInfo;
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
@@ -2424,7 +2424,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     // Executing the additional program
 	public void DF_ExecuteProgram() throws DiskArrayException {
 		try {
-			obj.DF_ExecuteProgram();
+			remoteServer.DF_ExecuteProgram();
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
 			while(ex2 instanceof RemoteException) {
@@ -2441,7 +2441,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     // Testing the additional program
     public void DF_ExecuteProgramTest(ExProgramInfo exProgramInfo) throws DiskArrayException {
 		try {
-			obj.DF_ExecuteProgramTest(exProgramInfo);
+			remoteServer.DF_ExecuteProgramTest(exProgramInfo);
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
 			while(ex2 instanceof RemoteException) {
@@ -2459,7 +2459,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public String DF_GetFileText(String strFilePath) throws DiskArrayException {
 		try {
 			// The file path is resolved on the remote side, not on this client.
-			String strFileText = obj.DF_GetFileText(strFilePath);
+			String strFileText = remoteServer.DF_GetFileText(strFilePath);
 			return strFileText;
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
@@ -2477,7 +2477,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     // Getting a certain line
 	public String DF_GetFileLine(String directory, int n) throws DiskArrayException {
 		try {
-			String result = obj.DF_GetFileLine(directory, n);
+			String result = remoteServer.DF_GetFileLine(directory, n);
 			return result;
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
@@ -2497,7 +2497,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			// The existence result is an int as the server defines it, returned without
 			// interpretation.
-			int nExistFile = obj.DF_ExistFile(strFilePath);
+			int nExistFile = remoteServer.DF_ExistFile(strFilePath);
 			return nExistFile;
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
@@ -2518,7 +2518,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     public void DF_EnvironmentCheck() throws DiskArrayException {
 		// The environment check runs remotely and reports a problem only by throwing.
 		try {
-			obj.DF_EnvironmentCheck();
+			remoteServer.DF_EnvironmentCheck();
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
 			while(ex2 instanceof RemoteException) {
@@ -2539,7 +2539,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_ErrLogPut(String strInput) throws DiskArrayException {
 		try {
-			obj.DF_ErrLogPut(strInput);
+			remoteServer.DF_ErrLogPut(strInput);
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
 			while(ex2 instanceof RemoteException) {
@@ -2555,7 +2555,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	}
 	public void DF_ErrLogDelete() throws DiskArrayException {
 		try {
-			obj.DF_ErrLogDelete();
+			remoteServer.DF_ErrLogDelete();
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
 			while(ex2 instanceof RemoteException) {
@@ -2575,7 +2575,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_JavaVersionCheck(String strJavaVersionLevel) throws DiskArrayException {
 		try {
-			obj.DF_JavaVersionCheck(strJavaVersionLevel);
+			remoteServer.DF_JavaVersionCheck(strJavaVersionLevel);
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
 			while(ex2 instanceof RemoteException) {
@@ -2597,7 +2597,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			// The array is returned as received from the remote side. It may be null or empty;
 			// nothing is checked here.
-			String[] result = obj.DF_LoginDFUnit(strIpAddress, nRaidNo, userInfo);
+			String[] result = remoteServer.DF_LoginDFUnit(strIpAddress, nRaidNo, userInfo);
 			return result;
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
@@ -2615,7 +2615,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public String[] DF_GetLoginUser(String strIpAddress, int unitNo) throws DiskArrayException {
 		try {
 			// The user list is passed back unchanged, with no copying or filtering on this side.
-			String[] result = obj.DF_GetLoginUser(strIpAddress, unitNo);
+			String[] result = remoteServer.DF_GetLoginUser(strIpAddress, unitNo);
 			return result;
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
@@ -2632,7 +2632,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	}
 	public void DF_LogoutDFUnit(String ipAddress, int nRaidNo) throws DiskArrayException {
 		try {
-			obj.DF_LogoutDFUnit(ipAddress, nRaidNo);
+			remoteServer.DF_LogoutDFUnit(ipAddress, nRaidNo);
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
 			while(ex2 instanceof RemoteException) {
@@ -2649,7 +2649,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public DFUserRegist DF_GetUserInformation(String strIpAddress, int nRaidNo)
 		throws DiskArrayException {
 		try {
-			DFUserRegist ret = obj.DF_GetUserInformation(strIpAddress, nRaidNo);
+			DFUserRegist ret = remoteServer.DF_GetUserInformation(strIpAddress, nRaidNo);
 			return ret;
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
@@ -2668,7 +2668,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			// The login state is an int defined by the remote side and is passed through without
 			// mapping.
-			int ret = obj.DF_CheckLogin(strIpAddress, nRaidNo);
+			int ret = remoteServer.DF_CheckLogin(strIpAddress, nRaidNo);
 			return ret;
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
@@ -2686,7 +2686,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_RegistUser(String strIpAddress, int nRaidNo, DFUserInfo registInfo)
 		throws DiskArrayException {
 		try {
-			obj.DF_RegistUser(strIpAddress, nRaidNo, registInfo);
+			remoteServer.DF_RegistUser(strIpAddress, nRaidNo, registInfo);
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
 			while(ex2 instanceof RemoteException) {
@@ -2705,7 +2705,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			// Both the new user data and the current login data are sent. The remote side decides
 			// whether the change is allowed.
-			obj.DF_ChangeUser(strIpAddress, nRaidNo, changeInfo, loginInfo);
+			remoteServer.DF_ChangeUser(strIpAddress, nRaidNo, changeInfo, loginInfo);
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
 			while(ex2 instanceof RemoteException) {
@@ -2722,7 +2722,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_DeleteUser(String strIpAddress, int nRaidNo, DFUserInfo delInfo)
 		throws DiskArrayException {
 		try {
-			obj.DF_DeleteUser(strIpAddress, nRaidNo, delInfo);
+			remoteServer.DF_DeleteUser(strIpAddress, nRaidNo, delInfo);
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
 			while(ex2 instanceof RemoteException) {
@@ -2740,7 +2740,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			// This removes all users for the given unit in one remote call. There is no
 			// confirmation or partial-failure handling here.
-			obj.DF_DeleteAllUser(strIpAddress, nRaidNo);
+			remoteServer.DF_DeleteAllUser(strIpAddress, nRaidNo);
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
 			while(ex2 instanceof RemoteException) {
@@ -2756,7 +2756,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	}
 	public void DF_ResetLogin(String strIpAddress, int nRaidNo) throws DiskArrayException {
 		try {
-			obj.DF_ResetLogin(strIpAddress, nRaidNo);
+			remoteServer.DF_ResetLogin(strIpAddress, nRaidNo);
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
 			while(ex2 instanceof RemoteException) {
@@ -2777,7 +2777,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			// The reboot request is sent once. If the connection drops during the call, the caller
 			// gets the fixed code even if the reboot started.
-			obj.DF_UnitReboot(unitName, sessionInfo);
+			remoteServer.DF_UnitReboot(unitName, sessionInfo);
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
 			while(ex2 instanceof RemoteException) {
@@ -2796,7 +2796,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			// All values, including nINQ, nPortID and blockingTime, are forwarded without
 			// checking.
-			obj.DF_SetSPinformation(unitName, sessionInfo, nINQ, nPortID, blockingTime);
+			remoteServer.DF_SetSPinformation(unitName, sessionInfo, nINQ, nPortID, blockingTime);
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
 			while(ex2 instanceof RemoteException) {
@@ -2818,7 +2818,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			// The drive array is returned as received. Its length and order come from the remote
 			// side.
-			DiskDriveInformation[] result = obj.DF_GetDriveInformationAll(unitName, sessionInfo);
+			DiskDriveInformation[] result = remoteServer.DF_GetDriveInformationAll(unitName, sessionInfo);
 			return result;
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
@@ -2835,7 +2835,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	}
 	public Option[] DF_GetOption(String unitName, DFSessionInfo sessionInfo) throws DiskArrayException {
 		try {
-			Option[] result = obj.DF_GetOption(unitName, sessionInfo);
+			Option[] result = remoteServer.DF_GetOption(unitName, sessionInfo);
 			return result;
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
@@ -2855,7 +2855,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			// The int result from the remote side is returned as it is. Its meaning is defined
 			// there.
-			int result = obj.DF_SetOptionEnabled(unitName, sessionInfo, optionID, timeLimit);
+			int result = remoteServer.DF_SetOptionEnabled(unitName, sessionInfo, optionID, timeLimit);
 			return result;
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
@@ -2874,7 +2874,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		int dummy, String key) throws DiskArrayException {
 		try {
 			// The key string is forwarded unchanged together with the other arguments.
-			int result = obj.DF_SetOptionOpen(unitName, sessionInfo, optionID, dummy, key);
+			int result = remoteServer.DF_SetOptionOpen(unitName, sessionInfo, optionID, dummy, key);
 			return result;
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
@@ -2893,7 +2893,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		int newMode, int dummy) throws DiskArrayException {
 		try {
 			// index and newMode are not range-checked on this side.
-			obj.DF_SetDriveMode(unitName, sessionInfo, index, newMode, dummy);
+			remoteServer.DF_SetDriveMode(unitName, sessionInfo, index, newMode, dummy);
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
 			while(ex2 instanceof RemoteException) {
@@ -2912,7 +2912,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			// The export parameters are forwarded as given, and the file path is used by the
 			// remote side.
-			obj.DF_SystemParamExport(unitName, filePath, str_type, dummy);
+			remoteServer.DF_SystemParamExport(unitName, filePath, str_type, dummy);
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
 			while(ex2 instanceof RemoteException) {
@@ -2931,7 +2931,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			// Only the unit name, file path and the last int are sent. The import has no session
 			// argument, unlike the RAID/LU export.
-			obj.DF_SystemParamImport(unitName, filePath,dummy);
+			remoteServer.DF_SystemParamImport(unitName, filePath,dummy);
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
 			while(ex2 instanceof RemoteException) {
@@ -2948,7 +2948,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_RaidLuExport(String unitName, DFSessionInfo sessionInfo, String filePath)
 			throws DiskArrayException {
 		try {
-			obj.DF_RaidLuExport(unitName, sessionInfo, filePath);
+			remoteServer.DF_RaidLuExport(unitName, sessionInfo, filePath);
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
 			while(ex2 instanceof RemoteException) {
@@ -2966,7 +2966,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			// The elements arrive typed as Object, so callers must cast each one to the type they
 			// expect.
-			Object[] result = obj.DF_RaidLuImport(unitName, filePath);
+			Object[] result = remoteServer.DF_RaidLuImport(unitName, filePath);
 			return result;
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
@@ -2987,7 +2987,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			// driveIndex and condition are sent unchanged. The returned object may be whatever the
 			// remote side supplies, including null.
 			DriveReconstructInformation result
-		    		= obj.DF_DriveReconstructInformation(unitName, sessionInfo, driveIndex, condition);
+		    		= remoteServer.DF_DriveReconstructInformation(unitName, sessionInfo, driveIndex, condition);
 			return result;
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
@@ -3009,7 +3009,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			// The AutoDump object is deserialized from the remote reply and returned without
 			// further processing.
-			AutoDump autoDump = obj.DF_GetAutoDump(strIpAddress, nRaidNo);
+			AutoDump autoDump = remoteServer.DF_GetAutoDump(strIpAddress, nRaidNo);
 			return autoDump;
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
@@ -3031,7 +3031,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			throws DiskArrayException {
 		try {
 			// The target path is handed to the remote side as given.
-			obj.DF_OutputAutoDump(strIpAddress, nRaidNo, strFilePath);
+			remoteServer.DF_OutputAutoDump(strIpAddress, nRaidNo, strFilePath);
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
 			while(ex2 instanceof RemoteException) {
@@ -3052,7 +3052,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public int DF_GetAlertInterval() throws DiskArrayException {
 		try {
 			// The interval is an int whose unit is defined by the remote side.
-			int ret = obj.DF_GetAlertInterval();
+			int ret = remoteServer.DF_GetAlertInterval();
 			return ret;
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
@@ -3071,7 +3071,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			// No lower or upper bound is applied to interval here. Zero and negative values are
 			// forwarded as they are.
-			obj.DF_SetAlertInterval(interval);
+			remoteServer.DF_SetAlertInterval(interval);
 		} catch (RemoteException ex) {
 			Throwable ex2 = ex.detail;
 			while(ex2 instanceof RemoteException) {
@@ -3091,7 +3091,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	/**
 	 * Forwards the FDD test for the given serial number to the remote object and returns its int
 	 * result unchanged. Every method in this class has the same shape. It passes its arguments to
-	 * obj without checking them, and turns a RemoteException into a DiskArrayException so callers
+	 * remoteServer without checking them, and turns a RemoteException into a DiskArrayException so callers
 	 * only have to handle the interface's checked exception.
 	 */
 	public int DF_FDDTest(String sSerialNumber,int iFddNumber) throws DiskArrayException
@@ -3100,7 +3100,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		{
 			// Only RemoteException is caught here. Runtime exceptions and errors raised by the
 			// call pass through to the caller unchanged.
-			return obj.DF_FDDTest(sSerialNumber,iFddNumber);
+			return remoteServer.DF_FDDTest(sSerialNumber,iFddNumber);
 		}
 		catch(RemoteException e)
 		{
@@ -3144,7 +3144,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			return obj.DF_GetWarningInfo(SerialNumber,Session);
+			return remoteServer.DF_GetWarningInfo(SerialNumber,Session);
 		}
 		catch(RemoteException e)
 		{
@@ -3175,7 +3175,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			obj.DF_SetWarningInfo(SerialNumber,Session,WarningData);
+			remoteServer.DF_SetWarningInfo(SerialNumber,Session,WarningData);
 		}
 		catch(RemoteException e)
 		{
@@ -3206,7 +3206,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			return obj.DF_GetAllInformation(SerialNumber,Session);
+			return remoteServer.DF_GetAllInformation(SerialNumber,Session);
 		}
 		catch(RemoteException e)
 		{
@@ -3236,7 +3236,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			obj.DF_UptectCheck();
+			remoteServer.DF_UptectCheck();
 		}
 		catch(RemoteException e)
 		{
@@ -3266,7 +3266,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			obj.DF_TestUnitReady(SerialNumber,index);
+			remoteServer.DF_TestUnitReady(SerialNumber,index);
 		}
 		catch(RemoteException e)
 		{
@@ -3296,7 +3296,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			obj.DF_CreateVrsInformation(SerialNumber,arrayFileName);
+			remoteServer.DF_CreateVrsInformation(SerialNumber,arrayFileName);
 		}
 		catch(RemoteException e)
 		{
@@ -3325,7 +3325,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			return obj.DF_GetNowWZParam(SerialNumber,ControlType);
+			return remoteServer.DF_GetNowWZParam(SerialNumber,ControlType);
 		}
 		catch(RemoteException e)
 		{
@@ -3355,7 +3355,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			obj.DF_SetNowWZParam(SerialNumber,ControlType,Param);
+			remoteServer.DF_SetNowWZParam(SerialNumber,ControlType,Param);
 		}
 		catch(RemoteException e)
 		{
@@ -3385,7 +3385,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			obj.DF_CreateTraceFile2(SerialNumber,TraceControlType,FileName);
+			remoteServer.DF_CreateTraceFile2(SerialNumber,TraceControlType,FileName);
 		}
 		catch(RemoteException e)
 		{
@@ -3415,7 +3415,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			return obj.DF_GetCouplingInfo(SerialNumber,Session);
+			return remoteServer.DF_GetCouplingInfo(SerialNumber,Session);
 		}
 		catch(RemoteException e)
 		{
@@ -3444,7 +3444,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			return obj.DF_GetMailAppendInfo(SerialNumber,AccountName);
+			return remoteServer.DF_GetMailAppendInfo(SerialNumber,AccountName);
 		}
 		catch(RemoteException e)
 		{
@@ -3473,7 +3473,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			obj.DF_SetMailAppendInfo(SerialNumber,Info);
+			remoteServer.DF_SetMailAppendInfo(SerialNumber,Info);
 		}
 		catch(RemoteException e)
 		{
@@ -3503,7 +3503,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			obj.DF_DelMailAppendInfo(SerialNumber);
+			remoteServer.DF_DelMailAppendInfo(SerialNumber);
 		}
 		catch(RemoteException e)
 		{
@@ -3533,7 +3533,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			obj.DF_SetIntegrationLU(SerialNumber,Session,SetInfo);
+			remoteServer.DF_SetIntegrationLU(SerialNumber,Session,SetInfo);
 		}
 		catch(RemoteException e)
 		{
@@ -3562,7 +3562,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			return obj.DF_IntegrationLUInfo(SerialNumber);
+			return remoteServer.DF_IntegrationLUInfo(SerialNumber);
 		}
 		catch(RemoteException e)
 		{
@@ -3591,7 +3591,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			return obj.DF_GetIntegrationPinInfo(SerialNumber,Session);
+			return remoteServer.DF_GetIntegrationPinInfo(SerialNumber,Session);
 		}
 		catch(RemoteException e)
 		{
@@ -3621,7 +3621,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			return obj.DF_GetLastLogicalUnit(SerialNumber);
+			return remoteServer.DF_GetLastLogicalUnit(SerialNumber);
 		}
 		catch(RemoteException e)
 		{
@@ -3650,7 +3650,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			return obj.DF_GetWebTrace(SerialNumber,Session);
+			return remoteServer.DF_GetWebTrace(SerialNumber,Session);
 		}
 		catch(RemoteException e)
 		{
@@ -3679,7 +3679,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			obj.DF_GUIInitialize(Data);
+			remoteServer.DF_GUIInitialize(Data);
 		}
 		catch(RemoteException e)
 		{
@@ -3709,7 +3709,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			obj.DF_ModeSense(SerialNumber,Page,subPage,allocSize,sendBuffer);
+			remoteServer.DF_ModeSense(SerialNumber,Page,subPage,allocSize,sendBuffer);
 		}
 		catch(RemoteException e)
 		{
@@ -3739,7 +3739,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			obj.DF_ModeSelect(SerialNumber,Reset,subpage,allocSize,sendBuffer);
+			remoteServer.DF_ModeSelect(SerialNumber,Reset,subpage,allocSize,sendBuffer);
 		}
 		catch(RemoteException e)
 		{
@@ -3769,7 +3769,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			return obj.DF_GetLabelList();
+			return remoteServer.DF_GetLabelList();
 		}
 		catch(RemoteException e)
 		{
@@ -3798,7 +3798,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			return obj.DF_GetRvrfSrcPath(SerialNumber,Session);
+			return remoteServer.DF_GetRvrfSrcPath(SerialNumber,Session);
 		}
 		catch(RemoteException e)
 		{
@@ -3828,7 +3828,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			obj.DF_SetRvrfSrcPath(SerialNumber,Session,SrcPath);
+			remoteServer.DF_SetRvrfSrcPath(SerialNumber,Session,SrcPath);
 		}
 		catch(RemoteException e)
 		{
@@ -3857,7 +3857,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			obj.DF_DelRvrfSrcPath(SerialNumber,Session);
+			remoteServer.DF_DelRvrfSrcPath(SerialNumber,Session);
 		}
 		catch(RemoteException e)
 		{
@@ -3886,7 +3886,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			return obj.DF_GetUnitInformation(SerialNumber,Session);
+			return remoteServer.DF_GetUnitInformation(SerialNumber,Session);
 		}
 		catch(RemoteException e)
 		{
@@ -3915,7 +3915,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			return obj.DF_ModifyInfo(SerialNumber,flag);
+			return remoteServer.DF_ModifyInfo(SerialNumber,flag);
 		}
 		catch(RemoteException e)
 		{
@@ -3944,7 +3944,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			return obj.DF_GetWWNInformation(SerialNumber);
+			return remoteServer.DF_GetWWNInformation(SerialNumber);
 		}
 		catch(RemoteException e)
 		{
@@ -3973,7 +3973,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			obj.DF_SetWWNInformation(SerialNumber,Data);
+			remoteServer.DF_SetWWNInformation(SerialNumber,Data);
 		}
 		catch(RemoteException e)
 		{
@@ -4002,7 +4002,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			return obj.DF_GetHGOptionAll(SerialNumber,Session);
+			return remoteServer.DF_GetHGOptionAll(SerialNumber,Session);
 		}
 		catch(RemoteException e)
 		{
@@ -4031,7 +4031,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			obj.DF_SetHGOptionAll(SerialNumber,Session,Data);
+			remoteServer.DF_SetHGOptionAll(SerialNumber,Session,Data);
 		}
 		catch(RemoteException e)
 		{
@@ -4061,7 +4061,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			return obj.DF_GetHGOption(SerialNumber,Session,PortNumber, SelectWwnHgIdentifyType, HostGroupNumber);
+			return remoteServer.DF_GetHGOption(SerialNumber,Session,PortNumber, SelectWwnHgIdentifyType, HostGroupNumber);
 		}
 		catch(RemoteException e)
 		{
@@ -4090,7 +4090,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			obj.DF_SetHGOption(SerialNumber,Session,PortNumber, SelectWwnHgIdentifyType, HostGroupNumber,HgInfo);
+			remoteServer.DF_SetHGOption(SerialNumber,Session,PortNumber, SelectWwnHgIdentifyType, HostGroupNumber,HgInfo);
 		}
 		catch(RemoteException e)
 		{
@@ -4119,7 +4119,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			return obj.DF_GetPortOption(SerialNumber,Session);
+			return remoteServer.DF_GetPortOption(SerialNumber,Session);
 		}
 		catch(RemoteException e)
 		{
@@ -4148,7 +4148,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			obj.DF_SetPortOption(SerialNumber,Session,Data);
+			remoteServer.DF_SetPortOption(SerialNumber,Session,Data);
 		}
 		catch(RemoteException e)
 		{
@@ -4177,7 +4177,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			return obj.DF_GetLuMappingListAll(SerialNumber,Session);
+			return remoteServer.DF_GetLuMappingListAll(SerialNumber,Session);
 		}
 		catch(RemoteException e)
 		{
@@ -4206,7 +4206,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			obj.DF_SetLuMappingListAll(SerialNumber,Session,alllumapping);
+			remoteServer.DF_SetLuMappingListAll(SerialNumber,Session,alllumapping);
 		}
 		catch(RemoteException e)
 		{
@@ -4236,7 +4236,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			return obj.DF_GetLuMappingList(SerialNumber,Session,PortId,DomainId,FisrtLun);
+			return remoteServer.DF_GetLuMappingList(SerialNumber,Session,PortId,DomainId,FisrtLun);
 		}
 		catch(RemoteException e)
 		{
@@ -4266,7 +4266,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			obj.DF_SetLuMappingList(SerialNumber,Session,SetSelect,PortId,DomainId,FirstLun,param);
+			remoteServer.DF_SetLuMappingList(SerialNumber,Session,SetSelect,PortId,DomainId,FirstLun,param);
 		}
 		catch(RemoteException e)
 		{
@@ -4292,11 +4292,11 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     /**
      * All methods in this class follow the same pattern. One call is forwarded with its arguments
      * unchanged, and only RemoteException is caught and translated. Unchecked exceptions thrown by
-     * obj reach the caller untouched.
+     * remoteServer reach the caller untouched.
      */
     public void DF_ChangeMappingMode(String uni, DFSessionInfo sessionInfo, int id) throws DiskArrayException {
         try {
-            obj.DF_ChangeMappingMode(uni, sessionInfo, id);
+            remoteServer.DF_ChangeMappingMode(uni, sessionInfo, id);
         } catch (RemoteException e) {
             // The root cause is kept separate from e so that e can still be logged whole if no
             // DiskArrayException is found.
@@ -4333,7 +4333,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public UnitIdentifier DF_GetUnitIdentifier(String uni) throws DiskArrayException {
         try {
-            return obj.DF_GetUnitIdentifier(uni);
+            return remoteServer.DF_GetUnitIdentifier(uni);
         } catch (RemoteException e) {
             Throwable rootException;
             for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4349,7 +4349,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
     public void DF_SetUnitIdentifier(String uni, UnitIdentifier ui) throws DiskArrayException {
         try {
-            obj.DF_SetUnitIdentifier(uni, ui);
+            remoteServer.DF_SetUnitIdentifier(uni, ui);
         } catch (RemoteException e) {
             Throwable rootException;
             for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4369,7 +4369,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public int[] DF_BlockToByte(int block, int rem, int c) throws DiskArrayException {
         try {
-            return obj.DF_BlockToByte(block,rem,c);
+            return remoteServer.DF_BlockToByte(block,rem,c);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4389,7 +4389,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_ConfigImport(String uni, DFSessionInfo sessionInfo, String filename) throws DiskArrayException {
         try {
-            obj.DF_ConfigImport(uni,sessionInfo,filename);
+            remoteServer.DF_ConfigImport(uni,sessionInfo,filename);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4408,7 +4408,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_ConfigExport(String uni, DFSessionInfo sessionInfo, String filename) throws DiskArrayException {
         try {
-            obj.DF_ConfigExport(uni,sessionInfo,filename);
+            remoteServer.DF_ConfigExport(uni,sessionInfo,filename);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4424,7 +4424,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
     public HGList DF_GetHGList(String uni, DFSessionInfo sessionInfo) throws DiskArrayException {
         try {
-            return obj.DF_GetHGList(uni,sessionInfo);
+            return remoteServer.DF_GetHGList(uni,sessionInfo);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4444,7 +4444,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_CreateHG(String uni, DFSessionInfo sessionInfo, int a, int b, int c, HGConfig hcgi) throws DiskArrayException {
         try {
-            obj.DF_CreateHG(uni,sessionInfo,a,b,c,hcgi);
+            remoteServer.DF_CreateHG(uni,sessionInfo,a,b,c,hcgi);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4460,7 +4460,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
     public void DF_DeleteHGList(String uni, DFSessionInfo sessionInfo, DeleteHGList list) throws DiskArrayException {
         try {
-            obj.DF_DeleteHGList(uni,sessionInfo,list);
+            remoteServer.DF_DeleteHGList(uni,sessionInfo,list);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4476,7 +4476,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
     public void DF_InitHGList(String uni, DFSessionInfo sessionInfo,  InitHGList list) throws DiskArrayException {
         try {
-            obj.DF_InitHGList(uni,sessionInfo,list);
+            remoteServer.DF_InitHGList(uni,sessionInfo,list);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4496,7 +4496,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_ChangeHG(String uni, DFSessionInfo sessionInfo, int portId, int a, int b, HGConfig hcgi) throws DiskArrayException {
         try {
-            obj.DF_ChangeHG(uni,sessionInfo,portId,a,b,hcgi);
+            remoteServer.DF_ChangeHG(uni,sessionInfo,portId,a,b,hcgi);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4512,7 +4512,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
     public WWNHGInformation DF_GetWWNHGInformation(String uni, DFSessionInfo sessionInfo) throws DiskArrayException {
         try {
-            return obj.DF_GetWWNHGInformation(uni,sessionInfo);
+            return remoteServer.DF_GetWWNHGInformation(uni,sessionInfo);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4528,7 +4528,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
     public void DF_SetWWNHGInformation(String uni, DFSessionInfo sessionInfo, WWNHGInformation information) throws DiskArrayException {
         try {
-            obj.DF_SetWWNHGInformation(uni,sessionInfo,information);
+            remoteServer.DF_SetWWNHGInformation(uni,sessionInfo,information);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4544,7 +4544,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
     public OnlineSystemParam DF_GetOnlineSystemParam(String uni,DFSessionInfo sessionInfo) throws DiskArrayException {
         try {
-          return obj.DF_GetOnlineSystemParam(uni,sessionInfo);
+          return remoteServer.DF_GetOnlineSystemParam(uni,sessionInfo);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4560,7 +4560,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
     public void DF_SetOnlineSystemParam(String uni,DFSessionInfo sessionInfo,OnlineSystemParam param) throws DiskArrayException {
         try {
-          obj.DF_SetOnlineSystemParam(uni,sessionInfo,param);
+          remoteServer.DF_SetOnlineSystemParam(uni,sessionInfo,param);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4579,7 +4579,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_LogicalUnitInvalid(String uni,int id) throws DiskArrayException {
         try {
-          obj.DF_LogicalUnitInvalid(uni,id);
+          remoteServer.DF_LogicalUnitInvalid(uni,id);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4595,7 +4595,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
     public void DF_LogicalUnitRestore(String uni,int id) throws DiskArrayException {
         try {
-          obj.DF_LogicalUnitRestore(uni,id);
+          remoteServer.DF_LogicalUnitRestore(uni,id);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4614,7 +4614,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_LogicalUnitRealloc(String uni,LUReallocInfo luReallocInfo) throws DiskArrayException {
         try {
-          obj.DF_LogicalUnitRealloc(uni,luReallocInfo);
+          remoteServer.DF_LogicalUnitRealloc(uni,luReallocInfo);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4633,7 +4633,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_EntryFormatList(String uni, FormatList formatList) throws DiskArrayException {
         try {
-            obj.DF_EntryFormatList(uni,formatList);
+            remoteServer.DF_EntryFormatList(uni,formatList);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4652,7 +4652,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public FormatStatusList DF_GetFormatStatusList(String uni) throws DiskArrayException {
         try {
-          return obj.DF_GetFormatStatusList(uni);
+          return remoteServer.DF_GetFormatStatusList(uni);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4668,7 +4668,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
     public OnlineTuningParam DF_GetOnlineTuningParam(String uni, DFSessionInfo sessionInfo) throws DiskArrayException {
         try {
-          return obj.DF_GetOnlineTuningParam(uni,sessionInfo);
+          return remoteServer.DF_GetOnlineTuningParam(uni,sessionInfo);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4683,7 +4683,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     }
     public void DF_SetOnlineTuningParam(String uni, DFSessionInfo sessionInfo, OnlineTuningParam param) throws DiskArrayException {
         try {
-          obj.DF_SetOnlineTuningParam(uni,sessionInfo,param);
+          remoteServer.DF_SetOnlineTuningParam(uni,sessionInfo,param);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4702,7 +4702,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public TuningParam DF_GetTuningParam(String uni) throws DiskArrayException {
         try {
-            return obj.DF_GetTuningParam(uni);
+            return remoteServer.DF_GetTuningParam(uni);
         } catch (RemoteException e) {
             Throwable rootException;
             for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4718,7 +4718,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
     public void DF_SetTuningParam(String uni, TuningParam param) throws DiskArrayException {
         try {
-            obj.DF_SetTuningParam(uni, param);
+            remoteServer.DF_SetTuningParam(uni, param);
         } catch (RemoteException e) {
             Throwable rootException;
             for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4734,7 +4734,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
     public PoolInfo DF_GetPoolInformation(String uni,DFSessionInfo sessionInfo) throws DiskArrayException {
         try {
-          return obj.DF_GetPoolInformation(uni,sessionInfo);
+          return remoteServer.DF_GetPoolInformation(uni,sessionInfo);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4748,7 +4748,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
     public void DF_ChangePoolInformation(String uni,DFSessionInfo sessionInfo,ChgPoolInfo poolInfo) throws DiskArrayException {
         try {
-          obj.DF_ChangePoolInformation(uni,sessionInfo,poolInfo);
+          remoteServer.DF_ChangePoolInformation(uni,sessionInfo,poolInfo);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4766,7 +4766,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_PoolLUAdd(String uni,DFSessionInfo sessionInfo,int a,int b,int c) throws DiskArrayException {
         try {
-          obj.DF_PoolLUAdd(uni,sessionInfo,a,b,c);
+          remoteServer.DF_PoolLUAdd(uni,sessionInfo,a,b,c);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4783,7 +4783,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_PoolLUAddList(String uni,DFSessionInfo sessionInfo,int a,int b,PoolLuAddList list) throws DiskArrayException {
         try {
-          obj.DF_PoolLUAddList(uni,sessionInfo,a,b,list);
+          remoteServer.DF_PoolLUAddList(uni,sessionInfo,a,b,list);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4800,7 +4800,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_PoolLUAllDelete(String uni,DFSessionInfo sessionInfo,int a,int b) throws DiskArrayException {
         try {
-          obj.DF_PoolLUAllDelete(uni,sessionInfo,a,b);
+          remoteServer.DF_PoolLUAllDelete(uni,sessionInfo,a,b);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4814,7 +4814,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
     public void DF_CreateVVOL(String uni,DFSessionInfo sessionInfo,int a,int b,int c) throws DiskArrayException {
         try {
-          obj.DF_CreateVVOL(uni,sessionInfo,a,b,c);
+          remoteServer.DF_CreateVVOL(uni,sessionInfo,a,b,c);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4831,7 +4831,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_DeleteVVOL(String uni,DFSessionInfo sessionInfo,int a,int id) throws DiskArrayException {
         try {
-          obj.DF_DeleteVVOL(uni,sessionInfo,a,id);
+          remoteServer.DF_DeleteVVOL(uni,sessionInfo,a,id);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4849,7 +4849,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public PairInfo DF_GetPairInformation(String uni, DFSessionInfo sessionInfo) throws DiskArrayException {
         try {
-          return obj.DF_GetPairInformation(uni,sessionInfo);
+          return remoteServer.DF_GetPairInformation(uni,sessionInfo);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4863,7 +4863,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
     public PairInfo DF_GetPairInformationLite(String uni, DFSessionInfo sessionInfo) throws DiskArrayException {
         try {
-          return obj.DF_GetPairInformationLite(uni,sessionInfo);
+          return remoteServer.DF_GetPairInformationLite(uni,sessionInfo);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4876,7 +4876,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     }
     public PairInfo DF_GetPairInformationLite2(String uni, DFSessionInfo sessionInfo) throws DiskArrayException {
         try {
-          return obj.DF_GetPairInformationLite2(uni,sessionInfo);
+          return remoteServer.DF_GetPairInformationLite2(uni,sessionInfo);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4889,7 +4889,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     }
     public IntegrationLUInfo2 DF_IntegrationLUInfo2(String uni, DFSessionInfo sessionInfo) throws DiskArrayException { 
       try {
-        return obj.DF_IntegrationLUInfo2(uni,sessionInfo);
+        return remoteServer.DF_IntegrationLUInfo2(uni,sessionInfo);
       } catch (RemoteException e) {
         Throwable rootException;
         for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4906,7 +4906,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_ConfigImportEx(String uni, DFSessionInfo sessionInfo, String filename, int option) throws DiskArrayException {
       try {
-        obj.DF_ConfigImportEx(uni, sessionInfo, filename, option);
+        remoteServer.DF_ConfigImportEx(uni, sessionInfo, filename, option);
       } catch (RemoteException e) {
         Throwable rootException;
         for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4926,7 +4926,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public PerformanceAll[] DF_GetPerformanceAll(String uni, DFSessionInfo sessionInfo, int count) throws DiskArrayException {
       try {
-        return obj.DF_GetPerformanceAll(uni,sessionInfo,count);
+        return remoteServer.DF_GetPerformanceAll(uni,sessionInfo,count);
       } catch (RemoteException e) {
         Throwable rootException;
         for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4944,7 +4944,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public int DF_GetPfmStatisCfg(String uni,DFSessionInfo sessionInfo) throws DiskArrayException {
       try {
-        return obj.DF_GetPfmStatisCfg(uni,sessionInfo);
+        return remoteServer.DF_GetPfmStatisCfg(uni,sessionInfo);
       } catch (RemoteException e) {
         Throwable rootException;
         for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4961,7 +4961,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_SetPfmStatisCfg(String uni, DFSessionInfo sessionInfo, int interval) throws DiskArrayException {
       try {
-        obj.DF_SetPfmStatisCfg(uni,sessionInfo,interval);
+        remoteServer.DF_SetPfmStatisCfg(uni,sessionInfo,interval);
       } catch (RemoteException e) {
         Throwable rootException;
         for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4985,7 +4985,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			// No argument is checked on this side. Whatever the remote side does with a null or
 			// out-of-range value decides the outcome.
-			return obj.DF_GetHGParameterID(UnitName, DFSI, CapID) ;
+			return remoteServer.DF_GetHGParameterID(UnitName, DFSI, CapID) ;
 		} catch(RemoteException e) {
 			// unwrap nested RemoteExceptions to find the original cause
 			Throwable th = e.detail;
@@ -5023,7 +5023,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public HGParameterList DF_GetHGParameterList(String UnitName, DFSessionInfo DFSI) throws DiskArrayException
 	{
 		try {
-			return obj.DF_GetHGParameterList(UnitName, DFSI) ;
+			return remoteServer.DF_GetHGParameterList(UnitName, DFSI) ;
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5041,7 +5041,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public LuGuardInformation DF_GetLuGuardInformation(String UnitName, DFSessionInfo DFSI) throws DiskArrayException
 	{
 		try {
-			return obj.DF_GetLuGuardInformation(UnitName, DFSI) ;
+			return remoteServer.DF_GetLuGuardInformation(UnitName, DFSI) ;
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5064,7 +5064,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_SetLuAccessLevel(String UnitName, DFSessionInfo DFSI, LuAccessLevel luAL) throws DiskArrayException
 	{
 		try {
-			obj.DF_SetLuAccessLevel(UnitName, DFSI, luAL);
+			remoteServer.DF_SetLuAccessLevel(UnitName, DFSI, luAL);
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5081,7 +5081,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 	public void DF_SetSvolDisableMode(String UnitName, DFSessionInfo DFSI, int svolDisableMode, int ldevNo) throws DiskArrayException {
 		try {
-			obj.DF_SetSvolDisableMode(UnitName, DFSI, svolDisableMode, ldevNo);
+			remoteServer.DF_SetSvolDisableMode(UnitName, DFSI, svolDisableMode, ldevNo);
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5102,7 +5102,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_ExtendRetentionTerm(String UnitName, DFSessionInfo DFSI, int extendDate, int ldevNo) throws DiskArrayException {
 		try {
-			obj.DF_ExtendRetentionTerm(UnitName, DFSI, extendDate, ldevNo);
+			remoteServer.DF_ExtendRetentionTerm(UnitName, DFSI, extendDate, ldevNo);
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5119,7 +5119,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 	public void DF_SetExpirationLock(String UnitName, DFSessionInfo DFSI, int ldevNo) throws DiskArrayException {
 		try {
-			obj.DF_SetExpirationLock(UnitName, DFSI, ldevNo);
+			remoteServer.DF_SetExpirationLock(UnitName, DFSI, ldevNo);
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5136,7 +5136,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 	public QuickFormatOption DF_GetQuickFormatOption(String UnitName, DFSessionInfo DFSI) throws DiskArrayException {
 		try {
-			return obj.DF_GetQuickFormatOption(UnitName, DFSI);
+			return remoteServer.DF_GetQuickFormatOption(UnitName, DFSI);
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5153,7 +5153,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 	public void DF_SetQuickFormatOption(String UnitName, DFSessionInfo DFSI, QuickFormatOption qfo) throws DiskArrayException {
 		try {
-			obj.DF_SetQuickFormatOption(UnitName, DFSI, qfo);
+			remoteServer.DF_SetQuickFormatOption(UnitName, DFSI, qfo);
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5170,7 +5170,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 	public void DF_EntryQuickFormatList(String UnitName, DFSessionInfo DFSI, QuickFormatList qfl) throws DiskArrayException {
 		try {
-			obj.DF_EntryQuickFormatList(UnitName, DFSI, qfl);
+			remoteServer.DF_EntryQuickFormatList(UnitName, DFSI, qfl);
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5187,7 +5187,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 	public QuickFormatStatusList DF_GetQuickFormatStatusList(String UnitName, DFSessionInfo DFSI) throws DiskArrayException {
 		try {
-			return obj.DF_GetQuickFormatStatusList(UnitName, DFSI);
+			return remoteServer.DF_GetQuickFormatStatusList(UnitName, DFSI);
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5208,7 +5208,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public MicroFileInformation DF_GetMicroFileInformation() throws DiskArrayException {
 		try {
-			return obj.DF_GetMicroFileInformation();
+			return remoteServer.DF_GetMicroFileInformation();
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5229,7 +5229,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public int DF_GetMicroDownloadCountEx(String UnitName, int CTL) throws DiskArrayException {
 		try {
-			return obj.DF_GetMicroDownloadCountEx(UnitName, CTL);
+			return remoteServer.DF_GetMicroDownloadCountEx(UnitName, CTL);
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5249,7 +5249,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_MicroDownloadEx(String UnitName, DFSessionInfo dfSI, int CTL, int ParityGroupNo, int LDEV_Start, int LDEV_End) throws DiskArrayException {
 		try {
-			obj.DF_MicroDownloadEx(UnitName, dfSI, CTL, ParityGroupNo, LDEV_Start, LDEV_End);
+			remoteServer.DF_MicroDownloadEx(UnitName, dfSI, CTL, ParityGroupNo, LDEV_Start, LDEV_End);
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5266,7 +5266,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 	public MicroReplaceInformation DF_MicroReplaceEx(String UnitName, DFSessionInfo dfSI, int CTL) throws DiskArrayException {
 		try {
-			return obj.DF_MicroReplaceEx(UnitName, dfSI, CTL);
+			return remoteServer.DF_MicroReplaceEx(UnitName, dfSI, CTL);
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5283,7 +5283,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 	public void DF_CompleteMicroReplace(String UnitName, DFSessionInfo dfSI, int CTL) throws DiskArrayException {
 		try {
-			obj.DF_CompleteMicroReplace(UnitName, dfSI, CTL);
+			remoteServer.DF_CompleteMicroReplace(UnitName, dfSI, CTL);
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5301,7 +5301,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_PerformanceOutputAll(String UnitName,PerformanceOutputInfo POI)throws DiskArrayException
 	{
 		try {
-			obj.DF_PerformanceOutputAll(UnitName,POI);
+			remoteServer.DF_PerformanceOutputAll(UnitName,POI);
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5319,7 +5319,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_PerformanceOutputSkip(String UnitName, int BufferID, int ID, DFTime StartTime) throws DiskArrayException
 	{
 		try {
-			obj.DF_PerformanceOutputSkip(UnitName, BufferID, ID, StartTime);
+			remoteServer.DF_PerformanceOutputSkip(UnitName, BufferID, ID, StartTime);
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5340,7 +5340,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public int DF_LogicalUnitFormatImmediateCTL(String UnitName, int CTL, int LDEV_No) throws DiskArrayException {
 		try {
-			return obj.DF_LogicalUnitFormatImmediateCTL(UnitName, CTL, LDEV_No);
+			return remoteServer.DF_LogicalUnitFormatImmediateCTL(UnitName, CTL, LDEV_No);
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5358,7 +5358,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public RemoteDeviceInformation DF_GetRemoteDeviceInformation(String UnitName, DFSessionInfo DFSI) throws DiskArrayException
 	{
 		try {
-			return obj.DF_GetRemoteDeviceInformation(UnitName, DFSI) ;
+			return remoteServer.DF_GetRemoteDeviceInformation(UnitName, DFSI) ;
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5376,7 +5376,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_SetRemoteDeviceInformation(String UnitName, DFSessionInfo DFSI, RemoteDeviceInformation RDI) throws DiskArrayException
 	{
 		try {
-			obj.DF_SetRemoteDeviceInformation(UnitName, DFSI, RDI);
+			remoteServer.DF_SetRemoteDeviceInformation(UnitName, DFSI, RDI);
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5393,7 +5393,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 	public ModeSelSns_Page0A DF_ModeSensePage0A(String UnitName, int CTL) throws DiskArrayException {
 		try {
-			return obj.DF_ModeSensePage0A(UnitName, CTL);
+			return remoteServer.DF_ModeSensePage0A(UnitName, CTL);
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5410,7 +5410,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 	public void DF_ModeSelectPage0A(String UnitName, int CTL, ModeSelSns_Page0A mssp) throws DiskArrayException {
 		try {
-			obj.DF_ModeSelectPage0A(UnitName, CTL, mssp);
+			remoteServer.DF_ModeSelectPage0A(UnitName, CTL, mssp);
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5427,7 +5427,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 	public SATADriveInformation DF_GetSATADriveInformation(String UnitName, DFSessionInfo DFSI) throws DiskArrayException {
 		try {
-			return obj.DF_GetSATADriveInformation(UnitName, DFSI) ;
+			return remoteServer.DF_GetSATADriveInformation(UnitName, DFSI) ;
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5444,7 +5444,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 	public void DF_SetSATADriveInformation(String UnitName, DFSessionInfo DFSI, SATADriveInformation information) throws DiskArrayException {
 		try {
-			obj.DF_SetSATADriveInformation(UnitName, DFSI, information) ;
+			remoteServer.DF_SetSATADriveInformation(UnitName, DFSI, information) ;
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5461,7 +5461,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 	public SATADriveRestoration DF_GetSATADriveRestoration(String UnitName, DFSessionInfo DFSI) throws DiskArrayException {
 		try {
-			return obj.DF_GetSATADriveRestoration(UnitName, DFSI) ;
+			return remoteServer.DF_GetSATADriveRestoration(UnitName, DFSI) ;
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5478,7 +5478,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 	public void DF_SetSATADriveRestoration(String UnitName, DFSessionInfo DFSI, SATADriveRestoration restoration) throws DiskArrayException {
 		try {
-			obj.DF_SetSATADriveRestoration(UnitName, DFSI, restoration) ;
+			remoteServer.DF_SetSATADriveRestoration(UnitName, DFSI, restoration) ;
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5496,7 +5496,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	// Parity correction list関連
 	public void DF_EntryParityCorrectionList(String UnitName, DFSessionInfo DFSI, ParityCorrectionList pcl) throws DiskArrayException {
 		try {
-			obj.DF_EntryParityCorrectionList(UnitName, DFSI, pcl) ;
+			remoteServer.DF_EntryParityCorrectionList(UnitName, DFSI, pcl) ;
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5513,7 +5513,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 	public ParityCorrectionStatusList DF_GetParityCorrectionStatusList(String UnitName, DFSessionInfo DFSI) throws DiskArrayException {
 		try {
-			return obj.DF_GetParityCorrectionStatusList(UnitName, DFSI) ;
+			return remoteServer.DF_GetParityCorrectionStatusList(UnitName, DFSI) ;
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5532,7 +5532,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			String unitName, DFSessionInfo DFSI,
 			PerformanceOutputGraphInfo pogi) throws DiskArrayException {
 		try {
-			return obj.DF_PerformanceOutputGraphInfo(unitName, DFSI, pogi) ;
+			return remoteServer.DF_PerformanceOutputGraphInfo(unitName, DFSI, pogi) ;
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5549,7 +5549,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 	public void DF_ENCMicroFileConcat(String unitName, DFSessionInfo DFSI, String filePath) throws DiskArrayException {
 		try {
-			obj.DF_ENCMicroFileConcat(unitName, DFSI, filePath) ;
+			remoteServer.DF_ENCMicroFileConcat(unitName, DFSI, filePath) ;
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5570,7 +5570,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_CancelENCMicroFileConcat() throws DiskArrayException {
 		try {
-			obj.DF_CancelENCMicroFileConcat() ;
+			remoteServer.DF_CancelENCMicroFileConcat() ;
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5587,7 +5587,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 	public ENCMicroInformation DF_GetENCMicroInformation() throws DiskArrayException {
 		try {
-			return obj.DF_GetENCMicroInformation() ;
+			return remoteServer.DF_GetENCMicroInformation() ;
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5604,7 +5604,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 	public ENCMicroInformation DF_GetENCMicroInformationEx(String unitName, DFSessionInfo DFSI) throws DiskArrayException {
 		try {
-			return obj.DF_GetENCMicroInformationEx(unitName, DFSI);
+			return remoteServer.DF_GetENCMicroInformationEx(unitName, DFSI);
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5621,7 +5621,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 	public int DF_GetENCMicroDownloadCount(String unitName, DFSessionInfo DFSI) throws DiskArrayException {
 		try {
-			return obj.DF_GetENCMicroDownloadCount(unitName, DFSI) ;
+			return remoteServer.DF_GetENCMicroDownloadCount(unitName, DFSI) ;
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5641,7 +5641,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public int DF_ENCMicroDownload(String unitName, DFSessionInfo DFSI, int driveNo, int loopNo) throws DiskArrayException {
 		try {
-			return obj.DF_ENCMicroDownload(unitName, DFSI, driveNo, loopNo) ;
+			return remoteServer.DF_ENCMicroDownload(unitName, DFSI, driveNo, loopNo) ;
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5658,7 +5658,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 	public void DF_ENCMicroReplace(String unitName, DFSessionInfo DFSI, int loopNo) throws DiskArrayException {
 		try {
-			obj.DF_ENCMicroReplace(unitName, DFSI, loopNo) ;
+			remoteServer.DF_ENCMicroReplace(unitName, DFSI, loopNo) ;
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5675,7 +5675,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 	public ENCStatusList DF_GetENCStatusList(String unitName, DFSessionInfo DFSI) throws DiskArrayException {
 		try {
-			return obj.DF_GetENCStatusList(unitName, DFSI) ;
+			return remoteServer.DF_GetENCStatusList(unitName, DFSI) ;
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {
@@ -5694,7 +5694,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 	
 	/**
-	 * Every method here follows the same pattern: call obj, and on RemoteException look through
+	 * Every method here follows the same pattern: call remoteServer, and on RemoteException look through
 	 * the nested details for a DiskArrayException. Callers therefore only ever see
 	 * DiskArrayException, never RemoteException.
 	 */
@@ -5702,7 +5702,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			// The int comes straight from the remote call. This wrapper adds no default or bound
 			// of its own.
-			return obj.DF_GetPfmFileMaxCount();
+			return remoteServer.DF_GetPfmFileMaxCount();
 		} catch( RemoteException e ) {
 			// Holds the innermost non-RemoteException found. It is null when a RemoteException in
 			// the chain has no detail.
@@ -5733,7 +5733,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_PerformanceDataInitialize(DFSessionInfo session, String target, PerformanceMngInfo pfminfo) throws DiskArrayException {
 		try {
-			obj.DF_PerformanceDataInitialize(session, target, pfminfo);
+			remoteServer.DF_PerformanceDataInitialize(session, target, pfminfo);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -5749,7 +5749,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_PerformanceDataOutput(String target, PerformanceCollectGraphInfo graphInfo) throws DiskArrayException {
 		try {
-			obj.DF_PerformanceDataOutput(target, graphInfo);
+			remoteServer.DF_PerformanceDataOutput(target, graphInfo);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -5766,7 +5766,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_PerformanceOutputCSV(String target, PerformanceCSVInfo param) throws DiskArrayException {
 		try {
-			obj.DF_PerformanceOutputCSV(target, param);
+			remoteServer.DF_PerformanceOutputCSV(target, param);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -5783,7 +5783,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public int DF_GetPerformanceCSVNum(String target, PerformanceCSVInfo param) throws DiskArrayException {
 		try {
-			return obj.DF_GetPerformanceCSVNum(target, param);
+			return remoteServer.DF_GetPerformanceCSVNum(target, param);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -5800,7 +5800,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public PerformanceMngInfo DF_PerformanceInputMngFile(String target) throws DiskArrayException {
 		try {
-			return obj.DF_PerformanceInputMngFile(target);
+			return remoteServer.DF_PerformanceInputMngFile(target);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -5817,7 +5817,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public String[] DF_APIRevision() throws DiskArrayException {
 		try {
-			return obj.DF_APIRevision();
+			return remoteServer.DF_APIRevision();
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -5833,7 +5833,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public MappingGuardList DF_GetMappingGuardList(String target,DFSessionInfo dfSessionInfo) throws DiskArrayException {
 		try {
-			return obj.DF_GetMappingGuardList(target,dfSessionInfo);
+			return remoteServer.DF_GetMappingGuardList(target,dfSessionInfo);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -5849,7 +5849,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_SetMappingGuardList(String target, DFSessionInfo dfSessionInfo, MappingGuardList mgl) throws DiskArrayException {
 		try {
-			obj.DF_SetMappingGuardList(target, dfSessionInfo, mgl);
+			remoteServer.DF_SetMappingGuardList(target, dfSessionInfo, mgl);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -5865,7 +5865,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public HiCopyInformation DF_GetHiCopyInformation(String target) throws DiskArrayException {
 		try {
-			return obj.DF_GetHiCopyInformation(target);
+			return remoteServer.DF_GetHiCopyInformation(target);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -5881,7 +5881,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_SplitHiCopyPair(String target, int htdcPairNum) throws DiskArrayException {
 		try {
-			obj.DF_SplitHiCopyPair(target, htdcPairNum);
+			remoteServer.DF_SplitHiCopyPair(target, htdcPairNum);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -5898,7 +5898,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public DriveResponseDiag DF_GetDriveResponseDiag(String target, DFSessionInfo dfSessionInfo) throws DiskArrayException {
 		try {
-			return obj.DF_GetDriveResponseDiag(target, dfSessionInfo);
+			return remoteServer.DF_GetDriveResponseDiag(target, dfSessionInfo);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -5915,7 +5915,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_SetDriveResponseDiag(String target, DFSessionInfo dfSessionInfo, DriveResponseDiag driveResponseDiag) throws DiskArrayException {
 		try {
-			obj.DF_SetDriveResponseDiag(target, dfSessionInfo, driveResponseDiag);
+			remoteServer.DF_SetDriveResponseDiag(target, dfSessionInfo, driveResponseDiag);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -5932,7 +5932,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public PartsList DF_GetPartsList(String target, DFSessionInfo ssInfo) throws DiskArrayException {
 		try {
-			return obj.DF_GetPartsList(target, ssInfo);
+			return remoteServer.DF_GetPartsList(target, ssInfo);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -5948,7 +5948,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_SetLANInformationEx(String target, LANInformationEx lanInfoEx) throws DiskArrayException {
 		try {
-			obj.DF_SetLANInformationEx(target, lanInfoEx);
+			remoteServer.DF_SetLANInformationEx(target, lanInfoEx);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -5964,7 +5964,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public LANInformationEx DF_GetLANInformationEx(String target) throws DiskArrayException {
 		try {
-			return obj.DF_GetLANInformationEx(target);
+			return remoteServer.DF_GetLANInformationEx(target);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -5980,7 +5980,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_OnlineParamImport(String target, DFSessionInfo dfSessionInfo, String filename) throws DiskArrayException {
 		try {
-			obj.DF_OnlineParamImport(target, dfSessionInfo, filename);
+			remoteServer.DF_OnlineParamImport(target, dfSessionInfo, filename);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -5996,7 +5996,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_OnlineParamExport(String target, DFSessionInfo dfSessionInfo, String path) throws DiskArrayException {
 		try {
-			obj.DF_OnlineParamExport(target, dfSessionInfo, path);
+			remoteServer.DF_OnlineParamExport(target, dfSessionInfo, path);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -6012,7 +6012,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_BootOptionExport(String target, DFSessionInfo dfSessionInfo, String path) throws DiskArrayException {
 		try {
-			obj.DF_BootOptionExport(target, dfSessionInfo, path);
+			remoteServer.DF_BootOptionExport(target, dfSessionInfo, path);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -6028,7 +6028,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_BootOptionImport(String target, DFSessionInfo dfSessionInfo, String filename) throws DiskArrayException {
 		try {
-			obj.DF_BootOptionImport(target, dfSessionInfo, filename);
+			remoteServer.DF_BootOptionImport(target, dfSessionInfo, filename);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -6044,7 +6044,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_PartsListExport(String target, DFSessionInfo dfSessionInfo, String path) throws DiskArrayException {
 		try {
-			obj.DF_PartsListExport(target, dfSessionInfo, path);
+			remoteServer.DF_PartsListExport(target, dfSessionInfo, path);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -6060,7 +6060,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_SetBootOption(String target, DFSessionInfo dfSessionInfo, BootOption option) throws DiskArrayException {
 		try {
-			obj.DF_SetBootOption(target, dfSessionInfo, option);
+			remoteServer.DF_SetBootOption(target, dfSessionInfo, option);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -6076,7 +6076,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public BootOption DF_GetBootOption(String target, DFSessionInfo dfSessionInfo) throws DiskArrayException {
 		try {
-			return obj.DF_GetBootOption(target, dfSessionInfo);
+			return remoteServer.DF_GetBootOption(target, dfSessionInfo);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -6092,7 +6092,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_NASLuExport(String target, DFSessionInfo dfSessionInfo, String path) throws DiskArrayException {
 		try {
-			obj.DF_NASLuExport(target, dfSessionInfo, path);
+			remoteServer.DF_NASLuExport(target, dfSessionInfo, path);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -6108,7 +6108,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_NASLuImport(String target, DFSessionInfo dfSessionInfo, String filename) throws DiskArrayException {
 		try {
-			obj.DF_NASLuImport(target, dfSessionInfo, filename);
+			remoteServer.DF_NASLuImport(target, dfSessionInfo, filename);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -6125,7 +6125,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public RGAreaInformation DF_GetRGAreaInformation(String arraySerial, DFSessionInfo dfSessionInfo, int rgNo) throws DiskArrayException {
 		try {
-			return obj.DF_GetRGAreaInformation(arraySerial, dfSessionInfo, rgNo);
+			return remoteServer.DF_GetRGAreaInformation(arraySerial, dfSessionInfo, rgNo);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -6141,7 +6141,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_CreateRaidGroup(String arraySerial, DFSessionInfo dfSessionInfo, CreateRaidGroup createInfo) throws DiskArrayException {
 		try {
-			obj.DF_CreateRaidGroup(arraySerial, dfSessionInfo, createInfo);
+			remoteServer.DF_CreateRaidGroup(arraySerial, dfSessionInfo, createInfo);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -6157,7 +6157,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public RaidGroupInformation DF_GetRaidGroupInformation(String target, DFSessionInfo dfSessionInfo) throws DiskArrayException {
 		try {
-			return obj.DF_GetRaidGroupInformation(target, dfSessionInfo);
+			return remoteServer.DF_GetRaidGroupInformation(target, dfSessionInfo);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -6173,7 +6173,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public CachePartition DF_GetCachePartition(String target, DFSessionInfo dfSessionInfo) throws DiskArrayException {
 		try {
-			return obj.DF_GetCachePartition(target, dfSessionInfo);
+			return remoteServer.DF_GetCachePartition(target, dfSessionInfo);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -6189,7 +6189,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public LuCachePartition DF_GetLuCachePartition(String target, DFSessionInfo dfSessionInfo) throws DiskArrayException {
 		try {
-			return obj.DF_GetLuCachePartition(target, dfSessionInfo);
+			return remoteServer.DF_GetLuCachePartition(target, dfSessionInfo);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -6205,7 +6205,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_SetLuCachePartition(String target, DFSessionInfo dfSessionInfo, LuCachePartition cache) throws DiskArrayException {
 		try {
-			obj.DF_SetLuCachePartition(target, dfSessionInfo, cache);
+			remoteServer.DF_SetLuCachePartition(target, dfSessionInfo, cache);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -6221,7 +6221,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_LogicalUnitDeleteByLUN(String target, DFSessionInfo dfSessionInfo, int lun) throws DiskArrayException {
 		try {
-			obj.DF_LogicalUnitDeleteByLUN(target, dfSessionInfo, lun);
+			remoteServer.DF_LogicalUnitDeleteByLUN(target, dfSessionInfo, lun);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -6237,7 +6237,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_PerformanceOutputAllEx(String target, DFSessionInfo session, PerformanceOutputInfoEx exinfo) throws DiskArrayException {
 		try {
-			obj.DF_PerformanceOutputAllEx(target, session, exinfo);
+			remoteServer.DF_PerformanceOutputAllEx(target, session, exinfo);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -6253,7 +6253,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public TrueCopyPairInformation DF_GetTrueCopyPairInformation(String target, DFSessionInfo session) throws DiskArrayException {
 		try {
-			return obj.DF_GetTrueCopyPairInformation(target, session);
+			return remoteServer.DF_GetTrueCopyPairInformation(target, session);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -6269,7 +6269,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public TrueCopyAsyncPairInformation DF_GetTrueCopyAsyncPairInformation(String target, DFSessionInfo session) throws DiskArrayException {
 		try {
-			return obj.DF_GetTrueCopyAsyncPairInformation(target, session);
+			return remoteServer.DF_GetTrueCopyAsyncPairInformation(target, session);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -6285,7 +6285,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public TrueCopyAsyncOption DF_GetTrueCopyAsyncOption(String target, DFSessionInfo session) throws DiskArrayException {
 		try {
-			return obj.DF_GetTrueCopyAsyncOption(target, session);
+			return remoteServer.DF_GetTrueCopyAsyncOption(target, session);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -6301,7 +6301,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_SetTrueCopyAsyncOption(String target, DFSessionInfo session, TrueCopyAsyncOption option) throws DiskArrayException {
 		try {
-			obj.DF_SetTrueCopyAsyncOption(target, session, option);
+			remoteServer.DF_SetTrueCopyAsyncOption(target, session, option);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -6317,7 +6317,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public RaidLUInformation DF_RaidLuImportEx(String target, DFSessionInfo session, String filename) throws DiskArrayException {
 		try {
-			return obj.DF_RaidLuImportEx(target, session, filename);
+			return remoteServer.DF_RaidLuImportEx(target, session, filename);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -6337,7 +6337,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public DMLUInformation DF_GetDMLU(String unit,DFSessionInfo Con)
 				throws jp.co.elbelio.str.diskarray.DiskArrayException{
 	try{
-		return obj.DF_GetDMLU(unit,Con);
+		return remoteServer.DF_GetDMLU(unit,Con);
 	} catch (java.rmi.RemoteException ex) {
 		// The server's exception may arrive inside several RemoteException layers. detail is
 		// followed until the first value that is not a RemoteException. For RemoteException ->
@@ -6368,7 +6368,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_SetDMLU(String unit,DFSessionInfo CON,DMLUInformation DMLU)
 				throws jp.co.elbelio.str.diskarray.DiskArrayException{
 	try{
-		obj.DF_SetDMLU(unit,CON,DMLU);
+		remoteServer.DF_SetDMLU(unit,CON,DMLU);
 	} catch (java.rmi.RemoteException ex) {
 		Throwable subex = ex.detail;
 		while(subex instanceof java.rmi.RemoteException){
@@ -6388,7 +6388,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public ENCDownloadOption DF_GetENCDownloadOption(String unit,DFSessionInfo CON)
 				throws jp.co.elbelio.str.diskarray.DiskArrayException{
 	try{
-		return obj.DF_GetENCDownloadOption(unit,CON);
+		return remoteServer.DF_GetENCDownloadOption(unit,CON);
 	} catch (java.rmi.RemoteException ex) {
 		Throwable subex = ex.detail;
 		while(subex instanceof java.rmi.RemoteException){
@@ -6408,7 +6408,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_SetENCDownloadOption(String unit,DFSessionInfo CON,ENCDownloadOption Encopt)
 				throws jp.co.elbelio.str.diskarray.DiskArrayException{
 	try{
-		obj.DF_SetENCDownloadOption(unit,CON,Encopt);
+		remoteServer.DF_SetENCDownloadOption(unit,CON,Encopt);
 	} catch (java.rmi.RemoteException ex) {
 		Throwable subex = ex.detail;
 		while(subex instanceof java.rmi.RemoteException){
@@ -6428,7 +6428,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public SnmpConfigInformation DF_LoadSnmpConfig(String unit,String editname)
 				throws jp.co.elbelio.str.diskarray.DiskArrayException{
 	try{
-		return obj.DF_LoadSnmpConfig(unit,editname);
+		return remoteServer.DF_LoadSnmpConfig(unit,editname);
 	} catch (java.rmi.RemoteException ex) {
 		Throwable subex = ex.detail;
 		while(subex instanceof java.rmi.RemoteException){
@@ -6448,7 +6448,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_SaveSnmpConfig(String unit,String editname,SnmpConfigInformation SNMPconf)
 				throws jp.co.elbelio.str.diskarray.DiskArrayException{
 	try{
-		obj.DF_SaveSnmpConfig(unit,editname,SNMPconf);
+		remoteServer.DF_SaveSnmpConfig(unit,editname,SNMPconf);
 	} catch (java.rmi.RemoteException ex) {
 		Throwable subex = ex.detail;
 		while(subex instanceof java.rmi.RemoteException){
@@ -6468,7 +6468,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_SetSnmpConfigonMemory(String unit , DFSessionInfo CON , SnmpConfigInformation SNMPconf)
 				throws jp.co.elbelio.str.diskarray.DiskArrayException{
 	try{
-		obj.DF_SetSnmpConfigonMemory(unit,CON,SNMPconf);
+		remoteServer.DF_SetSnmpConfigonMemory(unit,CON,SNMPconf);
 	} catch (java.rmi.RemoteException ex) {
 		Throwable subex = ex.detail;
 		while(subex instanceof java.rmi.RemoteException){
@@ -6488,7 +6488,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public PrefetchTuning DF_GetPrefetchTuning(String unit,DFSessionInfo CON)
 				throws jp.co.elbelio.str.diskarray.DiskArrayException{
 	try{
-		return obj.DF_GetPrefetchTuning(unit,CON);
+		return remoteServer.DF_GetPrefetchTuning(unit,CON);
 	} catch (java.rmi.RemoteException ex) {
 		Throwable subex = ex.detail;
 		while(subex instanceof java.rmi.RemoteException){
@@ -6508,7 +6508,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_SetPrefetchTuning(String unit,DFSessionInfo CON,PrefetchTuning ptuning)
 				throws jp.co.elbelio.str.diskarray.DiskArrayException{
 	try{
-		obj.DF_SetPrefetchTuning(unit,CON,ptuning);
+		remoteServer.DF_SetPrefetchTuning(unit,CON,ptuning);
 	} catch (java.rmi.RemoteException ex) {
 		Throwable subex = ex.detail;
 		while(subex instanceof java.rmi.RemoteException){
@@ -6528,7 +6528,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_TestBootOption(String unit,DFSessionInfo CONinf, BootOption Bopt)
 				  throws jp.co.elbelio.str.diskarray.DiskArrayException{
 	try{
-		obj.DF_TestBootOption(unit,CONinf,Bopt);
+		remoteServer.DF_TestBootOption(unit,CONinf,Bopt);
 	} catch (java.rmi.RemoteException ex) {
 		Throwable subex = ex.detail;
 		while(subex instanceof java.rmi.RemoteException){
@@ -6548,7 +6548,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_SetCachePartition(String unit,DFSessionInfo CON,CachePartition Cpart)
 				throws jp.co.elbelio.str.diskarray.DiskArrayException{
 	try{
-		obj.DF_SetCachePartition(unit,CON,Cpart);
+		remoteServer.DF_SetCachePartition(unit,CON,Cpart);
 	} catch (java.rmi.RemoteException ex) {
 		Throwable subex = ex.detail;
 		while(subex instanceof java.rmi.RemoteException){
@@ -6569,7 +6569,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public RgDetail DF_GetRaidGroupCreationCapacity(String unit , DFSessionInfo CONinf , CreateRaidGroup Crlu) 
 				throws	DiskArrayException{
 	try{
-		return obj.DF_GetRaidGroupCreationCapacity(unit,CONinf,Crlu);
+		return remoteServer.DF_GetRaidGroupCreationCapacity(unit,CONinf,Crlu);
 	} catch (java.rmi.RemoteException ex) {
 		Throwable subex = ex.detail;
 		while(subex instanceof java.rmi.RemoteException){
@@ -6589,7 +6589,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_LuWizardOutput(String unit , DFSessionInfo CONinf , String filename , LuWZSetContents lwscon)
 				  throws jp.co.elbelio.str.diskarray.DiskArrayException{
 	try{
-		obj.DF_LuWizardOutput(unit,CONinf,filename,lwscon);
+		remoteServer.DF_LuWizardOutput(unit,CONinf,filename,lwscon);
 	} catch (java.rmi.RemoteException ex) {
 		Throwable subex = ex.detail;
 		while(subex instanceof java.rmi.RemoteException){
@@ -6610,7 +6610,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public DFLabel[] DF_GetLabelList2()
 					throws	DiskArrayException{
 		try{
-			return obj.DF_GetLabelList2();
+			return remoteServer.DF_GetLabelList2();
 		} catch (java.rmi.RemoteException ex) {
 			Throwable subex = ex.detail;
 			while(subex instanceof java.rmi.RemoteException){
@@ -6630,7 +6630,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_MicroFileConcatEx(String unit , DFSessionInfo CONinf , String filepath)
 				throws	DiskArrayException{
 		try{
-			obj.DF_MicroFileConcatEx(unit,CONinf,filepath);
+			remoteServer.DF_MicroFileConcatEx(unit,CONinf,filepath);
 		} catch (java.rmi.RemoteException ex) {
 			Throwable subex = ex.detail;
 			while(subex instanceof java.rmi.RemoteException){
@@ -6650,7 +6650,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_ENCMicroFileConcatEx(String unit , DFSessionInfo CONinf , String filepath , int enctype)
 				throws	DiskArrayException{
 		try{
-			obj.DF_ENCMicroFileConcatEx(unit,CONinf,filepath,enctype);
+			remoteServer.DF_ENCMicroFileConcatEx(unit,CONinf,filepath,enctype);
 		} catch (java.rmi.RemoteException ex) {
 			Throwable subex = ex.detail;
 			while(subex instanceof java.rmi.RemoteException){
@@ -6670,7 +6670,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public LicenseInformation DF_GetLicenseFile(String unit,DFSessionInfo CONinf,String filename)
 				throws	DiskArrayException{
 		try{
-			return obj.DF_GetLicenseFile(unit,CONinf,filename);
+			return remoteServer.DF_GetLicenseFile(unit,CONinf,filename);
 		} catch (java.rmi.RemoteException ex) {
 			Throwable subex = ex.detail;
 			while(subex instanceof java.rmi.RemoteException){
@@ -6690,7 +6690,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public LicenseInformation DF_SetOptionOpenMulti(String unit , DFSessionInfo CONinf , LicenseInformation licinfo)
 				throws	DiskArrayException{
 		try{
-			return obj.DF_SetOptionOpenMulti(unit,CONinf,licinfo);
+			return remoteServer.DF_SetOptionOpenMulti(unit,CONinf,licinfo);
 		} catch (java.rmi.RemoteException ex) {
 			Throwable subex = ex.detail;
 			while(subex instanceof java.rmi.RemoteException){
@@ -6710,7 +6710,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public TimeZoneList DF_GetTimeZoneList(String unit,DFSessionInfo CONinf)
 				throws	DiskArrayException{
 		try{
-			return obj.DF_GetTimeZoneList(unit,CONinf);
+			return remoteServer.DF_GetTimeZoneList(unit,CONinf);
 		} catch (java.rmi.RemoteException ex) {
 			Throwable subex = ex.detail;
 			while(subex instanceof java.rmi.RemoteException){
@@ -6730,7 +6730,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public TimeInfo DF_GetTimeInfo(String unit,DFSessionInfo CONinf)
 				throws	DiskArrayException{
 		try{
-			return obj.DF_GetTimeInfo(unit,CONinf);
+			return remoteServer.DF_GetTimeInfo(unit,CONinf);
 		} catch (java.rmi.RemoteException ex) {
 			Throwable subex = ex.detail;
 			while(subex instanceof java.rmi.RemoteException){
@@ -6750,7 +6750,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_SetTimeInfo(String unit,DFSessionInfo CONinf,TimeInfo tinfo)
 				throws	DiskArrayException{
 		try{
-			obj.DF_SetTimeInfo(unit,CONinf,tinfo);
+			remoteServer.DF_SetTimeInfo(unit,CONinf,tinfo);
 		} catch (java.rmi.RemoteException ex) {
 			Throwable subex = ex.detail;
 			while(subex instanceof java.rmi.RemoteException){
@@ -6770,7 +6770,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public NNCLANInformation DF_GetNNCLANInformation(String unit,DFSessionInfo CONinf)
 				throws	DiskArrayException{
 		try{
-			return obj.DF_GetNNCLANInformation(unit,CONinf);
+			return remoteServer.DF_GetNNCLANInformation(unit,CONinf);
 		} catch (java.rmi.RemoteException ex) {
 			Throwable subex = ex.detail;
 			while(subex instanceof java.rmi.RemoteException){
@@ -6790,7 +6790,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_SetNNCLANInformation(String unit,DFSessionInfo CONinf,NNCLANInformation nnci)
 				throws	DiskArrayException{
 		try{
-			obj.DF_SetNNCLANInformation(unit,CONinf,nnci);
+			remoteServer.DF_SetNNCLANInformation(unit,CONinf,nnci);
 		} catch (java.rmi.RemoteException ex) {
 			Throwable subex = ex.detail;
 			while(subex instanceof java.rmi.RemoteException){
@@ -6810,7 +6810,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public MainteLanInfo DF_GetMainteLanInfo(String unit,DFSessionInfo CONinf)
 				throws	DiskArrayException{
 		try{
-			return obj.DF_GetMainteLanInfo(unit ,CONinf);
+			return remoteServer.DF_GetMainteLanInfo(unit ,CONinf);
 		} catch (java.rmi.RemoteException ex) {
 			Throwable subex = ex.detail;
 			while(subex instanceof java.rmi.RemoteException){
@@ -6830,7 +6830,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_SetMainteIPAddress(String unit, DFSessionInfo CONinf, MainteIPAddress mlipa)
 				throws	DiskArrayException{
 		try{
-			obj.DF_SetMainteIPAddress(unit,CONinf,mlipa);
+			remoteServer.DF_SetMainteIPAddress(unit,CONinf,mlipa);
 		} catch (java.rmi.RemoteException ex) {
 			Throwable subex = ex.detail;
 			while(subex instanceof java.rmi.RemoteException){
@@ -6850,7 +6850,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public MainteLanAvailableList DF_GetMainteLanAvailableList(String unit,DFSessionInfo CONinf)
 				throws	DiskArrayException{
 		try{
-			return obj.DF_GetMainteLanAvailableList(unit ,CONinf);
+			return remoteServer.DF_GetMainteLanAvailableList(unit ,CONinf);
 		} catch (java.rmi.RemoteException ex) {
 			Throwable subex = ex.detail;
 			while(subex instanceof java.rmi.RemoteException){
@@ -6870,7 +6870,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public NASSystemLUAll DF_GetNASSystemLU(String unit , DFSessionInfo CONinf)
 				throws	DiskArrayException{
 		try{
-			return obj.DF_GetNASSystemLU(unit ,CONinf);
+			return remoteServer.DF_GetNASSystemLU(unit ,CONinf);
 		} catch (java.rmi.RemoteException ex) {
 			Throwable subex = ex.detail;
 			while(subex instanceof java.rmi.RemoteException){
@@ -6890,7 +6890,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public NASUserLUAll DF_GetNASUserLU(String unit, DFSessionInfo CONinf)
 				throws	DiskArrayException{
 		try{
-			return obj.DF_GetNASUserLU(unit ,CONinf);
+			return remoteServer.DF_GetNASUserLU(unit ,CONinf);
 		} catch (java.rmi.RemoteException ex) {
 			Throwable subex = ex.detail;
 			while(subex instanceof java.rmi.RemoteException){
@@ -6910,7 +6910,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_SetNASSystemLU(String unit,DFSessionInfo CONinf,int cardno,NASSystemLU nslu)
 				throws	DiskArrayException{
 		try{
-			obj.DF_SetNASSystemLU(unit,CONinf,cardno,nslu);
+			remoteServer.DF_SetNASSystemLU(unit,CONinf,cardno,nslu);
 		} catch (java.rmi.RemoteException ex) {
 			Throwable subex = ex.detail;
 			while(subex instanceof java.rmi.RemoteException){
@@ -6930,7 +6930,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_SetNASUserLU(String unit,DFSessionInfo CONinf,int cardno,NASUserLU nuslu)
 				throws	DiskArrayException{
 		try{
-			obj.DF_SetNASUserLU(unit,CONinf,cardno,nuslu);
+			remoteServer.DF_SetNASUserLU(unit,CONinf,cardno,nuslu);
 		} catch (java.rmi.RemoteException ex) {
 			Throwable subex = ex.detail;
 			while(subex instanceof java.rmi.RemoteException){
@@ -6951,7 +6951,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_ExecuteProgramDirect(ExProgramDirect expdir)
 				throws	DiskArrayException{
 		try{
-			obj.DF_ExecuteProgramDirect(expdir);
+			remoteServer.DF_ExecuteProgramDirect(expdir);
 		} catch (java.rmi.RemoteException ex) {
 			Throwable subex = ex.detail;
 			while(subex instanceof java.rmi.RemoteException){
@@ -6971,7 +6971,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_NASOSControl(String unit , DFSessionInfo CONinf , int targetcardno , NASOSControl noscon)
 				throws	DiskArrayException{
 		try{
-			obj.DF_NASOSControl(unit,CONinf,targetcardno,noscon);
+			remoteServer.DF_NASOSControl(unit,CONinf,targetcardno,noscon);
 		} catch (java.rmi.RemoteException ex) {
 			Throwable subex = ex.detail;
 			while(subex instanceof java.rmi.RemoteException){
@@ -6991,7 +6991,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public NASOSStatusList DF_GetNASOSStatusList(String unit , DFSessionInfo CONinf)
 				throws	DiskArrayException{
 		try{
-			return obj.DF_GetNASOSStatusList(unit,CONinf);
+			return remoteServer.DF_GetNASOSStatusList(unit,CONinf);
 		} catch (java.rmi.RemoteException ex) {
 			Throwable subex = ex.detail;
 			while(subex instanceof java.rmi.RemoteException){
@@ -7011,7 +7011,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public NNCBiosRevision DF_GetLocalNNCBiosRevision()
 				throws	DiskArrayException{
 		try{
-			return obj.DF_GetLocalNNCBiosRevision();
+			return remoteServer.DF_GetLocalNNCBiosRevision();
 		} catch (java.rmi.RemoteException ex) {
 			Throwable subex = ex.detail;
 			while(subex instanceof java.rmi.RemoteException){
@@ -7031,7 +7031,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public NNCBiosRevisionList DF_GetNNCBiosRevisionList(String unit , DFSessionInfo CONinf)
 				throws	DiskArrayException{
 		try{
-			return obj.DF_GetNNCBiosRevisionList(unit,CONinf);
+			return remoteServer.DF_GetNNCBiosRevisionList(unit,CONinf);
 		} catch (java.rmi.RemoteException ex) {
 			Throwable subex = ex.detail;
 			while(subex instanceof java.rmi.RemoteException){
@@ -7052,7 +7052,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_PreparesNNCBiosDownload(String unit , DFSessionInfo CON , int waitsec)
 				throws	DiskArrayException{
 		try{
-			obj.DF_PreparesNNCBiosDownload(unit,CON,waitsec);
+			remoteServer.DF_PreparesNNCBiosDownload(unit,CON,waitsec);
 		} catch (java.rmi.RemoteException ex) {
 			Throwable subex = ex.detail;
 			while(subex instanceof java.rmi.RemoteException){
@@ -7072,7 +7072,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_NNCBiosDownload(String unit , DFSessionInfo conn , int code , int OptionValue)
 				throws	DiskArrayException{
 		try{
-			obj.DF_NNCBiosDownload(unit,conn,code,OptionValue);
+			remoteServer.DF_NNCBiosDownload(unit,conn,code,OptionValue);
 		} catch (java.rmi.RemoteException ex) {
 			Throwable subex = ex.detail;
 			while(subex instanceof java.rmi.RemoteException){
@@ -7098,7 +7098,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try 
 		{
-			return obj.DF_GetNNCBiosDownloadStatus( unitname, sessionInfo, downloadNo);
+			return remoteServer.DF_GetNNCBiosDownloadStatus( unitname, sessionInfo, downloadNo);
 		} 
 		catch (RemoteException e) 
 		{
@@ -7145,7 +7145,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try 
 		{
-			return obj.DF_GetNNCBiosDownloadCount();
+			return remoteServer.DF_GetNNCBiosDownloadCount();
 		} 
 		catch (RemoteException e) 
 		{
@@ -7176,7 +7176,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{ 
 		try 
 		{
-			obj.DF_NNCBiosFileConcat( unitname, sessionInfo, BiosPatch );
+			remoteServer.DF_NNCBiosFileConcat( unitname, sessionInfo, BiosPatch );
 		} 
 		catch (RemoteException e)
 		{
@@ -7206,7 +7206,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{ 
 			try 
 			{
-			obj.DF_CancelNNCBiosFileConcat();
+			remoteServer.DF_CancelNNCBiosFileConcat();
 			} 
 			catch (RemoteException e) 
 			{
@@ -7233,7 +7233,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try 
 		{
-			return obj.DF_GetUnitCTLPortKind( unitname, sessionInfo);
+			return remoteServer.DF_GetUnitCTLPortKind( unitname, sessionInfo);
 		} 
 		catch (RemoteException e) 
 		{
@@ -7264,7 +7264,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		throws DiskArrayException
 	{
 		try {
-			return obj.DF_DiscoverUnitInformationEx(discoverEntry);
+			return remoteServer.DF_DiscoverUnitInformationEx(discoverEntry);
 		} catch (RemoteException e) {
 			Throwable ex = e.detail;
 
@@ -7288,7 +7288,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		throws DiskArrayException
 	{
 		try {
-			return obj.DF_GetDFUserLANInformation(arrayName, sessionInfo);
+			return remoteServer.DF_GetDFUserLANInformation(arrayName, sessionInfo);
 		} catch (RemoteException e) {
 
 			Throwable ex = e.detail;
@@ -7313,7 +7313,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		throws DiskArrayException
 	{
 		try {
-			obj.DF_SetDFUserLANInformation(arrayName, sessionInfo, dfUserLANInformation);
+			remoteServer.DF_SetDFUserLANInformation(arrayName, sessionInfo, dfUserLANInformation);
 		} catch (RemoteException e) {
 
 			Throwable ex = e.detail;
@@ -7334,7 +7334,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		throws DiskArrayException
 	{
 		try {
-			obj.DF_SetiSCSIPortInformation(arrayName, sessionInfo, dfiSCSIPortInformation);
+			remoteServer.DF_SetiSCSIPortInformation(arrayName, sessionInfo, dfiSCSIPortInformation);
 		} catch (RemoteException e) {
 
 			Throwable ex = e.detail;
@@ -7354,7 +7354,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		throws DiskArrayException
 	{
 		try {
-			return obj.DF_GetiSCSIPortInformation(arrayName, sessionInfo);
+			return remoteServer.DF_GetiSCSIPortInformation(arrayName, sessionInfo);
 		} catch (RemoteException e) {
 
 			Throwable ex = e.detail;
@@ -7381,7 +7381,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	throws DiskArrayException
 	{
 		try {
-			obj.DF_ChangeiSCSITargetSecurity(arrayName, sessionInfo, ctlNumber, chapSecurity, radiusSecurity);
+			remoteServer.DF_ChangeiSCSITargetSecurity(arrayName, sessionInfo, ctlNumber, chapSecurity, radiusSecurity);
 			} catch (RemoteException e) {
 
 			Throwable ex = e.detail;
@@ -7401,7 +7401,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		throws DiskArrayException
 	{
 		try {
-			return obj.DF_GetiSCSITargetInformationAll(arrayName, sessionInfo);
+			return remoteServer.DF_GetiSCSITargetInformationAll(arrayName, sessionInfo);
 		} catch (RemoteException e) {
 
 			Throwable ex = e.detail;
@@ -7430,7 +7430,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		throws DiskArrayException
 	{
 		try {
-			obj.DF_CreateiSCSITarget(arrayName, sessionInfo, ctlNumber, portNumber, targetNumber, targetInfo);
+			remoteServer.DF_CreateiSCSITarget(arrayName, sessionInfo, ctlNumber, portNumber, targetNumber, targetInfo);
 		} catch (RemoteException e) {
 
 			Throwable ex = e.detail;
@@ -7458,7 +7458,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		throws DiskArrayException
 	{
 		try {
-			obj.DF_ChangeiSCSITarget(arrayName, sessionInfo, ctlNumber, portNumber, targetNumber, targetInfo);
+			remoteServer.DF_ChangeiSCSITarget(arrayName, sessionInfo, ctlNumber, portNumber, targetNumber, targetInfo);
 		} catch (RemoteException e) {
 
 			Throwable ex = e.detail;
@@ -7485,7 +7485,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		throws DiskArrayException
 	{
 		try {
-			obj.DF_DeleteiSCSITarget(arrayName, sessionInfo, ctlNumber, portNumber, deleteiSCSITarget);
+			remoteServer.DF_DeleteiSCSITarget(arrayName, sessionInfo, ctlNumber, portNumber, deleteiSCSITarget);
 		} catch (RemoteException e) {
 
 			Throwable ex = e.detail;
@@ -7513,7 +7513,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		throws DiskArrayException
 	{
 		try {
-			obj.DF_InitiSCSITarget(arrayName, sessionInfo, ctlNumber, portNumber);
+			remoteServer.DF_InitiSCSITarget(arrayName, sessionInfo, ctlNumber, portNumber);
 		} catch (RemoteException e) {
 
 			Throwable ex = e.detail;
@@ -7533,7 +7533,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		throws DiskArrayException
 	{
 		try {
-			return obj.DF_GetiSCSIInitiatorInformationAll(arrayName, sessionInfo);
+			return remoteServer.DF_GetiSCSIInitiatorInformationAll(arrayName, sessionInfo);
 		} catch (RemoteException e) {
 
 			Throwable ex = e.detail;
@@ -7560,7 +7560,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		throws DiskArrayException
 	{
 		try {
-			obj.DF_SetiSCSIInitiatortInformation(arrayName, sessionInfo, ctlNumber, portNumber, dfiSCSIInitiatorPortInfo);
+			remoteServer.DF_SetiSCSIInitiatortInformation(arrayName, sessionInfo, ctlNumber, portNumber, dfiSCSIInitiatorPortInfo);
 		} catch (RemoteException e) {
 
 			Throwable ex = e.detail;
@@ -7580,7 +7580,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		throws DiskArrayException
 	{
 		try {
-			return obj.DF_GetiSCSILoginInitiatorInformationAll(arrayName, sessionInfo);
+			return remoteServer.DF_GetiSCSILoginInitiatorInformationAll(arrayName, sessionInfo);
 		} catch (RemoteException e) {
 
 			Throwable ex = e.detail;
@@ -7600,7 +7600,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		throws DiskArrayException
 	{
 		try {
-			return obj.DF_GetiSCSICHAPUserInformationAll(arrayName, sessionInfo);
+			return remoteServer.DF_GetiSCSICHAPUserInformationAll(arrayName, sessionInfo);
 		} catch (RemoteException e) {
 
 			Throwable ex = e.detail;
@@ -7627,7 +7627,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		throws DiskArrayException
 	{
 		try {
-			obj.DF_SetiSCSICHAPUserInformation(arrayName, sessionInfo, ctlNumber, portNumber, dfiSCSICHAPUserPortInfo);
+			remoteServer.DF_SetiSCSICHAPUserInformation(arrayName, sessionInfo, ctlNumber, portNumber, dfiSCSICHAPUserPortInfo);
 		} catch (RemoteException e) {
 
 			Throwable ex = e.detail;
@@ -7648,7 +7648,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		throws DiskArrayException
 	{
 		try {
-			obj.DF_SetiSNSInformation(arrayName, sessionInfo, dfiSNSInformation);
+			remoteServer.DF_SetiSNSInformation(arrayName, sessionInfo, dfiSNSInformation);
 		} catch (RemoteException e) {
 
 			Throwable ex = e.detail;
@@ -7668,7 +7668,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		throws DiskArrayException
 	{
 		try {
-			return obj.DF_GetiSNSInformation(arrayName, sessionInfo);
+			return remoteServer.DF_GetiSNSInformation(arrayName, sessionInfo);
 		} catch (RemoteException e) {
 
 			Throwable ex = e.detail;
@@ -7693,7 +7693,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		throws DiskArrayException
 	{
 		try {
-			return obj.DF_GetiSCSIPingStatus(arrayName, sessionInfo);
+			return remoteServer.DF_GetiSCSIPingStatus(arrayName, sessionInfo);
 		} catch (RemoteException e) {
 
 			Throwable ex = e.detail;
@@ -7718,7 +7718,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		throws DiskArrayException
 	{
 		try {
-			obj.DF_RequestiSCSIPing(arrayName, sessionInfo, dfisciping);
+			remoteServer.DF_RequestiSCSIPing(arrayName, sessionInfo, dfisciping);
 		} catch (RemoteException e) {
 
 			Throwable ex = e.detail;
@@ -7744,7 +7744,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		throws DiskArrayException
 	{
 		try {
-			obj.DF_iSCSICHAPUserImport(arrayName, sessionInfo, filename);
+			remoteServer.DF_iSCSICHAPUserImport(arrayName, sessionInfo, filename);
 		} catch (RemoteException e) {
 
 			Throwable ex = e.detail;
@@ -7769,7 +7769,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		throws DiskArrayException
 	{
 		try {
-			return obj.DF_GetLANPortNumber(unitname, SessionInfo);
+			return remoteServer.DF_GetLANPortNumber(unitname, SessionInfo);
 		} catch (RemoteException e) {
 
 			Throwable ex = e.detail;
@@ -7796,7 +7796,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		throws DiskArrayException
 	{
 		try {
-			obj.DF_SetLANPortNumber( unitname, SessionInfo, ctlnumber, lAnPortNumber );
+			remoteServer.DF_SetLANPortNumber( unitname, SessionInfo, ctlnumber, lAnPortNumber );
 		} catch (RemoteException e) {
 
 			Throwable ex = e.detail;
@@ -7817,7 +7817,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			return obj.DF_GetDFAuditLogInformation( unitname, SessionInfo );
+			return remoteServer.DF_GetDFAuditLogInformation( unitname, SessionInfo );
 		}
 		catch (RemoteException e)
 		{
@@ -7850,7 +7850,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			obj.DF_SetDFAuditLogInformation( unitname, SessionInfo, dfAuditLogInfo );
+			remoteServer.DF_SetDFAuditLogInformation( unitname, SessionInfo, dfAuditLogInfo );
 		}
 		catch (RemoteException e)
 		{
@@ -7882,7 +7882,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			obj.DF_DFAuditLogExport( unitname, SessionInfo, filename );
+			remoteServer.DF_DFAuditLogExport( unitname, SessionInfo, filename );
 		}
 		catch (RemoteException e)
 		{
@@ -7916,7 +7916,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
                                               )throws DiskArrayException{
                 try
                 {
-                        obj.DF_InitDFAuditLog( unitname, SessionInfo, dfauditloginit);
+                        remoteServer.DF_InitDFAuditLog( unitname, SessionInfo, dfauditloginit);
                 }
                 catch (RemoteException e)
                 {
@@ -7950,7 +7950,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{ 
-			obj.DF_LANExport( unitname, sessionInfo, constiteLanInfo );
+			remoteServer.DF_LANExport( unitname, sessionInfo, constiteLanInfo );
 		}
 		catch (RemoteException e)
 		{
@@ -7979,7 +7979,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			obj.DF_LANImport( unitname, sessionInfo, constiteLanInfo );
+			remoteServer.DF_LANImport( unitname, sessionInfo, constiteLanInfo );
 
 		}
 		catch (RemoteException e)
@@ -8014,7 +8014,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try
 		{
 
-			return obj.DF_LoadDFUserLANInformation( unitname, sessionInfo, InputFileName );
+			return remoteServer.DF_LoadDFUserLANInformation( unitname, sessionInfo, InputFileName );
 
 		}
 		catch (RemoteException e)
@@ -8049,7 +8049,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	{
 		try
 		{
-			return obj.DF_GetLuMigrationInformation( unitname, sessionInfo );
+			return remoteServer.DF_GetLuMigrationInformation( unitname, sessionInfo );
 		}
 		catch (RemoteException e)
 		{
@@ -8087,10 +8087,10 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 										   LuMigrationReserveLU lumreservelu)
 		throws DiskArrayException {
 
-		// The call is simply forwarded to obj. Only RemoteException is caught here, so any runtime
+		// The call is simply forwarded to remoteServer. Only RemoteException is caught here, so any runtime
 		// exception thrown by the call reaches the caller unchanged.
 		try {
-			obj.DF_AddLuMigrationReserveLU(addr, dfsession, lumreservelu);
+			remoteServer.DF_AddLuMigrationReserveLU(addr, dfsession, lumreservelu);
 			return;
 		}
 		catch (RemoteException re) {
@@ -8136,7 +8136,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// The unwrapping is the same as in DF_AddLuMigrationReserveLU. Only a DiskArrayException
 		// keeps its own code; every other cause becomes the fixed code.
 		try {
-			obj.DF_DeleteLuMigrationReserveLU(addr, dfsession, lumreservelu);
+			remoteServer.DF_DeleteLuMigrationReserveLU(addr, dfsession, lumreservelu);
 			return;
 		}
 		catch (RemoteException re) {
@@ -8171,7 +8171,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// The same RequestLuMigration type is passed to start, cancel, split and copy-pace
 		// changes. Only the method chosen here decides which action the remote side takes.
 		try {
-			obj.DF_StartLuMigration(addr, dfsession, lumani);
+			remoteServer.DF_StartLuMigration(addr, dfsession, lumani);
 			return;
 		}
 		catch (RemoteException re) {
@@ -8206,7 +8206,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// The failure mapping is identical to starting a migration. A cancel that fails in
 		// transport gives the caller the same code as any other failed call.
 		try {
-			obj.DF_CancelLuMigration(addr, dfsession, lumani);
+			remoteServer.DF_CancelLuMigration(addr, dfsession, lumani);
 			return;
 		}
 		catch (RemoteException re) {
@@ -8241,7 +8241,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// The request is forwarded unchanged. The difference from DF_SplitLuMigrationFreeOwner
 		// lies only in which remote method is invoked.
 		try {
-			obj.DF_SplitLuMigration(addr, dfsession, lumani);
+			remoteServer.DF_SplitLuMigration(addr, dfsession, lumani);
 			return;
 		}
 		catch (RemoteException re) {
@@ -8276,7 +8276,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// This is the FreeOwner variant of the split. It is forwarded with the same arguments and
 		// the same error mapping as DF_SplitLuMigration.
 		try {
-			obj.DF_SplitLuMigrationFreeOwner(addr, dfsession, lumani);
+			remoteServer.DF_SplitLuMigrationFreeOwner(addr, dfsession, lumani);
 			return;
 		}
 		catch (RemoteException re) {
@@ -8311,7 +8311,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// null, the caller gets null, and later calls taking a DFSessionInfo receive whatever the
 		// caller keeps.
 		try {
-			return	obj.DF_LoginDFAccount(addr, dflogin);
+			return	remoteServer.DF_LoginDFAccount(addr, dflogin);
 		}
 		catch (RemoteException re) {
 			Throwable e = re.detail;
@@ -8345,7 +8345,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// A logout that fails in transport raises the fixed code. The caller cannot tell from the
 		// code alone whether the session ended on the array side.
 		try {
-			obj.DF_LogoutDFAccount(addr, dfsession, dflogout);
+			remoteServer.DF_LogoutDFAccount(addr, dfsession, dflogout);
 			return;
 		}
 		catch (RemoteException re) {
@@ -8375,7 +8375,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// Unlike most methods here, this call takes no array address or session. The alert-check
 		// user is sent with nothing else.
 		try {
-			obj.DF_SetAlertCheckUser(user);
+			remoteServer.DF_SetAlertCheckUser(user);
 			return;
 		}
 		catch (RemoteException re) {
@@ -8405,7 +8405,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// This takes no address or session either. The returned AlertCheckUser is passed back
 		// unchanged, including null.
 		try {
-			return	obj.DF_GetAlertCheckUser();
+			return	remoteServer.DF_GetAlertCheckUser();
 		}
 		catch (RemoteException re) {
 			Throwable e = re.detail;
@@ -8438,7 +8438,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// The alert-check id is an int passed unchanged. No range or sign check is done on this
 		// side.
 		try {
-			return	obj.DF_LoginDFAccountAlertCheck(addr, alertcheck_id);
+			return	remoteServer.DF_LoginDFAccountAlertCheck(addr, alertcheck_id);
 		}
 		catch (RemoteException re) {
 			Throwable e = re.detail;
@@ -8472,7 +8472,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// This mirrors DF_LogoutDFAccount but calls the alert-check variant on the remote side.
 		// The session passed in should come from DF_LoginDFAccountAlertCheck.
 		try {
-			obj.DF_LogoutDFAccountAlertCheck(addr, dfsession, dflogout);
+			remoteServer.DF_LogoutDFAccountAlertCheck(addr, dfsession, dflogout);
 			return;
 		}
 		catch (RemoteException re) {
@@ -8505,7 +8505,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// A keep-alive that fails in transport surfaces as the fixed code, the same as any other
 		// call. Callers treating that code as a lost connection get the same signal here.
 		try {
-			obj.DF_KeepSession(addr, dfsession);
+			remoteServer.DF_KeepSession(addr, dfsession);
 			return;
 		}
 		catch (RemoteException re) {
@@ -8539,7 +8539,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// The result is returned without copying or checking. A null from the remote side reaches
 		// the caller as null.
 		try {
-			return	obj.DF_GetAccountOption(addr, dfsession);
+			return	remoteServer.DF_GetAccountOption(addr, dfsession);
 		}
 		catch (RemoteException re) {
 			Throwable e = re.detail;
@@ -8573,7 +8573,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// The role information is returned as received. The error mapping is the same as in every
 		// other method of this class.
 		try {
-			return	obj.DF_GetDFAccountRoleInformation(addr, dfsession);
+			return	remoteServer.DF_GetDFAccountRoleInformation(addr, dfsession);
 		}
 		catch (RemoteException re) {
 			Throwable e = re.detail;
@@ -8607,7 +8607,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// The account list is returned exactly as the remote side produced it. An empty or null
 		// result is not replaced here.
 		try {
-			return	obj.DF_GetAccountInformation(addr, dfsession);
+			return	remoteServer.DF_GetAccountInformation(addr, dfsession);
 		}
 		catch (RemoteException re) {
 			Throwable e = re.detail;
@@ -8641,7 +8641,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// The forced-logout target is carried in forcedlogoutinfo. The session passed alongside is
 		// the caller's own and is forwarded untouched.
 		try {
-			obj.DF_ForcedLogoutDFAccount(addr, dfsession, forcedlogoutinfo);
+			remoteServer.DF_ForcedLogoutDFAccount(addr, dfsession, forcedlogoutinfo);
 			return;
 		}
 		catch (RemoteException re) {
@@ -8676,7 +8676,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// The delete request is forwarded once. A transport failure may leave the caller unsure
 		// whether the deletion happened, since only the fixed code comes back.
 		try {
-			obj.DF_DeleteAccount(addr, dfsession, dfAccountDelete);
+			remoteServer.DF_DeleteAccount(addr, dfsession, dfAccountDelete);
 			return;
 		}
 		catch (RemoteException re) {
@@ -8711,7 +8711,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// The password data in pwinfo is forwarded as the object given. It is not inspected or
 		// cleared on this side.
 		try {
-			obj.DF_ChangeOwnUserPassword(addr, dfsession, pwinfo);
+			remoteServer.DF_ChangeOwnUserPassword(addr, dfsession, pwinfo);
 			return;
 		}
 		catch (RemoteException re) {
@@ -8746,7 +8746,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// Create and change both take a DFAccountBaseInfo. Only the remote method called here
 		// tells them apart.
 		try {
-			obj.DF_CreateAccount(addr, dfsession, createinfo);
+			remoteServer.DF_CreateAccount(addr, dfsession, createinfo);
 			return;
 		}
 		catch (RemoteException re) {
@@ -8781,7 +8781,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// The argument type is the same as in DF_CreateAccount. This call invokes the change
 		// method on the remote side.
 		try {
-			obj.DF_ChangeAccount(addr, dfsession, changeinfo);
+			remoteServer.DF_ChangeAccount(addr, dfsession, changeinfo);
 			return;
 		}
 		catch (RemoteException re) {
@@ -8814,7 +8814,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		throws DiskArrayException {
 		// The permission object is returned as received, without checks on this side.
 		try {
-			return	obj.DF_GetOwnUserPermission(addr, dfsession);
+			return	remoteServer.DF_GetOwnUserPermission(addr, dfsession);
 		}
 		catch (RemoteException re) {
 			Throwable e = re.detail;
@@ -8847,7 +8847,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// The migration state is returned as received. The parameter name dfseesion is used as it
 		// stands.
 		try {
-			return	obj.DF_GetLuMigrationState(addr, dfseesion);
+			return	remoteServer.DF_GetLuMigrationState(addr, dfseesion);
 		}
 		catch (RemoteException re) {
 			Throwable e = re.detail;
@@ -8881,7 +8881,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// The new copy pace travels inside the same RequestLuMigration type used to start a
 		// migration.
 		try {
-			obj.DF_ChangeCopyPace(addr, dfseesion, lumigraion);
+			remoteServer.DF_ChangeCopyPace(addr, dfseesion, lumigraion);
 			return;
 		}
 		catch (RemoteException re) {
@@ -8914,7 +8914,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 		// The spin-down/up information is returned as received. Null is passed through unchanged.
 		try {
-			return	obj.DF_GetSpinDownUpInformation(addr, dfsession);
+			return	remoteServer.DF_GetSpinDownUpInformation(addr, dfsession);
 		}
 		catch (RemoteException re) {
 			Throwable e = re.detail;
@@ -8947,7 +8947,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// The RG number is an int forwarded unchanged. No range check is made on this side, so any
 		// value reaches the remote call.
 		try {
-			obj.DF_SpinDownDriveByRG(addr, dfsession, rgnumber);
+			remoteServer.DF_SpinDownDriveByRG(addr, dfsession, rgnumber);
 			return;
 		}
 		catch (RemoteException re) {
@@ -8981,7 +8981,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// This uses the same argument handling as DF_SpinDownDriveByRG. The RG number is forwarded
 		// without any check on this side.
 		try {
-			obj.DF_SpinUpDriveByRG(addr, dfsession, rgnumber);
+			remoteServer.DF_SpinUpDriveByRG(addr, dfsession, rgnumber);
 			return;
 		}
 		catch (RemoteException re) {
@@ -9015,7 +9015,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			// The LU number is forwarded without validation. Only the remote side can reject an
 			// unsuitable LU.
 			try {
-				obj.DF_BackupNASSystemLU(addr, dfsession, backup_lu_number);
+				remoteServer.DF_BackupNASSystemLU(addr, dfsession, backup_lu_number);
 				return;
 			}
 			catch (RemoteException re) {
@@ -9049,7 +9049,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			// The restore LU number is forwarded unchecked, and failures are mapped exactly as for
 			// backup.
 			try {
-				obj.DF_RestoreNASSystemLU(addr, dfsession, restore_lu_number);
+				remoteServer.DF_RestoreNASSystemLU(addr, dfsession, restore_lu_number);
 				return;
 			}
 			catch (RemoteException re) {
@@ -9084,7 +9084,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// Clearing the backed-up flag takes the same kind of LU number as backup, forwarded
 		// unchanged.
 		try {
-			obj.DF_ClearBackupedNASSystemLU(addr, dfsession, backup_lu_number);
+			remoteServer.DF_ClearBackupedNASSystemLU(addr, dfsession, backup_lu_number);
 			return;
 		}
 		catch (RemoteException re) {
@@ -9117,7 +9117,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 		// The status list is returned as received. An empty or null list is not replaced here.
 		try {
-			return	obj.DF_GetNNCUpgradeStatusList(addr, dfsession);
+			return	remoteServer.DF_GetNNCUpgradeStatusList(addr, dfsession);
 		}
 		catch (RemoteException re) {
 			Throwable e = re.detail;
@@ -9149,7 +9149,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 		// The drive information is fetched in one remote call and returned unchanged.
 		try {
-			return	obj.DF_GetDiskDriveInformationAll(addr, dfsession);
+			return	remoteServer.DF_GetDiskDriveInformationAll(addr, dfsession);
 		}
 		catch (RemoteException re) {
 			Throwable e = re.detail;
@@ -9183,7 +9183,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// The parameter names array and sessi play the same roles as addr and dfsession elsewhere,
 		// and are forwarded in that order.
 		try {
-			return	obj.DF_GetDiskDriveStatusAll(array, sessi);
+			return	remoteServer.DF_GetDiskDriveStatusAll(array, sessi);
 		}
 		catch (RemoteException re) {
 			Throwable e = re.detail;
@@ -9216,7 +9216,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 		// The LogicalUnitInfo is forwarded as given, with no checks on this side.
 		try {
-			obj.DF_CreateLogicalUnit(addr, dfseesion, lu);
+			remoteServer.DF_CreateLogicalUnit(addr, dfseesion, lu);
 			return;
 		}
 		catch (RemoteException re) {
@@ -9249,7 +9249,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 		// The ownership data is returned as received. A null result is passed through.
 		try {
-			return	obj.DF_GetLuOwnership(addr, dfseesion);
+			return	remoteServer.DF_GetLuOwnership(addr, dfseesion);
 		}
 		catch (RemoteException re) {
 			Throwable e = re.detail;
@@ -9283,7 +9283,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		// The ownership change is forwarded in one call. A transport failure leaves only the fixed
 		// code to report it.
 		try {
-			obj.DF_SetLuOwnership(addr, dfseesion, lnownershipinfo);
+			remoteServer.DF_SetLuOwnership(addr, dfseesion, lnownershipinfo);
 			return;
 		}
 		catch (RemoteException re) {
@@ -9313,7 +9313,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 				try {
 					// The result is returned as received, including null.
-					return	obj.DF_GetRemoteDeviceInformationEx(addr, dfsession);
+					return	remoteServer.DF_GetRemoteDeviceInformationEx(addr, dfsession);
 				}
 				catch (RemoteException re) {
 					Throwable e = re.detail;
@@ -9342,7 +9342,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_SetRemoteDeviceInformationEx(String arrayName, DFSessionInfo dfsession, RemoteDeviceInformationEx rdinfo) throws DiskArrayException {
         try {
-            obj.DF_SetRemoteDeviceInformationEx(arrayName, dfsession, rdinfo);
+            remoteServer.DF_SetRemoteDeviceInformationEx(arrayName, dfsession, rdinfo);
         } catch (RemoteException e) {
             // The public detail field holds the cause attached to the remote failure. It can be
             // null, and then neither check below matches and the generic error is thrown.
@@ -9375,7 +9375,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public MicroReplaceInformation DF_MicroReplaceCrosscall(String arrayName, DFSessionInfo dfsession, MicroReplaceOption microreplaceopt) throws DiskArrayException {
         try {
-            return obj.DF_MicroReplaceCrosscall(arrayName, dfsession, microreplaceopt);
+            return remoteServer.DF_MicroReplaceCrosscall(arrayName, dfsession, microreplaceopt);
 
         } catch (RemoteException e) {
             Throwable detail = e.detail;
@@ -9395,7 +9395,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public RaidLUInformationEx2 DF_RaidLuImportEx2(String arrayName, DFSessionInfo dfsession, String drivetype) throws DiskArrayException {
         try {
-            return obj.DF_RaidLuImportEx2(arrayName, dfsession, drivetype);
+            return remoteServer.DF_RaidLuImportEx2(arrayName, dfsession, drivetype);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9415,7 +9415,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_DelRemotePath(String arrayName, DFSessionInfo dfsession, DeleteRemotePath deleteremotepath) throws DiskArrayException {
         try {
-            obj.DF_DelRemotePath(arrayName, dfsession, deleteremotepath);
+            remoteServer.DF_DelRemotePath(arrayName, dfsession, deleteremotepath);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9434,7 +9434,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public HGParameterList2 DF_GetHGParameterList2(String arrayName, DFSessionInfo dfsession) throws DiskArrayException {
         try {
-            return obj.DF_GetHGParameterList2(arrayName, dfsession);
+            return remoteServer.DF_GetHGParameterList2(arrayName, dfsession);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9453,7 +9453,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_ENCMicroReplaceEx(String arrayName, DFSessionInfo dfsession, int enc, ENCReplaceOptEx option) throws DiskArrayException {
         try {
-            obj.DF_ENCMicroReplaceEx(arrayName, dfsession, enc, option);
+            remoteServer.DF_ENCMicroReplaceEx(arrayName, dfsession, enc, option);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9474,7 +9474,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     public DFiSCSIInitiatorPortInformation DF_GetiSCSIInitiatorInformation(String arrayName, DFSessionInfo dfsession, int portno,
                                                                            int iscsiId) throws DiskArrayException {
         try {
-            return obj.DF_GetiSCSIInitiatorInformation(arrayName, dfsession, portno, iscsiId);
+            return remoteServer.DF_GetiSCSIInitiatorInformation(arrayName, dfsession, portno, iscsiId);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9495,7 +9495,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     public DFiSCSICHAPUserPortInformation DF_GetiSCSICHAPUserInformation(String arrayName, DFSessionInfo dfsession, int portno,
                                                                          int iscsiId) throws DiskArrayException {
         try {
-            return obj.DF_GetiSCSICHAPUserInformation(arrayName, dfsession, portno, iscsiId);
+            return remoteServer.DF_GetiSCSICHAPUserInformation(arrayName, dfsession, portno, iscsiId);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9515,7 +9515,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_SetAccountOption(String arrayName, DFSessionInfo dfsession, AccountOption accountOption) throws DiskArrayException {
         try {
-            obj.DF_SetAccountOption(arrayName, dfsession, accountOption);
+            remoteServer.DF_SetAccountOption(arrayName, dfsession, accountOption);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9530,13 +9530,13 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     }
 
     /**
-     * Writing a log line also goes through obj, so a failure while logging reaches the caller as a
+     * Writing a log line also goes through remoteServer, so a failure while logging reaches the caller as a
      * DiskArrayException. Callers that log inside their own error handling can have that error
      * replaced by this one.
      */
     public void DF_WebLogPut(String msg) throws DiskArrayException {
         try {
-            obj.DF_WebLogPut(msg);
+            remoteServer.DF_WebLogPut(msg);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9556,7 +9556,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_SetWebLogEnvironment(WebLogEnvironment env) throws DiskArrayException {
         try {
-            obj.DF_SetWebLogEnvironment(env);
+            remoteServer.DF_SetWebLogEnvironment(env);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9573,12 +9573,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
     /**
      * The DF_GetAllInfo_* methods all take the same ArrayAllInfo_GetOpt type and differ only in
-     * the result type. Each is a separate call on obj, so a failure in one leaves results already
+     * the result type. Each is a separate call on remoteServer, so a failure in one leaves results already
      * returned by another as they are.
      */
     public ArrayAllInfo_Base DF_GetAllInfo_Base(String arrayName, DFSessionInfo dfsession, ArrayAllInfo_GetOpt getOpt) throws DiskArrayException {
         try {
-            return obj.DF_GetAllInfo_Base(arrayName, dfsession, getOpt);
+            return remoteServer.DF_GetAllInfo_Base(arrayName, dfsession, getOpt);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9597,7 +9597,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public ArrayAllInfo_HG DF_GetAllInfo_HG(String arrayName, DFSessionInfo dfsession, ArrayAllInfo_GetOpt getOpt) throws DiskArrayException {
         try {
-            return obj.DF_GetAllInfo_HG(arrayName, dfsession, getOpt);
+            return remoteServer.DF_GetAllInfo_HG(arrayName, dfsession, getOpt);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9616,7 +9616,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public ArrayAllInfo_iSCSI DF_GetAllInfo_iSCSI(String arrayName, DFSessionInfo dfsession, ArrayAllInfo_GetOpt getOpt) throws DiskArrayException {
         try {
-            return obj.DF_GetAllInfo_iSCSI(arrayName, dfsession, getOpt);
+            return remoteServer.DF_GetAllInfo_iSCSI(arrayName, dfsession, getOpt);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9635,7 +9635,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public ArrayAllInfo_Mapping DF_GetAllInfo_Mapping(String arrayName, DFSessionInfo dfsession, ArrayAllInfo_GetOpt getOpt) throws DiskArrayException {
         try {
-            return obj.DF_GetAllInfo_Mapping(arrayName, dfsession, getOpt);
+            return remoteServer.DF_GetAllInfo_Mapping(arrayName, dfsession, getOpt);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9654,7 +9654,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public ArrayAllInfo_Host DF_GetAllInfo_Host(String arrayName, DFSessionInfo dfsession, ArrayAllInfo_GetOpt getOpt) throws DiskArrayException {
         try {
-            return obj.DF_GetAllInfo_Host(arrayName, dfsession, getOpt);
+            return remoteServer.DF_GetAllInfo_Host(arrayName, dfsession, getOpt);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9673,7 +9673,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public ArrayAllInfo_Config DF_GetAllInfo_Config(String arrayName, DFSessionInfo dfsession, ArrayAllInfo_GetOpt getOpt) throws DiskArrayException {
         try {
-            return obj.DF_GetAllInfo_Config(arrayName, dfsession, getOpt);
+            return remoteServer.DF_GetAllInfo_Config(arrayName, dfsession, getOpt);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9692,7 +9692,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public ArrayAllInfo_PP DF_GetAllInfo_PP(String arrayName, DFSessionInfo dfsession, ArrayAllInfo_GetOpt getOpt) throws DiskArrayException {
         try {
-            return obj.DF_GetAllInfo_PP(arrayName, dfsession, getOpt);
+            return remoteServer.DF_GetAllInfo_PP(arrayName, dfsession, getOpt);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9711,7 +9711,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public ArrayAllInfo_Replication DF_GetAllInfo_Replication(String arrayName, DFSessionInfo dfsession, ArrayAllInfo_GetOpt getOpt) throws DiskArrayException {
         try {
-            return obj.DF_GetAllInfo_Replication(arrayName, dfsession, getOpt);
+            return remoteServer.DF_GetAllInfo_Replication(arrayName, dfsession, getOpt);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9730,7 +9730,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public ArrayAllInfo_Tuning DF_GetAllInfo_Tuning(String arrayName, DFSessionInfo dfsession, ArrayAllInfo_GetOpt getOpt) throws DiskArrayException {
         try {
-            return obj.DF_GetAllInfo_Tuning(arrayName, dfsession, getOpt);
+            return remoteServer.DF_GetAllInfo_Tuning(arrayName, dfsession, getOpt);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9751,7 +9751,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public LuMappingPortList DF_GetLuMappingPortList(String arrayName, DFSessionInfo dfsession, int portNo, int habaGroupId) throws DiskArrayException {
         try {
-            return obj.DF_GetLuMappingPortList(arrayName, dfsession, portNo, habaGroupId);
+            return remoteServer.DF_GetLuMappingPortList(arrayName, dfsession, portNo, habaGroupId);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9771,7 +9771,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_SetLuMappingPortList(String arrayName, DFSessionInfo dfsession, int portNo, int habaGroupId, LuMappingPortList luMap) throws DiskArrayException {
         try {
-            obj.DF_SetLuMappingPortList(arrayName, dfsession, portNo, habaGroupId, luMap);
+            remoteServer.DF_SetLuMappingPortList(arrayName, dfsession, portNo, habaGroupId, luMap);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9791,7 +9791,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public ArrayCondition DF_GetArrayCondition(String arrayName, ArrayAccessUser user) throws DiskArrayException {
         try {
-            return obj.DF_GetArrayCondition(arrayName, user);
+            return remoteServer.DF_GetArrayCondition(arrayName, user);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9810,7 +9810,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_DeleteHGPortList(String arrayName, DFSessionInfo dfsession, int ctl, int portNo, DeleteHGPortList delHg) throws DiskArrayException {
         try {
-            obj.DF_DeleteHGPortList(arrayName, dfsession, ctl, portNo, delHg);
+            remoteServer.DF_DeleteHGPortList(arrayName, dfsession, ctl, portNo, delHg);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9829,7 +9829,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_InitHGPortList(String arrayName, DFSessionInfo dfsession, int ctl, int portNo, InitHGPortList initHG) throws DiskArrayException {
         try {
-            obj.DF_InitHGPortList(arrayName, dfsession, ctl, portNo, initHG);
+            remoteServer.DF_InitHGPortList(arrayName, dfsession, ctl, portNo, initHG);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9848,7 +9848,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_FlushPinInfo(String arrayName, DFSessionInfo dfsession) throws DiskArrayException {
         try {
-            obj.DF_FlushPinInfo(arrayName, dfsession);
+            remoteServer.DF_FlushPinInfo(arrayName, dfsession);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9867,7 +9867,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public BatteryConfig DF_GetBatteryConfig(String arrayName, DFSessionInfo dfsession) throws DiskArrayException {
         try {
-            return obj.DF_GetBatteryConfig(arrayName, dfsession);
+            return remoteServer.DF_GetBatteryConfig(arrayName, dfsession);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9887,7 +9887,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_SetBatteryConfig(String arrayName, DFSessionInfo dfsession, BatteryConfig batteryConfig) throws DiskArrayException {
         try {
-            obj.DF_SetBatteryConfig(arrayName, dfsession, batteryConfig);
+            remoteServer.DF_SetBatteryConfig(arrayName, dfsession, batteryConfig);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9906,7 +9906,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public AdditionalUnitInformation DF_GetAdditionalUnitInformation(String arrayName, DFSessionInfo dfsession) throws DiskArrayException {
         try {
-            return obj.DF_GetAdditionalUnitInformation(arrayName, dfsession);
+            return remoteServer.DF_GetAdditionalUnitInformation(arrayName, dfsession);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9926,7 +9926,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_AddAdditionalUnit(String arrayName, DFSessionInfo dfsession, AddAdditionalUnit addAdditionalUnit) throws DiskArrayException {
         try {
-            obj.DF_AddAdditionalUnit(arrayName, dfsession, addAdditionalUnit);
+            remoteServer.DF_AddAdditionalUnit(arrayName, dfsession, addAdditionalUnit);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9945,7 +9945,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public LocateLEDInformation DF_GetLocateLEDInformation(String arrayName, DFSessionInfo dfsession) throws DiskArrayException {
         try {
-            return obj.DF_GetLocateLEDInformation(arrayName, dfsession);
+            return remoteServer.DF_GetLocateLEDInformation(arrayName, dfsession);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9964,7 +9964,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_SetLocateLEDInformation(String arrayName, DFSessionInfo dfsession, LocateLEDInformation locateLed) throws DiskArrayException {
         try {
-            obj.DF_SetLocateLEDInformation(arrayName, dfsession, locateLed);
+            remoteServer.DF_SetLocateLEDInformation(arrayName, dfsession, locateLed);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9983,7 +9983,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public VvolInformation DF_GetVVOLInformation(String arrayName, DFSessionInfo dfsession) throws DiskArrayException {
         try {
-            return obj.DF_GetVVOLInformation(arrayName, dfsession);
+            return remoteServer.DF_GetVVOLInformation(arrayName, dfsession);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -10002,7 +10002,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      */
     public void DF_CreateVVOLEx(String arrayName, DFSessionInfo dfsession, VvolDetailInformation vvdi) throws DiskArrayException {
         try {
-            obj.DF_CreateVVOLEx(arrayName, dfsession, vvdi);
+            remoteServer.DF_CreateVVOLEx(arrayName, dfsession, vvdi);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -10030,7 +10030,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // Only RemoteException is caught below. Any other exception from this call, checked or
             // unchecked, reaches the caller unchanged and is not printed here.
-            obj.DF_ReconstructRemotePath(arrayName, dfsession, rmtPath);
+            remoteServer.DF_ReconstructRemotePath(arrayName, dfsession, rmtPath);
         } catch (RemoteException e) {
             // detail is the cause field of RemoteException and may be null. When it is null the
             // loop and the type check are both skipped, and the failure is reported with 45057.
@@ -10071,7 +10071,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // Unlike the other calls, this one identifies the array by the numeric arrayID and
             // passes no session or array name.
-            obj.DF_SetAPIEnvironment(arrayID, user);
+            remoteServer.DF_SetAPIEnvironment(arrayID, user);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10097,7 +10097,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // The remote result is returned as received, including null. Every failure path
             // throws, so no partial value is ever returned.
-            return obj.DF_GetCTGInformation(arrayName, dfsession);
+            return remoteServer.DF_GetCTGInformation(arrayName, dfsession);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10121,7 +10121,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // A RemoteException does not show whether the remote side applied the change, so a
             // 45057 here may still have changed the CTG.
-            obj.DF_ChangeReplicationCTG(arrayName, dfsession, ctg);
+            remoteServer.DF_ChangeReplicationCTG(arrayName, dfsession, ctg);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10145,7 +10145,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // The change object is passed through unchecked. Any validation happens on the remote
             // side and comes back as a DiskArrayException.
-            obj.DF_ChangeReplicationPair(arrayName, dfsession, change);
+            remoteServer.DF_ChangeReplicationPair(arrayName, dfsession, change);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10169,7 +10169,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // After a 45057 the pair may or may not have been defined remotely, so a caller that
             // retries may get an array error for an existing pair.
-            obj.DF_CreateShadowImagePair(arrayName, dfsession, sipair);
+            remoteServer.DF_CreateShadowImagePair(arrayName, dfsession, sipair);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10193,7 +10193,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // The split request is forwarded once. A transport failure reported as 45057 does not
             // show whether the pair was split.
-            obj.DF_SplitShadowImagePair(arrayName, dfsession, sipair);
+            remoteServer.DF_SplitShadowImagePair(arrayName, dfsession, sipair);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10217,7 +10217,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // Create and split go out as one remote call, so this wrapper cannot report which of
             // the two steps failed.
-            obj.DF_SimpleShadowImagePair(arrayName, dfsession, sipair);
+            remoteServer.DF_SimpleShadowImagePair(arrayName, dfsession, sipair);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10241,7 +10241,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // The request is forwarded once. A 45057 here leaves the resync state unknown to the
             // caller.
-            obj.DF_ResyncShadowImagePair(arrayName, dfsession, resync);
+            remoteServer.DF_ResyncShadowImagePair(arrayName, dfsession, resync);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10265,7 +10265,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // As with the other pair operations, a 45057 does not show whether the restore started
             // on the remote side.
-            obj.DF_RestoreShadowImagePair(arrayName, dfsession, restore);
+            remoteServer.DF_RestoreShadowImagePair(arrayName, dfsession, restore);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10289,7 +10289,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // The request is forwarded once. After a 45057 the snapshot pair may already exist on
             // the remote side.
-            obj.DF_CreateSnapShotPair(arrayName, dfsession, sspair);
+            remoteServer.DF_CreateSnapShotPair(arrayName, dfsession, sspair);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10313,7 +10313,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // The split request is forwarded once, and a transport failure does not show whether
             // the snapshot pair was split.
-            obj.DF_SplitSnapShotPair(arrayName, dfsession, sspair);
+            remoteServer.DF_SplitSnapShotPair(arrayName, dfsession, sspair);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10337,7 +10337,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // Create and split go out as one remote call, so a failure cannot be traced here to
             // either step.
-            obj.DF_SimpleSnapShotPair(arrayName, dfsession, sspair);
+            remoteServer.DF_SimpleSnapShotPair(arrayName, dfsession, sspair);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10361,7 +10361,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // The request is forwarded once. A 45057 leaves the resync state of the snapshot pair
             // unknown to the caller.
-            obj.DF_ResyncSnapShotPair(arrayName, dfsession, resync);
+            remoteServer.DF_ResyncSnapShotPair(arrayName, dfsession, resync);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10384,7 +10384,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     public void DF_RestoreSnapShotPair(String arrayName, DFSessionInfo dfsession, RestoreSSPairInfo restore) throws DiskArrayException {
         try {
             // A 45057 here does not show whether the snapshot restore started on the remote side.
-            obj.DF_RestoreSnapShotPair(arrayName, dfsession, restore);
+            remoteServer.DF_RestoreSnapShotPair(arrayName, dfsession, restore);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10408,7 +10408,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // After a 45057 the TrueCopy pair may already be defined remotely, so a repeated
             // create may fail with an array error.
-            obj.DF_CreateTrueCopyPair(arrayName, dfsession, tcpair);
+            remoteServer.DF_CreateTrueCopyPair(arrayName, dfsession, tcpair);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10432,7 +10432,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // The split request is forwarded once. A transport failure reported as 45057 leaves
             // the pair state unknown to the caller.
-            obj.DF_SplitTrueCopyPair(arrayName, dfsession, tcpair);
+            remoteServer.DF_SplitTrueCopyPair(arrayName, dfsession, tcpair);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10456,7 +10456,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // Create and split go out as one remote call, so this wrapper cannot say which step
             // failed.
-            obj.DF_SimpleTrueCopyPair(arrayName, dfsession, tcpair);
+            remoteServer.DF_SimpleTrueCopyPair(arrayName, dfsession, tcpair);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10479,7 +10479,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     public void DF_ResyncTrueCopyPair(String arrayName, DFSessionInfo dfsession, ResyncTCPairInfo resync) throws DiskArrayException {
         try {
             // The request is forwarded once, and a 45057 does not show whether the resync began.
-            obj.DF_ResyncTrueCopyPair(arrayName, dfsession, resync);
+            remoteServer.DF_ResyncTrueCopyPair(arrayName, dfsession, resync);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10503,7 +10503,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // A swap changes which side of the pair is which. After a 45057 the caller cannot tell
             // from this code whether that already happened.
-            obj.DF_SwapTrueCopyPair(arrayName, dfsession, swap);
+            remoteServer.DF_SwapTrueCopyPair(arrayName, dfsession, swap);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10527,7 +10527,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // After a 45057 the extended distance pair may already exist on the remote side, and
             // the wrapper never retries.
-            obj.DF_CreateTrueCopyExtendedDistancePair(arrayName, dfsession, pair);
+            remoteServer.DF_CreateTrueCopyExtendedDistancePair(arrayName, dfsession, pair);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10551,7 +10551,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // The split request is forwarded once, and a 45057 leaves the pair state unknown to
             // the caller.
-            obj.DF_SplitTrueCopyExtendedDistancePair(arrayName, dfsession, pair);
+            remoteServer.DF_SplitTrueCopyExtendedDistancePair(arrayName, dfsession, pair);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10575,7 +10575,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // Create and split go out as one remote call, so a failure cannot be traced here to
             // either step.
-            obj.DF_SimpleTrueCopyExtendedDistancePair(arrayName, dfsession, pair);
+            remoteServer.DF_SimpleTrueCopyExtendedDistancePair(arrayName, dfsession, pair);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10599,7 +10599,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // The request is forwarded once. A transport failure does not show whether the resync
             // began.
-            obj.DF_ResyncTrueCopyExtendedDistancePair(arrayName, dfsession, pair);
+            remoteServer.DF_ResyncTrueCopyExtendedDistancePair(arrayName, dfsession, pair);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10623,7 +10623,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // As with the TrueCopy swap, a 45057 leaves it unknown whether the pair roles were
             // exchanged.
-            obj.DF_SwapTrueCopyExtendedDistancePair(arrayName, dfsession, pair);
+            remoteServer.DF_SwapTrueCopyExtendedDistancePair(arrayName, dfsession, pair);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10647,7 +10647,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // The remote result is returned as received, including null, and any failure throws
             // instead of returning a partial result.
-            return obj.DF_GetAllInformationLite(arrayName, dfsession);
+            return remoteServer.DF_GetAllInformationLite(arrayName, dfsession);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10671,7 +10671,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // The mapping is returned as received from the remote side, with no filtering or
             // checks here.
-            return obj.DF_GetLuMappingListAllLite(arrayName, dfsession);
+            return remoteServer.DF_GetLuMappingListAllLite(arrayName, dfsession);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10695,7 +10695,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // The settings are returned as received from the remote side. A failure throws rather
             // than returning an empty object.
-            return obj.DF_GetEmailAlertInformation(arrayName, dfsession);
+            return remoteServer.DF_GetEmailAlertInformation(arrayName, dfsession);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10719,7 +10719,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // The settings object is passed through unchecked, and any rejection comes back as a
             // DiskArrayException.
-            obj.DF_SetEmailAlertInfo(arrayName, dfsession, email);
+            remoteServer.DF_SetEmailAlertInfo(arrayName, dfsession, email);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10743,7 +10743,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // This call takes only the array name and the session. After a 45057 it is unknown
             // whether the settings were cleared.
-            obj.DF_ClearEmailAlertInfo(arrayName, dfsession);
+            remoteServer.DF_ClearEmailAlertInfo(arrayName, dfsession);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10767,7 +10767,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // choice is passed through with no range check here, so an unsupported value is left
             // to the remote side to reject.
-            obj.DF_ChangeEmailAlertMode(arrayName, dfsession, choice);
+            remoteServer.DF_ChangeEmailAlertMode(arrayName, dfsession, choice);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10790,7 +10790,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     public void DF_TestEmailAlert(String arrayName, DFSessionInfo dfsession, TestEmailAlertInfo alert) throws DiskArrayException {
         try {
             // The request is forwarded once. A 45057 does not show whether a test mail was sent.
-            obj.DF_TestEmailAlert(arrayName, dfsession, alert);
+            remoteServer.DF_TestEmailAlert(arrayName, dfsession, alert);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10814,7 +10814,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // timeInSeconds is passed through unchanged, with no range check here, and the result
             // is returned as received.
-            return obj.DF_AlertCheckEx(arrayName, dfsession, timeInSeconds);
+            return remoteServer.DF_AlertCheckEx(arrayName, dfsession, timeInSeconds);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10837,7 +10837,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     public AutoMigrationInformation DF_GetAutoMigrationInformation(String arrayName, DFSessionInfo dfsession) throws DiskArrayException {
         try {
             // The information is returned as received from the remote side, including null.
-            return obj.DF_GetAutoMigrationInformation(arrayName, dfsession);
+            return remoteServer.DF_GetAutoMigrationInformation(arrayName, dfsession);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10861,7 +10861,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         try {
             // The request is forwarded once. After a 45057 the migration may or may not have
             // started on the remote side.
-            obj.DF_StartAutoMigration(arrayName, dfsession, start);
+            remoteServer.DF_StartAutoMigration(arrayName, dfsession, start);
         } catch (RemoteException e) {
             Throwable cause = e.detail;
             while (cause instanceof RemoteException) {
@@ -10887,7 +10887,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_ChangeAutoMigrationCopyPace(String arrayId, DFSessionInfo sessionInfo, AutoMigrationCopyPace data)
 			throws DiskArrayException {
 		try {
-			obj.DF_ChangeAutoMigrationCopyPace(arrayId, sessionInfo, data);
+			remoteServer.DF_ChangeAutoMigrationCopyPace(arrayId, sessionInfo, data);
 		} catch (RemoteException e) {
 			// RemoteException keeps its cause in the public detail field, which can be null when
 			// no cause was recorded.
@@ -10921,7 +10921,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_ChangeAutoMigrationAccessPath(String arrayId, DFSessionInfo sessionInfo,
 			AutoMigrationAccessPath data) throws DiskArrayException {
 		try {
-			obj.DF_ChangeAutoMigrationAccessPath(arrayId, sessionInfo, data);
+			remoteServer.DF_ChangeAutoMigrationAccessPath(arrayId, sessionInfo, data);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -10941,7 +10941,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_DeleteAutoMigrationData(String arrayId, DFSessionInfo sessionInfo) throws DiskArrayException {
 		try {
-			obj.DF_DeleteAutoMigrationData(arrayId, sessionInfo);
+			remoteServer.DF_DeleteAutoMigrationData(arrayId, sessionInfo);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -10962,7 +10962,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_ResetAutoMigrationUsableStatus(String arrayId, DFSessionInfo sessionInfo)
 			throws DiskArrayException {
 		try {
-			obj.DF_ResetAutoMigrationUsableStatus(arrayId, sessionInfo);
+			remoteServer.DF_ResetAutoMigrationUsableStatus(arrayId, sessionInfo);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -10981,7 +10981,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_RebootAutoMigrationUnit(String arrayId, DFSessionInfo sessionInfo) throws DiskArrayException {
 		try {
-			obj.DF_RebootAutoMigrationUnit(arrayId, sessionInfo);
+			remoteServer.DF_RebootAutoMigrationUnit(arrayId, sessionInfo);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11000,7 +11000,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_ShutdownAutoMigrationUnit(String arrayId, DFSessionInfo sessionInfo) throws DiskArrayException {
 		try {
-			obj.DF_ShutdownAutoMigrationUnit(arrayId, sessionInfo);
+			remoteServer.DF_ShutdownAutoMigrationUnit(arrayId, sessionInfo);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11021,7 +11021,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public ObstPartsInformation DF_GetObstPartsInformation(String arrayId, DFSessionInfo sessionInfo)
 			throws DiskArrayException {
 		try {
-			return obj.DF_GetObstPartsInformation(arrayId, sessionInfo);
+			return remoteServer.DF_GetObstPartsInformation(arrayId, sessionInfo);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11041,7 +11041,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_MicroFileConcatEx2(String arrayId, DFSessionInfo sessionInfo, String fileName1, String fileName2)
 			throws DiskArrayException {
 		try {
-			obj.DF_MicroFileConcatEx2(arrayId, sessionInfo, fileName1, fileName2);
+			remoteServer.DF_MicroFileConcatEx2(arrayId, sessionInfo, fileName1, fileName2);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11060,7 +11060,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_CancelMicroFileConcat2(String arrayId) throws DiskArrayException {
 		try {
-			obj.DF_CancelMicroFileConcat2(arrayId);
+			remoteServer.DF_CancelMicroFileConcat2(arrayId);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11080,7 +11080,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public String DF_GetNewMicroRevision2(String path) throws DiskArrayException {
 		try {
-			return obj.DF_GetNewMicroRevision2(path);
+			return remoteServer.DF_GetNewMicroRevision2(path);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11100,7 +11100,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public int DF_GetMicroDownloadCountEx2(String arrayId, int targetPkgType, String revision)
 			throws DiskArrayException {
 		try {
-			return obj.DF_GetMicroDownloadCountEx2(arrayId, targetPkgType, revision);
+			return remoteServer.DF_GetMicroDownloadCountEx2(arrayId, targetPkgType, revision);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11121,7 +11121,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_MicroDownloadEx2(String arrayId, DFSessionInfo sessionInfo, int pkgType, int targetPkgType,
 			int beforeActivateTime, int secGroupNo, String revision) throws DiskArrayException {
 		try {
-			obj.DF_MicroDownloadEx2(arrayId, sessionInfo, pkgType, targetPkgType, beforeActivateTime, secGroupNo,
+			remoteServer.DF_MicroDownloadEx2(arrayId, sessionInfo, pkgType, targetPkgType, beforeActivateTime, secGroupNo,
 					revision);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
@@ -11142,7 +11142,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public PairInfoSimple DF_GetPairInformationSimple(String arrayId, DFSessionInfo sessionInfo)
 			throws DiskArrayException {
 		try {
-			return obj.DF_GetPairInformationSimple(arrayId, sessionInfo);
+			return remoteServer.DF_GetPairInformationSimple(arrayId, sessionInfo);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11161,7 +11161,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public DFiSCSIRemotePathInfo DF_GetiSCSIRemotePath(String aid, DFSessionInfo sessionKey) throws DiskArrayException {
 		try {
-			return obj.DF_GetiSCSIRemotePath(aid, sessionKey);
+			return remoteServer.DF_GetiSCSIRemotePath(aid, sessionKey);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11181,7 +11181,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_SetiSCSIRemotePath(String aid, DFSessionInfo sessionKey, DFiSCSIRemotePath target)
 			throws DiskArrayException {
 		try {
-			obj.DF_SetiSCSIRemotePath(aid, sessionKey, target);
+			remoteServer.DF_SetiSCSIRemotePath(aid, sessionKey, target);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11201,7 +11201,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_DeliSCSIRemotePath(String aid, DFSessionInfo sessionKey, DeleteDFiSCSIRemotePath target)
 			throws DiskArrayException {
 		try {
-			obj.DF_DeliSCSIRemotePath(aid, sessionKey, target);
+			remoteServer.DF_DeliSCSIRemotePath(aid, sessionKey, target);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11220,7 +11220,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public AccountBannerInfo DF_GetAccountBanner(String arrayId) throws DiskArrayException {
 		try {
-			return obj.DF_GetAccountBanner(arrayId);
+			return remoteServer.DF_GetAccountBanner(arrayId);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11240,7 +11240,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public AccountBannerInfo DF_GetAccountBannerAuth(String arrayId, DFSessionInfo sessionInfo)
 			throws DiskArrayException {
 		try {
-			return obj.DF_GetAccountBannerAuth(arrayId, sessionInfo);
+			return remoteServer.DF_GetAccountBannerAuth(arrayId, sessionInfo);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11260,7 +11260,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_SetAccountBannerAuth(String arrayId, DFSessionInfo sessionInfo, AccountBannerInfo info)
 			throws DiskArrayException {
 		try {
-			obj.DF_SetAccountBannerAuth(arrayId, sessionInfo, info);
+			remoteServer.DF_SetAccountBannerAuth(arrayId, sessionInfo, info);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11280,7 +11280,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_SSLCertificateImport(String arrayId, DFSessionInfo sessionInfo, String filepath)
 			throws DiskArrayException {
 		try {
-			obj.DF_SSLCertificateImport(arrayId, sessionInfo, filepath);
+			remoteServer.DF_SSLCertificateImport(arrayId, sessionInfo, filepath);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11300,7 +11300,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public ArrayAllInfo_BaseAdditional DF_GetAllInfo_BaseAdditional(String arrayId, DFSessionInfo sessionInfo,
 			ArrayAllInfo_GetOpt option) throws DiskArrayException {
 		try {
-			return obj.DF_GetAllInfo_BaseAdditional(arrayId, sessionInfo, option);
+			return remoteServer.DF_GetAllInfo_BaseAdditional(arrayId, sessionInfo, option);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11320,7 +11320,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public LuMappingPortAssignInfo DF_GetLuMappingPortAssignInfo(String arrayId, DFSessionInfo sessionInfo,
 			LuPortAssignSpecifyInfo baseInfo) throws DiskArrayException {
 		try {
-			return obj.DF_GetLuMappingPortAssignInfo(arrayId, sessionInfo, baseInfo);
+			return remoteServer.DF_GetLuMappingPortAssignInfo(arrayId, sessionInfo, baseInfo);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11340,7 +11340,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_GrowLogicalUnit(String arrayId, DFSessionInfo sessionInfo, GrowLogicalUnitInfo info)
 			throws DiskArrayException {
 		try {
-			obj.DF_GrowLogicalUnit(arrayId, sessionInfo, info);
+			remoteServer.DF_GrowLogicalUnit(arrayId, sessionInfo, info);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11360,7 +11360,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_ShrinkLogicalUnit(String arrayId, DFSessionInfo sessionInfo, ShrinkLogicalUnitInfo info)
 			throws DiskArrayException {
 		try {
-			obj.DF_ShrinkLogicalUnit(arrayId, sessionInfo, info);
+			remoteServer.DF_ShrinkLogicalUnit(arrayId, sessionInfo, info);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11380,7 +11380,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public DiscoverNeighborNode DF_DiscoverNeighborNode() throws DiskArrayException {
 		try {
-			return obj.DF_DiscoverNeighborNode();
+			return remoteServer.DF_DiscoverNeighborNode();
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11399,7 +11399,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public IPAddressAnalyzeResult DF_AnalyzeIPAddressForm(IPAddressAnalyzeForm form) throws DiskArrayException {
 		try {
-			return obj.DF_AnalyzeIPAddressForm(form);
+			return remoteServer.DF_AnalyzeIPAddressForm(form);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11419,7 +11419,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_RequestRGGrow(String aid, DFSessionInfo sessionInfo, RequestRGGrow param)
 			throws DiskArrayException {
 		try {
-			obj.DF_RequestRGGrow(aid, sessionInfo, param);
+			remoteServer.DF_RequestRGGrow(aid, sessionInfo, param);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11439,7 +11439,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_SetRGGrowPriority(String aid, DFSessionInfo sessionInfo, RGGrowPriority param)
 			throws DiskArrayException {
 		try {
-			obj.DF_SetRGGrowPriority(aid, sessionInfo, param);
+			remoteServer.DF_SetRGGrowPriority(aid, sessionInfo, param);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11458,7 +11458,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public RGGrowPriority DF_GetRGGrowPriority(String aid, DFSessionInfo sessionInfo) throws DiskArrayException {
 		try {
-			return obj.DF_GetRGGrowPriority(aid, sessionInfo);
+			return remoteServer.DF_GetRGGrowPriority(aid, sessionInfo);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11477,7 +11477,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_CancelRGGrow(String aid, DFSessionInfo sessionInfo, CancelRGGrow param) throws DiskArrayException {
 		try {
-			obj.DF_CancelRGGrow(aid, sessionInfo, param);
+			remoteServer.DF_CancelRGGrow(aid, sessionInfo, param);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11497,7 +11497,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_StartAutoMigration2(String arrayId, DFSessionInfo sessionInfo, StartAutoMigration2 data)
 			throws DiskArrayException {
 		try {
-			obj.DF_StartAutoMigration2(arrayId, sessionInfo, data);
+			remoteServer.DF_StartAutoMigration2(arrayId, sessionInfo, data);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11518,7 +11518,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_ChangeAutoMigrationAccessPath2(String arrayId, DFSessionInfo sessionInfo,
 			AutoMigrationAccessPath2 path) throws DiskArrayException {
 		try {
-			obj.DF_ChangeAutoMigrationAccessPath2(arrayId, sessionInfo, path);
+			remoteServer.DF_ChangeAutoMigrationAccessPath2(arrayId, sessionInfo, path);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11539,7 +11539,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_ChangeAutoMigrationCopyPace2(String arrayId, DFSessionInfo sessionInfo, AutoMigrationCopyPace2 path)
 			throws DiskArrayException {
 		try {
-			obj.DF_ChangeAutoMigrationCopyPace2(arrayId, sessionInfo, path);
+			remoteServer.DF_ChangeAutoMigrationCopyPace2(arrayId, sessionInfo, path);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11558,7 +11558,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public void DF_ResetAutoMigrationStatus(String aid, DFSessionInfo sessionInfo) throws DiskArrayException {
 		try {
-			obj.DF_ResetAutoMigrationStatus(aid, sessionInfo);
+			remoteServer.DF_ResetAutoMigrationStatus(aid, sessionInfo);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11577,7 +11577,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 */
 	public DownloadOption DF_GetDownloadOption(String arrayId, DFSessionInfo sessionInfo) throws DiskArrayException {
 		try {
-			return obj.DF_GetDownloadOption(arrayId, sessionInfo);
+			return remoteServer.DF_GetDownloadOption(arrayId, sessionInfo);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
@@ -11597,7 +11597,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public void DF_SetDownloadOption(String arrayId, DFSessionInfo sessionInfo, DownloadOption option)
 			throws DiskArrayException {
 		try {
-			obj.DF_SetDownloadOption(arrayId, sessionInfo, option);
+			remoteServer.DF_SetDownloadOption(arrayId, sessionInfo, option);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {
