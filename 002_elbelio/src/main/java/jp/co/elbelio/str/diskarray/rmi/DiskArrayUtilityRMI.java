@@ -2281,21 +2281,21 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			// the client wrapped in a ServerException, so a DiskArrayException raised on the
 			// server can sit one or more RemoteException layers deep. The same unwrapping block
 			// appears in every method below.
-			Throwable ex2 = ex.detail;
+			Throwable cause = ex.detail;
 			// Peel off every nested RemoteException until the cause is null or some other type.
 			// For example, ServerException → RemoteException → DiskArrayException needs one pass
 			// of the loop, and the loop stops at the DiskArrayException. If ex.detail is null, the
-			// loop never runs and ex2 stays null.
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			// loop never runs and cause stays null.
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
 			// Only a DiskArrayException found at the bottom of the chain is rethrown as it is, so
-			// its own error code reaches the caller unchanged. A null ex2 fails this instanceof
+			// its own error code reaches the caller unchanged. A null cause fails this instanceof
 			// test and falls to the else branch.
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
-				// The trace printed here is for the outer RemoteException, not ex2. This is the
+				// The trace printed here is for the outer RemoteException, not cause. This is the
 				// only record of the real cause, because the exception thrown next does not carry
 				// it.
 				ex.printStackTrace(ConmanCommon.out);
@@ -2314,12 +2314,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			// validation of blockingTime, nExecTime or nTimeZone happens on the remote side.
 			remoteServer.DF_MicroDownload(strIpAddress, sessionInfo, blockingTime, nExecTime, nTimeZone);
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2332,12 +2332,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			remoteServer.DF_MicroReplace(strIpAddress, sessionInfo, blockingTime);
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2351,12 +2351,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			String strNewMicroRevision = remoteServer.DF_GetNewMicroRevision();
 			return strNewMicroRevision;
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2374,12 +2374,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			// reports it as a DiskArrayException; otherwise the caller sees the fixed code.
 			remoteServer.DF_SendEmailTest(strIpAddress, emailInfo, mailAddress, mailText);
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2391,12 +2391,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			remoteServer.DF_SetExProgramInfo(exProgramInfo);
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2409,12 +2409,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			ExProgramInfo exProgramInfo = remoteServer.DF_GetExProgramInfo();
 			return exProgramInfo;
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2426,12 +2426,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			remoteServer.DF_ExecuteProgram();
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2443,12 +2443,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			remoteServer.DF_ExecuteProgramTest(exProgramInfo);
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2462,12 +2462,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			String strFileText = remoteServer.DF_GetFileText(strFilePath);
 			return strFileText;
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2480,12 +2480,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			String result = remoteServer.DF_GetFileLine(directory, n);
 			return result;
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2500,12 +2500,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			int nExistFile = remoteServer.DF_ExistFile(strFilePath);
 			return nExistFile;
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2520,12 +2520,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			remoteServer.DF_EnvironmentCheck();
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2541,12 +2541,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			remoteServer.DF_ErrLogPut(strInput);
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2557,12 +2557,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			remoteServer.DF_ErrLogDelete();
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2577,12 +2577,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			remoteServer.DF_JavaVersionCheck(strJavaVersionLevel);
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2600,12 +2600,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			String[] result = remoteServer.DF_LoginDFUnit(strIpAddress, nRaidNo, userInfo);
 			return result;
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2618,12 +2618,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			String[] result = remoteServer.DF_GetLoginUser(strIpAddress, unitNo);
 			return result;
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2634,12 +2634,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			remoteServer.DF_LogoutDFUnit(ipAddress, nRaidNo);
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2652,12 +2652,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			DFUserRegist ret = remoteServer.DF_GetUserInformation(strIpAddress, nRaidNo);
 			return ret;
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2671,12 +2671,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			int ret = remoteServer.DF_CheckLogin(strIpAddress, nRaidNo);
 			return ret;
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2688,12 +2688,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			remoteServer.DF_RegistUser(strIpAddress, nRaidNo, registInfo);
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2707,12 +2707,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			// whether the change is allowed.
 			remoteServer.DF_ChangeUser(strIpAddress, nRaidNo, changeInfo, loginInfo);
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2724,12 +2724,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			remoteServer.DF_DeleteUser(strIpAddress, nRaidNo, delInfo);
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2742,12 +2742,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			// confirmation or partial-failure handling here.
 			remoteServer.DF_DeleteAllUser(strIpAddress, nRaidNo);
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2758,12 +2758,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			remoteServer.DF_ResetLogin(strIpAddress, nRaidNo);
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2779,12 +2779,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			// gets the fixed code even if the reboot started.
 			remoteServer.DF_UnitReboot(unitName, sessionInfo);
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2798,12 +2798,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			// checking.
 			remoteServer.DF_SetSPinformation(unitName, sessionInfo, nINQ, nPortID, blockingTime);
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2821,12 +2821,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			DiskDriveInformation[] result = remoteServer.DF_GetDriveInformationAll(unitName, sessionInfo);
 			return result;
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2838,12 +2838,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			Option[] result = remoteServer.DF_GetOption(unitName, sessionInfo);
 			return result;
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2858,12 +2858,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			int result = remoteServer.DF_SetOptionEnabled(unitName, sessionInfo, optionID, timeLimit);
 			return result;
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2877,12 +2877,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			int result = remoteServer.DF_SetOptionOpen(unitName, sessionInfo, optionID, dummy, key);
 			return result;
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2895,12 +2895,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			// index and newMode are not range-checked on this side.
 			remoteServer.DF_SetDriveMode(unitName, sessionInfo, index, newMode, dummy);
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2914,12 +2914,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			// remote side.
 			remoteServer.DF_SystemParamExport(unitName, filePath, str_type, dummy);
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2933,12 +2933,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			// argument, unlike the RAID/LU export.
 			remoteServer.DF_SystemParamImport(unitName, filePath,dummy);
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2950,12 +2950,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			remoteServer.DF_RaidLuExport(unitName, sessionInfo, filePath);
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2969,12 +2969,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			Object[] result = remoteServer.DF_RaidLuImport(unitName, filePath);
 			return result;
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -2990,12 +2990,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		    		= remoteServer.DF_DriveReconstructInformation(unitName, sessionInfo, driveIndex, condition);
 			return result;
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -3012,12 +3012,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			AutoDump autoDump = remoteServer.DF_GetAutoDump(strIpAddress, nRaidNo);
 			return autoDump;
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -3033,12 +3033,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			// The target path is handed to the remote side as given.
 			remoteServer.DF_OutputAutoDump(strIpAddress, nRaidNo, strFilePath);
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -3055,12 +3055,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			int ret = remoteServer.DF_GetAlertInterval();
 			return ret;
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
@@ -3073,12 +3073,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 			// forwarded as they are.
 			remoteServer.DF_SetAlertInterval(interval);
 		} catch (RemoteException ex) {
-			Throwable ex2 = ex.detail;
-			while(ex2 instanceof RemoteException) {
-				ex2 = ((RemoteException)ex2).detail;
+			Throwable cause = ex.detail;
+			while(cause instanceof RemoteException) {
+				cause = ((RemoteException)cause).detail;
 			}
-			if (ex2 instanceof DiskArrayException) {
-				throw (DiskArrayException)ex2;
+			if (cause instanceof DiskArrayException) {
+				throw (DiskArrayException)cause;
 			} else {
 				ex.printStackTrace(ConmanCommon.out);
 				throw new DiskArrayException(45057);
