@@ -105,8 +105,7 @@ public class HeapUtil {
         if (size <= 0) {
             size = Integer.MAX_VALUE;
         }
-        final byte[] data = new byte[size];
-        return data;
+        return new byte[size];
     }
 
     private static boolean exceededP() {

@@ -322,8 +322,7 @@ public class LogicalUnit extends ApiData {
 	 * @return LU Name
 	 */
 	public String getLUName() {
-		String ret = StringTools.toNumberString(this.luNumber, 4);
-		return ret;
+		return StringTools.toNumberString(this.luNumber, 4);
 	}
 
 	/**

@@ -24,8 +24,7 @@ public class LuMappingCombination {
 	 */
 	public LuMappingCombination copy() {
 		// Both fields are ints, so the copy shares no state with this instance.
-		LuMappingCombination lmc = new LuMappingCombination(hLun, iLun);
-		return lmc;
+		return new LuMappingCombination(hLun, iLun);
 	}
 	
 	/**

@@ -101,9 +101,7 @@ public class PairLUInfo extends ApiData {
      * @return used pool capacity
      */
     public long getPoolUsedCapa() {
-        long poolCapa;
-        poolCapa = DiskArrayUtility.getBlockSize(pool_usedcapa_h, pool_usedcapa_l);
-        return poolCapa;
+        return DiskArrayUtility.getBlockSize(pool_usedcapa_h, pool_usedcapa_l);
     }
 
     /**

@@ -262,8 +262,7 @@ public class RaidGroup extends ApiData {
 	 * @return RAID LEVEL<br>(ex) 「RAID1(1D+1P)」 「RAID5(4D+1P)」 「RAID1+0(2D+2P)」 「RAID6(4D+2P)」
 	 */
 	public String getLevelCombiString() {
-		String str = getLevelString2() + "(" + getCombinationString() + ")";
-		return str;
+		return getLevelString2() + "(" + getCombinationString() + ")";
 	}
 
 	/**
@@ -893,8 +892,7 @@ public class RaidGroup extends ApiData {
 	 * @return fixRestVolumeCapacity(String)
 	 */
 	public String getRestString(ConmanMode conmanMode) {
-		String forReturn = conmanMode.getUtility().blockToFloatedAutoUnitString(this.getRest());
-		return forReturn;
+		return conmanMode.getUtility().blockToFloatedAutoUnitString(this.getRest());
 	}
 
 	/**

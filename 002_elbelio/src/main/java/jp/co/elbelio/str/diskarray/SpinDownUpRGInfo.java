@@ -280,8 +280,7 @@ extends		jp.co.elbelio.str.diskarray.ApiData {
     public String getSpinDownCountString()
     {
 	// This is plain decimal with no padding, unlike getRGNoString.
-	String	status = Integer.toString(this.spin_down_count);
-	return status;
+	return Integer.toString(this.spin_down_count);
     }
 
 	/**

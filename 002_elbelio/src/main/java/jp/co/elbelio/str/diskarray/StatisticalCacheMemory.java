@@ -88,7 +88,6 @@ extends		jp.co.elbelio.str.diskarray.ApiData {
     static StatisticalCacheMemory makeDummy()
     {
 		// A new instance is made per call, with all counts and thresholds left at 0.
-		StatisticalCacheMemory memory = new StatisticalCacheMemory();
-		return memory;
+		return new StatisticalCacheMemory();
     }
 }

@@ -18,7 +18,6 @@ extends		jp.co.elbelio.str.diskarray.ApiData {
 	 */
     static StatisticalDriveSpc makeDummy()
     {
-	StatisticalDriveSpc dummy = new StatisticalDriveSpc();
-	return dummy;
+	return new StatisticalDriveSpc();
     }
 }

@@ -18,7 +18,6 @@ extends		jp.co.elbelio.str.diskarray.ApiData {
 	 */
     static StatisticalHontai makeDummy()
     {
-	StatisticalHontai dummy = new StatisticalHontai();
-	return dummy;
+	return new StatisticalHontai();
     }
 }

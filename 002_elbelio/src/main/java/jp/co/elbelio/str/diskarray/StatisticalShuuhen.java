@@ -18,7 +18,6 @@ extends		jp.co.elbelio.str.diskarray.ApiData {
 	 */
     static StatisticalShuuhen makeDummy()
     {
-	StatisticalShuuhen dummy = new StatisticalShuuhen();
-	return dummy;
+	return new StatisticalShuuhen();
     }
 }

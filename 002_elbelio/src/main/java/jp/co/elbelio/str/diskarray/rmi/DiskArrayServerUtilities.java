@@ -16,8 +16,7 @@ public class DiskArrayServerUtilities {
 	 * @param port ポート番号
 	 */
 	public static String makeURLRMI(String hostname, String name, int port){
-		String url="rmi://"+hostname+":"+port+"/"+name;
-		return url;
+		return "rmi://"+hostname+":"+port+"/"+name;
 	}
 	
 	public static void setLogManager(AppletLogManager logMan){
