@@ -2274,8 +2274,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			// The count is returned exactly as the remote side reports it. No range check is done
 			// here.
-			int nMicroDownloadCount = remoteServer.DF_GetMicroDownloadCount(strIpAddress);
-			return nMicroDownloadCount;
+			return remoteServer.DF_GetMicroDownloadCount(strIpAddress);
 		} catch (RemoteException ex) {
 			// ex.detail holds the cause that RMI wrapped. A server-side RemoteException reaches
 			// the client wrapped in a ServerException, so a DiskArrayException raised on the
@@ -2348,8 +2347,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public String DF_GetNewMicroRevision() throws DiskArrayException {
 		try {
 			// The revision string comes back as received. It is not checked for null here.
-			String strNewMicroRevision = remoteServer.DF_GetNewMicroRevision();
-			return strNewMicroRevision;
+			return remoteServer.DF_GetNewMicroRevision();
 		} catch (RemoteException ex) {
 			Throwable cause = ex.detail;
 			while(cause instanceof RemoteException) {
@@ -2406,8 +2404,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     // Getting information for the additional program
 	public ExProgramInfo DF_GetExProgramInfo() throws DiskArrayException {
 		try {
-			ExProgramInfo exProgramInfo = remoteServer.DF_GetExProgramInfo();
-			return exProgramInfo;
+			return remoteServer.DF_GetExProgramInfo();
 		} catch (RemoteException ex) {
 			Throwable cause = ex.detail;
 			while(cause instanceof RemoteException) {
@@ -2459,8 +2456,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public String DF_GetFileText(String strFilePath) throws DiskArrayException {
 		try {
 			// The file path is resolved on the remote side, not on this client.
-			String strFileText = remoteServer.DF_GetFileText(strFilePath);
-			return strFileText;
+			return remoteServer.DF_GetFileText(strFilePath);
 		} catch (RemoteException ex) {
 			Throwable cause = ex.detail;
 			while(cause instanceof RemoteException) {
@@ -2477,8 +2473,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     // Getting a certain line
 	public String DF_GetFileLine(String directory, int n) throws DiskArrayException {
 		try {
-			String result = remoteServer.DF_GetFileLine(directory, n);
-			return result;
+			return remoteServer.DF_GetFileLine(directory, n);
 		} catch (RemoteException ex) {
 			Throwable cause = ex.detail;
 			while(cause instanceof RemoteException) {
@@ -2497,8 +2492,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			// The existence result is an int as the server defines it, returned without
 			// interpretation.
-			int nExistFile = remoteServer.DF_ExistFile(strFilePath);
-			return nExistFile;
+			return remoteServer.DF_ExistFile(strFilePath);
 		} catch (RemoteException ex) {
 			Throwable cause = ex.detail;
 			while(cause instanceof RemoteException) {
@@ -2597,8 +2591,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			// The array is returned as received from the remote side. It may be null or empty;
 			// nothing is checked here.
-			String[] result = remoteServer.DF_LoginDFUnit(strIpAddress, nRaidNo, userInfo);
-			return result;
+			return remoteServer.DF_LoginDFUnit(strIpAddress, nRaidNo, userInfo);
 		} catch (RemoteException ex) {
 			Throwable cause = ex.detail;
 			while(cause instanceof RemoteException) {
@@ -2615,8 +2608,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public String[] DF_GetLoginUser(String strIpAddress, int unitNo) throws DiskArrayException {
 		try {
 			// The user list is passed back unchanged, with no copying or filtering on this side.
-			String[] result = remoteServer.DF_GetLoginUser(strIpAddress, unitNo);
-			return result;
+			return remoteServer.DF_GetLoginUser(strIpAddress, unitNo);
 		} catch (RemoteException ex) {
 			Throwable cause = ex.detail;
 			while(cause instanceof RemoteException) {
@@ -2649,8 +2641,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public DFUserRegist DF_GetUserInformation(String strIpAddress, int nRaidNo)
 		throws DiskArrayException {
 		try {
-			DFUserRegist ret = remoteServer.DF_GetUserInformation(strIpAddress, nRaidNo);
-			return ret;
+			return remoteServer.DF_GetUserInformation(strIpAddress, nRaidNo);
 		} catch (RemoteException ex) {
 			Throwable cause = ex.detail;
 			while(cause instanceof RemoteException) {
@@ -2668,8 +2659,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			// The login state is an int defined by the remote side and is passed through without
 			// mapping.
-			int ret = remoteServer.DF_CheckLogin(strIpAddress, nRaidNo);
-			return ret;
+			return remoteServer.DF_CheckLogin(strIpAddress, nRaidNo);
 		} catch (RemoteException ex) {
 			Throwable cause = ex.detail;
 			while(cause instanceof RemoteException) {
@@ -2818,8 +2808,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			// The drive array is returned as received. Its length and order come from the remote
 			// side.
-			DiskDriveInformation[] result = remoteServer.DF_GetDriveInformationAll(unitName, sessionInfo);
-			return result;
+			return remoteServer.DF_GetDriveInformationAll(unitName, sessionInfo);
 		} catch (RemoteException ex) {
 			Throwable cause = ex.detail;
 			while(cause instanceof RemoteException) {
@@ -2966,8 +2955,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			// The elements arrive typed as Object, so callers must cast each one to the type they
 			// expect.
-			Object[] result = remoteServer.DF_RaidLuImport(unitName, filePath);
-			return result;
+			return remoteServer.DF_RaidLuImport(unitName, filePath);
 		} catch (RemoteException ex) {
 			Throwable cause = ex.detail;
 			while(cause instanceof RemoteException) {
@@ -3009,8 +2997,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		try {
 			// The AutoDump object is deserialized from the remote reply and returned without
 			// further processing.
-			AutoDump autoDump = remoteServer.DF_GetAutoDump(strIpAddress, nRaidNo);
-			return autoDump;
+			return remoteServer.DF_GetAutoDump(strIpAddress, nRaidNo);
 		} catch (RemoteException ex) {
 			Throwable cause = ex.detail;
 			while(cause instanceof RemoteException) {
@@ -3052,8 +3039,7 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	public int DF_GetAlertInterval() throws DiskArrayException {
 		try {
 			// The interval is an int whose unit is defined by the remote side.
-			int ret = remoteServer.DF_GetAlertInterval();
-			return ret;
+			return remoteServer.DF_GetAlertInterval();
 		} catch (RemoteException ex) {
 			Throwable cause = ex.detail;
 			while(cause instanceof RemoteException) {
