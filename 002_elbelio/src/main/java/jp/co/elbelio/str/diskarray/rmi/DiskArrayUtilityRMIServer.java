@@ -7452,8 +7452,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
             if ( iexe == null ) {
                 throw new DiskArrayException(45057); // Virtual Servant NULL
             }
-            DFAccountRoleInformation dFAccountRole = iexe.DF_GetDFAccountRoleInformation(version,dFSessionInfo);
-            return dFAccountRole;
+            return iexe.DF_GetDFAccountRoleInformation(version,dFSessionInfo);
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e); // RemoteException
         }
@@ -7465,8 +7464,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
             if ( iexe == null ) {
                 throw new DiskArrayException(45057); // Virtual Servant NULL
             }
-            DFAccountInfoList list =  iexe.DF_GetAccountInformation(version,dFSessionInfo);
-            return list;
+            return iexe.DF_GetAccountInformation(version,dFSessionInfo);
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e); // RemoteException
         }
@@ -7558,8 +7556,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
             if ( iexe == null ) {
                 throw new DiskArrayException(45057); // Virtual Servant NULL
             }
-            OwnUserPermission userPermission =  iexe.DF_GetOwnUserPermission(version,dFSessionInfo);
-            return userPermission;
+            return iexe.DF_GetOwnUserPermission(version,dFSessionInfo);
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e); // RemoteException
         }
@@ -7571,8 +7568,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
             if ( iexe == null ) {
                 throw new DiskArrayException(45057); // Virtual Servant NULL
             }
-            LuMigrationState migrationState = iexe.DF_GetLuMigrationState(version,dFSessionInfo);
-            return migrationState;
+            return iexe.DF_GetLuMigrationState(version,dFSessionInfo);
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e); // RemoteException
         }
@@ -7601,8 +7597,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
             if ( iexe == null ) {
                 throw new DiskArrayException(45057); // Virtual Servant NULL
             }
-            SpinDownUpInformation inf = iexe.DF_GetSpinDownUpInformation(version,dFSessionInfo);
-            return inf;
+            return iexe.DF_GetSpinDownUpInformation(version,dFSessionInfo);
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e); // RemoteException
         }
@@ -7688,8 +7683,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
             if ( iexe == null ) {
                 throw new DiskArrayException(45057); // Virtual Servant NULL
             }
-            NNCUpgradeStatusList statusList = iexe.DF_GetNNCUpgradeStatusList(version,dFSessionInfo);
-            return statusList;
+            return iexe.DF_GetNNCUpgradeStatusList(version,dFSessionInfo);
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e); // RemoteException
         }
@@ -7701,8 +7695,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
             if ( iexe == null ) {
                 throw new DiskArrayException(45057); // Virtual Servant NULL
             }
-            DiskDriveInformationAll all = iexe.DF_GetDiskDriveInformationAll(version,dFSessionInfo);
-            return all;
+            return iexe.DF_GetDiskDriveInformationAll(version,dFSessionInfo);
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e); // RemoteException
         }
@@ -7714,8 +7707,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
             if ( iexe == null ) {
                 throw new DiskArrayException(45057); // Virtual Servant NULL
             }
-            DiskDriveStatusAll all = iexe.DF_GetDiskDriveStatusAll(version,dFSessionInfo);
-            return all ;
+            return iexe.DF_GetDiskDriveStatusAll(version,dFSessionInfo);
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e); // RemoteException
         }
@@ -7744,8 +7736,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
             if ( iexe == null ) {
                 throw new DiskArrayException(45057); // Virtual Servant NULL
             }
-            LuOwnership ownership = iexe.DF_GetLuOwnership(version,dFSessionInfo);
-            return ownership;
+            return iexe.DF_GetLuOwnership(version,dFSessionInfo);
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e); // RemoteException
         }
@@ -7775,8 +7766,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
             if ( iexe == null ) {
                 throw new DiskArrayException(45057); // Virtual Servant NULL
             }
-            RemoteDeviceInformationEx info = iexe.DF_GetRemoteDeviceInformationEx(version,dFSessionInfo);
-            return info;
+            return iexe.DF_GetRemoteDeviceInformationEx(version,dFSessionInfo);
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e); // RemoteException
         }
@@ -7809,8 +7799,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
             if ( iexe == null ) {
                 throw new DiskArrayException(45057); // Virtual Servant NULL
             }
-            MicroReplaceInformation information = iexe.DF_MicroReplaceCrosscall(version,dFSessionInfo,replaceOption);
-            return information;
+            return iexe.DF_MicroReplaceCrosscall(version,dFSessionInfo,replaceOption);
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e); // RemoteException
         }
@@ -7826,8 +7815,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
             if ( iexe == null ) {
                 throw new DiskArrayException(45057); // Virtual Servant NULL
             }
-            RaidLUInformationEx2 information =  iexe.DF_RaidLuImportEx2(version,dFSessionInfo,deviceName);
-            return information;
+            return iexe.DF_RaidLuImportEx2(version,dFSessionInfo,deviceName);
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e); // RemoteException
         }
@@ -7852,8 +7840,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
             if ( iexe == null ) {
                 throw new DiskArrayException(45057); // Virtual Servant NULL
             }
-            HGParameterList2 hGParameterList2 =  iexe.DF_GetHGParameterList2(version,dFSessionInfo);
-            return hGParameterList2;
+            return iexe.DF_GetHGParameterList2(version,dFSessionInfo);
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e); // RemoteException
         }
@@ -7988,8 +7975,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
                         45057);
             }
 
-            ArrayAllInfo_Base allinfo = iexe.DF_GetAllInfo_Base(version,session,opt);
-            return allinfo;
+            return iexe.DF_GetAllInfo_Base(version,session,opt);
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e); // RemoteException
         }
@@ -8008,8 +7994,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
                         45057);
             }
 
-            ArrayAllInfo_HG allinfo_HG = iexe.DF_GetAllInfo_HG(version,session,opt);
-            return allinfo_HG;
+            return iexe.DF_GetAllInfo_HG(version,session,opt);
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e); // RemoteException
         }
@@ -8023,8 +8008,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
                 throw new DiskArrayException(
                         45057);
             }
-            ArrayAllInfo_iSCSI allinfo_iSCSI = iexe.DF_GetAllInfo_iSCSI(version,session,opt);
-            return allinfo_iSCSI;
+            return iexe.DF_GetAllInfo_iSCSI(version,session,opt);
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e); // RemoteException
         }
@@ -8038,8 +8022,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
                 throw new DiskArrayException(
                         45057);
             }
-            ArrayAllInfo_Mapping allinfo_Mapping = iexe.DF_GetAllInfo_Mapping(version,session,opt);
-            return allinfo_Mapping;
+            return iexe.DF_GetAllInfo_Mapping(version,session,opt);
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e); // RemoteException
         }
@@ -8053,8 +8036,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
                 throw new DiskArrayException(
                         45057);
             }
-            ArrayAllInfo_Host allinfo_Host = iexe.DF_GetAllInfo_Host(version,session,opt);
-            return allinfo_Host;
+            return iexe.DF_GetAllInfo_Host(version,session,opt);
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e); // RemoteException
         }
@@ -8068,8 +8050,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
                 throw new DiskArrayException(
                         45057);
             }
-            ArrayAllInfo_Config allinfo_Config = iexe.DF_GetAllInfo_Config(version,session,opt);
-            return allinfo_Config;
+            return iexe.DF_GetAllInfo_Config(version,session,opt);
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e); // RemoteException
         }
@@ -8083,8 +8064,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
                 throw new DiskArrayException(
                         45057);
             }
-            ArrayAllInfo_PP allinfo_PP = iexe.DF_GetAllInfo_PP(version,session,opt);
-            return allinfo_PP;
+            return iexe.DF_GetAllInfo_PP(version,session,opt);
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e); // RemoteException
         }
@@ -8102,8 +8082,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
                 throw new DiskArrayException(
                         45057);
             }
-            ArrayAllInfo_Replication allinfo_Replication = iexe.DF_GetAllInfo_Replication(version,session,opt);
-            return allinfo_Replication;
+            return iexe.DF_GetAllInfo_Replication(version,session,opt);
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e); // RemoteException
         }
@@ -8667,9 +8646,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
         throw new DiskArrayException( 45057 );
       }
       // The mapping is returned as the native interface produced it.
-      LuMapping retMapping = iexe.DF_GetLuMappingListAllLite( f_name, f_session );
-
-      return retMapping;
+      return iexe.DF_GetLuMappingListAllLite( f_name, f_session );
     }catch( DiskArrayException ex ){
       throw new java.rmi.RemoteException( ex.getMessage(), ex );
     }
