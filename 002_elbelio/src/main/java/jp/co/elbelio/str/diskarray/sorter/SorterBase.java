@@ -83,19 +83,19 @@ public class SorterBase {
 	protected static int judgeData( long data1, long data2, int order ) {
 		// The long difference is reduced to -1, 0 or 1 instead of being cast to int. That keeps
 		// the sign right when the gap exceeds the int range.
-		long tmp = 0;
+		long diff = 0;
 		int result = 0;
 
 		if( ORDER_ASC == order ) {
-			tmp = data1 - data2;
+			diff = data1 - data2;
 		} else if( ORDER_DES == order ) {
-			tmp = data2 - data1;
+			diff = data2 - data1;
 		}
 
 		// For example, 5000000000L against 1 ascending gives 1.
-		if( tmp < 0 ) {
+		if( diff < 0 ) {
 			result = -1;
-		} else if( tmp > 0 ) {
+		} else if( diff > 0 ) {
 			result = 1;
 		}
 
@@ -363,16 +363,13 @@ public class SorterBase {
 	protected static int judgeData( int[] intKeys, long[] myData1Keys, long[] myData2Keys, String[] orderKeys
 		, int[] tierKeys, int order ) {
 		int result = 0;
-		int tmpResult = 0;
 		int arrVal1 = 0;
 		int arrVal2 = 0;
 
 		// Every array must hold at least two elements: index 0 belongs to data 1 and index 1 to
 		// data 2. orderKeys is read even when the order is invalid.
-		tmpResult = StringTools.compareString(orderKeys[0], "---");
-		arrVal1 = tmpResult;
-		tmpResult = StringTools.compareString(orderKeys[1], "---");
-		arrVal2 = tmpResult;
+		arrVal1 = StringTools.compareString(orderKeys[0], "---");
+		arrVal2 = StringTools.compareString(orderKeys[1], "---");
 
 	    // An invalid order makes every pair equal before the other arrays are touched.
 	    if( ( order != ORDER_ASC ) && ( order != ORDER_DES ) ) {
