@@ -1085,15 +1085,15 @@ public class AppletUserManager implements Serializable{
 		// ユーザ種類のチェック
 		int[] typeList = {1, 2};
 
-		boolean flag = false;
+		boolean validLauncher = false;
 		for (int i = 0 ; i < typeList.length ; ++ i) {
 			if (launcherId == typeList[i]) {
-				flag = true;
+				validLauncher = true;
 				break;
 			}
 		}
 
-		if (!flag) {
+		if (!validLauncher) {
 			DiskArrayServerUtilities.outputLog(" Error:Launcher ID is invalid.");
 			throw new DiskArrayException(45090);
 		}
