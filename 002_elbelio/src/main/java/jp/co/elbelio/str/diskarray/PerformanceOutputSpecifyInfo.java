@@ -203,11 +203,11 @@ public class PerformanceOutputSpecifyInfo extends ApiData {
 	 * and false for y = 0x06. y = 0 always gives true.
 	 */
 	public boolean isTreeNodeVisible(int x, int y) {
-		boolean flag = false;
+		boolean visible = false;
 		if (y == (x & y)) {
-			flag = true;
+			visible = true;
 		}
-		return flag;
+		return visible;
 	}
 
 	/**
