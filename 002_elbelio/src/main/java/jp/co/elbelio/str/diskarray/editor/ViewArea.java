@@ -194,15 +194,15 @@ public class ViewArea extends JTable {
 		// remainder on row i. For a multiple of 16, row i is the END_MARK row and gets "".
 		for (i=0; i<rowl; i++) {
 			String sp = "";
-			for (int int2=0; int2<HEX; int2++) {
-				b[0] = binaly[int2+i*HEX];
+			for (int j=0; j<HEX; j++) {
+				b[0] = binaly[j+i*HEX];
 				sp += new String(b);
 			}
 			setValueAt(sp,i,TAIL+1);
 		}
 		String sp = "";
-		for (int i2=0; i2<ret; i2++) {
-			b[0] = binaly[i2+i*HEX];
+		for (int j=0; j<ret; j++) {
+			b[0] = binaly[j+i*HEX];
 			sp += new String(b);
 		}
 		setValueAt(sp,i,TAIL+1);
