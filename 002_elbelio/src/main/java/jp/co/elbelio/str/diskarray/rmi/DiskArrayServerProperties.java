@@ -110,9 +110,9 @@ public class DiskArrayServerProperties {
 
 		String sHostname = properties.getProperty(PROPERTY_HOSTNAME);
 		if (null != sHostname) {
-			String s2 = StringTools.trimDoubleQuotes(sHostname.trim()).trim();
-			if (s2.length() > 0) {
-				setHostname(s2);
+			String trimmedHostname = StringTools.trimDoubleQuotes(sHostname.trim()).trim();
+			if (trimmedHostname.length() > 0) {
+				setHostname(trimmedHostname);
 			}
 		}
 
