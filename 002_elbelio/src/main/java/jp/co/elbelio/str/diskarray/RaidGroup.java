@@ -881,9 +881,9 @@ public class RaidGroup extends ApiData {
 	public long getRest() {
 		// rest_h becomes the high 32 bits and rest the unsigned low 32 bits, e.g. rest_h 2 and
 		// rest 0 give 8589934592.
-		long l1 = ((long) rest_h)<<32;
-		long l2 = (0xFFFFFFFFL & rest);
-		return l1 | l2;
+		long high = ((long) rest_h)<<32;
+		long low = (0xFFFFFFFFL & rest);
+		return high | low;
 	}
 	
 	/**
