@@ -392,8 +392,8 @@ public class LuGuard extends ApiData {
         // sets. With access_attr and changeable_attr both SVOL|WRITE (0x48), READ_ONLY gives 0x48
         // & ~0x48 = 0, which is allowed. NORMAL with SVOL-disable on gives 0x48 & ~0x08 = 0x40,
         // which is refused.
-        int tmp = access_attr & changeable_attr;
-        int res = tmp & (~int_level);
+        int changeableSet = access_attr & changeable_attr;
+        int res = changeableSet & (~int_level);
         if( res == 0 ){
             return true;
         }
