@@ -373,10 +373,9 @@ public class StringTools {
         int idx = all.indexOf(src_word);
         if(idx == -1) {
         } else {
-            String s1 = all.substring(0, idx);
-            String s2 = replace_word;
-            String s3 = all.substring(idx + src_word.length());
-            ret = replace(s1 + s2 + s3, src_word, replace_word);
+            String head = all.substring(0, idx);
+            String tail = all.substring(idx + src_word.length());
+            ret = replace(head + replace_word + tail, src_word, replace_word);
         }
         return(ret);
     }
@@ -469,8 +468,6 @@ public class StringTools {
     public static byte[] parseOneDimensionByte(
             String src, int max, int range_max, byte def, byte own)
             throws Exception {
-        String s = "";
-        String s1 = "";
         byte[] ret = new byte[max];
         for(int i = 0; i < ret.length; i ++) {
             ret[i] = def;
@@ -542,8 +539,6 @@ public class StringTools {
             int x_range_max, int y_range_max, byte def, byte own,
             int s_x, int s_y)
             throws Exception {
-        String s = "";
-        String s1 = "";
         byte[][] ret = new byte[y_max][x_max];
         for(int i = 0; i < ret.length; i ++) {
             for(int j = 0; j < ret[i].length; j ++) {
