@@ -1688,14 +1688,14 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
     /******************************************************************
      * 統計資料出力機能のインターフェース
      ******************************************************************/
-    public void DF_PerformanceOutput(String sFileName, DFSessionInfo session, String sType, StatisticalCommand oldInformation, StatisticalCommand oldUnit, StatisticalCommand oldLogicalUnit, StatisticalCommand oldPathDraft)
+    public void DF_PerformanceOutput(String unitName, DFSessionInfo session, String path, StatisticalCommand oldInformation, StatisticalCommand oldUnit, StatisticalCommand oldLogicalUnit, StatisticalCommand oldPathDraft)
             throws RemoteException {
         try {
             this.processExecFlg = true;
             if (this.iexe == null) {
                 throw new DiskArrayException(45057);
             }
-            this.iexe.DF_PerformanceOutput(sFileName, session, sType, oldInformation, oldUnit, oldLogicalUnit, oldPathDraft);
+            this.iexe.DF_PerformanceOutput(unitName, session, path, oldInformation, oldUnit, oldLogicalUnit, oldPathDraft);
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e);
         }
@@ -1704,14 +1704,14 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
     /******************************************************************
      * 統計資料(パス指定)出力機能のインターフェース
      ******************************************************************/
-    public void DF_PerformanceOutputLU(String sFileName, DFSessionInfo session, String startTime, StatisticalCommand information, StatisticalCommand unit, StatisticalCommand logicalUnit, StatisticalCommand pathDraft, int targetCount, byte[] logicalUnits, int localPort)
+    public void DF_PerformanceOutputLU(String unitName, DFSessionInfo session, String path, StatisticalCommand information, StatisticalCommand unit, StatisticalCommand logicalUnit, StatisticalCommand pathDraft, int targetCount, byte[] logicalUnits, int localPort)
             throws RemoteException {
         try {
             this.processExecFlg = true;
             if (this.iexe == null) {
                 throw new DiskArrayException(45057);
             }
-            this.iexe.DF_PerformanceOutputLU(sFileName, session, startTime, information, unit, logicalUnit, pathDraft, targetCount, logicalUnits, localPort);
+            this.iexe.DF_PerformanceOutputLU(unitName, session, path, information, unit, logicalUnit, pathDraft, targetCount, logicalUnits, localPort);
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e);
         }
