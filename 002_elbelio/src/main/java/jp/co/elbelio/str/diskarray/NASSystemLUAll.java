@@ -94,9 +94,9 @@ private static NASSystemLUAll dummy = null;
 	        }
 
 	        for (int ii = 0; ii < dummy_tmp.systemlu_valid.length; ii++) {
-	            NASSystemLU nassys = ((NASSystemLUAll)dummy_tmp).getNASSystemLU(ii);
+	            NASSystemLU nassys = dummy_tmp.getNASSystemLU(ii);
 
-	            if (((NASSystemLUAll)dummy_tmp).isSystemLUValid(ii)) {
+	            if (dummy_tmp.isSystemLUValid(ii)) {
 	                nassys.setSystemDisk(0);
 	                nassys.setDumpVolume(1);
 	                nassys.setOtherSystemDisk(21);
