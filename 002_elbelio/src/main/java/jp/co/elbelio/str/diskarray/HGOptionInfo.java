@@ -25,7 +25,7 @@ public class HGOptionInfo extends ApiData {
 	public HGOptionInfo copy() {
 		HGOptionInfo obj = new HGOptionInfo();
 		obj.option = option;
-		obj.option2s = (int[])option2s.clone();
+		obj.option2s = option2s.clone();
 		obj.option3 = option3;
 		obj.platform_id = platform_id;
 		obj.path_id = path_id;

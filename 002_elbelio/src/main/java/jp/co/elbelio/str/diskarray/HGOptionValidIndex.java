@@ -31,7 +31,7 @@ public class HGOptionValidIndex extends ApiData {
 	public HGOptionValidIndex copy() {
 		HGOptionValidIndex obj = new HGOptionValidIndex();
 		obj.option_valid_index = option_valid_index;
-		obj.option2_valid_index = (int[])option2_valid_index.clone();
+		obj.option2_valid_index = option2_valid_index.clone();
 		obj.option3_valid_index = option3_valid_index;
 		return obj;
 	}

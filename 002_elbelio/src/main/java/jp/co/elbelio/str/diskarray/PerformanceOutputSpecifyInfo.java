@@ -549,20 +549,20 @@ public class PerformanceOutputSpecifyInfo extends ApiData {
 	public PerformanceOutputSpecifyInfo getCopy() {
 		PerformanceOutputSpecifyInfo copy = new PerformanceOutputSpecifyInfo();
 
-		copy.port = (byte[]) this.port.clone();
-		copy.rg = (byte[]) this.rg.clone();
-		copy.lu = (byte[]) this.lu.clone();
+		copy.port = this.port.clone();
+		copy.rg = this.rg.clone();
+		copy.lu = this.lu.clone();
 		copy.cache = this.cache;
-		copy.backend = (byte[]) this.backend.clone();
+		copy.backend = this.backend.clone();
 		// clone on a two-dimensional array copies only the row references, so each row is cloned
 		// again. Without this the copy and the original would share drive rows.
-		copy.drive = (byte[][]) this.drive.clone();
+		copy.drive = this.drive.clone();
 		for (int i = 0; i < this.drive.length; i++) {
-			copy.drive[i] = (byte[]) this.drive[i].clone();
+			copy.drive[i] = this.drive[i].clone();
 		}
-		copy.drive_opr_rate = (byte[][]) this.drive_opr_rate.clone();
+		copy.drive_opr_rate = this.drive_opr_rate.clone();
 		for (int i = 0; i < this.drive_opr_rate.length; i++) {
-			copy.drive_opr_rate[i] = (byte[]) this.drive_opr_rate[i].clone();
+			copy.drive_opr_rate[i] = this.drive_opr_rate[i].clone();
 		}
 		copy.processor = this.processor;
 
