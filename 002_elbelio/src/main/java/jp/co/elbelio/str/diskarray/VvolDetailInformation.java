@@ -26,7 +26,7 @@ public class VvolDetailInformation extends ApiData {
         // Arithmetic shift, so a negative capacity leaves all ones in the high word.
         long capacity_h_long = capacity >> 32;
         long capacity_l_long = capacity
-                             & (long)Long.parseLong("00000000ffffffff", 16);
+                             & Long.parseLong("00000000ffffffff", 16);
         this.capacity_h = (int)capacity_h_long;
         this.capacity_l = (int)capacity_l_long;
     }
