@@ -3,6 +3,7 @@ package jp.co.elbelio.str.diskarray.rmi;
 import java.io.FileInputStream;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import java.rmi.registry.Registry;
 import java.util.Properties;
 
 import jp.co.elbelio.str.diskarray.StringTools;
@@ -104,7 +105,7 @@ public class DiskArrayServerProperties {
 		catch (Exception e) {
 			// ファイルがないなら読み込まない
 			DiskArrayServerUtilities.outputLog("Read Properties: file nothing");
-			port = 1099;
+			port = Registry.REGISTRY_PORT;
 			return;
 		}
 
@@ -150,7 +151,7 @@ public class DiskArrayServerProperties {
 
 		if ((port == DEFAULT_PORT) && (portSecure == DEFAULT_PORT_SECURE)) {
 			DiskArrayServerUtilities.outputLog("Normal port and secure port are unset. Use Normal port dafault.");
-			port = 1099;
+			port = Registry.REGISTRY_PORT;
 		}
 		else {
 			if (port == portSecure) {
