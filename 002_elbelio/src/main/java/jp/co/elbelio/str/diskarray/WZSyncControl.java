@@ -73,16 +73,16 @@ public class WZSyncControl extends SyncControl {
 	private String boardToString(int board) {
 		String boardname = null;
 		switch (board) {
-		case (0):
+		case (TYPE_NONE):
 			boardname = "NONE";
 			break;
-		case (1):
+		case (TYPE_SINGLE):
 			boardname = "SINGLE";
 			break;
-		case (2):
+		case (TYPE_DIFFERENTIAL):
 			boardname = "DIFFERENTIAL";
 			break;
-		case (3):
+		case (TYPE_ULTRA2):
 			boardname = "ULTRA2";
 			break;
 		default:
@@ -98,28 +98,28 @@ public class WZSyncControl extends SyncControl {
 	private String rateToString(int rate) {
 		String ratename = null;
 		switch (rate) {
-		case (0):
+		case (RATE_STANDARD):
 			ratename = "STANDARD";
 			break;
-		case (255):
+		case (RATE_ASYNC):
 			ratename = "ASYNC";
 			break;
-		case (50):
+		case (RATE_5MB):
 			ratename = "5MB";
 			break;
-		case (25):
+		case (RATE_10MB):
 			ratename = "10MB";
 			break;
-		case (18):
+		case (RATE_13MB):
 			ratename = "13MB";
 			break;
-		case (12):
+		case (RATE_20MB):
 			ratename = "20MB";
 			break;
-		case (11):
+		case (RATE_33MB):
 			ratename = "33MB";
 			break;
-		case (10):
+		case (RATE_40MB):
 			ratename = "40MB";
 			break;
 		default:
@@ -151,15 +151,15 @@ public class WZSyncControl extends SyncControl {
 			dummy = new WZSyncControl[2];
 			WZSyncControl sync0 = new WZSyncControl();
 			for(int i=0; i<4; i++){
-				sync0.port_val[i].setBoardType(3);
-				sync0.port_val[i].setRate(25);
+				sync0.port_val[i].setBoardType(TYPE_ULTRA2);
+				sync0.port_val[i].setRate(RATE_10MB);
 			}
 			dummy[0] = sync0;
 
 			WZSyncControl sync1 = new WZSyncControl();
 			for(int i=0; i<4; i++){
-				sync1.port_val[i].setBoardType(3);
-				sync1.port_val[i].setRate(25);
+				sync1.port_val[i].setBoardType(TYPE_ULTRA2);
+				sync1.port_val[i].setRate(RATE_10MB);
 			}
 			dummy[1] = sync1;
 		}
