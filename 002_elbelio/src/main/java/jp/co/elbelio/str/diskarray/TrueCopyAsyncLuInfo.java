@@ -334,18 +334,18 @@ public class TrueCopyAsyncLuInfo extends ApiData {
         }
         //NORMAL	U(未フォーマットUNFORMAT)  R(復旧REGRESS)  D(閉塞DETACH)	
         switch(lu.getIntegratedStatus()){
-        case 0:
+        case LogicalUnit.LU_NORMAL_STAT:
             luicon+="-" + "NORMAL";
             break;
-        case 2:
-        case 4:
-        case 5:
+        case LogicalUnit.LU_UNFORMAT_STAT:
+        case LogicalUnit.LU_FORMATTING_STAT:
+        case LogicalUnit.LU_FORMATWAIT_STAT:
             luicon+="-" + "UNFORMAT";
             break;
-        case 3:
+        case LogicalUnit.LU_REGRESSION_STAT:
             luicon+="-" + "REGRESS";
             break;
-        case 7:
+        case LogicalUnit.LU_DETACHED_STAT:
             luicon+="-" + "DETACH";
             break;
         }

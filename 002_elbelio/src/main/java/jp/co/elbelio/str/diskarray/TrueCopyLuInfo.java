@@ -326,21 +326,21 @@ public class TrueCopyLuInfo extends ApiData {
 		
 		// LUの統合ステータスに応じてアイコン名を付加する
 		switch(lu.getIntegratedStatus()){
-		case 0:
+		case LogicalUnit.LU_NORMAL_STAT:
 			base += "-NORMAL";
 			break;
 		
-		case 2:
-		case 4:
-		case 5:
+		case LogicalUnit.LU_UNFORMAT_STAT:
+		case LogicalUnit.LU_FORMATTING_STAT:
+		case LogicalUnit.LU_FORMATWAIT_STAT:
 			base += "-UNFORMAT";
 			break;
 		
-		case 3:
+		case LogicalUnit.LU_REGRESSION_STAT:
 			base += "-REGRESS";
 			break;
 		
-		case 7:
+		case LogicalUnit.LU_DETACHED_STAT:
 			base += "-DETACH";
 			break;
 		}
