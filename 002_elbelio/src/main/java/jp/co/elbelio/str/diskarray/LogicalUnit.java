@@ -1482,7 +1482,7 @@ public class LogicalUnit extends ApiData {
 	public int getCouplingStatus() {
 		// 連携されていない場合nullが設定されているのでNULLチェック
 		if (couplingLU == null) {
-			return 0;
+			return CouplingLU.COUPLING_PAIR_UNDEFINE;
 		}
 		int result;
 
@@ -1502,7 +1502,7 @@ public class LogicalUnit extends ApiData {
 	public boolean isCoupling() {
 		// A coupling status of 0 means not coupled, so a pair whose reported status is 0 also
 		// counts as uncoupled here.
-		return getCouplingStatus() != 0;
+		return getCouplingStatus() != CouplingLU.COUPLING_PAIR_UNDEFINE;
 	}
 
 	/**
@@ -2770,21 +2770,21 @@ public class LogicalUnit extends ApiData {
 	public String getShadowImageStatusString() {
 		String result = "---";
 		switch (this.getCouplingStatus()) {
-		case 0: /* 連結していない */
+		case CouplingLU.COUPLING_PAIR_UNDEFINE: /* 連結していない */
 			break;
-		case 1: /* コピー中 */
+		case CouplingLU.COUPLING_INITCOPY_RESYNC: /* コピー中 */
 			result = DiskArrayUtility.getLabelStr("COUPLING_COPY");
 			break;
-		case 2: /* ペア中 */
+		case CouplingLU.COUPLING_DATA_ACCORD: /* ペア中 */
 			result = DiskArrayUtility.getLabelStr("COUPLING_PAIR");
 			break;
-		case 3: /* サスペンド中 */
+		case CouplingLU.COUPLING_SPLIT: /* サスペンド中 */
 			result = DiskArrayUtility.getLabelStr("COUPLING_PSUS");
 			break;
-		case 4: /* サスペンドエラー中 */
+		case CouplingLU.COUPLING_FAIL_SUSPEND: /* サスペンドエラー中 */
 			result = DiskArrayUtility.getLabelStr("COUPLING_PSUE");
 			break;
-		case 5: /* 混在 */
+		case CouplingLU.COUPLING_PAIR_MIXTURE: /* 混在 */
 			result = DiskArrayUtility.getLabelStr("COUPLING_PMIX");
 			break;
 		}
