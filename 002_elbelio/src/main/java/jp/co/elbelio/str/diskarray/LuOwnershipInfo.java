@@ -152,10 +152,10 @@ public class LuOwnershipInfo extends ApiData
 		String unit_str = "--";
 		// Only 2 and 3 have labels; 1 and any other value give "--".
 		switch(lu_type){
-			case 2:		// ＳＡＴＡ
+			case LogicalUnit.LU_TYPE_SATA:		// ＳＡＴＡ
 				unit_str = DiskArrayUtility.getLabelStr("DRIVE_TYPE_SATA");
 				break;
-			case 3:		// ＳＡＳ
+			case LogicalUnit.LU_TYPE_SAS:		// ＳＡＳ
 				unit_str = DiskArrayUtility.getLabelStr("DRIVE_TYPE_SAS");
 				break;
 			default:
