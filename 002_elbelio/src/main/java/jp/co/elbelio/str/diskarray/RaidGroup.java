@@ -273,25 +273,24 @@ public class RaidGroup extends ApiData {
 	public String getLevelString2() {
 		String str;
 
-		// These are literal level values: 129 is RAIDA (0x81). RAIDB and RAIDC are not listed and
-		// give "---".
+		// RAIDB and RAIDC are not listed and give "---".
 		switch (level) {
-		case 0:
+		case RAID0:
 			str = "RAID0";
 			break;
-		case 1:
+		case RAID1:
 			str = "RAID1";
 			break;
-		case 3:
+		case RAID3:
 			str = "RAID3";
 			break;
-		case 5:
+		case RAID5:
 			str = "RAID5";
 			break;
-		case 6:
+		case RAID6:
 			str = "RAID6";
 			break;
-		case 129:
+		case RAIDA:
 			str = "RAID1+0";
 			break;
 		default:
