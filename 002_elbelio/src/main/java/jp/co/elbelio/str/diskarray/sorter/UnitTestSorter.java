@@ -205,19 +205,19 @@ public class UnitTestSorter {
         // untested (code 0).
         switch(testResult) {
         
-        case 0:
+        case UnitTestObj.UNIT_TEST_RESULT_UNTESTED:
             // 未実行
             returnKey = TEST_RESULT_SORT_KEY_UNTESTED;
             break;
-        case 2:
+        case UnitTestObj.UNIT_TEST_RESULT_NG:
             // NG、通信エラー
             returnKey = TEST_RESULT_SORT_KEY_NG;
             break;
-        case 3:
+        case UnitTestObj.UNIT_TEST_RESULT_NG_LOGIN:
             // アカウント情報の変更に失敗（ログインテスト NG）
             returnKey = TEST_RESULT_SORT_KEY_NG_LOGIN;
             break;
-        case 1:
+        case UnitTestObj.UNIT_TEST_RESULT_OK:
             // OK
             returnKey = TEST_RESULT_SORT_KEY_OK;
             break;
