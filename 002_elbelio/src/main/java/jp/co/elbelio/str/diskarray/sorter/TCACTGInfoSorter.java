@@ -6,6 +6,7 @@ import java.util.Vector;
 
 import jp.co.elbelio.str.diskarray.StringTools;
 import jp.co.elbelio.str.diskarray.TCACTGObject;
+import jp.co.elbelio.str.diskarray.TrueCopyAsyncCTGCTLInfo;
 
 /**
  * Sorts a Vector of TCACTGObject in place. Any other element type makes compare throw
@@ -243,8 +244,8 @@ public class TCACTGInfoSorter {
 				// Both entries valid, both statuses non-zero: when both statuses are 1, the rates
 				// compare numerically. Otherwise the rate strings compare in the requested order.
 				if( object1.getCTGCTLInfo().isValid() && object2.getCTGCTLInfo().isValid()) {
-					if( 0 != transStatus1 && 0 != transStatus2) {
-						if( 1 == transStatus1 && 1 == transStatus2 ) {
+					if( TrueCopyAsyncCTGCTLInfo.TRUECOPYASYNC_CTG_RATE_STATUS_INITIAL != transStatus1 && TrueCopyAsyncCTGCTLInfo.TRUECOPYASYNC_CTG_RATE_STATUS_INITIAL != transStatus2) {
+						if( TrueCopyAsyncCTGCTLInfo.TRUECOPYASYNC_CTG_RATE_STATUS_TRANSMITTING == transStatus1 && TrueCopyAsyncCTGCTLInfo.TRUECOPYASYNC_CTG_RATE_STATUS_TRANSMITTING == transStatus2 ) {
 							return TCACTGInfoSorter.compInt( order, transInt1, transInt2, ctgNo1, ctgNo2, ctlNo1, ctlNo2 );
 						}
 
@@ -286,11 +287,11 @@ public class TCACTGInfoSorter {
 				int predictionStatus2 = object2.getCTGCTLInfo().getPredictionTimeStatus();
 
 				if( object1.getCTGCTLInfo().isValid() && object2.getCTGCTLInfo().isValid() ) {
-					if( 0 != predictionStatus1 && 0 != predictionStatus2) {
+					if( TrueCopyAsyncCTGCTLInfo.TRUECOPYASYNC_CTG_PREDICTION_STATUS_INITIAL != predictionStatus1 && TrueCopyAsyncCTGCTLInfo.TRUECOPYASYNC_CTG_PREDICTION_STATUS_INITIAL != predictionStatus2) {
 						// A 2/3 status pair is compared by status with the arguments reversed. In
 						// ascending order the status 3 entry goes before the status 2 entry.
-						if((2 == predictionStatus1 && 3 == predictionStatus2)
-							|| (3 == predictionStatus1 && 2 == predictionStatus2)) {
+						if((TrueCopyAsyncCTGCTLInfo.TRUECOPYASYNC_CTG_PREDICTION_STATUS_WAITING == predictionStatus1 && TrueCopyAsyncCTGCTLInfo.TRUECOPYASYNC_CTG_PREDICTION_STATUS_CALCULATING == predictionStatus2)
+							|| (TrueCopyAsyncCTGCTLInfo.TRUECOPYASYNC_CTG_PREDICTION_STATUS_CALCULATING == predictionStatus1 && TrueCopyAsyncCTGCTLInfo.TRUECOPYASYNC_CTG_PREDICTION_STATUS_WAITING == predictionStatus2)) {
 							return TCACTGInfoSorter.compInt( order, predictionStatus2, predictionStatus1, ctgNo1, ctgNo2, ctlNo1, ctlNo2 );
 						}
 
