@@ -19,10 +19,10 @@ public class ObstPartsInformation extends ApiData {
     private int obst_report_parts_cnt;
 
     /**
-     * Fixed at 1194 entries, equal to OBST_PARTS_MAX_COUNT. The number of reported parts is held
-     * separately in obst_report_parts_cnt.
+     * Fixed at OBST_PARTS_MAX_COUNT entries. The number of reported parts is held separately in
+     * obst_report_parts_cnt.
      */
-    private ObstPartsInfo[] parts = new ObstPartsInfo[1194];
+    private ObstPartsInfo[] parts = new ObstPartsInfo[OBST_PARTS_MAX_COUNT];
 
     private static final long serialVersionUID = 1L;
 
@@ -37,9 +37,7 @@ public class ObstPartsInformation extends ApiData {
      * 
      */
     public ObstPartsInformation() {
-        // The literal 1194 must stay equal to the array length, or the loop will either leave null
-        // slots or go out of bounds.
-        for (int i = 0; i < 1194; i++) {
+        for (int i = 0; i < OBST_PARTS_MAX_COUNT; i++) {
             parts[i] = new ObstPartsInfo();
         }
 
