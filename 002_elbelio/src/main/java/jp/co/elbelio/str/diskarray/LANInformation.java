@@ -208,7 +208,7 @@ public class   LANInformation extends ApiData
             LANInformation obj = new LANInformation();
             // With connection type 17 the unit's own first IP address is used; otherwise a fixed
             // address is used.
-            if(unit.getConnectionType() == 17)
+            if(unit.getConnectionType() == DFUnit.CONNECTION_LAN)
                 ip = unit.getIPAddress(0);
             else
                 ip = "203.0.113.9";
@@ -220,7 +220,7 @@ public class   LANInformation extends ApiData
             obj.ether        = "00:00:00:00:00:00";
             obj.mainte_ip_change_mode               = MAINTE_IP_CHANGE_MODE_OFF;
             obj.mainte_ip_change_mode_new           = MAINTE_IP_CHANGE_MODE_ON;
-            obj.negotiation = 0xC0;   // 100M half
+            obj.negotiation = DFUSERLAN_LINK_DUPLEX_100M_HALF;
             dummy0 = obj;
         }
         
@@ -228,9 +228,9 @@ public class   LANInformation extends ApiData
         {
             // dummy1 is built only for connection type 17 with unit config 1. Otherwise it stays
             // null and the next call tries again.
-            if(unit.getConnectionType() == 17)
+            if(unit.getConnectionType() == DFUnit.CONNECTION_LAN)
             {
-                if(unit.getUnitConfig() == 1)
+                if(unit.getUnitConfig() == DFUnit.DUAL_CONF)
                 {
                     LANInformation obj = new LANInformation();
                         
@@ -241,7 +241,7 @@ public class   LANInformation extends ApiData
                     obj.ether        = "00:00:00:00:00:00";
                     obj.mainte_ip_change_mode               = MAINTE_IP_CHANGE_MODE_OFF;
                     obj.mainte_ip_change_mode_new           = MAINTE_IP_CHANGE_MODE_ON;
-                    obj.negotiation = 0x90;   // 10M full
+                    obj.negotiation = DFUSERLAN_LINK_DUPLEX_10M_FULL;
                     dummy1 = obj;
                 }
             }    
