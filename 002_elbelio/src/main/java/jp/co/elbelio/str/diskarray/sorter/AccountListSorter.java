@@ -75,7 +75,7 @@ public class AccountListSorter extends SorterBase{
 				 
 				 // Only order types 0 and 1 compare. Any other value makes every pair equal, and
 				 // because Collections.sort is stable the list keeps its current order.
-				 if(0 == iOrderType || 1 == iOrderType){
+				 if(ORDER_ASC == iOrderType || ORDER_DES == iOrderType){
 						iCompared = judgeData( sPer1, sPer2, sUserID1, sUserID2, iOrderType);
 					}
 				 return iCompared;
@@ -98,7 +98,7 @@ public class AccountListSorter extends SorterBase{
 				 iSession2 = ((DFAccountInfo)obj2).getNumberSession();
 				 sUserID1 = ((DFAccountInfo)obj1).getAccountBaseInfo().getUserID();
 				 sUserID2 = ((DFAccountInfo)obj2).getAccountBaseInfo().getUserID();
-				 if(0 == iOrderType || 1 == iOrderType){
+				 if(ORDER_ASC == iOrderType || ORDER_DES == iOrderType){
 					iCompared = judgeData( iSession1, iSession2, sUserID1, sUserID2, iOrderType);
 				}
 				 return iCompared;
@@ -124,7 +124,7 @@ public class AccountListSorter extends SorterBase{
 				 sUserID1 = ((DFAccountInfo)obj1).getAccountBaseInfo().getUserID();
 				 sUserID2 = ((DFAccountInfo)obj2).getAccountBaseInfo().getUserID();
 				 
-				 if(0 == iOrderType || 1 == iOrderType){
+				 if(ORDER_ASC == iOrderType || ORDER_DES == iOrderType){
 					iCompared = judgeData( iStatus1, iStatus2, sUserID1, sUserID2, iOrderType);
 				}
 				 return iCompared;
@@ -149,7 +149,7 @@ public class AccountListSorter extends SorterBase{
 				 sUserID1 = ((DFAccountInfo)obj1).getAccountBaseInfo().getUserID();
 				 sUserID2 = ((DFAccountInfo)obj2).getAccountBaseInfo().getUserID();
 				 
-				 if(0 == iOrderType || 1 == iOrderType){
+				 if(ORDER_ASC == iOrderType || ORDER_DES == iOrderType){
 					iCompared = judgeData( iType1, iType2, sUserID1, sUserID2, iOrderType);					
 				}
 				 return iCompared;
@@ -170,7 +170,7 @@ public class AccountListSorter extends SorterBase{
 				String sUserID1 = ((DFAccountInfo)obj1).getAccountBaseInfo().getUserID();
 				String sUserID2 = ((DFAccountInfo)obj2).getAccountBaseInfo().getUserID();
 
-				if( 0 == iOrderType || 1 == iOrderType)
+				if( ORDER_ASC == iOrderType || ORDER_DES == iOrderType)
 				{
 					// Sorting by user ID uses the three-argument judgeData with no second key.
 					iCompared = judgeData( sUserID1, sUserID2, iOrderType );

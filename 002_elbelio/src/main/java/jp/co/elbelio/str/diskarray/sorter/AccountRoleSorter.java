@@ -33,7 +33,7 @@ public class AccountRoleSorter extends SorterBase{
 				String sName1 = ((RoleColObject)obj1).getRoleName();
 				String sName2 = ((RoleColObject)obj2).getRoleName();
 
-				if( 0 == iOrderType || 1 == iOrderType)
+				if( ORDER_ASC == iOrderType || ORDER_DES == iOrderType)
 				{
 					// Role name is the first key and role index the second. Order types other than
 					// 0 and 1 leave the list in its current order.

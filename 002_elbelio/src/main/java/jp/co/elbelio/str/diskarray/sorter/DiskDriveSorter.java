@@ -62,7 +62,7 @@ public class DiskDriveSorter{
 		int iUnitNo2 = dli2.getUnitNo();
 		int iHDUNo2 = dli2.getHDUNo();
 		
-		int iCompared = (0 == iOrderType)? (iUnitNo1-iUnitNo2) : (iUnitNo2-iUnitNo1);
+		int iCompared = (ORDER_ASC == iOrderType)? (iUnitNo1-iUnitNo2) : (iUnitNo2-iUnitNo1);
 		
 		if(0 == iCompared)
 		{
@@ -107,7 +107,7 @@ public class DiskDriveSorter{
 				
 				// Mirrors compareUnit with the keys swapped: HDU number follows the direction, and
 				// unit number always ascends as the tie-breaker.
-				iCompared = (0 == iOrderType)? (iHDUNo1-iHDUNo2) : (iHDUNo2-iHDUNo1);
+				iCompared = (ORDER_ASC == iOrderType)? (iHDUNo1-iHDUNo2) : (iHDUNo2-iHDUNo1);
 				
 				if(0 == iCompared)
 				{
@@ -144,7 +144,7 @@ public class DiskDriveSorter{
 				int iSize1 = hduInfo1.getLastLBAOrg();
 				int iSize2 = hduInfo2.getLastLBAOrg();
 				
-				iCompared = (0 == iOrderType)? (iSize1-iSize2) : (iSize2-iSize1);
+				iCompared = (ORDER_ASC == iOrderType)? (iSize1-iSize2) : (iSize2-iSize1);
 				
 				// Equal sizes fall back to location in ascending order regardless of orderType.
 				// sortType and sortStatus do the same.

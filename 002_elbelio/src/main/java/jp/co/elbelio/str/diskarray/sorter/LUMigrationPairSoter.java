@@ -70,8 +70,8 @@ public class LUMigrationPairSoter extends SorterBase{
 			    
 				int res = 0;
 				
-				if((0 == iOrderType) || 
-						(1 == iOrderType)){
+				if((ORDER_ASC == iOrderType) || 
+						(ORDER_DES == iOrderType)){
 					res = judgeData(iPVOL1, iPVOL2 ,iOrderType);
 				}
 				return res;
@@ -104,8 +104,8 @@ public class LUMigrationPairSoter extends SorterBase{
 			    
 				int res = 0;
 				
-				if((0 == iOrderType) || 
-						(1 == iOrderType)){
+				if((ORDER_ASC == iOrderType) || 
+						(ORDER_DES == iOrderType)){
 					// Every column sort other than PVOL hands PVOL to judgeData as the second pair
 					// of values.
 					res = judgeData(iSVOL1, iSVOL2, iPVOL1, iPVOL2, iOrderType);
@@ -138,8 +138,8 @@ public class LUMigrationPairSoter extends SorterBase{
 			    
 				int res = 0;
 				
-				if((0 == iOrderType) || 
-						(1 == iOrderType)){
+				if((ORDER_ASC == iOrderType) || 
+						(ORDER_DES == iOrderType)){
 					// Capacity is read as a long, so this call goes to the long form of judgeData
 					// rather than the int one.
 					res = judgeData(iCapacity1, iCapacity2, iPVOL1, iPVOL2, iOrderType);
@@ -172,8 +172,8 @@ public class LUMigrationPairSoter extends SorterBase{
 			    
 			    int res = 0;
 			    
-			    if((0 == iOrderType) || 
-			    		(1 == iOrderType)){
+			    if((ORDER_ASC == iOrderType) || 
+			    		(ORDER_DES == iOrderType)){
 			    	res = judgeData(iCopyPace1, iCopyPace2, iPVOL1, iPVOL2, iOrderType);
 				}
 			    return res;
@@ -204,8 +204,8 @@ public class LUMigrationPairSoter extends SorterBase{
 			    
 				int res = 0;
 				
-				if((0 == iOrderType) || 
-						(1 == iOrderType)){
+				if((ORDER_ASC == iOrderType) || 
+						(ORDER_DES == iOrderType)){
 					res = judgeData(iOwner1, iOwner2, iPVOL1, iPVOL2, iOrderType);
 				}
 				return res;
@@ -240,8 +240,8 @@ public class LUMigrationPairSoter extends SorterBase{
 			    
 				int res = 0;
 				
-				if((0 == iOrderType) || 
-						(1 == iOrderType)){
+				if((ORDER_ASC == iOrderType) || 
+						(ORDER_DES == iOrderType)){
 					// 両方が状態1なら進捗率、両方が状態3ならエラーで比較する
 					if((iStatus1 == 1) &&
 							(iStatus2 == 1)){

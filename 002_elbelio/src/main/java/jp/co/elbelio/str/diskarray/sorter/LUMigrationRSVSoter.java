@@ -80,8 +80,8 @@ public class LUMigrationRSVSoter extends SorterBase{
 				
 				// Any order type other than 0 or 1 returns 0 for every pair, so the list is left
 				// unchanged.
-				if((0 == iOrderType) || 
-						(1 == iOrderType)){
+				if((ORDER_ASC == iOrderType) || 
+						(ORDER_DES == iOrderType)){
 				    res = judgeData(iLUN1, iLUN2 ,iOrderType);
 				}
 				return res;
@@ -112,8 +112,8 @@ public class LUMigrationRSVSoter extends SorterBase{
 			    
 				int res = 0;
 				
-				if((0 == iOrderType) || 
-						(1 == iOrderType)){
+				if((ORDER_ASC == iOrderType) || 
+						(ORDER_DES == iOrderType)){
 					// Every column other than LUN hands LUN to judgeData as the second pair of
 					// values. Capacity is a long, so the long form of judgeData is used.
 					res = judgeData(iCap1, iCap2, iLUN1, iLUN2, iOrderType);
@@ -146,8 +146,8 @@ public class LUMigrationRSVSoter extends SorterBase{
 			    
 				int res = 0;
 				
-				if((0 == iOrderType) || 
-						(1 == iOrderType)){
+				if((ORDER_ASC == iOrderType) || 
+						(ORDER_DES == iOrderType)){
 					res = judgeData(iRGNO1, iRGNO2, iLUN1, iLUN2, iOrderType);
 				}
 				return res;
@@ -178,8 +178,8 @@ public class LUMigrationRSVSoter extends SorterBase{
 			    
 			    int res = 0;
 			    
-				if((0 == iOrderType) || 
-						(1 == iOrderType)){
+				if((ORDER_ASC == iOrderType) || 
+						(ORDER_DES == iOrderType)){
 					// RGLV is compared as a String through the String form of judgeData, not as a
 					// number.
 					res = judgeData(sRGLV1, sRGLV2, iLUN1, iLUN2, iOrderType);
@@ -212,8 +212,8 @@ public class LUMigrationRSVSoter extends SorterBase{
 			    
 				int res = 0;
 				
-				if((0 == iOrderType) || 
-						(1 == iOrderType)){
+				if((ORDER_ASC == iOrderType) || 
+						(ORDER_DES == iOrderType)){
 					res = judgeData(iDCTL1, iDCTL2, iLUN1, iLUN2, iOrderType);
 				}
 				return res;
@@ -244,8 +244,8 @@ public class LUMigrationRSVSoter extends SorterBase{
 			    
 				int res = 0;
 				
-				if((0 == iOrderType) || 
-						(1 == iOrderType)){
+				if((ORDER_ASC == iOrderType) || 
+						(ORDER_DES == iOrderType)){
 					// Unlike the pair table's status sort, this has no percent or error step. Only
 					// status and LUN are passed.
 					res = judgeData(iStatus1, iStatus2, iLUN1, iLUN2, iOrderType);
@@ -278,8 +278,8 @@ public class LUMigrationRSVSoter extends SorterBase{
 			    
 				int res = 0;
 				
-				if((0 == iOrderType) || 
-						(1 == iOrderType)){
+				if((ORDER_ASC == iOrderType) || 
+						(ORDER_DES == iOrderType)){
 					// Type is compared by the String from getTypeString, with LUN as the second
 					// pair of values.
 					res = judgeData(sType1, sType2, iLUN1, iLUN2, iOrderType);

@@ -52,8 +52,8 @@ public class LUMigrationRelationshipSoter extends SorterBase{
 				
 				// Order types other than 0 and 1 make all rows compare equal, so the list is left
 				// as it was.
-				if((0 == iOrderType) || 
-						(1 == iOrderType)){
+				if((ORDER_ASC == iOrderType) || 
+						(ORDER_DES == iOrderType)){
 					res = judgeData(iMediumLU1, iMediumLU2, iOrderType);
 				}
 				return res;
@@ -83,8 +83,8 @@ public class LUMigrationRelationshipSoter extends SorterBase{
 			    
 				int res = 0;
 				
-				if((0 == iOrderType) || 
-						(1 == iOrderType)){
+				if((ORDER_ASC == iOrderType) || 
+						(ORDER_DES == iOrderType)){
 					res = judgeData(iInsideLU1, iInsideLU2, iOrderType);
 				}
 				return res;

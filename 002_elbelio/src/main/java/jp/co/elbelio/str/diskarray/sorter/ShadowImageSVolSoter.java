@@ -128,8 +128,8 @@ public class ShadowImageSVolSoter extends SorterBase{
 			public int compare(Object o1, Object o2) {
 
 				//昇順、降順判断
-				if(0==iOrderType||
-				   1==iOrderType){
+				if(ORDER_ASC==iOrderType||
+				   ORDER_DES==iOrderType){
 
 				}else{
 					// For an order type other than 0 or 1, every pair compares equal, so the
@@ -173,8 +173,8 @@ public class ShadowImageSVolSoter extends SorterBase{
 				int iTempLun2 = ((ShadowImageColObject)o2).getLun();
 
 				//昇順、降順判断
-				if(0==iOrderType||
-				   1==iOrderType){
+				if(ORDER_ASC==iOrderType||
+				   ORDER_DES==iOrderType){
 					// The LUN pair is passed first and the mirror unit number strings second. The
 					// overload gets both values of each row in a single call.
 					return judgeData(iTempLun1, iTempLun2,sTempMun1, sTempMun2, iOrderType);
@@ -204,8 +204,8 @@ public class ShadowImageSVolSoter extends SorterBase{
 				// Capacity is held as long and goes to the long overload of judgeData.
 				long iTempCapa2 = ((ShadowImageColObject)o2).getCapacity();
 				//昇順、降順判断
-				if(0==iOrderType||
-				   1==iOrderType){
+				if(ORDER_ASC==iOrderType||
+				   ORDER_DES==iOrderType){
 				}else{
 					// Unlike sortLun_MuNo, the capacities are already read at this point. A wrong
 					// element type fails before this early return.
@@ -244,8 +244,8 @@ public class ShadowImageSVolSoter extends SorterBase{
 				int iTmepRaidGroupNo1 = ((ShadowImageColObject)o1).getRaidGroup();
 				int iTmepRaidGroupNo2 = ((ShadowImageColObject)o2).getRaidGroup();
 				//昇順、降順判断
-				if(0==iOrderType||
-				   1==iOrderType){
+				if(ORDER_ASC==iOrderType||
+				   ORDER_DES==iOrderType){
 				}else{
 					return 0;
 				}
@@ -280,8 +280,8 @@ public class ShadowImageSVolSoter extends SorterBase{
 				// a numeric one.
 				String sTempRaidLv2 = ((ShadowImageColObject)o2).getRaidLevel();
 				//昇順、降順判断
-				if(0==iOrderType||
-				   1==iOrderType){
+				if(ORDER_ASC==iOrderType||
+				   ORDER_DES==iOrderType){
 				}else{
 					return 0;
 				}
@@ -314,8 +314,8 @@ public class ShadowImageSVolSoter extends SorterBase{
 				int iDefCtl1 = ((ShadowImageColObject)o1).getDefCtl();//定義
 				int iDefCtl2 = ((ShadowImageColObject)o2).getDefCtl();//定義
 				//昇順、降順判断
-				if(0==iOrderType||
-				   1==iOrderType){
+				if(ORDER_ASC==iOrderType||
+				   ORDER_DES==iOrderType){
 				}else{
 					return 0;
 				}
@@ -348,8 +348,8 @@ public class ShadowImageSVolSoter extends SorterBase{
 				int iCurCtl1 = ((ShadowImageColObject)o1).getCurCtl();//所属
 				int iCurCtl2 = ((ShadowImageColObject)o2).getCurCtl();//所属
 				//昇順、降順判断
-				if(0==iOrderType||
-				   1==iOrderType){
+				if(ORDER_ASC==iOrderType||
+				   ORDER_DES==iOrderType){
 				}else{
 					return 0;
 				}
@@ -382,8 +382,8 @@ public class ShadowImageSVolSoter extends SorterBase{
 				String sTempKind1 = ((ShadowImageColObject)o1).getKind();//属性
 				String sTempKind2 = ((ShadowImageColObject)o2).getKind();//属性
 				//昇順、降順判断
-				if(0==iOrderType||
-				   1==iOrderType){
+				if(ORDER_ASC==iOrderType||
+				   ORDER_DES==iOrderType){
 				}else{
 					return 0;
 				}
@@ -415,8 +415,8 @@ public class ShadowImageSVolSoter extends SorterBase{
 				String sTempPairStatus1 = ((ShadowImageColObject)o1).getStatus();//ペア状態
 				String sTempPairStatus2 = ((ShadowImageColObject)o2).getStatus();//ペア状態
 				//昇順、降順判断
-				if(0==iOrderType||
-				   1==iOrderType){
+				if(ORDER_ASC==iOrderType||
+				   ORDER_DES==iOrderType){
 				}else{
 					return 0;
 				}

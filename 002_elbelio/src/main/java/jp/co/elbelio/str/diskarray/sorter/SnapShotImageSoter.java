@@ -68,8 +68,8 @@ public class SnapShotImageSoter extends SorterBase{
 				String strTempMuNo1 = ((SnapShotImageColObject)o1).getMuNo();
 				String strTempMuNo2 = ((SnapShotImageColObject)o2).getMuNo();
 				//昇順、降順判断
-				if(0==iOrderType||
-				   1==iOrderType){
+				if(ORDER_ASC==iOrderType||
+				   ORDER_DES==iOrderType){
 					// Here the mirror unit number string goes first and LUN second. The other
 					// combined sorters in this class instead pass their own column first and LUN
 					// second.
@@ -95,8 +95,8 @@ public class SnapShotImageSoter extends SorterBase{
 				int iTempLun1 = ((SnapShotImageColObject)o1).getLun();
 				int iTempLun2 = ((SnapShotImageColObject)o2).getLun();
 				//昇順、降順判断
-				if(0==iOrderType||
-						   1==iOrderType){
+				if(ORDER_ASC==iOrderType||
+						   ORDER_DES==iOrderType){
 					// LUN is the only value passed. No second key is involved.
 					return judgeData(iTempLun1, iTempLun2,iOrderType);
 				}
@@ -124,8 +124,8 @@ public class SnapShotImageSoter extends SorterBase{
 				String strTempOPD1 = ((SnapShotImageColObject)o1).getOpeDate();
 				String strTempOPD2 = ((SnapShotImageColObject)o2).getOpeDate();
 				//昇順、降順判断
-				if(0==iOrderType||
-						   1==iOrderType){
+				if(ORDER_ASC==iOrderType||
+						   ORDER_DES==iOrderType){
 					// The operation date is passed in its String form, not as a parsed date.
 					return judgeData(strTempOPD1,strTempOPD2,iTempLun1, iTempLun2, iOrderType);
 				}
@@ -175,8 +175,8 @@ public class SnapShotImageSoter extends SorterBase{
 				
 				
 				//昇順、降順判断
-				if(0==iOrderType||
-				   1==iOrderType){
+				if(ORDER_ASC==iOrderType||
+				   ORDER_DES==iOrderType){
 					// The int rate, used capacity, capacity, display string and LUN are all handed
 					// over together. The arrays must stay in this order.
 					return judgeData(iRate,iUsed,iCapacity,strPutRate,iLun,iOrderType);
@@ -205,8 +205,8 @@ public class SnapShotImageSoter extends SorterBase{
 				int iTmepLun1 = ((SnapShotImageColObject)o1).getLun();
 				int iTmepLun2 = ((SnapShotImageColObject)o2).getLun();
 				//昇順、降順判断
-				if(0==iOrderType||
-				   1==iOrderType){
+				if(ORDER_ASC==iOrderType||
+				   ORDER_DES==iOrderType){
 					return judgeData(strTempPairStatus1, strTempPairStatus2,iTmepLun1, iTmepLun2,iOrderType);
 				}
 				return 0;

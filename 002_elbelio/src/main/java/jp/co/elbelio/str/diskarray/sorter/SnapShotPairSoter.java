@@ -85,8 +85,8 @@ public class SnapShotPairSoter extends SorterBase{
 				int iTempPvol2 = ((SnapShotPairColObject)o2).getPVol();
 				
 				//昇順、降順判断
-				if(0==iOrderType||
-				   1==iOrderType){
+				if(ORDER_ASC==iOrderType||
+				   ORDER_DES==iOrderType){
 					return judgeData(iTempPvol1, iTempPvol2, iOrderType);
 				}
 				return 0;
@@ -114,8 +114,8 @@ public class SnapShotPairSoter extends SorterBase{
 				long iTempCapa1 = ((SnapShotPairColObject)o1).getCapacity();
 				long iTempCapa2 = ((SnapShotPairColObject)o2).getCapacity();
 				//昇順、降順判断
-				if(0==iOrderType||
-				   1==iOrderType){
+				if(ORDER_ASC==iOrderType||
+				   ORDER_DES==iOrderType){
 					// Capacity goes through the long overload, with PVOL as the second pair.
 					return judgeData(iTempCapa1, iTempCapa2, iTempPvol1, iTempPvol2, iOrderType);
 				}
@@ -144,8 +144,8 @@ public class SnapShotPairSoter extends SorterBase{
 				int iTmepRaidGroupNo1 = ((SnapShotPairColObject)o1).getRaidGroup();
 				int iTmepRaidGroupNo2 = ((SnapShotPairColObject)o2).getRaidGroup();
 				//昇順、降順判断
-				if(0==iOrderType||
-				   1==iOrderType){
+				if(ORDER_ASC==iOrderType||
+				   ORDER_DES==iOrderType){
 					return judgeData(iTmepRaidGroupNo1, iTmepRaidGroupNo2, iTempPvol1, iTempPvol2, iOrderType);
 				}
 				return 0;
@@ -173,8 +173,8 @@ public class SnapShotPairSoter extends SorterBase{
 				String sTempRaidLv1 = ((SnapShotPairColObject)o1).getRaidLevel();
 				String sTempRaidLv2 = ((SnapShotPairColObject)o2).getRaidLevel();
 				//昇順、降順判断
-				if(0==iOrderType||
-				   1==iOrderType){
+				if(ORDER_ASC==iOrderType||
+				   ORDER_DES==iOrderType){
 					// RAID level and kind (sortKind) are Strings. RAID group, definition,
 					// affiliation and data pool are ints.
 					return judgeData(sTempRaidLv1, sTempRaidLv2, iTempPvol1, iTempPvol2, iOrderType);
@@ -204,8 +204,8 @@ public class SnapShotPairSoter extends SorterBase{
 				int iDefCtl1 = ((SnapShotPairColObject)o1).getDefCtl();//定義
 				int iDefCtl2 = ((SnapShotPairColObject)o2).getDefCtl();//定義
 				//昇順、降順判断
-				if(0==iOrderType||
-				   1==iOrderType){
+				if(ORDER_ASC==iOrderType||
+				   ORDER_DES==iOrderType){
 					return judgeData(iDefCtl1, iDefCtl2, iTempPvol1, iTempPvol2, iOrderType);
 				}
 				return 0;
@@ -232,8 +232,8 @@ public class SnapShotPairSoter extends SorterBase{
 				int iCurCtl1 = ((SnapShotPairColObject)o1).getCurCtl();//所属
 				int iCurCtl2 = ((SnapShotPairColObject)o2).getCurCtl();//所属
 				//昇順、降順判断
-				if(0==iOrderType||
-				   1==iOrderType){
+				if(ORDER_ASC==iOrderType||
+				   ORDER_DES==iOrderType){
 					return judgeData(iCurCtl1, iCurCtl2, iTempPvol1, iTempPvol2,iOrderType);
 				}
 				return 0;
@@ -260,8 +260,8 @@ public class SnapShotPairSoter extends SorterBase{
 				String sTempKind1 = ((SnapShotPairColObject)o1).getKind();//属性
 				String sTempKind2 = ((SnapShotPairColObject)o2).getKind();//属性
 				//昇順、降順判断
-				if(0==iOrderType||
-				   1==iOrderType){
+				if(ORDER_ASC==iOrderType||
+				   ORDER_DES==iOrderType){
 					return judgeData(sTempKind1, sTempKind2, iTempPvol1, iTempPvol2,iOrderType);
 				}
 				return 0;
@@ -288,8 +288,8 @@ public class SnapShotPairSoter extends SorterBase{
 				int iDataPool1 = ((SnapShotPairColObject)o1).getDataPool();//データプール
 				int iDataPool2 = ((SnapShotPairColObject)o2).getDataPool();//データプール
 				//昇順、降順判断
-				if(0==iOrderType||
-				   1==iOrderType){
+				if(ORDER_ASC==iOrderType||
+				   ORDER_DES==iOrderType){
 					return judgeData(iDataPool1, iDataPool2, iTempPvol1, iTempPvol2,iOrderType);
 				}
 				return 0;
@@ -340,8 +340,8 @@ public class SnapShotPairSoter extends SorterBase{
 				
 				
 				//昇順、降順判断
-				if(0==iOrderType||
-				   1==iOrderType){
+				if(ORDER_ASC==iOrderType||
+				   ORDER_DES==iOrderType){
 					// The arrays go to judgeData in the order rate, used capacity, pool capacity,
 					// display string, PVOL. This order must match the overload's parameters.
 					return judgeData(iRate,iDataPoolUsedCapa,iDataPoolCapacity,strDPUseRate,iPVol,iOrderType);
