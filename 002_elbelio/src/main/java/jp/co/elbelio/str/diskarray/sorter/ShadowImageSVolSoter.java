@@ -148,8 +148,8 @@ public class ShadowImageSVolSoter extends SorterBase{
 			}
 			// This only delegates to super, so Object identity equality is kept. The override
 			// changes nothing, here or in the sorters below.
-			public boolean equals(Object arg0) {
-				return super.equals(arg0);
+			public boolean equals(Object obj) {
+				return super.equals(obj);
 			}
 		});
 	}
@@ -181,8 +181,8 @@ public class ShadowImageSVolSoter extends SorterBase{
 				}
 				return 0;
 			}
-			public boolean equals(Object arg0) {
-				return super.equals(arg0);
+			public boolean equals(Object obj) {
+				return super.equals(obj);
 			}
 		});
 	}
@@ -221,8 +221,8 @@ public class ShadowImageSVolSoter extends SorterBase{
 					return judgeData(iTempCapa1, iTempCapa2, ((ShadowImageColObject)o1).getMuNoString(), ((ShadowImageColObject)o2).getMuNoString(), iOrderType);
 				}
 			}
-			public boolean equals(Object arg0) {
-				return super.equals(arg0);
+			public boolean equals(Object obj) {
+				return super.equals(obj);
 			}
 		});
 	}
@@ -256,8 +256,8 @@ public class ShadowImageSVolSoter extends SorterBase{
 					return judgeData(iTmepRaidGroupNo1, iTmepRaidGroupNo2, ((ShadowImageColObject)o1).getMuNoString(), ((ShadowImageColObject)o2).getMuNoString(), iOrderType);
 				}
 			}
-			public boolean equals(Object arg0) {
-				return super.equals(arg0);
+			public boolean equals(Object obj) {
+				return super.equals(obj);
 			}
 		});
 	}
@@ -292,8 +292,8 @@ public class ShadowImageSVolSoter extends SorterBase{
 					return judgeData(sTempRaidLv1, sTempRaidLv2, ((ShadowImageColObject)o1).getMuNoString(), ((ShadowImageColObject)o2).getMuNoString(),iOrderType);
 				}
 			}
-			public boolean equals(Object arg0) {
-				return super.equals(arg0);
+			public boolean equals(Object obj) {
+				return super.equals(obj);
 			}
 		});
 	}
@@ -326,8 +326,8 @@ public class ShadowImageSVolSoter extends SorterBase{
 					return judgeData(iDefCtl1, iDefCtl2, ((ShadowImageColObject)o1).getMuNoString(), ((ShadowImageColObject)o2).getMuNoString(),iOrderType);
 				}
 			}
-			public boolean equals(Object arg0) {
-				return super.equals(arg0);
+			public boolean equals(Object obj) {
+				return super.equals(obj);
 			}
 		});
 	}
@@ -360,8 +360,8 @@ public class ShadowImageSVolSoter extends SorterBase{
 					return judgeData(iCurCtl1, iCurCtl2, ((ShadowImageColObject)o1).getMuNoString(), ((ShadowImageColObject)o2).getMuNoString(), iOrderType);
 				}
 			}
-			public boolean equals(Object arg0) {
-				return super.equals(arg0);
+			public boolean equals(Object obj) {
+				return super.equals(obj);
 			}
 		});
 	}
@@ -394,8 +394,8 @@ public class ShadowImageSVolSoter extends SorterBase{
 					return judgeData(sTempKind1, sTempKind2, ((ShadowImageColObject)o1).getMuNoString(), ((ShadowImageColObject)o2).getMuNoString(),iOrderType);
 				}
 			}
-			public boolean equals(Object arg0) {
-				return super.equals(arg0);
+			public boolean equals(Object obj) {
+				return super.equals(obj);
 			}
 		});
 	}
@@ -427,8 +427,8 @@ public class ShadowImageSVolSoter extends SorterBase{
 					return judgeData(sTempPairStatus1, sTempPairStatus2, ((ShadowImageColObject)o1).getMuNoString(), ((ShadowImageColObject)o2).getMuNoString(), iOrderType);
 				}
 			}
-			public boolean equals(Object arg0) {
-				return super.equals(arg0);
+			public boolean equals(Object obj) {
+				return super.equals(obj);
 			}
 		});
 	}

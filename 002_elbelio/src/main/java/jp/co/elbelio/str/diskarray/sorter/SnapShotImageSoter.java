@@ -77,8 +77,8 @@ public class SnapShotImageSoter extends SorterBase{
 				}
 				return 0;
 			}
-			public boolean equals(Object arg0) {
-				return super.equals(arg0);
+			public boolean equals(Object obj) {
+				return super.equals(obj);
 			}
 		});
 	}
@@ -102,8 +102,8 @@ public class SnapShotImageSoter extends SorterBase{
 				}
 				return 0;
 			}
-			public boolean equals(Object arg0) {
-				return super.equals(arg0);
+			public boolean equals(Object obj) {
+				return super.equals(obj);
 			}
 		});
 	}
@@ -131,8 +131,8 @@ public class SnapShotImageSoter extends SorterBase{
 				}
 				return 0;
 			}
-			public boolean equals(Object arg0) {
-				return super.equals(arg0);
+			public boolean equals(Object obj) {
+				return super.equals(obj);
 			}
 		});
 	}
@@ -183,8 +183,8 @@ public class SnapShotImageSoter extends SorterBase{
 				}
 				return 0;
 			}
-			public boolean equals(Object arg0) {
-				return super.equals(arg0);
+			public boolean equals(Object obj) {
+				return super.equals(obj);
 			}
 		});
 	}
@@ -211,8 +211,8 @@ public class SnapShotImageSoter extends SorterBase{
 				}
 				return 0;
 			}
-			public boolean equals(Object arg0) {
-				return super.equals(arg0);
+			public boolean equals(Object obj) {
+				return super.equals(obj);
 			}
 		});
 	}

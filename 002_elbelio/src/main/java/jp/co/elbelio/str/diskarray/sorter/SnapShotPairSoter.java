@@ -91,8 +91,8 @@ public class SnapShotPairSoter extends SorterBase{
 				}
 				return 0;
 			}
-			public boolean equals(Object arg0) {
-				return super.equals(arg0);
+			public boolean equals(Object obj) {
+				return super.equals(obj);
 			}
 		});
 	}
@@ -121,8 +121,8 @@ public class SnapShotPairSoter extends SorterBase{
 				}
 				return 0;
 			}
-			public boolean equals(Object arg0) {
-				return super.equals(arg0);
+			public boolean equals(Object obj) {
+				return super.equals(obj);
 			}
 		});
 	}
@@ -150,8 +150,8 @@ public class SnapShotPairSoter extends SorterBase{
 				}
 				return 0;
 			}
-			public boolean equals(Object arg0) {
-				return super.equals(arg0);
+			public boolean equals(Object obj) {
+				return super.equals(obj);
 			}
 		});
 	}
@@ -181,8 +181,8 @@ public class SnapShotPairSoter extends SorterBase{
 				}
 				return 0;
 			}
-			public boolean equals(Object arg0) {
-				return super.equals(arg0);
+			public boolean equals(Object obj) {
+				return super.equals(obj);
 			}
 		});
 	}
@@ -210,8 +210,8 @@ public class SnapShotPairSoter extends SorterBase{
 				}
 				return 0;
 			}
-			public boolean equals(Object arg0) {
-				return super.equals(arg0);
+			public boolean equals(Object obj) {
+				return super.equals(obj);
 			}
 		});
 	}
@@ -238,8 +238,8 @@ public class SnapShotPairSoter extends SorterBase{
 				}
 				return 0;
 			}
-			public boolean equals(Object arg0) {
-				return super.equals(arg0);
+			public boolean equals(Object obj) {
+				return super.equals(obj);
 			}
 		});
 	}
@@ -266,8 +266,8 @@ public class SnapShotPairSoter extends SorterBase{
 				}
 				return 0;
 			}
-			public boolean equals(Object arg0) {
-				return super.equals(arg0);
+			public boolean equals(Object obj) {
+				return super.equals(obj);
 			}
 		});
 	}
@@ -294,8 +294,8 @@ public class SnapShotPairSoter extends SorterBase{
 				}
 				return 0;
 			}
-			public boolean equals(Object arg0) {
-				return super.equals(arg0);
+			public boolean equals(Object obj) {
+				return super.equals(obj);
 			}
 		});
 	}
@@ -348,8 +348,8 @@ public class SnapShotPairSoter extends SorterBase{
 				}
 				return 0;
 			}
-			public boolean equals(Object arg0) {
-				return super.equals(arg0);
+			public boolean equals(Object obj) {
+				return super.equals(obj);
 			}
 		});
 	}
