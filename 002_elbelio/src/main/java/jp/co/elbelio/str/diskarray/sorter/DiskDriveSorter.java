@@ -184,7 +184,7 @@ public class DiskDriveSorter{
 				
 				// Drive type strings compare ignoring case, so "ab" and "AB" tie and fall through
 				// to location order.
-				iCompared = (0 == orderType)? sDriveType1.compareToIgnoreCase(sDriveType2) : sDriveType2.compareToIgnoreCase(sDriveType1);
+				iCompared = (ORDER_ASC == orderType)? sDriveType1.compareToIgnoreCase(sDriveType2) : sDriveType2.compareToIgnoreCase(sDriveType1);
 				
 				if(0 == iCompared)
 				{
@@ -224,7 +224,7 @@ public class DiskDriveSorter{
 				sStatus1 = sStatus1.replaceAll("\\d", "");
 				sStatus2 = sStatus2.replaceAll("\\d", "");
 				
-				if (0 == orderType) {
+				if (ORDER_ASC == orderType) {
 					iCompared = sStatus1.compareToIgnoreCase(sStatus2);
 				} else {
 					iCompared = sStatus2.compareToIgnoreCase(sStatus1);

@@ -421,8 +421,8 @@ public class LogicalUnitSorter
         }
         else
         {
-          // The literal 0 is ORDER_ASC. The drive type text is compared case-insensitively.
-          if (0 == orderType)
+          // The drive type text is compared case-insensitively.
+          if (ORDER_ASC == orderType)
           {
             temp = lu1DriveType.compareToIgnoreCase(lu2DriveType);
           }
@@ -476,8 +476,8 @@ public class LogicalUnitSorter
         // LUN order. For example, "abc12" and "abc3" both become "abc".
         String lu1Status = lu1.statusToString().replaceAll("\\d", "");
         String lu2Status = lu2.statusToString().replaceAll("\\d", "");
-        // Any order value other than 0 (ORDER_ASC) sorts descending.
-        if (0 == orderType)
+        // Any order value other than ORDER_ASC sorts descending.
+        if (ORDER_ASC == orderType)
         {
           temp = lu1Status.compareToIgnoreCase(lu2Status);
         }

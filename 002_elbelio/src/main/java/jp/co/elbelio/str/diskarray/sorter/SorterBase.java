@@ -381,7 +381,7 @@ public class SorterBase {
 	            result = -1;
 	        }
 
-	        if( order == 1 ) {
+	        if( order == ORDER_DES ) {
 	            result = -result;
 	        }
 	    } else if( ( arrVal1 == 0 ) && ( arrVal2 == 0 ) ) {
