@@ -14,7 +14,7 @@ import jp.co.elbelio.str.diskarray.DiskArrayException;
  */
 public class ConmanServer implements Runnable{
     
-    private DiskArrayUtilityRMIServer obj = null;
+    private DiskArrayUtilityRMIServer rmiServer = null;
     private Thread serverThread;                    // auto logout watcher thread
     private AppletUserManager userManager;
 
@@ -32,14 +32,14 @@ public class ConmanServer implements Runnable{
         this.servername = serverName;
         
         if (DiskArrayServerProperties.getPort() == portNo) {
-            obj = new DiskArrayUtilityRMIServer();
-            bindRMIObject(obj, serverName, DiskArrayServerProperties.getPort());
+            rmiServer = new DiskArrayUtilityRMIServer();
+            bindRMIObject(rmiServer, serverName, DiskArrayServerProperties.getPort());
         } else if (DiskArrayServerProperties.getPortSecure() == portNo){
             RMISecureClientSocketFactory rmiClientSocketFactory = RMISecureClientSocketFactory.getInstance();
             RMISecureServerSocketFactory rmiServerSocketFactory = RMISecureServerSocketFactory.getInstance();
-            obj = new DiskArrayUtilityRMIServer(0,
+            rmiServer = new DiskArrayUtilityRMIServer(0,
                     rmiClientSocketFactory, rmiServerSocketFactory);
-            bindRMIObject(obj, serverName, DiskArrayServerProperties.getPortSecure());
+            bindRMIObject(rmiServer, serverName, DiskArrayServerProperties.getPortSecure());
         }
         DiskArrayServerUtilities.outputLog("bind: " + serverName);
         
@@ -78,11 +78,11 @@ public class ConmanServer implements Runnable{
                     break;
                 }
     
-                if (obj != null) {
-                    if (obj.isExecute()) {
+                if (rmiServer != null) {
+                    if (rmiServer.isExecute()) {
                         calendar1 = calendar2;
                         calendar2 = new GregorianCalendar();
-                        obj.setExecute(false);
+                        rmiServer.setExecute(false);
                     } else {
                         calendar2 = new GregorianCalendar();
                         if (null != calendar1) {
@@ -119,7 +119,7 @@ public class ConmanServer implements Runnable{
     }
 
     public void initializeJNI() {
-        obj.initializeJNI();
-        obj = null;
+        rmiServer.initializeJNI();
+        rmiServer = null;
     }
 }
