@@ -50,10 +50,10 @@ public class AceToolUnitAction extends AceToolAction {
      * 
      */
     public boolean isSupport(ConmanMode conmanMode) {
-        // Replaces the parent's watch check. DF type 3 allows everything but 600S, and 600SE only
-        // in English mode. Type 4 needs the ACE permission, and other types are never supported.
+        // Replaces the parent's watch check. DF600 allows everything but 600S, and 600SE only
+        // in English mode. DF700 needs the ACE permission, and other types are never supported.
         switch (dfUnit.getDFType()) {
-        case 3:
+        case DFUnit.DF600:
             if (this.dfUnit.is600S()) {
                 return false;
             } else if (dfUnit.is600SE() && !ConmanMode.isEnglishMode()) {
@@ -61,7 +61,7 @@ public class AceToolUnitAction extends AceToolAction {
                 return false;
             }
             return true;
-        case 4:
+        case DFUnit.DF700:
             if (!checkEnablePermission(this.dfUnit, getPermissionKey())) {
                 return false;
             }

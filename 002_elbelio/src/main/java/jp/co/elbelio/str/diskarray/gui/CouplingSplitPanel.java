@@ -52,11 +52,11 @@ public class CouplingSplitPanel
 
         // 装置種別 3 の場合のみミラー表示
         boolean mirror = false;
-        // Only device type 3 gets the mirror form. Every other type, type 2 included, builds both
+        // Only DF600 gets the mirror form. Every other type, DF500 included, builds both
         // panels without it.
         switch(dfu.getDFType())
         {
-            case 3:
+            case DFUnit.DF600:
                 mirror = true;
                 break;
             default:
@@ -209,15 +209,15 @@ public class CouplingSplitPanel
      */
     public boolean isSupport()
     {
-        // Only types 3 and 2 can be supported, each from a minimum revision. Any other type
+        // Only DF600 and DF500 can be supported, each from a minimum revision. Any other type
         // returns false before the command device info is read.
         switch (dfu.getDFType())
         {
-            case 3:
+            case DFUnit.DF600:
                 if(!dfu.checkRevision("x6x1"))
                     return false;
                 break;
-            case 2:
+            case DFUnit.DF500:
                 if(!dfu.checkRevision("x5x8"))
                     return false;
                 break;

@@ -9,6 +9,7 @@ import java.awt.Insets;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.OnlineSystemParam;
@@ -246,9 +247,9 @@ public class OnSysParamPanel extends ParamPanel {
 	public boolean isSupport() {
 		boolean dfsupport = false;
 		switch (dfu.getDFType()) {
-			// Only DF type 3 that passes checkRevision("x6x2") is supported. Every other type
+			// Only a DF600 that passes checkRevision("x6x2") is supported. Every other type
 			// returns false.
-			case 3 :
+			case DFUnit.DF600 :
 				if(dfu.checkRevision("x6x2")){
 					dfsupport = true;
 				}

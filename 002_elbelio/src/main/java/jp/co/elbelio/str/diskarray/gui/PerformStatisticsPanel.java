@@ -8,6 +8,7 @@ import java.awt.Insets;
 
 import javax.swing.JPanel;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 
@@ -183,10 +184,10 @@ public class PerformStatisticsPanel extends ParamPanel{
     public boolean isSupport(){
         boolean flag = false;
         switch(dfu.getDFType()){
-            // Only DF type 3. A 600H qualifies unless the fourth character of its micro revision
+            // Only DF600. A 600H qualifies unless the fourth character of its micro revision
             // is '4'; that charAt needs a revision of at least four characters. Other units need
             // revision "x6x3/E".
-            case 3:
+            case DFUnit.DF600:
                 if(dfu.is600H()){
                     char targetchar = dfu.getMicroRevision().charAt(3);
                     if(targetchar != '4'){

@@ -546,11 +546,11 @@ public class PerformanceViewGraphTarget {
 			int offset_index) {
 		double[][] ret_data = null;
 
-		// Types 4 and 5 are partition-aware, so their rows are driven by selIndexes rather than by
+		// DF700 and DF800 are partition-aware, so their rows are driven by selIndexes rather than by
 		// slot numbers.
 		switch(dfu.getDFType()) {
-		case 4:
-		case 5:
+		case DFUnit.DF700:
+		case DFUnit.DF800:
 			ret_data =	makeGraphDataCacheForDF700(all_info, errInfo, offset_index);
 			break;
 
@@ -1167,8 +1167,8 @@ public class PerformanceViewGraphTarget {
 		double[] ret_data = null;
 
 		switch(dfu.getDFType()) {
-		case 4:
-		case 5:
+		case DFUnit.DF700:
+		case DFUnit.DF800:
 			ret_data =	makeOnePlotGraphDataCacheForDF700(all_info, errInfo);
 			break;
 
