@@ -46,25 +46,25 @@ public class LoginDialog extends CDialog implements ActionListener {
     private boolean disconMode = false;
     private Object syncObject = new Object();
 
-    public LoginDialog(Dialog com , DFUnit d , boolean disconcertMode){
+    public LoginDialog(Dialog com , DFUnit d , boolean disconnectMode){
         super(com , true);
 
-        this.initialize(d , disconcertMode);
+        this.initialize(d , disconnectMode);
     }
-    public LoginDialog(Frame frame , DFUnit d , boolean disconcertMode){
+    public LoginDialog(Frame frame , DFUnit d , boolean disconnectMode){
         super(frame , true);
 
-        this.initialize(d , disconcertMode);
+        this.initialize(d , disconnectMode);
     }
 
-    private void initialize(DFUnit d , boolean disconcertMode){
+    private void initialize(DFUnit d , boolean disconnectMode){
         dfu = d;
 
         setSize(340 , 160);
 
         layoutInit();
 
-        disconMode = disconcertMode;
+        disconMode = disconnectMode;
     }
 
     public void layoutInit(){
