@@ -323,25 +323,25 @@ public class ConmanCommon
         return getDefaultFont2(-1);
     }
 
-    public static Font getDefaultFont2(int nofilterSize)
+    public static Font getDefaultFont2(int irixSize)
     {
         // The offset applies only on IRIX outside English mode and is 0 everywhere else. The
         // no-argument overload passes -1, so with base 12 that case gets 11.
         int fontSize = 0;
         if (ConmanMode.isIrix() && (!ConmanMode.isEnglishMode())) {
-            fontSize = nofilterSize;
+            fontSize = irixSize;
         }
         return ConmanCommon.getDefaultFont(fontSize);
     }
 
-    public static Font getDefaultFont2(int linusSize, int irixSize)
+    public static Font getDefaultFont2(int otherSize, int irixSize)
     {
         int fontSize;
         if (ConmanMode.isIrix() && (!ConmanMode.isEnglishMode())) {
             fontSize = irixSize;
         }
         else {
-            fontSize = linusSize;
+            fontSize = otherSize;
         }
         return ConmanCommon.getDefaultFont(fontSize);
     }
