@@ -137,25 +137,25 @@ public class LUParityCorrectionAction extends CAction
 		
 		// Each selected LUN takes one slot and a pair primary takes a second. For example, 3
 		// selected LUs with one primary give count 4, and the result is trimmed to count.
-		int svreteSize = 8192;
-		int[] svretes = new int[svreteSize];
+		int lunBufferSize = 8192;
+		int[] lunBuffer = new int[lunBufferSize];
 		int count = 0;
 		for(int index = 0; index < selectedLUNs.length; index++)
 		{
-			svretes[count] = selectedLUNs[index];
+			lunBuffer[count] = selectedLUNs[index];
 			count++;
 
 			// ペアのプライマリボリュームの場合はセカンダリLUも加える
 			LogicalUnit lu = dfu.getLuforNum(selectedLUNs[index]);
 			if(null != lu && lu.isCouplingPvol())
 			{
-				svretes[count] = lu.getSecondaryLU();
+				lunBuffer[count] = lu.getSecondaryLU();
 				count++;
 			}
 		}
 		
 		int[] result =  new int[count];
-		System.arraycopy(svretes, 0, result, 0, count);
+		System.arraycopy(lunBuffer, 0, result, 0, count);
 		return result;
 	}
 	
