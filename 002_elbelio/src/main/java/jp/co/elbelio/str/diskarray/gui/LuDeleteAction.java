@@ -179,18 +179,18 @@ public class LuDeleteAction extends CAction {
 	private boolean lastLuDeleteProcess(LogicalUnit[] lu) {
 
 		boolean formatted = false;
-		int rgindex = -1;
+		int lastLuNo = -1;
 
-		rgindex = this.dfu.getAllInfo().getLastLU(); // 一番最後のLUを取得する
+		lastLuNo = this.dfu.getAllInfo().getLastLU(); // 一番最後のLUを取得する
 
-		LogicalUnit dplu = this.dfu.getAllInfo().getLU(rgindex);
+		LogicalUnit lastLu = this.dfu.getAllInfo().getLU(lastLuNo);
 		// A null LU is treated as unformatted and gets only the single confirmation.
-		if (dplu != null && dplu.isFormatted()) {
+		if (lastLu != null && lastLu.isFormatted()) {
 			formatted = true;
 		}
 
 		// 確認ダイアログ
-		if (! confirmLuDelete(formatted, rgindex)) {
+		if (! confirmLuDelete(formatted, lastLuNo)) {
 			return false;
 		}
 
@@ -283,9 +283,9 @@ public class LuDeleteAction extends CAction {
 	 * LU削除確認ダイアログ
 	 * 
 	 * @param	formatted	format状態
-	 * @param	rgindex	rgindex
+	 * @param	luNo	LU番号
 	 */
-	private boolean confirmLuDelete(boolean formatted, int rgindex) {
+	private boolean confirmLuDelete(boolean formatted, int luNo) {
 		// The first inquiry is a plain yes/no. A formatted target adds a second warning with an
 		// agreement checkbox. A result of 0 from either dialog cancels the deletion.
 		String confStr = "";
@@ -295,16 +295,16 @@ public class LuDeleteAction extends CAction {
 			if (this.isAllDeleteFlg) {
 				str = DiskArrayUtility.getConfirmStr("LU_DEL_ALL_LU");
 			} else {
-				if (rgindex == -1) {
+				if (luNo == -1) {
 					str = DiskArrayUtility.getConfirmStr("LU_DEL_LAST_LU");
 				} else {
 					// The LU number is rendered with width argument 4 and inserted twice into the
 					// formatted-case message.
 					str = DiskArrayUtility.getConfirmStr("LU_DEL_LAST1_2")
-										+ StringTools.toNumberString(rgindex, 4)
+										+ StringTools.toNumberString(luNo, 4)
 										+ DiskArrayUtility.getConfirmStr("LU_DEL_LAST3")
 										+ DiskArrayUtility.getConfirmStr("LU_DEL_LAST1_4")
-										+ StringTools.toNumberString(rgindex, 4)
+										+ StringTools.toNumberString(luNo, 4)
 										+ DiskArrayUtility.getConfirmStr("LU_DEL_LAST4");
 				}
 			}
@@ -312,11 +312,11 @@ public class LuDeleteAction extends CAction {
 			if (this.isAllDeleteFlg) {
 				str = DiskArrayUtility.getConfirmStr("LU_DEL_ALL");
 			} else {
-				if (rgindex == -1) {
+				if (luNo == -1) {
 					str = DiskArrayUtility.getConfirmStr("LU_DEL_LAST");
 				} else {
 					str = DiskArrayUtility.getConfirmStr("LU_DEL_LAST1")
-										+ StringTools.toNumberString(rgindex, 4)
+										+ StringTools.toNumberString(luNo, 4)
 										+ DiskArrayUtility.getConfirmStr("LU_DEL_LAST2");
 				}
 			}
