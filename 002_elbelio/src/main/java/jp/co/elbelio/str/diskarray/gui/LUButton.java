@@ -186,8 +186,8 @@ public class LUButton extends CLabel implements PropertyPartsHandler
         icon1 = CIcon.getMultiIcon(
                     icon1,"lu/LU32-PARITY-MARK.jpg");
     } else if (lu.isCouplingPvol()) {
-        LogicalUnit lucopl = dfu.getLuforNum(lu.getSecondaryLU());
-        if (null!=lucopl && lucopl.isParityNotNormalState()) {
+        LogicalUnit secondaryLu = dfu.getLuforNum(lu.getSecondaryLU());
+        if (null!=secondaryLu && secondaryLu.isParityNotNormalState()) {
             icon1 = CIcon.getMultiIcon(
                         icon1,"lu/LU32-PARITY-MARK.jpg");
         }

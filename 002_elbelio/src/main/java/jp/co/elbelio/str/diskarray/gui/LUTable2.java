@@ -286,7 +286,7 @@ class LUTable2 extends CTable
         	int     lun_no = 0;
         	int     rg_no  = 0;
         	long    lu_cap = 0;
-        	int     psdev  = 0;
+        	int     defctl = 0;
         	int     lusts  = 0;
         	int     enable = 0;
         	int     staging= 0;
@@ -305,7 +305,7 @@ class LUTable2 extends CTable
             // RAIDタイプのRAIDレベル文字列
         	lulev = getRGLevelforInt( ((String) getValueAt(i,4)));
             // デフォルトCTL
-        	psdev = Integer.parseInt((String) getValueAt(i,5));
+        	defctl = Integer.parseInt((String) getValueAt(i,5));
             // カレントCTL
         	curctl = Integer.parseInt((String) getValueAt(i,6));
             // ステータス
@@ -314,7 +314,7 @@ class LUTable2 extends CTable
             // 最終LUフラグ
         	last = chengeStr((String) getValueAt(i,9));
 
-            luns[i] = new LogicalUnit(lun_no,rg_no,staging,lu_cap, psdev, 0);
+            luns[i] = new LogicalUnit(lun_no,rg_no,staging,lu_cap, defctl, 0);
 
             luns[i].setStatus(lusts);
             luns[i].setCurrentCtl(curctl);
