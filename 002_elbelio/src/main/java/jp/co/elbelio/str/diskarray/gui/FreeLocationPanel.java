@@ -49,18 +49,18 @@ public class FreeLocationPanel extends CScrollPane {
     // shown, so rows must fit within this width.
     int allwidth = getSize().width - 15;
     
-    Component[] ypc = base.getComponents();
-    if (ypc.length > 0) {
+    Component[] components = base.getComponents();
+    if (components.length > 0) {
       // One scroll step is the first component's height plus the 5-pixel row gap.
-      int vincreasement = (int)ypc[0].getPreferredSize().getHeight()+5;
+      int vincreasement = (int)components[0].getPreferredSize().getHeight()+5;
       getVerticalScrollBar().setUnitIncrement(vincreasement);
     }
     
     int x = gapx;
     int y = gapy;
     int maxheight = 0;
-    for (int i = 0; i < ypc.length; i++) {
-      Component uc = ypc[i];
+    for (int i = 0; i < components.length; i++) {
+      Component uc = components[i];
       int cwidth = uc.getPreferredSize().width;
       int cheight = uc.getPreferredSize().height;
       // Wraps to a new row when the component plus its trailing gap would reach allwidth.

@@ -131,9 +131,9 @@ public class HGLunSecurityDialog extends CDialog implements ActionListener, Item
         allcheck = new CRadioButton(DiskArrayUtility.getLabelStr("ALL_CMD_CHK"));
         inquirycheck.setBackground(ConmanCommon.COMP_RIGHTBACKCOLOR);
         allcheck.setBackground(ConmanCommon.COMP_RIGHTBACKCOLOR);
-        ButtonGroup boto = new ButtonGroup();
-        boto.add(inquirycheck);
-        boto.add(allcheck);
+        ButtonGroup checkLevelGroup = new ButtonGroup();
+        checkLevelGroup.add(inquirycheck);
+        checkLevelGroup.add(allcheck);
         patternPanel.add(inquirycheck);
         patternPanel.add(allcheck);
 

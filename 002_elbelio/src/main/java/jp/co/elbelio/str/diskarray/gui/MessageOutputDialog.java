@@ -200,7 +200,7 @@ public class MessageOutputDialog extends FunctionDialog implements ActionListene
     private void successionMessageDisplay() {
         ArrayList retBundle = new ArrayList();
         String[] apibun = {"ApiMessageResource", "ApiMessageResource2"};
-        String[] confpub = {"ConfirmResource"};
+        String[] confbun = {"ConfirmResource"};
         ResourceBundle[] bundle;
         if(kind2[0].isSelected()) {
             bundle = new ResourceBundle[apibun.length];
@@ -209,9 +209,9 @@ public class MessageOutputDialog extends FunctionDialog implements ActionListene
             }
         }
         else {
-            bundle = new ResourceBundle[confpub.length];
+            bundle = new ResourceBundle[confbun.length];
             for(int i = 0; i<bundle.length; ++i) {
-                bundle[i] = ResourceBundle.getBundle(packageName + confpub[i]);
+                bundle[i] = ResourceBundle.getBundle(packageName + confbun[i]);
             }
         }
         try {

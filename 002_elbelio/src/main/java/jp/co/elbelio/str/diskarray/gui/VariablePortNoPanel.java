@@ -115,10 +115,10 @@ public class VariablePortNoPanel extends ParamPanel {
         String label[] = {DiskArrayUtility.getLabelStr("PORTNO_PORTNO")};
         Component comp[] = {ctlPortNoPanel};
 
-        JPanel nlwpsParam = new MakeTablePanel().makeTable(label, comp);
+        JPanel portNoTable = new MakeTablePanel().makeTable(label, comp);
 
         setLayout(new GridBagLayout());
-        this.add(nlwpsParam, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0,
+        this.add(portNoTable, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0,
                 GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH,
                 new Insets(0, 0, 0, 0), 0, 0));
         this.add(new JPanel(), new GridBagConstraints(0, 1, 1, 1, 1.0, 1.0,
