@@ -909,27 +909,27 @@ public class ConmanFrame extends CFrame implements KeyListener,
 	 */
 	private JButton stockFocusedButton = null;
 
-	public void enabledButton(boolean fla) {
+	public void enabledButton(boolean enabled) {
 
 		for (int i = 0; i < toolbarButton.length; i++) {
 			if (toolbarButton[i] != null) {
 				//フォーカスを取得しているボタンを保存
-				if( ! fla && toolbarButton[i].hasFocus() ) {
+				if( ! enabled && toolbarButton[i].hasFocus() ) {
 					stockFocusedButton = toolbarButton[i];
 				}
 				// Actions that report isButtonEnableWhileErrorMonitoring keep their current state,
 				// so those buttons stay usable during a watch.
 				if (!((CAction) toolbarButton[i].getAction()).isButtonEnableWhileErrorMonitoring()) {
-					toolbarButton[i].setEnabled(fla);
+					toolbarButton[i].setEnabled(enabled);
 				}
 			}
 		}
 
 		for (int i = 0; i < menuBar.getMenuCount(); i++) {
-			menuBar.getMenu(i).setEnabled(fla);
+			menuBar.getMenu(i).setEnabled(enabled);
 		}
 
-		if (fla) {
+		if (enabled) {
 			//構成情報収集の再開時に、フォーカスを元に戻す。
 			SwingUtilities.invokeLater(new Runnable() {
 				public void run() {
@@ -945,53 +945,53 @@ public class ConmanFrame extends CFrame implements KeyListener,
 		}
 
 
-		unitInfoPanel.enabledItem(fla);
+		unitInfoPanel.enabledItem(enabled);
 
-		obstButton.setObstacleMode(fla);
+		obstButton.setObstacleMode(enabled);
 
 		// The loop above disables every menu. View and Tool are then switched back on so the user
 		// can still reach the abort item while a watch runs.
-		if (fla == false) {
+		if (enabled == false) {
 			viewMenu.setEnabled(true);
 			toolMenu.setEnabled(true);
 		}
-		operationModeMenu.setEnabled(fla);
+		operationModeMenu.setEnabled(enabled);
 
 		// setActionMenuEnabled needs a non-null action. acts[10] is the only slot that
 		// createMenuBar can null, and it is never passed here.
-		setActionMenuEnabled(acts[15], fla); // 情報更新
-		setActionMenuEnabled(acts[6], fla); // 障害通知
-		setActionMenuEnabled(acts[16], fla); // 構成情報収集間隔
+		setActionMenuEnabled(acts[15], enabled); // 情報更新
+		setActionMenuEnabled(acts[6], enabled); // 障害通知
+		setActionMenuEnabled(acts[16], enabled); // 構成情報収集間隔
 		// The abort item is enabled with the opposite flag: it is available only while the other
 		// monitoring items are disabled.
-		setActionMenuEnabled(acts[18], !fla); // 構成情報収集中断
-		setActionMenuEnabled(acts[0], fla); // エラー通知
-		setActionMenuEnabled(acts[20], fla); // アカウント設定(エラー監視用)
-		setActionMenuEnabled(acts[14], fla); // ユーザ情報
+		setActionMenuEnabled(acts[18], !enabled); // 構成情報収集中断
+		setActionMenuEnabled(acts[0], enabled); // エラー通知
+		setActionMenuEnabled(acts[20], enabled); // アカウント設定(エラー監視用)
+		setActionMenuEnabled(acts[14], enabled); // ユーザ情報
 	}
 
 	/**
 	 * ボタン／Ｎ／ＯＦＦ
 	 */
-	public void setEnabledButtonAndMenu(boolean fla) {
+	public void setEnabledButtonAndMenu(boolean enabled) {
 
 		// Unlike enabledButton, every toolbar button follows the flag, and the abort item follows
 		// the same flag as the rest. The user-info item (acts[14]) is left as it is.
 		for (int i = 0; i < toolbarButton.length; i++) {
 			if (toolbarButton[i] != null) {
 				//フォーカスを取得しているボタンを保存
-				if( ! fla && toolbarButton[i].hasFocus() ) {
+				if( ! enabled && toolbarButton[i].hasFocus() ) {
 					stockFocusedButton = toolbarButton[i];
 				}
-				toolbarButton[i].setEnabled(fla);
+				toolbarButton[i].setEnabled(enabled);
 			}
 		}
 
 		for (int i = 0; i < menuBar.getMenuCount(); i++) {
-			menuBar.getMenu(i).setEnabled(fla);
+			menuBar.getMenu(i).setEnabled(enabled);
 		}
 
-		if (fla) {
+		if (enabled) {
 			//構成情報収集の再開時に、フォーカスを元に戻す。
 			SwingUtilities.invokeLater(new Runnable() {
 				public void run() {
@@ -1007,22 +1007,22 @@ public class ConmanFrame extends CFrame implements KeyListener,
 		}
 
 
-		unitInfoPanel.enabledItem(fla);
+		unitInfoPanel.enabledItem(enabled);
 
-		obstButton.setEnabled(fla, fla);
-		operationModeMenu.setEnabled(fla);
+		obstButton.setEnabled(enabled, enabled);
+		operationModeMenu.setEnabled(enabled);
 
-		setActionMenuEnabled(acts[15], fla); // 情報更新
-		setActionMenuEnabled(acts[6], fla); // 障害通知
-		setActionMenuEnabled(acts[16], fla); // 構成情報収集間隔
-		setActionMenuEnabled(acts[18], fla); // 構成情報収集中断
-		setActionMenuEnabled(acts[20], fla); // アカウント設定(エラー監視用)
-		setActionMenuEnabled(acts[0], fla); // エラー通知
+		setActionMenuEnabled(acts[15], enabled); // 情報更新
+		setActionMenuEnabled(acts[6], enabled); // 障害通知
+		setActionMenuEnabled(acts[16], enabled); // 構成情報収集間隔
+		setActionMenuEnabled(acts[18], enabled); // 構成情報収集中断
+		setActionMenuEnabled(acts[20], enabled); // アカウント設定(エラー監視用)
+		setActionMenuEnabled(acts[0], enabled); // エラー通知
 	}
 
-	private void setActionMenuEnabled(CAction action, boolean flg) {
+	private void setActionMenuEnabled(CAction action, boolean enabled) {
 		JMenuItem mi = (JMenuItem) action.getValue("Menu_Item");
-		if (null != mi)	mi.setEnabled(flg);
+		if (null != mi)	mi.setEnabled(enabled);
 	}
 
 	/**
