@@ -231,9 +231,9 @@ class LanCtlPanel extends JPanel implements ItemListener {
 	 * checkParameter. ctlflag false marks a skipped controller: controller 1 of a single unit, or
 	 * one with no unit condition.
 	 */
-	public boolean pushokcheck(boolean onejcheckflag) throws DiskArrayException {
+	public boolean pushokcheck(boolean checkOnly) throws DiskArrayException {
 
-		Lan_fdback = onejcheckflag;
+		Lan_fdback = checkOnly;
 
 		if(dfu.isSingle() && ctlnum == 1) {
 			ctlflag = false;
