@@ -420,14 +420,14 @@ public class UnitInfoPanel extends JPanel
 			if (0 == groupName.length()) {
 				continue;
 			}
-			boolean flag = false;
+			boolean found = false;
 			for (int j = 0; j < index; j++) {
 				if (groupName.equals(names[j])) {
-					flag = true;
+					found = true;
 					break;
 				}
 			}
-			if (!flag) {
+			if (!found) {
 				names[index] = groupName;
 				index++;
 			}
