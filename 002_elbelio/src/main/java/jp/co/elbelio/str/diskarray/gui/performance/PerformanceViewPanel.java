@@ -721,7 +721,7 @@ public class PerformanceViewPanel
     private void autoPfmStatisProcessExec() {
         int index = 0; //ログ用に取得実行回数(スキップ含む)
 
-        int flag = 0;
+        int fetchMask = 0;
         long startTimeMillis = 0; //取得開始時間
         //Interval時間を取得する
         int intervalTimeMillis;
@@ -747,17 +747,17 @@ public class PerformanceViewPanel
 
        cancelFlag = false;
         // 取得対象情報フラグを作成
-        flag = 0x0100007F;
+        fetchMask = 0x0100007F;
 
         // The fetch mask starts at 0x0100007F. The top bit is added when controller 0 is not
         // registered and the next bit when controller 1 is not, e.g. with only controller 0
         // registered the mask is 0x4100007F.
         if (!dfu.isRegistController(0)) {
-            flag |= 0x80000000;
+            fetchMask |= 0x80000000;
         }
 
         if (!dfu.isRegistController(1)) {
-            flag |= 0x40000000;
+            fetchMask |= 0x40000000;
         }
 
         int preCTL0PowerStatus = 0;
@@ -796,7 +796,7 @@ public class PerformanceViewPanel
 
             // This first fetch only sets the baseline and never yields a point of its own. The
             // first real point appears after the second fetch.
-            wpfmAll = dfu.getPerformanceAllInThread(flag);
+            wpfmAll = dfu.getPerformanceAllInThread(fetchMask);
         }
         catch (DiskArrayException e) {
             boolean skipfirst;
@@ -946,7 +946,7 @@ public class PerformanceViewPanel
                 //wpfmAll[0] :コントローラ0
                 //wpfmAll[1] :コントローラ1
                 startTimeMillis = System.currentTimeMillis();
-                wpfmAll = dfu.getPerformanceAllInThread(flag);
+                wpfmAll = dfu.getPerformanceAllInThread(fetchMask);
                 // Cleared on every good fetch. A failed fetch sets it below, so that cycle is
                 // recorded as skipped.
                 isNextFirstSkipped = false;
