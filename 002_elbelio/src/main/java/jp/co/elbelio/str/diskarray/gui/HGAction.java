@@ -48,11 +48,11 @@ public abstract class HGAction extends CAction{
      */
     public boolean isSupport(ConmanMode conmanMode){
 
-        boolean flag=false;
+        boolean support=false;
         if(isValidTargetFrame() && isSupportCommon(conmanMode)){
-            flag=true;
+            support=true;
         }
-        return  flag;
+        return  support;
     }
 
 
@@ -61,13 +61,13 @@ public abstract class HGAction extends CAction{
      */
     public boolean isPopupSupport(ConmanMode conmanMode){
 
-        boolean flag=false;
+        boolean support=false;
         // Unlike isSupport, the popup path skips the target-panel check and uses only the common
         // conditions.
         if(isSupportCommon(conmanMode)){
-            flag=true;
+            support=true;
         }
-        return  flag;
+        return  support;
     }
 
 

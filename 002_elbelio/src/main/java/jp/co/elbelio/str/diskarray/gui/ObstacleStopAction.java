@@ -47,13 +47,13 @@ class ObstacleStopAction
     public boolean isSupport(ConmanMode mode){
 	// Supported only while a watch is running. A null parent counts as unsupported, and the viewer
 	// is not consulted.
-	boolean flag=false;
+	boolean support=false;
 	if(parent == null){
-	    return flag;
+	    return support;
 	}
 	if(parent.isWatch()){
-	    flag=true;
+	    support=true;
 	}
-	return flag;
+	return support;
     }
 }

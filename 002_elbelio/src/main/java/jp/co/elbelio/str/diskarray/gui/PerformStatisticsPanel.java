@@ -109,19 +109,19 @@ public class PerformStatisticsPanel extends ParamPanel{
      */
     public void reset(){
         pfmStatus = dfu.getPerformanceStatus();
-        boolean flag;
+        boolean enabled;
 
         for(int cnt=0;cnt<PFM_SUPMICRO_ARRAY.length;cnt++){
             String microrev = PFM_SUPMICRO_ARRAY[cnt];
             // An empty revision means always enabled; otherwise dfu.checkRevision decides.
             if(microrev.equals("")){
-                flag =true;
+                enabled =true;
             }
             else{
-                flag = dfu.checkRevision(microrev);
+                enabled = dfu.checkRevision(microrev);
             }
 
-            checkPanel.setCheckBoxEnabled(cnt,flag);
+            checkPanel.setCheckBoxEnabled(cnt,enabled);
         }
 
         for(int cnt=0;cnt<PFM_BIT_ARRAY.length;cnt++){
@@ -182,7 +182,7 @@ public class PerformStatisticsPanel extends ParamPanel{
      * @return               サポートしていればtrue
      */
     public boolean isSupport(){
-        boolean flag = false;
+        boolean support = false;
         switch(dfu.getDFType()){
             // Only DF600. A 600H qualifies unless the fourth character of its micro revision
             // is '4'; that charAt needs a revision of at least four characters. Other units need
@@ -191,17 +191,17 @@ public class PerformStatisticsPanel extends ParamPanel{
                 if(dfu.is600H()){
                     char targetchar = dfu.getMicroRevision().charAt(3);
                     if(targetchar != '4'){
-                        flag = true;
+                        support = true;
                     }
                 }
                 else if(dfu.checkRevision("x6x3/E")){
-                    flag = true;
+                    support = true;
                 }
                 break;
             default:
                 break;
         }
-        return flag;
+        return support;
     }
     /**	
 	 * ヘルプキーを返す
