@@ -293,10 +293,10 @@ public class IdPasswordPanel extends ParamPanel implements ItemListener {
 		// The count only displays the registry's user count and is never typed into.
 		countfield.setEditable(false);
 		countfield.setBackground(Color.lightGray);
-		int tmp = 0;
+		int userCount = 0;
 		try {
-			tmp = countfield.getNumber();
-			if(tmp <= 0) {
+			userCount = countfield.getNumber();
+			if(userCount <= 0) {
 				if(menuCheck[0].isSelected() != true){
 					menuCheck[0].setSelected(true);
 				}
@@ -394,7 +394,6 @@ public class IdPasswordPanel extends ParamPanel implements ItemListener {
 
 
 	private void CountInit() {
-		int tmp = 0;
 		returnCountInit();
 	}
 	/**
@@ -402,12 +401,12 @@ public class IdPasswordPanel extends ParamPanel implements ItemListener {
 	 * skip IdPasswordSet. Otherwise the count shown is the registry's user count.
 	 */
 	private boolean returnCountInit() {
-		int tmp = 0;
+		int userCount = 0;
 		DFUserRegist userregist = null;
 		userregist = dfu.getAllInfo().getDFUserRegist();
 		if(userregist != null) {
-			tmp = userregist.getUserCount();
-			countfield.setNumber(tmp);
+			userCount = userregist.getUserCount();
+			countfield.setNumber(userCount);
 		}else{
 			menuCheck[0].setEnabled(false);
 			menuCheck[1].setEnabled(false);
@@ -497,7 +496,7 @@ public class IdPasswordPanel extends ParamPanel implements ItemListener {
 	 * callers do not report it again.
 	 */
 	public boolean checkString(String data,String m){
-			char tmp;
+			char ch;
 			if (data.length() == 0){
 				MessageDialog.displayString(parent,m + DiskArrayUtility.getConfirmStr("NG_ITEM"));
 				return false;
@@ -507,8 +506,8 @@ public class IdPasswordPanel extends ParamPanel implements ItemListener {
 				return false;
 			}
 			for(int i = 0 ; i < data.length() ; i++ ){
-				tmp = data.charAt(i);
-				if (!(('A' <= tmp && tmp <= 'Z') || ('a' <= tmp && tmp <= 'z') || ('0' <= tmp && tmp <= '9') || (tmp == '-' ) || (tmp == '_' )) ) {
+				ch = data.charAt(i);
+				if (!(('A' <= ch && ch <= 'Z') || ('a' <= ch && ch <= 'z') || ('0' <= ch && ch <= '9') || (ch == '-' ) || (ch == '_' )) ) {
 					// The item label goes after the message in English mode and before it
 					// otherwise.
 					if (ConmanMode.isEnglishMode() == true) {
