@@ -137,7 +137,7 @@ class LUTable2 extends CTable
         String[][] dat = new String[max_lu][10];
 
         int n = 0;
-        long tmp = 0;
+        long luCapMB = 0;
         for (int i = 0; i < alllu.length; ++i)
         {
             LogicalUnit lu         = alllu[i];
@@ -155,15 +155,15 @@ class LUTable2 extends CTable
             // anything below 2048 gives 0.
             if (lu.getCapacity() <= 0)
             {
-            	tmp = 0;
+            	luCapMB = 0;
             }
             else if (lu.getCapacity() < 2048L)
             {
-            	tmp = 0;
+            	luCapMB = 0;
             }
             else
             {
-            	tmp = (lu.getCapacity() / 2048L);
+            	luCapMB = (lu.getCapacity() / 2048L);
             }
 
             // LU番号
@@ -171,7 +171,7 @@ class LUTable2 extends CTable
             // ステージングサイズ
             dat[n][1] = ""+lu.getStagingSize();
             // LU容量(MB)
-            dat[n][2] = ""+tmp;
+            dat[n][2] = ""+luCapMB;
             // RAIDグループ番号
             dat[n][3] = ""+StringTools.toNumberString(lu.getRGNo(),2);
             // RAIDレベル
