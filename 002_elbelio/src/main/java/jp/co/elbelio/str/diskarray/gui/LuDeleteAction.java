@@ -331,27 +331,27 @@ public class LuDeleteAction extends CAction {
 
 		if (formatted) {
 			// 確認
-			String str1 = "";
+			String warningStr = "";
 			str = DiskArrayUtility.getConfirmStr("DIALOG_LU_DELETE_HEADER_1");
-			str1 = str1 + str;
+			warningStr = warningStr + str;
 			str = DiskArrayUtility.getConfirmStr("DIALOG_USERDATA_BACKUP_1");
-			str1 = str1 + str;
+			warningStr = warningStr + str;
 
 			str = DiskArrayUtility.getConfirmStr("DIALOG_LU_DELETE_USERDATA_APP_SYS_1");
-			str1 = str1 + str;
+			warningStr = warningStr + str;
 
 			str = DiskArrayUtility.getConfirmStr("DIALOG_LU_DELETE_FOOTER_1");
-			str1 = str1 + str;
+			warningStr = warningStr + str;
 
 			str = DiskArrayUtility.getConfirmStr("DIALOG_CHECKBOX_OK");
-			str1 = str1 + str;
+			warningStr = warningStr + str;
 
 			String chkStr = DiskArrayUtility.getLabelStr("DIALOG_CHECK_AGREE_DELETE");
 			// The "XXX" placeholder in the concatenated text is replaced by the checkbox label, so
 			// the warning names the same label that is passed to MessageDialogEx as the checkbox
 			// text.
-			str1 = StringTools.replace(str1, "XXX", chkStr);
-			confStr = str1;
+			warningStr = StringTools.replace(warningStr, "XXX", chkStr);
+			confStr = warningStr;
 			if (0 == MessageDialogEx.inquiry(this.parent, confStr, MessageDialog.ICON_MODE_ATTENTION, DiskArrayUtility.getConfirmStr("DIALOG_WARNING"), chkStr)) {
 				// NO pressed
 				return false;

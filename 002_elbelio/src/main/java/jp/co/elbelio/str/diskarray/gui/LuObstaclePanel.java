@@ -211,9 +211,9 @@ public class LuObstaclePanel extends MaintePanel {
 		};
 
 		// 列名をリソースファイルから読み込む。
-		String str1 = DiskArrayUtility.getLabelStr("PIN_RGP_LU");
-		String str2 = DiskArrayUtility.getLabelStr("SEGMENT");
-		String[] columnNames = {str1, str2};
+		String luColumnName = DiskArrayUtility.getLabelStr("PIN_RGP_LU");
+		String segmentColumnName = DiskArrayUtility.getLabelStr("SEGMENT");
+		String[] columnNames = {luColumnName, segmentColumnName};
 		defTM.setColumnIdentifiers(columnNames);
 
 		for (int i = 0; i < pinarray.length; i++) {
