@@ -90,10 +90,10 @@ public class HGChgHGSecAction extends HGAction {
             return;
         }
 
-        boolean flag = execute();
+        boolean confirmed = execute();
 
         // The view is reset whenever execute returns true, which includes a failed API call.
-        if(flag){
+        if(confirmed){
             if (null != arrayViewerListener) {
                 arrayViewerListener.getUnitDetailFrame().reset();
             }

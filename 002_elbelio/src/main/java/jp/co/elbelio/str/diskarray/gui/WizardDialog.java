@@ -547,14 +547,14 @@ public class WizardDialog extends FunctionDialog implements ActionListener {
     private void nextButtonPressed() {
         if (!wfps[currentIndex].isNeedNextButton()) return;
 
-        boolean flag;
+        boolean canProceed;
         try {
-            flag = wfps[currentIndex].setWizard();
+            canProceed = wfps[currentIndex].setWizard();
         } catch (DiskArrayException e) {
             MessageDialog.display(this, e);
             return;
         }
-        if (!flag) return;
+        if (!canProceed) return;
 
         // The path flags come from pages 0, 1 and 7, read after their setWizard has run.
         if (currentIndex == 0) {
