@@ -1557,319 +1557,319 @@ public class PerformanceViewPanel2 extends PerformanceBasePanel2 implements Perf
 	 *
 	 * ｸﾞﾗﾌﾀｲﾄﾙのObjectを返します
 	 *
-	 * @return	obj  Object名
+	 * @return	objectName  Object名
 	 *-----------------------------------------------------------------*/
 	public String getGraphTitleObj(){
 
 		int objectKind = graphTarget.getObjectKind();
 		int graphKind = graphTarget.getGraphKind();
-		String obj = "---";
+		String objectName = "---";
 
 		// An object kind or graph index without a case leaves "---" or the bare object name.
 		switch(objectKind){
 			case 3:		// ﾌﾟﾛｾｯｻ
-				obj = "Processor";
+				objectName = "Processor";
 
 				switch(graphKind){
 					case 0:
-						obj += " - Usage(%)";
+						objectName += " - Usage(%)";
 						break;
 				}
                 break;
 			case 2:		// ｷｬｯｼｭ
-            	obj = "Cache";
+            	objectName = "Cache";
 
 				switch(graphKind){
 					case 0:
-						obj += " - Write Pending Rate(%)";
+						objectName += " - Write Pending Rate(%)";
 						break;
 					case 1:
-						obj += " - Clean Queue Usage Rate(%)";
+						objectName += " - Clean Queue Usage Rate(%)";
 						break;
 					case 2:
-						obj += " - Middle Queue Usage Rate(%)";
+						objectName += " - Middle Queue Usage Rate(%)";
 						break;
 					case 3:
-						obj += " - Physical Queue Usage Rate(%)";
+						objectName += " - Physical Queue Usage Rate(%)";
 						break;
 					case 4:
-						obj += " - Total Queue Usage Rate(%)";
+						objectName += " - Total Queue Usage Rate(%)";
 						break;
 				}
 				break;
             case 0:		// ﾎﾟｰﾄ
-            	obj = "Port";
+            	objectName = "Port";
 
             	switch(graphKind){
 					case 0:
-						obj += " - IO Rate(IOPS)";
+						objectName += " - IO Rate(IOPS)";
 						break;
 					case 1:
-						obj += " - Read Rate(IOPS)";
+						objectName += " - Read Rate(IOPS)";
 						break;
 					case 2:
-						obj += " - Write Rate(IOPS)";
+						objectName += " - Write Rate(IOPS)";
 						break;
 					case 3:
-						obj += " - Read Hit(%)";
+						objectName += " - Read Hit(%)";
 						break;
 					case 4:
-						obj += " - Write Hit(%)";
+						objectName += " - Write Hit(%)";
 						break;
 					case 5:
-						obj += " - Trans. Rate(MB/S)";
+						objectName += " - Trans. Rate(MB/S)";
 						break;
 					case 6:
-						obj += " - Read Trans. Rate(MB/S)";
+						objectName += " - Read Trans. Rate(MB/S)";
 						break;
 					case 7:
-						obj += " - Write Trans. Rate(MB/S)";
+						objectName += " - Write Trans. Rate(MB/S)";
 						break;
 					case 8:
-						obj += " - CTL CMD IO Rate(IOPS)";
+						objectName += " - CTL CMD IO Rate(IOPS)";
 						break;
 					case 9:
-						obj += " - Data CMD IO Rate(IOPS)";
+						objectName += " - Data CMD IO Rate(IOPS)";
 						break;
 					case 10:
-						obj += " - CTL CMD Trans. Rate(KB/S)";
+						objectName += " - CTL CMD Trans. Rate(KB/S)";
 						break;
 					case 11:
-						obj += " - Data CMD Trans. Rate(MB/S)";
+						objectName += " - Data CMD Trans. Rate(MB/S)";
 						break;
 					case 12:
-						obj += " - CTL CMD Time(microsec.)";
+						objectName += " - CTL CMD Time(microsec.)";
 						break;
 					case 13:
-						obj += " - Data CMD Time(microsec.)";
+						objectName += " - Data CMD Time(microsec.)";
 						break;
 					case 14:
-						obj += " - CTL CMD Max Time(microsec.)";
+						objectName += " - CTL CMD Max Time(microsec.)";
 						break;
 					case 15:
-						obj += " - Data CMD Max Time(microsec.)";
+						objectName += " - Data CMD Max Time(microsec.)";
 						break;
             	}
                 break;
             case 4:		// BackEnd
-            	obj = "Back-end";
+            	objectName = "Back-end";
 
             	switch(graphKind){
             		case 0:
-            			obj += " - IO Rate(IOPS)";
+            			objectName += " - IO Rate(IOPS)";
 						break;
 					case 1:
-						obj += " - Read Rate(IOPS)";
+						objectName += " - Read Rate(IOPS)";
 						break;
 					case 2:
-						obj += " - Write Rate(IOPS)";
+						objectName += " - Write Rate(IOPS)";
 						break;
 					case 3:
-						obj += " - Trans. Rate(MB/S)";
+						objectName += " - Trans. Rate(MB/S)";
 						break;
 					case 4:
-						obj += " - Read Trans. Rate(MB/S)";
+						objectName += " - Read Trans. Rate(MB/S)";
 						break;
 					case 5:
-						obj += " - Write Trans. Rate(MB/S)";
+						objectName += " - Write Trans. Rate(MB/S)";
 						break;
 					case 6:
-						obj += " - Online Verify Rate (IOPS)";
+						objectName += " - Online Verify Rate (IOPS)";
 						break;
 				}
                 break;
             case 5:		// ﾄﾞﾗｲﾌﾞ
-            	obj = "Drive";
+            	objectName = "Drive";
 
             	switch(graphKind){
 					case 0:
-						obj += " - IO Rate(IOPS)";
+						objectName += " - IO Rate(IOPS)";
 						break;
 					case 1:
-						obj += " - Read Rate(IOPS)";
+						objectName += " - Read Rate(IOPS)";
 						break;
 					case 2:
-						obj += " - Write Rate(IOPS)";
+						objectName += " - Write Rate(IOPS)";
 						break;
 					case 3:
-						obj += " - Trans. Rate(MB/S)";
+						objectName += " - Trans. Rate(MB/S)";
 						break;
 					case 4:
-						obj += " - Read Trans. Rate(MB/S)";
+						objectName += " - Read Trans. Rate(MB/S)";
 						break;
 					case 5:
-						obj += " - Write Trans. Rate(MB/S)";
+						objectName += " - Write Trans. Rate(MB/S)";
 						break;
 					case 6:
-						obj += " - Online Verify Rate (IOPS)";
+						objectName += " - Online Verify Rate (IOPS)";
 						break;
             	}
                 break;
             case 6:	// ﾄﾞﾗｲﾌﾞ動作
-            	obj = "Drive Operation";
+            	objectName = "Drive Operation";
 
             	switch(graphKind){
 					case 0:
-						obj += " - Operating Rate(%)";
+						objectName += " - Operating Rate(%)";
 						break;
 					case 1:
-						obj += " - Tag Count";
+						objectName += " - Tag Count";
 						break;
 					case 2:
-						obj += " - Tag Average";
+						objectName += " - Tag Average";
 						break;
             	}
             	 break;
             case 7:	// RG
-				obj = "RAID Groups";
+				objectName = "RAID Groups";
 
 				switch(graphKind){
 					case 0:
-						obj += " - IO Rate(IOPS)";
+						objectName += " - IO Rate(IOPS)";
 						break;
 					case 1:
-						obj += " - Read Rate(IOPS)";
+						objectName += " - Read Rate(IOPS)";
 						break;
 					case 2:
-						obj += " - Write Rate(IOPS)";
+						objectName += " - Write Rate(IOPS)";
 						break;
 					case 3:
-						obj += " - Read Hit(%)";
+						objectName += " - Read Hit(%)";
 						break;
 					case 4:
-						obj += " - Write Hit(%)";
+						objectName += " - Write Hit(%)";
 						break;
 					case 5:
-						obj += " - Trans. Rate(MB/S)";
+						objectName += " - Trans. Rate(MB/S)";
 						break;
 					case 6:
-						obj += " - Read Trans. Rate(MB/S)";
+						objectName += " - Read Trans. Rate(MB/S)";
 						break;
 					case 7:
-						obj += " - Write Trans. Rate(MB/S)";
+						objectName += " - Write Trans. Rate(MB/S)";
 						break;
 				}
 				 break;
 			case 1:			// LU
-				obj = "Logical Unit";
+				objectName = "Logical Unit";
 				// For type 5, indexes 9 to 11 differ from the other types, matching the item lists
 				// chosen in treeSelectChanged.
 				if (dfu.getDFType() == 5) {
 					switch(graphKind) {
 						case 0:
-							obj += " - IO Rate(IOPS)";
+							objectName += " - IO Rate(IOPS)";
 							break;
 						case 1:
-							obj += " - Read Rate(IOPS)";
+							objectName += " - Read Rate(IOPS)";
 							break;
 						case 2:
-							obj += " - Write Rate(IOPS)";
+							objectName += " - Write Rate(IOPS)";
 							break;
 						case 3:
-							obj += " - Read Hit(%)";
+							objectName += " - Read Hit(%)";
 							break;
 						case 4:
-							obj += " - Write Hit(%)";
+							objectName += " - Write Hit(%)";
 							break;
 						case 5:
-							obj += " - Trans. Rate(MB/S)";
+							objectName += " - Trans. Rate(MB/S)";
 							break;
 						case 6:
-							obj += " - Read Trans. Rate(MB/S)";
+							objectName += " - Read Trans. Rate(MB/S)";
 							break;
 						case 7:
-							obj += " - Write Trans. Rate(MB/S)";
+							objectName += " - Write Trans. Rate(MB/S)";
 							break;
 						case 8:
-							obj += " - Tag Count";
+							objectName += " - Tag Count";
 							break;
 						case 9:
-							obj += " - Tag Average";
+							objectName += " - Tag Average";
 							break;
 						case 10:
-							obj += " - Data CMD IO Rate(IOPS)";
+							objectName += " - Data CMD IO Rate(IOPS)";
 							break;
 						case 11:
-							obj += " - Data CMD Trans. Rate(MB/S)";
+							objectName += " - Data CMD Trans. Rate(MB/S)";
 							break;
 					}
 				} else {
 					switch (graphKind) {
 					case 0:
-						obj += " - IO Rate(IOPS)";
+						objectName += " - IO Rate(IOPS)";
 						break;
 					case 1:
-						obj += " - Read Rate(IOPS)";
+						objectName += " - Read Rate(IOPS)";
 						break;
 					case 2:
-						obj += " - Write Rate(IOPS)";
+						objectName += " - Write Rate(IOPS)";
 						break;
 					case 3:
-						obj += " - Read Hit(%)";
+						objectName += " - Read Hit(%)";
 						break;
 					case 4:
-						obj += " - Write Hit(%)";
+						objectName += " - Write Hit(%)";
 						break;
 					case 5:
-						obj += " - Trans. Rate(MB/S)";
+						objectName += " - Trans. Rate(MB/S)";
 						break;
 					case 6:
-						obj += " - Read Trans. Rate(MB/S)";
+						objectName += " - Read Trans. Rate(MB/S)";
 						break;
 					case 7:
-						obj += " - Write Trans. Rate(MB/S)";
+						objectName += " - Write Trans. Rate(MB/S)";
 						break;
 					case 8:
-						obj += " - Tag Count";
+						objectName += " - Tag Count";
 						break;
 					case 9:
-						obj += " - Data CMD IO Rate(IOPS)";
+						objectName += " - Data CMD IO Rate(IOPS)";
 						break;
 					case 10:
-						obj += " - Data CMD Trans. Rate(MB/S)";
+						objectName += " - Data CMD Trans. Rate(MB/S)";
 						break;
 					}
 				}
 				 break;
 			case 8:			// RG配下のLU
-				obj = "Logical Unit";
+				objectName = "Logical Unit";
 
 				switch(graphKind){
 					case 0:
-						obj += " - IO Rate(IOPS)";
+						objectName += " - IO Rate(IOPS)";
 						break;
 					case 1:
-						obj += " - Read Rate(IOPS)";
+						objectName += " - Read Rate(IOPS)";
 						break;
 					case 2:
-						obj += " - Write Rate(IOPS)";
+						objectName += " - Write Rate(IOPS)";
 						break;
 					case 3:
-						obj += " - Read Hit(%)";
+						objectName += " - Read Hit(%)";
 						break;
 					case 4:
-						obj += " - Write Hit(%)";
+						objectName += " - Write Hit(%)";
 						break;
 					case 5:
-						obj += " - Trans. Rate(MB/S)";
+						objectName += " - Trans. Rate(MB/S)";
 						break;
 					case 6:
-						obj += " - Read Trans. Rate(MB/S)";
+						objectName += " - Read Trans. Rate(MB/S)";
 						break;
 					case 7:
-						obj += " - Write Trans. Rate(MB/S)";
+						objectName += " - Write Trans. Rate(MB/S)";
 						break;
 					case 8:
-						obj += " - Data CMD IO Rate(IOPS)";
+						objectName += " - Data CMD IO Rate(IOPS)";
 						break;
 					case 9:
-						obj += " - Data CMD Trans. Rate(MB/S)";
+						objectName += " - Data CMD Trans. Rate(MB/S)";
 						break;
 				}
 				 break;
 		}
 
-		return obj;
+		return objectName;
 	}
 
 	/*-------------------------------------------------------------------
