@@ -52,18 +52,18 @@ public class HGSetWWNDialog2 extends CDialog
             return portName;
         }
 
-        public boolean equals(Object obj2)
+        public boolean equals(Object other)
         {
-            if(!(obj2 instanceof PortNameComboBoxItem))
+            if(!(other instanceof PortNameComboBoxItem))
                 return false;
-            return ((PortNameComboBoxItem)obj2).toString().equals(portName);
+            return ((PortNameComboBoxItem)other).toString().equals(portName);
         }
 
         private String portName;
 
-        public PortNameComboBoxItem(String s)
+        public PortNameComboBoxItem(String name)
         {
-            portName = s;
+            portName = name;
         }
     }
 
@@ -115,11 +115,11 @@ public class HGSetWWNDialog2 extends CDialog
         layoutInit();
     }
 
-    private JPanel createFieldPanel(JComponent jcomponent, boolean flag)
+    private JPanel createFieldPanel(JComponent jcomponent, boolean editable)
     {
         JPanel jpanel = new JPanel();
         jpanel.setLayout(new GridBagLayout());
-        if(flag)
+        if(editable)
             jcomponent.setBackground(Color.white);
         else
             jcomponent.setBackground(Color.lightGray);
@@ -140,42 +140,42 @@ public class HGSetWWNDialog2 extends CDialog
         container.setLayout(new GridBagLayout());
         portField = new CTextField();
         portField.setEditable(false);
-        JPanel jpanel = createFieldPanel(portField, false);
+        JPanel portPanel = createFieldPanel(portField, false);
         hgNameField = new CTextField();
         hgNameField.setEditable(false);
-        JPanel jpanel1 = createFieldPanel(hgNameField, false);
+        JPanel hgNamePanel = createFieldPanel(hgNameField, false);
         nameField = new CTextField();
         nameField.setEditable(true);
-        JPanel jpanel2 = createFieldPanel(nameField, true);
+        JPanel nicknamePanel = createFieldPanel(nameField, true);
         portnameField = new CComboBox();
         portnameField.setEditable(true);
         // The list holds only WWNs not yet bound to a host group, and nothing is selected at
         // first.
         setupPortWWNList(null);
-        JPanel jpanel3 = createFieldPanel(portnameField, true);
-        String as[] = {
+        JPanel portNamePanel = createFieldPanel(portnameField, true);
+        String labels[] = {
             DiskArrayUtility.getLabelStr("HG_PROPPANEL_PORT"), DiskArrayUtility.getLabelStr("HG_PROPPANEL_HGROUP"), DiskArrayUtility.getLabelStr("HGWWN_WWN_NAME"), DiskArrayUtility.getLabelStr("HGWWN_WWN_PORTNAME")
         };
-        Component acomponent[] = {
-            jpanel, jpanel1, jpanel2, jpanel3
+        Component fields[] = {
+            portPanel, hgNamePanel, nicknamePanel, portNamePanel
         };
         MakeTablePanel maketablepanel = new MakeTablePanel();
-        JPanel jpanel8 = maketablepanel.makeTable(as, acomponent, -1, false);
-        container.add(jpanel8, new GridBagConstraints(-1, -1, 0, 1, 1.0D, 1.0D, 18, 2, new Insets(0, 0, 0, 0), 0, 0));
+        JPanel tablePanel = maketablepanel.makeTable(labels, fields, -1, false);
+        container.add(tablePanel, new GridBagConstraints(-1, -1, 0, 1, 1.0D, 1.0D, 18, 2, new Insets(0, 0, 0, 0), 0, 0));
         okButton = new CButton(DiskArrayUtility.getLabelStr("OK"));
         okButton.setActionCommand("OK");
         okButton.addActionListener(this);
         cancelButton = new CButton(DiskArrayUtility.getLabelStr("CANCEL"));
         cancelButton.setActionCommand("CANCEL");
         cancelButton.addActionListener(this);
-        JPanel jpanel4 = new JPanel();
-        jpanel4.setLayout(new GridLayout(1, 2, 10, 10));
-        jpanel4.add(okButton);
-        jpanel4.add(cancelButton);
-        JPanel jpanel7 = new JPanel();
-        jpanel7.setLayout(new FlowLayout(1));
-        jpanel7.add(jpanel4);
-        container.add(jpanel7, new GridBagConstraints(-1, -1, 1, 1, 1.0D, 0.0D, 18, 2, new Insets(0, 0, 0, 0), 0, 0));
+        JPanel buttonPanel = new JPanel();
+        buttonPanel.setLayout(new GridLayout(1, 2, 10, 10));
+        buttonPanel.add(okButton);
+        buttonPanel.add(cancelButton);
+        JPanel buttonRowPanel = new JPanel();
+        buttonRowPanel.setLayout(new FlowLayout(1));
+        buttonRowPanel.add(buttonPanel);
+        container.add(buttonRowPanel, new GridBagConstraints(-1, -1, 1, 1, 1.0D, 0.0D, 18, 2, new Insets(0, 0, 0, 0), 0, 0));
         portField.setText(DiskArrayUtility.getPortString(ctl_no, port_no));
         hgNameField.setText(dfu.getHGName(ctl_no, port_no, hg_no, true));
         // In edit mode this preselects the row's port name and fills in its nickname.
@@ -206,26 +206,26 @@ public class HGSetWWNDialog2 extends CDialog
      */
     private void portnameSelChanged()
     {
-        Object obj = portnameField.getSelectedItem();
-        boolean flag = false;
-        String s = "";
-        if(null != obj)
+        Object selectedItem = portnameField.getSelectedItem();
+        boolean pickedFromList = false;
+        String portName = "";
+        if(null != selectedItem)
         {
-            if(obj instanceof PortNameComboBoxItem)
+            if(selectedItem instanceof PortNameComboBoxItem)
             {
-                s = ((PortNameComboBoxItem)obj).toString();
+                portName = ((PortNameComboBoxItem)selectedItem).toString();
                 DiskArrayUtility.putAppLog("[HGSetWWNDialog2] portnameSelChanged. Select Changed.");
-                flag = true;
+                pickedFromList = true;
             }
-            if(obj instanceof String)
+            if(selectedItem instanceof String)
             {
-                s = (String)obj;
+                portName = (String)selectedItem;
                 DiskArrayUtility.putAppLog("[HGSetWWNDialog2] portnameSelChanged. Direct Input.");
-                flag = false;
+                pickedFromList = false;
             }
         }
-        DiskArrayUtility.putAppLog((new StringBuffer()).append("[HGSetWWNDialog2] Port Name:").append(s).toString());
-        if(!flag)
+        DiskArrayUtility.putAppLog((new StringBuffer()).append("[HGSetWWNDialog2] Port Name:").append(portName).toString());
+        if(!pickedFromList)
         {
             DiskArrayUtility.putAppLog("[HGSetWWNDialog2] Nickname has not updated.");
             return;
@@ -234,7 +234,7 @@ public class HGSetWWNDialog2 extends CDialog
         for(int i = 0; i < wwnPortInfo.getWwnCount(); i++)
         {
             WWNHostInfo wwnhostinfo = wwnPortInfo.getWwn(i);
-            if(wwnhostinfo.getPortName().equals(s))
+            if(wwnhostinfo.getPortName().equals(portName))
             {
                 nameField.setText(wwnhostinfo.getWname());
                 DiskArrayUtility.putAppLog((new StringBuffer()).append("[HGSetWWNDialog2] Nickname updated :").append(wwnhostinfo.getWname()).toString());
@@ -244,10 +244,10 @@ public class HGSetWWNDialog2 extends CDialog
     }
 
     /**
-     * Only entries with isHgnumberValid false become candidates; obj is then selected, and null
-     * clears the selection.
+     * Only entries with isHgnumberValid false become candidates; selection is then made the
+     * selected item, and null clears the selection.
      */
-    private void setupPortWWNList(Object obj)
+    private void setupPortWWNList(Object selection)
     {
         for(int i = 0; i < wwnPortInfo.getWwnCount(); i++)
         {
@@ -256,13 +256,13 @@ public class HGSetWWNDialog2 extends CDialog
                 portnameField.addItem(new PortNameComboBoxItem(wwnhostinfo.getPortName()));
         }
 
-        portnameField.setSelectedItem(obj);
+        portnameField.setSelectedItem(selection);
     }
 
     public void actionPerformed(ActionEvent actionevent)
     {
-        String s = actionevent.getActionCommand();
-        if(s.equals("OK"))
+        String command = actionevent.getActionCommand();
+        if(command.equals("OK"))
         {
             // The isVisible check drops a second OK click queued after the dialog has already
             // closed.
@@ -272,7 +272,7 @@ public class HGSetWWNDialog2 extends CDialog
                     okAction();
             }
         } else
-        if(s.equals("CANCEL"))
+        if(command.equals("CANCEL"))
             synchronized(syncObject)
             {
                 cancelAction();
@@ -281,34 +281,34 @@ public class HGSetWWNDialog2 extends CDialog
 
     private void okAction()
     {
-        String s = "";
-        Object obj = portnameField.getSelectedItem();
-        if(null != obj)
-            if(obj instanceof PortNameComboBoxItem)
-                s = ((PortNameComboBoxItem)obj).toString();
+        String portName = "";
+        Object selectedItem = portnameField.getSelectedItem();
+        if(null != selectedItem)
+            if(selectedItem instanceof PortNameComboBoxItem)
+                portName = ((PortNameComboBoxItem)selectedItem).toString();
             else
-            if(obj instanceof String)
-                s = (String)obj;
+            if(selectedItem instanceof String)
+                portName = (String)selectedItem;
         // Input is normalised before validation, e.g. " 1a2b3c4d5e6f7a8b " becomes
         // "1A2B3C4D5E6F7A8B". nodeportCheck accepts only uppercase hex, and the duplicate checks
         // compare against this form.
-        s = s.trim().toUpperCase();
-        String s1 = nameField.getText().trim();
-        if(!nodeportCheck(s))
+        portName = portName.trim().toUpperCase();
+        String nickname = nameField.getText().trim();
+        if(!nodeportCheck(portName))
         {
             MessageDialog.displayError(this, "INVALID_DATA");
             return;
         }
         // An empty nickname is allowed. A non-empty one must be 1..getWwnNameLength() characters
         // and contain none of the listed characters.
-        if(s1.length() != 0)
-            if(!StringTools.lengthCheck(s1, 1, dfu.getWwnNameLength()))
+        if(nickname.length() != 0)
+            if(!StringTools.lengthCheck(nickname, 1, dfu.getWwnNameLength()))
             {
                 MessageDialog.displayError(this, "INVALID_DATA");
                 return;
             }
             else
-            if(StringTools.checkCharsInString(s1, "\"*,/:;<>?\\`|"))
+            if(StringTools.checkCharsInString(nickname, "\"*,/:;<>?\\`|"))
             {
                 MessageDialog.displayError(this, "INVALID_DATA");
                 return;
@@ -320,7 +320,7 @@ public class HGSetWWNDialog2 extends CDialog
             if(i == table_index)
                 continue;
             WWNHostInfo wwnhostinfo = wwnPortInfo.getWwn(i);
-            if(wwnhostinfo.isHgnumberValid() && wwnhostinfo.getPortName().equals(s))
+            if(wwnhostinfo.isHgnumberValid() && wwnhostinfo.getPortName().equals(portName))
             {
                 MessageDialog.displayError(this, "ALREADY_USED_PORTNAME");
                 return;
@@ -330,22 +330,22 @@ public class HGSetWWNDialog2 extends CDialog
         // A nickname must be unique except among entries with the same port name. For the edited
         // row, keeping its own nickname fails only when the port name already sits at another
         // index.
-        if(s1.length() != 0)
+        if(nickname.length() != 0)
         {
             for(int j = 0; j < wwnPortInfo.getWwnCount(); j++)
                 if(j == table_index)
                 {
-                    if(wwnPortInfo.getWwn(j).getWname().equals(s1))
+                    if(wwnPortInfo.getWwn(j).getWname().equals(nickname))
                     {
-                        int i1 = wwnPortInfo.findPortName(s);
-                        if(-1 != i1 && i1 != table_index)
+                        int portNameIndex = wwnPortInfo.findPortName(portName);
+                        if(-1 != portNameIndex && portNameIndex != table_index)
                         {
                             MessageDialog.displayError(this, "ALREADY_USED_NAME");
                             return;
                         }
                     }
                 } else
-                if(wwnPortInfo.getWwn(j).getWname().equals(s1) && !wwnPortInfo.getWwn(j).getPortName().equals(s))
+                if(wwnPortInfo.getWwn(j).getWname().equals(nickname) && !wwnPortInfo.getWwn(j).getPortName().equals(portName))
                 {
                     MessageDialog.displayError(this, "ALREADY_USED_NAME");
                     return;
@@ -358,7 +358,7 @@ public class HGSetWWNDialog2 extends CDialog
         // already exist.
         if(-1 == table_index)
         {
-            table_index = wwnPortInfo.findPortName(s);
+            table_index = wwnPortInfo.findPortName(portName);
             wwnhostinfo = null;
             if(table_index == -1)
             {
@@ -369,36 +369,36 @@ public class HGSetWWNDialog2 extends CDialog
             {
                 wwnhostinfo = wwnPortInfo.getWwn(table_index);
             }
-            wwnhostinfo.setPortName(s);
-            wwnhostinfo.setWname(s1);
+            wwnhostinfo.setPortName(portName);
+            wwnhostinfo.setWname(nickname);
             wwnhostinfo.setHgnumberValid(true);
             wwnhostinfo.setHgNumber(hg_no);
         } else
         {
             // In edit mode with an unused port name the row is rewritten in place. AutoRegist is
             // cleared only when the port name actually changed.
-            int j1 = wwnPortInfo.findPortName(s);
-            if(j1 == -1)
+            int portNameIndex = wwnPortInfo.findPortName(portName);
+            if(portNameIndex == -1)
             {
                 wwnhostinfo = wwnPortInfo.getWwn(table_index);
-                String s2 = wwnhostinfo.getPortName();
-                wwnhostinfo.setPortName(s);
-                wwnhostinfo.setWname(s1);
-                if(!s.equals(s2))
+                String oldPortName = wwnhostinfo.getPortName();
+                wwnhostinfo.setPortName(portName);
+                wwnhostinfo.setWname(nickname);
+                if(!portName.equals(oldPortName))
                     wwnhostinfo.setAutoRegist(false);
             } else
             {
                 // The port name belongs to another entry, so that entry takes the nickname and
                 // host group and the edited row is detached.
-                wwnhostinfo = wwnPortInfo.getWwn(j1);
-                wwnhostinfo.setWname(s1);
+                wwnhostinfo = wwnPortInfo.getWwn(portNameIndex);
+                wwnhostinfo.setWname(nickname);
                 wwnhostinfo.setHgnumberValid(true);
                 wwnhostinfo.setHgNumber(hg_no);
-                if(j1 != table_index)
+                if(portNameIndex != table_index)
                 {
-                    int ai[] = new int[1];
-                    ai[0] = table_index;
-                    wwnPortInfo.detachWWNs(ai);
+                    int detachIndexes[] = new int[1];
+                    detachIndexes[0] = table_index;
+                    wwnPortInfo.detachWWNs(detachIndexes);
                 }
             }
         }
