@@ -411,50 +411,50 @@ public class PrefetchStagingPanel2  extends MaintePanel {
 	 */
 	public String checkParameter() {
 		/**	内部パラメータ. <br> */
-	    int i1 = 0;
+	    int raid0Size = 0;
 	    
 	    /**	内部パラメータ. <br> */
-	    int i2 = 0;
+	    int raid1Size = 0;
 	    
 	    /**	内部パラメータ. <br> */
-	    int i3 = 0;
+	    int raid5Size = 0;
 	    
 	    /**	内部パラメータ. <br> */
-	    int i4 = 0;
+	    int nextValue = 0;
 	    
 	    /**	内部パラメータ. <br> */
-	    int i5 = 0;
+	    int hostValue = 0;
 
 	    // A field that fails to parse gives the same INVALID_DATA key as a value that is out of
 	    // range.
 	    try {
-	        i1 = radi0txt.getNumber();
-	        i2 = radi1txt.getNumber();
-	        i3 = radi5txt.getNumber();
-	        i4 = nexttxt.getNumber();
-	        i5 = hosttxt.getNumber();
+	        raid0Size = radi0txt.getNumber();
+	        raid1Size = radi1txt.getNumber();
+	        raid5Size = radi5txt.getNumber();
+	        nextValue = nexttxt.getNumber();
+	        hostValue = hosttxt.getNumber();
 	    }catch(NumberFormatException e){
 	        return( "INVALID_DATA" );
 	    }
 
         // RAID0範囲 0 ～ 65535
-        if( i1 < 0 || i1 > 65535 ) {
+        if( raid0Size < 0 || raid0Size > 65535 ) {
             return( "INVALID_DATA" );
         }
         // RAID1範囲 0 ～ 65535
-        if( i2 < 0 || i2 > 65535 ) {
+        if( raid1Size < 0 || raid1Size > 65535 ) {
             return( "INVALID_DATA" );
         }
         // RAID5範囲 0 ～ 65535
-        if( i3 < 0 || i3 > 65535 ) {
+        if( raid5Size < 0 || raid5Size > 65535 ) {
             return( "INVALID_DATA" );
         }
         // 次回選択LBA値 0 ～ 100
-        if( i4 < 0 || i4 > 100 ) {
+        if( nextValue < 0 || nextValue > 100 ) {
             return( "INVALID_DATA" );
         }
         // ホスト数 0 ～ 255
-        if( i5 < 0 || i5 > 255 ) {
+        if( hostValue < 0 || hostValue > 255 ) {
             return( "INVALID_DATA" );
         }
 		// null means all five values are inside their ranges.
@@ -480,33 +480,33 @@ public class PrefetchStagingPanel2  extends MaintePanel {
 		
 		
 		/**	内部パラメータ. <br> */
- 	    int i1 = 0;
+ 	    int raid0Size = 0;
  	    
  	    /**	内部パラメータ. <br> */
- 	    int i2 = 0;
+ 	    int raid1Size = 0;
  	    
  	    /**	内部パラメータ. <br> */
- 	    int i3 = 0;
+ 	    int raid5Size = 0;
  	    
  	    /**	内部パラメータ. <br> */
- 	    int i4 = 0;
+ 	    int nextValue = 0;
  	    
  	    /**	内部パラメータ. <br> */
- 	    int i5 = 0;
+ 	    int hostValue = 0;
 
  	    // The values are read again without range checks or a catch, so apply relies on
  	    // checkParameter having passed first.
- 	    i1 = this.radi0txt.getNumber();
-        i2 = this.radi1txt.getNumber();
-        i3 = this.radi5txt.getNumber();
-        i4 = this.nexttxt.getNumber();
-        i5 = this.hosttxt.getNumber();
+ 	    raid0Size = this.radi0txt.getNumber();
+        raid1Size = this.radi1txt.getNumber();
+        raid5Size = this.radi5txt.getNumber();
+        nextValue = this.nexttxt.getNumber();
+        hostValue = this.hosttxt.getNumber();
         
-        newPrefetchinfo.setRaid0Size(i1);
-        newPrefetchinfo.setRaid1Size(i2);
-        newPrefetchinfo.setRaid5Size(i3);
-        newPrefetchinfo.setNexe(i4);
-        newPrefetchinfo.setHeadSize(i5);
+        newPrefetchinfo.setRaid0Size(raid0Size);
+        newPrefetchinfo.setRaid1Size(raid1Size);
+        newPrefetchinfo.setRaid5Size(raid5Size);
+        newPrefetchinfo.setNexe(nextValue);
+        newPrefetchinfo.setHeadSize(hostValue);
         
         // The copy becomes the unit's prefetch information and the base for the next apply. This
         // method has no path that returns false.
