@@ -65,11 +65,11 @@ public class ISCSISetInitiatorDialog extends CDialog implements ActionListener {
             return iscsiName;
         }
 
-        public boolean equals(Object obj){
-            if(!(obj instanceof iscsiNameComboBoxItem)){
+        public boolean equals(Object other){
+            if(!(other instanceof iscsiNameComboBoxItem)){
                 return false;
             }
-            return ((iscsiNameComboBoxItem)obj).toString().equals(iscsiName);
+            return ((iscsiNameComboBoxItem)other).toString().equals(iscsiName);
         }
     }
 
@@ -234,20 +234,20 @@ public class ISCSISetInitiatorDialog extends CDialog implements ActionListener {
 
     // コンボボックスの変更を受け付ける
     private void iscsiNameSelChanged() {
-        Object obj = iscsiNameField.getSelectedItem();
+        Object selectedItem = iscsiNameField.getSelectedItem();
 
         boolean fireUPDATE = false; // 選択肢で項目選択か手入力かの区別
         String iscsiName = "";
 
-        if (null != obj) {
-            if( obj instanceof iscsiNameComboBoxItem ){
-                iscsiName = ((iscsiNameComboBoxItem)obj).toString();
+        if (null != selectedItem) {
+            if( selectedItem instanceof iscsiNameComboBoxItem ){
+                iscsiName = ((iscsiNameComboBoxItem)selectedItem).toString();
                 DiskArrayUtility.putAppLog("[ISCSISetInitiatorDialog] iscsiNameSelChanged. Select Changed.");
                 fireUPDATE = true;
             }
 
-            if ( obj instanceof String ) {
-                iscsiName = (String)obj;
+            if ( selectedItem instanceof String ) {
+                iscsiName = (String)selectedItem;
                 DiskArrayUtility.putAppLog("[ISCSISetInitiatorDialog] iscsiNameSelChanged. Direct Input.");
             }
         }
@@ -261,7 +261,7 @@ public class ISCSISetInitiatorDialog extends CDialog implements ActionListener {
     }
 
     // ログイン中で未割り当てのiSCSI名をコンボボックスに追加する
-    private void setupLoginList(Object obj) {
+    private void setupLoginList(Object selection) {
         // Only iSCSI names that are logged in and not yet assigned are offered. Other names can
         // still be typed in.
         LoginInitiatorObject[] list = loginPortInfo.getListNotAssignediSCSIName(dfu, initiatorPortInfo, tg_no, iscsiName);
@@ -270,7 +270,7 @@ public class ISCSISetInitiatorDialog extends CDialog implements ActionListener {
             iscsiNameField.addItem(new iscsiNameComboBoxItem(list[i].getISCSIName()));
         }
 
-        iscsiNameField.setSelectedItem(obj);
+        iscsiNameField.setSelectedItem(selection);
     }
 
     public void actionPerformed(ActionEvent e) {
@@ -307,16 +307,16 @@ public class ISCSISetInitiatorDialog extends CDialog implements ActionListener {
 
         // Anything other than a list item or typed String leaves the name empty. An empty name
         // cannot pass the prefix check in iscsiNameCheck.
-        Object obj = iscsiNameField.getSelectedItem();;
+        Object selectedItem = iscsiNameField.getSelectedItem();;
         String iscsiName = "";
 
-        if (null != obj) {
-            if ( obj instanceof iscsiNameComboBoxItem ) {
-                iscsiName = ((iscsiNameComboBoxItem)obj).toString();
+        if (null != selectedItem) {
+            if ( selectedItem instanceof iscsiNameComboBoxItem ) {
+                iscsiName = ((iscsiNameComboBoxItem)selectedItem).toString();
             }
 
-            if( obj instanceof String ) {
-                iscsiName = (String)obj;
+            if( selectedItem instanceof String ) {
+                iscsiName = (String)selectedItem;
             }
         }
 
@@ -328,14 +328,14 @@ public class ISCSISetInitiatorDialog extends CDialog implements ActionListener {
 
         // The mode-specific check both validates and, on success, writes the entry. A false return
         // keeps the dialog open.
-        boolean flag = false;
+        boolean accepted = false;
         if (mode == MODE_ADD) {
-            flag = addCheckParam(iniName, iscsiName);
+            accepted = addCheckParam(iniName, iscsiName);
         } else {
-            flag = modifyCheckParam(iniName, iscsiName);
+            accepted = modifyCheckParam(iniName, iscsiName);
         }
 
-        if(flag == false)
+        if(accepted == false)
             return;
 
         // 正常終了
@@ -483,7 +483,7 @@ public class ISCSISetInitiatorDialog extends CDialog implements ActionListener {
      * Every accepted change goes through checkWarning.
      */
     private boolean modifyCheckParam(String iniName, String iscsiName) {
-        boolean flag;
+        boolean sameIniName;
 
         // This compares exactly, so an iSCSI name that differs only in letter case counts as a
         // different name.
@@ -505,9 +505,9 @@ public class ISCSISetInitiatorDialog extends CDialog implements ActionListener {
             }
         } else {
             if (initiatorPortInfo.findiSCSIName(dfu, iscsiName) == -1) {
-                flag = (initiatorPortInfo.getInitiator(table_index).getInitiatorName().equals(iniName)) ? true : false;
+                sameIniName = (initiatorPortInfo.getInitiator(table_index).getInitiatorName().equals(iniName)) ? true : false;
 
-                if (flag) {
+                if (sameIniName) {
                     return checkWarning(iniName, iscsiName);
                 }
 
@@ -536,14 +536,14 @@ public class ISCSISetInitiatorDialog extends CDialog implements ActionListener {
      * the entry at table_index gets the new names and this target.
      */
     private boolean checkWarning(String iniName, String iscsiName) {
-        boolean flag = false;
+        boolean needsConfirm = false;
         if (mode == MODE_CHG)
-            flag = initiatorPortInfo.getInitiator(table_index).isAssignedOtherTarget(dfu, tg_no);
+            needsConfirm = initiatorPortInfo.getInitiator(table_index).isAssignedOtherTarget(dfu, tg_no);
         else
-            flag = true;
+            needsConfirm = true;
 
-        // flag=trueは、他のターゲットにアサインされている場合または追加時
-        if (flag) {
+        // needsConfirm=trueは、他のターゲットにアサインされている場合または追加時
+        if (needsConfirm) {
             if (MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("INITIATOR_ISCSI_DUPLICATE")) != 1) {
                 DiskArrayUtility.putAppLog("Information : okAction() Warning Exit");
                 return false;
