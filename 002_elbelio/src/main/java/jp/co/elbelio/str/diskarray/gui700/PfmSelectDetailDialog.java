@@ -906,11 +906,11 @@ public class PfmSelectDetailDialog extends CDialog implements ActionListener,Lis
 	 */
 	private void addAction() {
 		//左ペインのデータを右ペイン
-		String[][] s = getSelData(lefttableModel,lefttblpane);
+		String[][] selRows = getSelData(lefttableModel,lefttblpane);
 		// Selected left rows are copied before anything is removed, so their indices still match.
 		// Sorting the right model does not touch the left selection that deleteSelRows reads next.
-		for(int i = 0;i < s.length;i++){
-			righttableModel.addRow(s[i]);
+		for(int i = 0;i < selRows.length;i++){
+			righttableModel.addRow(selRows[i]);
 		}
 		sort(righttableModel);
 		lefttableModel = deleteSelRows(lefttableModel,lefttblpane);
@@ -922,11 +922,11 @@ public class PfmSelectDetailDialog extends CDialog implements ActionListener,Lis
 	 */
 	private void delAction() {
 		//右ペインのデータを左ペイン
-		String[][] s = getSelData(righttableModel,righttblpane);
+		String[][] selRows = getSelData(righttableModel,righttblpane);
 		// Mirror of addAction: copy the right selection, sort the left model, then remove from the
 		// right using the same selection.
-		for(int i = 0;i < s.length;i++){
-			lefttableModel.addRow(s[i]);
+		for(int i = 0;i < selRows.length;i++){
+			lefttableModel.addRow(selRows[i]);
 		}
 		sort(lefttableModel);
 		righttableModel = deleteSelRows(righttableModel,righttblpane);
@@ -944,38 +944,38 @@ public class PfmSelectDetailDialog extends CDialog implements ActionListener,Lis
 		// the first column falls through to the next, e.g. (1,3) before (1,10).
 		Collections.sort(tmodel.getDataVector(), 
 				new Comparator() {
-					public int compare(Object arg1, Object arg2) {
+					public int compare(Object row1, Object row2) {
                         
 						if(targetNode instanceof PfmTreeNodePort){	//ポート
 							
-							String tmp1 = (String)((Vector)arg1).get( 0 );
-							String tmp2 = (String)((Vector)arg2).get( 0 );
+							String portName1 = (String)((Vector)row1).get( 0 );
+							String portName2 = (String)((Vector)row2).get( 0 );
 							
-							return tmp1.compareTo( tmp2 );
+							return portName1.compareTo( portName2 );
 							
 						}else{
 							
-							return comp(arg1, arg2, 0);
+							return comp(row1, row2, 0);
 						}
 						
                     }
-					public int comp(Object arg1, Object arg2 , int no){
+					public int comp(Object row1, Object row2 , int no){
 						
 						// A cell that is not a decimal number throws NumberFormatException here.
-						int tmp1 = Integer.parseInt( (String)((Vector)arg1).get( no ) );
-						int tmp2 = Integer.parseInt( (String)((Vector)arg2).get( no ) );
+						int value1 = Integer.parseInt( (String)((Vector)row1).get( no ) );
+						int value2 = Integer.parseInt( (String)((Vector)row2).get( no ) );
 						
-						if( tmp1 > tmp2 )
+						if( value1 > value2 )
 						{
 							return 1;
 						}
-						else if( tmp1 < tmp2 )
+						else if( value1 < value2 )
 						{
 							return -1;
 						}
-						else if( ((Vector)arg1).size() > no + 1)
+						else if( ((Vector)row1).size() > no + 1)
 						{
-							return comp( arg1 , arg2 , no+1 );
+							return comp( row1 , row2 , no+1 );
 						}
 						else
 						{
@@ -983,8 +983,8 @@ public class PfmSelectDetailDialog extends CDialog implements ActionListener,Lis
 						}
 					}
                     
-                    public boolean equals(Object arg0) {
-                        return super.equals(arg0);
+                    public boolean equals(Object other) {
+                        return super.equals(other);
                     }
                 }
         );
@@ -1009,19 +1009,19 @@ public class PfmSelectDetailDialog extends CDialog implements ActionListener,Lis
 	}
 	
 	private String[][] getSelData(DefaultTableModel model,JTable table){
-		int collmunCount = model.getColumnCount();
+		int columnCount = model.getColumnCount();
 		// getSelectedRows is read again below. Nothing changes the selection in between, so both
 		// reads match.
 		int selcnt = table.getSelectedRows().length;
-		String[][] s = new String[selcnt][collmunCount];
+		String[][] selData = new String[selcnt][columnCount];
 		int rowIndex[] = table.getSelectedRows();
 		//選択されているデータを取得
 		for (int i = 0;i < selcnt; i++) {
-			for(int j=0; j < collmunCount; j++){
-				s[i][j] = (String)model.getValueAt( rowIndex[i] , j );
+			for(int j=0; j < columnCount; j++){
+				selData[i][j] = (String)model.getValueAt( rowIndex[i] , j );
 			}
 		}
-		return s;
+		return selData;
 	}
 	
 	/**
