@@ -1212,8 +1212,7 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 		for (int i = 0; i < selected.length; i++) {
 			// Every cell is stored as a String, so the cast holds. A value outside A..H leaves 0
 			// in the result.
-			Object o = getValueAt(selected[i], 0); // 要すべてstring
-			String s = (String) o;
+			String s = (String) getValueAt(selected[i], 0); // 要すべてstring
 			if (0 == s.compareTo("A")) {
 				result[i] = 0;
 			} else if (0 == s.compareTo("B")) {
@@ -1254,10 +1253,8 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 		int[] selected = getSelectedRows();
 		int result[][] = new int[selected.length][2];
 		for (int i = 0; i < selected.length; i++) {
-			Object o0 = getValueAt(selected[i], 0); // 要すべてstring
-			String s0 = (String) o0;
-			Object o1 = getValueAt(selected[i], 1); // 要すべてstring
-			String s1 = (String) o1;
+			String s0 = (String) getValueAt(selected[i], 0); // 要すべてstring
+			String s1 = (String) getValueAt(selected[i], 1); // 要すべてstring
 			// Unit and HDU cells were written with Integer.toString, so parseInt reads back the
 			// same numbers.
 			result[i][0] = Integer.parseInt(s0);
@@ -1269,14 +1266,12 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 
 	// 選択された(RG→)LU番号配列
 	public int[] getSelectedRaidGroups() {
-		int[] result = getSelectedLogicals();
-		return result;
+		return getSelectedLogicals();
 	}
 
 	// 選択されたLU番号配列
 	public int[] getSelectedLUNs() {
-		int[] result = getSelectedLogicals();
-		return result;
+		return getSelectedLogicals();
 	}
 
 	// 選択された論理単位の番号配列
