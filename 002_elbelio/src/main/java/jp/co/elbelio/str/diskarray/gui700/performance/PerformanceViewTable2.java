@@ -1212,22 +1212,22 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 		for (int i = 0; i < selected.length; i++) {
 			// Every cell is stored as a String, so the cast holds. A value outside A..H leaves 0
 			// in the result.
-			String s = (String) getValueAt(selected[i], 0); // 要すべてstring
-			if (0 == s.compareTo("A")) {
+			String portLetter = (String) getValueAt(selected[i], 0); // 要すべてstring
+			if (0 == portLetter.compareTo("A")) {
 				result[i] = 0;
-			} else if (0 == s.compareTo("B")) {
+			} else if (0 == portLetter.compareTo("B")) {
 				result[i] = 1;
-			} else if (0 == s.compareTo("C")) {
+			} else if (0 == portLetter.compareTo("C")) {
 				result[i] = 2;
-			} else if (0 == s.compareTo("D")) {
+			} else if (0 == portLetter.compareTo("D")) {
 				result[i] = 3;
-			} else if (0 == s.compareTo("E")) {
+			} else if (0 == portLetter.compareTo("E")) {
 				result[i] = 4;
-			} else if (0 == s.compareTo("F")) {
+			} else if (0 == portLetter.compareTo("F")) {
 				result[i] = 5;
-			} else if (0 == s.compareTo("G")) {
+			} else if (0 == portLetter.compareTo("G")) {
 				result[i] = 6;
-			} else if (0 == s.compareTo("H")) {
+			} else if (0 == portLetter.compareTo("H")) {
 				result[i] = 7;
 			}
 		}
@@ -1253,12 +1253,12 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 		int[] selected = getSelectedRows();
 		int result[][] = new int[selected.length][2];
 		for (int i = 0; i < selected.length; i++) {
-			String s0 = (String) getValueAt(selected[i], 0); // 要すべてstring
-			String s1 = (String) getValueAt(selected[i], 1); // 要すべてstring
+			String unitText = (String) getValueAt(selected[i], 0); // 要すべてstring
+			String hduText = (String) getValueAt(selected[i], 1); // 要すべてstring
 			// Unit and HDU cells were written with Integer.toString, so parseInt reads back the
 			// same numbers.
-			result[i][0] = Integer.parseInt(s0);
-			result[i][1] = Integer.parseInt(s1);
+			result[i][0] = Integer.parseInt(unitText);
+			result[i][1] = Integer.parseInt(hduText);
 		}
 
 		return result;
@@ -1281,8 +1281,8 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 		getModel();
 		for (int i = 0; i < selected.length; i++) {
 			// Column 0 holds the LUN written with Integer.toString in both LU views.
-			String s0 = (String) getValueAt(selected[i], 0); // 要すべてstring
-			result[i] = Integer.parseInt(s0);
+			String numberText = (String) getValueAt(selected[i], 0); // 要すべてstring
+			result[i] = Integer.parseInt(numberText);
 		}
 
 		return result;
