@@ -143,23 +143,23 @@ public class ArrayUnitListHiCopyPanel2 extends ArrayUnitListPanel implements Ico
 	@Override
 	public String getHeaderIconName(int col) {
 		//アイコンを出す列はこの3つだけ
-		boolean flag = false;
+		boolean sortedColumn = false;
 		
 		switch(col){
 		case 1:
-			flag = (SORT_TYPE_LUN == sort_type);
+			sortedColumn = (SORT_TYPE_LUN == sort_type);
 			break;
 		case 2:
-			flag = (SORT_TYPE_STATUS == sort_type);
+			sortedColumn = (SORT_TYPE_STATUS == sort_type);
 			break;
 		case 5:
-			flag = (SORT_TYPE_REMOTESERIAL == sort_type);
+			sortedColumn = (SORT_TYPE_REMOTESERIAL == sort_type);
 			break;
 		default:
 			return null;
 		}
 		
-		if(flag){
+		if(sortedColumn){
 			if(ORDER_TYPE_LARGER == order_type){
 				return "sort-up.jpg";
 			}else{
@@ -249,25 +249,25 @@ public class ArrayUnitListHiCopyPanel2 extends ArrayUnitListPanel implements Ico
 	 */
 	private HiCopyLuInfo[] doSortLUN(HiCopyLuInfo[] dat){
 		int len = dat.length;
-		HiCopyLuInfo[] tmp = new HiCopyLuInfo[len];
+		HiCopyLuInfo[] sorted = new HiCopyLuInfo[len];
 		
 		// No comparison is made here. LARGER returns the input array itself in index order, and
 		// SMALLER returns a reversed copy.
 		if(ORDER_TYPE_LARGER == order_type){
 			//降順の場合
-			tmp = dat;
+			sorted = dat;
 		}else{
 			//昇順の場合	
 			for(int i = 0;i < len;i++){
-				tmp[i] = dat[len-1-i];
+				sorted[i] = dat[len-1-i];
 			}
 		}
-		return tmp;
+		return sorted;
 	}
 	
 	private HiCopyLuInfo[] doSortStatus(HiCopyLuInfo[] dat){
 		int len = dat.length;
-		HiCopyLuInfo[] tmp = new HiCopyLuInfo[len];
+		HiCopyLuInfo[] sorted = new HiCopyLuInfo[len];
 		
 		//出現順序を制御するための配列を作っておく
 		int[] order_array = new int[4];
@@ -292,11 +292,11 @@ public class ArrayUnitListHiCopyPanel2 extends ArrayUnitListPanel implements Ico
 				int pair_status = dat[i].getPairStatusID();
 				
 				if(pair_status == order_array[j]){
-					tmp[index++] = dat[i];
+					sorted[index++] = dat[i];
 				}
 			}//for(dat内の項目）
 		}//for(状態番号）
-		return tmp;
+		return sorted;
 	}
 	
     /**
@@ -305,25 +305,25 @@ public class ArrayUnitListHiCopyPanel2 extends ArrayUnitListPanel implements Ico
      * LUNの情報を比較し、Serial番号、LUNの順でソートする
      * @see Comparator
      */
-    private class StatusComparator implements Comparator {
-    	public int compare( Object arg1, Object arg2 ) {
-    		HiCopyLuInfo obj1 = (HiCopyLuInfo)arg1;
-    		HiCopyLuInfo obj2 = (HiCopyLuInfo)arg2;
+    private class RemoteSerialComparator implements Comparator {
+    	public int compare( Object o1, Object o2 ) {
+    		HiCopyLuInfo lu1 = (HiCopyLuInfo)o1;
+    		HiCopyLuInfo lu2 = (HiCopyLuInfo)o2;
 
-            String s1 = obj1.getRemoteSerial();
-            String s2 = obj2.getRemoteSerial();
+            String serial1 = lu1.getRemoteSerial();
+            String serial2 = lu2.getRemoteSerial();
             
             int result = 0;
             
             if(ORDER_TYPE_LARGER == order_type){
-            	result = s1.compareToIgnoreCase(s2);
+            	result = serial1.compareToIgnoreCase(serial2);
             }else{
-            	result = s2.compareToIgnoreCase(s1);
+            	result = serial2.compareToIgnoreCase(serial1);
             }
             
             //同じシリアル番号の場合
             if(0 == result){
-            	result = obj1.getLUN() - obj2.getLUN();
+            	result = lu1.getLUN() - lu2.getLUN();
             }
             
     		if(result > 0){
@@ -334,8 +334,8 @@ public class ArrayUnitListHiCopyPanel2 extends ArrayUnitListPanel implements Ico
     		return result;
     	}
     	
-    	public boolean equals(Object obj){
-    		return super.equals(obj);
+    	public boolean equals(Object other){
+    		return super.equals(other);
     	}
     }
 
@@ -344,13 +344,13 @@ public class ArrayUnitListHiCopyPanel2 extends ArrayUnitListPanel implements Ico
 		//dat配列をコピー
 		HiCopyLuInfo[] ldevs = new HiCopyLuInfo[dat.length];
 		
-		StatusComparator statusComp = new StatusComparator();
+		RemoteSerialComparator serialComp = new RemoteSerialComparator();
 	
 		//ldevsに値をコピー
 		System.arraycopy(dat, 0, ldevs, 0, hcluns.length);
 		
 		//コンパレータを使用してソート
-		Arrays.sort(ldevs, statusComp);
+		Arrays.sort(ldevs, serialComp);
 		
 		return ldevs;
 	}
