@@ -67,12 +67,12 @@ public class HGSoptAlternatePathPanel2 extends JPanel
     }
 
     /**
-     * If no entry has path ID i, the current selection is left unchanged.
+     * If no entry has path ID pathId, the current selection is left unchanged.
      */
-    public void setSelectedItem(PlatformInfo platforminfo, int i)
+    public void setSelectedItem(PlatformInfo platforminfo, int pathId)
     {
         for(int j = 0; j < platforminfo.getAlternatePathCount(); j++)
-            if(i == platforminfo.getAlternatePathInfo(j).getAlternatePathID())
+            if(pathId == platforminfo.getAlternatePathInfo(j).getAlternatePathID())
             {
                 optionChooser.setSelectedIndex(j);
                 break;
@@ -80,7 +80,7 @@ public class HGSoptAlternatePathPanel2 extends JPanel
 
     }
 
-    public void reset(int ctlNo, int portNo, int hgNo, int platform, boolean flag)
+    public void reset(int ctlNo, int portNo, int hgNo, int platform, boolean changePlatform)
     {
         // The listener is detached while the list is rebuilt, so the rebuild fires no failover
         // resets. The failover panel is reset once, explicitly, at the end.
@@ -89,39 +89,39 @@ public class HGSoptAlternatePathPanel2 extends JPanel
         optionChooser.removeAllItems();
         selectedPlatform = platform;
         PlatformInfo platforminfo = paramList.getPlatformInfo(platform);
-        for(int i1 = 0; i1 < platforminfo.getAlternatePathCount(); i1++)
+        for(int pathIndex = 0; pathIndex < platforminfo.getAlternatePathCount(); pathIndex++)
         {
-            String s;
-            int j1 = platforminfo.getAlternatePathInfo(i1).getAlternatePathID();
+            String pathName;
+            int pathId = platforminfo.getAlternatePathInfo(pathIndex).getAlternatePathID();
             // Applet mode uses the Unicode form of the path name.
             if(ConmanCommon.isAppletBoot())
-                s = paramID.altPathID2NameUnicode(j1);
+                pathName = paramID.altPathID2NameUnicode(pathId);
             else
-                s = paramID.altPathID2Name(j1);
-            optionChooser.addItem(s);
-            setValues[i1] = j1;
+                pathName = paramID.altPathID2Name(pathId);
+            optionChooser.addItem(pathName);
+            setValues[pathIndex] = pathId;
         }
 
         optionChooser.revalidate();
         optionChooser.repaint();
-        // A false flag means loading stored settings, so the saved path ID is selected. Otherwise
-        // the combo keeps its default selection.
-        if(false == flag)
+        // A false changePlatform means loading stored settings, so the saved path ID is selected.
+        // Otherwise the combo keeps its default selection.
+        if(false == changePlatform)
             setSelectedItem(platforminfo, hginfocopy.getPathId());
         optionChooser.addItemListener(this);
-        foverPanel.reset(ctlNo, portNo, hgNo, platform, getSelectedIndex(), flag);
+        foverPanel.reset(ctlNo, portNo, hgNo, platform, getSelectedIndex(), changePlatform);
     }
 
     /**
-     * A user change always resets the failover panel with flag true, using the view object's
-     * controller, port and host group.
+     * A user change always resets the failover panel with changePlatform true, using the view
+     * object's controller, port and host group.
      */
     public void itemStateChanged(ItemEvent itemevent)
     {
-        int i = dfViewObj.getCtlNo();
-        int j = dfViewObj.getPortNo();
-        int k = dfViewObj.getHGNo();
-        foverPanel.reset(i, j, k, selectedPlatform, getSelectedIndex(), true);
+        int ctlNo = dfViewObj.getCtlNo();
+        int portNo = dfViewObj.getPortNo();
+        int hgNo = dfViewObj.getHGNo();
+        foverPanel.reset(ctlNo, portNo, hgNo, selectedPlatform, getSelectedIndex(), true);
     }
 
     protected JComboBox optionChooser;
