@@ -312,12 +312,12 @@ class LanCtlPanel
         Laninfo_get_c.setDuplex(1);
       }
 
-      String s = transfercombo.getModel().getSelectedItem().toString();
+      String transferRate = transfercombo.getModel().getSelectedItem().toString();
 
-      if (s.equals(DiskArrayUtility.getLabelStr("TRANSFER_RATE_10B"))) {
+      if (transferRate.equals(DiskArrayUtility.getLabelStr("TRANSFER_RATE_10B"))) {
         Laninfo_get_c.setLinkSpeed(0);
       }
-      else if (s.equals(DiskArrayUtility.getLabelStr("TRANSFER_RATE_100B"))) {
+      else if (transferRate.equals(DiskArrayUtility.getLabelStr("TRANSFER_RATE_100B"))) {
         Laninfo_get_c.setLinkSpeed(1);
       }
       else {
@@ -370,10 +370,7 @@ class LanCtlPanel
     else {
       wzlan.setDhcpMode(false);
     }
-    boolean flag = false;
-    flag = wparam.setLanConfig(this.ctlnum, wzlan);
-
-    return flag;
+    return wparam.setLanConfig(this.ctlnum, wzlan);
 
   }
 
