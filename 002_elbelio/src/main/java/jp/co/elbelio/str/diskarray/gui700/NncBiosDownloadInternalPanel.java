@@ -102,15 +102,15 @@ public class NncBiosDownloadInternalPanel extends JPanel implements ActionListen
 	 * When Clean is disabled, focus moves to Read so it does not stay on the button that was just
 	 * disabled.
 	 */
-	public void setBiosRemovable(boolean flag) {
-		cleanButton.setEnabled(flag);
-		if (!flag) {
+	public void setBiosRemovable(boolean removable) {
+		cleanButton.setEnabled(removable);
+		if (!removable) {
 			readButton.requestFocusInWindow();
 		}
 	}
 
-	public void setBiosDownloadable(boolean flag) {
-		downloadButton.setEnabled(flag);
+	public void setBiosDownloadable(boolean downloadable) {
+		downloadButton.setEnabled(downloadable);
 	}
 
 	/**
