@@ -62,12 +62,12 @@ public class HGSetWWNInfoAction2 extends HGAction
 
     public boolean isPopupVisible(ConmanMode conmanmode)
     {
-        boolean flag = false;
+        boolean visible = false;
         // Shown in the popup only when the current view object is a DFViewObjHGWWN2, the type
         // actionPerformed2 casts to.
         if(arrayViewerListener.getDFViewObj() instanceof DFViewObjHGWWN2)
-            flag = isVisible(conmanmode);
-        return flag;
+            visible = isVisible(conmanmode);
+        return visible;
     }
 
     /**
@@ -75,10 +75,10 @@ public class HGSetWWNInfoAction2 extends HGAction
      */
     public boolean isVisible(ConmanMode conmanmode)
     {
-        boolean flag = false;
+        boolean visible = false;
         if(dfUnit.isEnableLUNManagement())
-            flag = true;
-        return flag;
+            visible = true;
+        return visible;
     }
 
     private boolean isPopup;
