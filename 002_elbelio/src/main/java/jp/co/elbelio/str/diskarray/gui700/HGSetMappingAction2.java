@@ -38,16 +38,16 @@ public class HGSetMappingAction2 extends HGAction{
 	 * is a mapping object and LU mapping mode is on.
 	 */
 	public boolean isSupportCommon(ConmanMode cmode){
-		boolean flg = false;
+		boolean supported = false;
 		if( !checkEnablePermission( dfUnit, getPermissionKey())){return false;}
 		if(!cmode.isNormalModeAccount(dfUnit)){
 			if(arrayViewerListener.getDFViewObj() instanceof DFViewObjHGMapping2){
 	    		if(dfUnit.getAllInfo().getLuMapping().isMappingMode()){
-  					flg = true;
+  					supported = true;
 	    		}
 			}
 		}
-		return flg;
+		return supported;
 }
 	/**
 	 * Chooses the target or host group permission key. Returns null when the view is not a mapping
@@ -64,10 +64,10 @@ public class HGSetMappingAction2 extends HGAction{
 		return null;
 	}
 	public boolean isPopupVisible(ConmanMode mode) {
-    	boolean flg = false;
+    	boolean visible = false;
     	if(arrayViewerListener.getDFViewObj() instanceof DFViewObjHGMapping2){
-    		flg = true;
+    		visible = true;
     	}
-		return flg;
+		return visible;
 	}
 }

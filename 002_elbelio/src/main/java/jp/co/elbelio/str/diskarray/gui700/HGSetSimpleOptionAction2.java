@@ -37,12 +37,12 @@ public class HGSetSimpleOptionAction2 extends HGAction{
 	 * Enabled only when the permission check passes and the account is not in normal mode.
 	 */
 	public boolean isSupportCommon(ConmanMode cmode){
-		boolean flg = false;
+		boolean supported = false;
 		if( !checkEnablePermission( dfUnit, getPermissionKey())){return false;}
 		if(!cmode.isNormalModeAccount(dfUnit)){
-			flg = true;
+			supported = true;
 		}
-		return flg;
+		return supported;
 }
 	/**
 	 * Chooses the target or host group simple-option key. Returns null when the view is not an
@@ -60,10 +60,10 @@ public class HGSetSimpleOptionAction2 extends HGAction{
 		return null;
 	}
 	public boolean isPopupVisible(ConmanMode mode) {
-    	boolean flg = false;
+    	boolean visible = false;
     	if(arrayViewerListener.getDFViewObj() instanceof DFViewObjHGOption2){
-    		flg = true;
+    		visible = true;
     	}
-		return flg;
+		return visible;
 	}
 }
