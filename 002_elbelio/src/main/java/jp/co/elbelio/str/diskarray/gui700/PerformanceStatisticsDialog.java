@@ -307,13 +307,13 @@ public class PerformanceStatisticsDialog extends CDialog implements ActionListen
 	 */
 	public void setOKButtonEnable(){
 
-		boolean flag = true;
+		boolean permitted = true;
 
 		if ( dfu.isEnableAccountManager() ){
-			flag = dfu.checkPermission(getPermissionKey());
+			permitted = dfu.checkPermission(getPermissionKey());
 		}
 
-		if ( !flag ){
+		if ( !permitted ){
 			okButton.setEnabled(false);
 		} else {
 			okButton.setEnabled(true);
