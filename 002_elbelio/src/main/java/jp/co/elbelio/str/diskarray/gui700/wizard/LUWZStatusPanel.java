@@ -39,12 +39,12 @@ public class LUWZStatusPanel extends JPanel {
 	 * @param String status 現在のステータスをセットします。		
 	 */
 	public void setCurrent(String status) {
-		boolean flag=false;
+		boolean currentFound=false;
 		for(int i=0; i<statusStrings[0].length; i++) {
 			if(statusStrings[0][i].equals(status)) {
-				flag=true;
+				currentFound=true;
 				statusLabels[i].setIcon(currentIcon);
-			}else if(flag) {
+			}else if(currentFound) {
 				statusLabels[i].setIcon(offIcon);
 			}else {
 				statusLabels[i].setIcon(onIcon);
