@@ -468,10 +468,10 @@ public class IscsiPingPanel extends ParamPanel
     }
 	
 	
-    private void setOperateButtonEnabled(boolean flag){
-    	setCloseButtonEnabled(flag);
-    	refreshButton.setEnabled(flag);
-    	if(flag){
+    private void setOperateButtonEnabled(boolean enabled){
+    	setCloseButtonEnabled(enabled);
+    	refreshButton.setEnabled(enabled);
+    	if(enabled){
     		setStartButtonEnable();
     	}else{
     		startButton.setEnabled(false);
