@@ -401,9 +401,9 @@ public class LUMigrationSelectPVOLDialog extends CDialog
     public String getHeaderIconFileName(int col) {
         // Only the sorted column shows a direction icon, and all other columns show the neutral
         // one.
-        boolean flag = (col == sortColumn) ? true : false;
+        boolean sortedColumn = (col == sortColumn) ? true : false;
 
-        if (flag) {
+        if (sortedColumn) {
             if (SORT_TYPE_ASC == sortType) {
                 return "sort-up.jpg";
             } else {
