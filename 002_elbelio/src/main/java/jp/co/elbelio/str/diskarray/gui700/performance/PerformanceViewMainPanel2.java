@@ -333,10 +333,10 @@ implements ArrayUnitTreePanelListener,
 	 * Hides or shows the table together with the graph item selector, the graph button and their
 	 * container.
 	 */
-	public void setTablePanelVisible( boolean flag ) {
-		tablePanel.setVisible( flag );
-		settingPanel.getGraphItem().setVisible( flag );
-		settingPanel.getGraphButton().setVisible( flag );
-		base2Panel.setVisible( flag );
+	public void setTablePanelVisible( boolean visible ) {
+		tablePanel.setVisible( visible );
+		settingPanel.getGraphItem().setVisible( visible );
+		settingPanel.getGraphButton().setVisible( visible );
+		base2Panel.setVisible( visible );
 	}
 }
