@@ -186,13 +186,13 @@ public class PfmOutputTreePanel extends JPanel implements MouseListener, TreeSel
      * and with mask 0x02 is false.
      */
     public boolean isTreeNodeVisible(int cfg, int mask) {
-        boolean flg = false;
+        boolean visible = false;
 
         if (mask == (cfg & mask)) {
-            flg = true;
+            visible = true;
         }
 
-        return flg;
+        return visible;
     }
 
     // ///////////////////////////////////////////////////////////////////////////
