@@ -626,16 +626,16 @@ public class ISCSICHAPUserPanel extends TGPropertyPanel implements ActionListene
 		if (mode==MODE_ADD) {
 			strConfirm = DiskArrayUtility.getConfirmStr("CHAP_ADD");
 
-			int flg = MessageDialog.inquiry(ConmanCommon.getParentDialog(this), strConfirm);
+			int answer = MessageDialog.inquiry(ConmanCommon.getParentDialog(this), strConfirm);
 			// Only reply 1 proceeds; any other answer aborts without applying.
-			if (flg != 1) {
+			if (answer != 1) {
 				return false;
 			}
 		} else {
 			strConfirm = DiskArrayUtility.getConfirmStr("CHAP_CHANGE");
 
-			int flg = MessageDialog.inquiry(ConmanCommon.getParentDialog(this), strConfirm);
-			if (flg != 1) {
+			int answer = MessageDialog.inquiry(ConmanCommon.getParentDialog(this), strConfirm);
+			if (answer != 1) {
 				return false;
 			}
 		}
