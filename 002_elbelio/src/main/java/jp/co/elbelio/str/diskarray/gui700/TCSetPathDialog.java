@@ -954,11 +954,11 @@ public class TCSetPathDialog extends CDialog implements ActionListener{
 
 		/**
 		 * コンポーネントを使用可能/不可かを設定します.
-		 * @param flag 設定値
+		 * @param enabled 設定値
 		 */
-		public void setComponentsEnabled(boolean flag){
-			lPortCombo.setEnabled(flag);
-			rPortCombo.setEnabled(flag);
+		public void setComponentsEnabled(boolean enabled){
+			lPortCombo.setEnabled(enabled);
+			rPortCombo.setEnabled(enabled);
 		}
 
 		/**
