@@ -339,9 +339,9 @@ public class NASUserLUSetDialog
 	
 	
 	private void resetDelButton() {
-		final int index = tableUserLU.getTable().getSelectedRowCount();
-		final boolean flg = index > 0? true: false;
-		if (flg) {
+		final int selectedCount = tableUserLU.getTable().getSelectedRowCount();
+		final boolean rowsSelected = selectedCount > 0? true: false;
+		if (rowsSelected) {
 			final int[] selectedIndex = tableUserLU.getSelectedIndex();
 			final MappingGuardList mgl = dfu.getAllInfo().getMappingGuardList();
 			for (int i = 0; i < selectedIndex.length; i++) {
