@@ -540,21 +540,21 @@ public class ISCSISetTargetDialog extends CDialog implements ActionListener, Ite
     }
 
 	private String checkUserName() {
-		String str = userNameField.getText().trim();
+		String userName = userNameField.getText().trim();
 		// 変更ダイアログにおいてユーザ名が変更された場合判断
 		if (mode == MODE_CHG) {
 			// userEdit is decided before the length checks, against the name held in bkUserName;
 			// checkSecret reads it right after.
 			userEdit = false;
-			if (!str.equals(bkUserName))	userEdit = true;
+			if (!userName.equals(bkUserName))	userEdit = true;
 		}
 
-    	if(! StringTools.lengthCheck(str, 1, 256)) {
+    	if(! StringTools.lengthCheck(userName, 1, 256)) {
     		DiskArrayUtility.putAppLog("Error : tgUserName, over range string length");
     		return "TARGET_ADD_USERNAME";
     	}
 
-    	if(StringTools.isMultiByteContained(str)) {
+    	if(StringTools.isMultiByteContained(userName)) {
     		DiskArrayUtility.putAppLog("Error : tgUserName, using multi byte char");
     		return "TARGET_ADD_USERNAME";
     	}
@@ -562,37 +562,37 @@ public class ISCSISetTargetDialog extends CDialog implements ActionListener, Ite
         int tno = MODE_ADD == mode ? -1 : tg_no;
         // Duplicate user names are looked up in the edited copy tgPortInfo, not in the port held
         // by dfu.
-        if (tgPortInfo.isTargetUserNameDefine(dfu, str, tno)) {
+        if (tgPortInfo.isTargetUserNameDefine(dfu, userName, tno)) {
             DiskArrayUtility.putAppLog("Error : tgUserName, find same name");
             return "TARGET_ADD_USER_DEFINE";
         }
-    	tgInfo.setUserName(str);
+    	tgInfo.setUserName(userName);
     	return "";
     }
 
 	private String checkSecret() {
-		String str = String.copyValueOf(secretField.getPassword());
+		String secret = String.copyValueOf(secretField.getPassword());
 		// 変更ダイアログにおいてseacretが変更された場合判断
 		if (mode == MODE_CHG) {
 			secretEdit = false;
-			if (!str.equals("********************************")) secretEdit = true;
+			if (!secret.equals("********************************")) secretEdit = true;
 		}
 
     	// The secret is not trimmed and must be 12 to 32 characters.
-    	if(! StringTools.lengthCheck(str, 12, 32)) {
+    	if(! StringTools.lengthCheck(secret, 12, 32)) {
     		DiskArrayUtility.putAppLog("Error : tgSecret, over range string length");
     		return "TARGET_ADD_SECRET";
     	}
 
-    	if(StringTools.isMultiByteContained(str)) {
+    	if(StringTools.isMultiByteContained(secret)) {
     		DiskArrayUtility.putAppLog("Error : tgSecret, using multi byte char");
     		return "TARGET_ADD_SECRET";
     	}
 
 
-    	String str2 = String.copyValueOf(againField.getPassword());
+    	String confirmedSecret = String.copyValueOf(againField.getPassword());
     	// The secret and its confirmation must be equal.
-    	if (!((str.length() <= 0) || str.equals(str2))) {
+    	if (!((secret.length() <= 0) || secret.equals(confirmedSecret))) {
     		DiskArrayUtility.putAppLog("Error : tgSecret, not matching");
     		return "TARGET_ADD_SECRET";
     	}
@@ -618,7 +618,7 @@ public class ISCSISetTargetDialog extends CDialog implements ActionListener, Ite
     		}
     	}
 
-		tgInfo.setSecret(str);
+		tgInfo.setSecret(secret);
     	return "";
 	}
 
