@@ -563,24 +563,24 @@ public class OnlineLANPanel_DF800 extends ParamPanel {
         }
 
         //  メッセージを組み立てる
-        String str1 = DiskArrayUtility.getConfirmStr("LAN_AUTO_MAINTE_MODE1");
+        String headMsg = DiskArrayUtility.getConfirmStr("LAN_AUTO_MAINTE_MODE1");
         // Index 0 needs at least one inner panel, so this must run after layoutInit.
         // createLANPanel always adds controller 0, and entries follow panel order, so [0] is
         // controller 0.
-        String str2 = ctlMsgTbl[0];
-        String str3 = "";
+        String ctl0Msg = ctlMsgTbl[0];
+        String ctl1Msg = "";
         // A single-controller unit has a one-entry table, so the second line stays empty.
         if(ctlMsgTbl.length > 1)
-            str3 = ctlMsgTbl[1];
-        String str4 = DiskArrayUtility.getConfirmStr("LAN_AUTO_MAINTE_MODE3");
+            ctl1Msg = ctlMsgTbl[1];
+        String tailMsg = DiskArrayUtility.getConfirmStr("LAN_AUTO_MAINTE_MODE3");
 
         // When no controller contributes a line, the result is empty and checkParameter shows no
         // second confirmation dialog.
-        if( (str2.length() ==0) && (str3.length() == 0) ){
+        if( (ctl0Msg.length() ==0) && (ctl1Msg.length() == 0) ){
             ret = "";
         }
         else{
-            ret = str1 + str2 + str3 + str4;
+            ret = headMsg + ctl0Msg + ctl1Msg + tailMsg;
         }
 
         return ret;
