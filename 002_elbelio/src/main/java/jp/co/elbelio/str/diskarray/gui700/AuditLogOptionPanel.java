@@ -374,13 +374,13 @@ public class AuditLogOptionPanel extends AuditLogBasePanel implements
 			return;
 		}
 
-		String str1 = DiskArrayUtility.getConfirmStr("DIALOG_INTERNAL_LOG_INITIALIZE");
-		String str2 = DiskArrayUtility.getConfirmStr("DIALOG_SET_CHECKBOX_INTERNAL_LOG_INITIALIZE");
-		String str3 = DiskArrayUtility.getLabelStr("DIALOG_CHECK_AGREE_INITIALIZE");
+		String initMessage = DiskArrayUtility.getConfirmStr("DIALOG_INTERNAL_LOG_INITIALIZE");
+		String checkboxMessage = DiskArrayUtility.getConfirmStr("DIALOG_SET_CHECKBOX_INTERNAL_LOG_INITIALIZE");
+		String agreeLabel = DiskArrayUtility.getLabelStr("DIALOG_CHECK_AGREE_INITIALIZE");
 
 		// A reply of 0 cancels. The extra label is the agreement checkbox text, so the user must
 		// tick it to go on.
-		if(0 == MessageDialogEx.inquiry(tabDialog, str1+str2, 3, DiskArrayUtility.getConfirmStr("DIALOG_WARNING"), str3)) {
+		if(0 == MessageDialogEx.inquiry(tabDialog, initMessage+checkboxMessage, 3, DiskArrayUtility.getConfirmStr("DIALOG_WARNING"), agreeLabel)) {
 			return;
 		}
 
