@@ -404,21 +404,21 @@ public class PfmOutputTreePanel extends JPanel implements MouseListener, TreeSel
     // マウスのチェックボックス部がクリックされたか判断
     // ///////////////////////////////////////////////////////////////////////////
     public boolean isCheckBoxPressed(TreePath treePath, Point pt) {
-        boolean b1 = false;
-        boolean b2 = false;
+        boolean insideX = false;
+        boolean insideY = false;
 
         // A hit counts only if the point is strictly inside a cw by cw square at the top left of
         // the row. For example, rect.x = 40 and cw = 16 accepts x from 41 to 55.
         Rectangle rect = tree.getPathBounds(treePath);
         int cw = treeRenderer.getCheckWidth();
         if (rect.x < pt.x && pt.x < rect.x + cw) {
-            b1 = true;
+            insideX = true;
         }
         if (rect.y < pt.y && pt.y < rect.y + cw) {
-            b2 = true;
+            insideY = true;
         }
 
-        return b1 && b2;
+        return insideX && insideY;
     }
 
     public void setTreeEnableflg(boolean treeEnableflg) {
