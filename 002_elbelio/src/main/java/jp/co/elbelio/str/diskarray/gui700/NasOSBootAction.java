@@ -136,10 +136,10 @@ public class NasOSBootAction extends CAction {
 		// NNCステータスが選択されているか
 		if (this.avl.getDFViewObj() instanceof DFViewObjNNCStatus){
 			// NNCステータス
-			DFViewObjNNCStatus obj2 = (DFViewObjNNCStatus) this.avl.getDFViewObj();
+			DFViewObjNNCStatus nncStatus = (DFViewObjNNCStatus) this.avl.getDFViewObj();
 
 			// NNC番号を取得する
-			nncNo	= obj2.getNNCNo();
+			nncNo	= nncStatus.getNNCNo();
 		}else {
 			// 処理しない
 			return;			
