@@ -105,8 +105,8 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 			case 0:
 				widthes = PerformanceViewDefinitions.TBL_WIDTHES_PORT;
 				if (dfu.isEnableVUCommandInfo()) {
-					widthes = (int[]) DiskArrayUtility.mergeArray(widthes,
-						(int[]) PerformanceViewDefinitions.TBL_WIDTHES_PORT_INITIATOR);
+					widthes = DiskArrayUtility.mergeArray(widthes,
+						PerformanceViewDefinitions.TBL_WIDTHES_PORT_INITIATOR);
 				}
 				break;
 			case 1:
@@ -116,8 +116,8 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 				else {
 					widthes = PerformanceViewDefinitions.TBL_WIDTHES_LU_700;
 					if (dfu.isEnableVUCommandInfo()) {
-						widthes = (int[]) DiskArrayUtility.mergeArray(widthes,
-							(int[]) PerformanceViewDefinitions.TBL_WIDTHES_LU_INITIATOR);
+						widthes = DiskArrayUtility.mergeArray(widthes,
+							PerformanceViewDefinitions.TBL_WIDTHES_LU_INITIATOR);
 					}
 				}
 				break;
@@ -157,8 +157,8 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 			case 8:
 				widthes = PerformanceViewDefinitions.TBL_WIDTHES_RG_LU_700;
 				if (dfu.isEnableVUCommandInfo()) {
-					widthes = (int[]) DiskArrayUtility.mergeArray(widthes,
-						(int[]) PerformanceViewDefinitions.TBL_WIDTHES_LU_INITIATOR);
+					widthes = DiskArrayUtility.mergeArray(widthes,
+						PerformanceViewDefinitions.TBL_WIDTHES_LU_INITIATOR);
 				}
 				break;
 		}
@@ -385,7 +385,7 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 		String[] strChPort = { "A", "B", "C", "D", "E", "F", "G", "H"};
 
 		for (int i = 0; i < iNum; i++) {
-			int n = ((Integer) mPortNumbers.get(i)).intValue();
+			int n = mPortNumbers.get(i).intValue();
 			values[i][0] = strChPort[n];
 		}
 
@@ -410,7 +410,7 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 			}
 
 			for (int i = 0; i < iNum; i++) {
-				int n = ((Integer) mPortNumbers.get(i)).intValue();
+				int n = mPortNumbers.get(i).intValue();
 				// The port arrays are indexed by physical port number n, not by table row i.
 				// Skipped, unmounted ports leave gaps.
 				values[i][1] = port[n].getIoRateString();
@@ -1004,8 +1004,8 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 		String[] strTitle = { "Port" };
 		String[] strLogical = getColumnsRG();
 		if (dfu.isEnableVUCommandInfo()) {
-			strLogical = (String[]) DiskArrayUtility.mergeArray(strLogical,
-				(String[]) getColumnsPortInitiator());
+			strLogical = DiskArrayUtility.mergeArray(strLogical,
+				getColumnsPortInitiator());
 		}
 		String[] strPort = new String[strTitle.length + strLogical.length];
 		int j = 0;
@@ -1077,7 +1077,7 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 		String[] names = strTitle;
 		// DF800の場合Tag Averageが入る
 		if (dfu.getDFType() == 5) {
-			names = (String[]) DiskArrayUtility.mergeArray(strTitle, strTagAverage);
+			names = DiskArrayUtility.mergeArray(strTitle, strTagAverage);
 		}
 
 		return names;
@@ -1105,8 +1105,8 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 		String[] strTitle = { "LUN" };
 		String[] strLogical = getColumnsRG();
 		if (dfu.isEnableVUCommandInfo()) {
-			strLogical = (String[]) DiskArrayUtility.mergeArray(strLogical,
-				(String[]) getColumnsLUInitiator());
+			strLogical = DiskArrayUtility.mergeArray(strLogical,
+				getColumnsLUInitiator());
 		}
 
 		String[] names = new String[strTitle.length + strLogical.length];
@@ -1133,8 +1133,8 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 			strLogical = getColumnsLogical();
 		}
 		if (dfu.isEnableVUCommandInfo()) {
-			strLogical = (String[]) DiskArrayUtility.mergeArray(strLogical,
-				(String[]) getColumnsLUInitiator());
+			strLogical = DiskArrayUtility.mergeArray(strLogical,
+				getColumnsLUInitiator());
 		}
 		String[] names = new String[strTitle.length + strLogical.length];
 		int j = 0;
