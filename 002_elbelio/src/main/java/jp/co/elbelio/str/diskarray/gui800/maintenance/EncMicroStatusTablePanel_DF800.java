@@ -48,7 +48,7 @@ public class EncMicroStatusTablePanel_DF800
 		int MAX = listObjectVector.size();
 		String[][] dataObjects = new String[MAX][4];
 		for ( int i=0; i<MAX; i++ ) {
-			EncMicroStatusObject encObj = (EncMicroStatusObject)(listObjectVector.elementAt(i));
+			EncMicroStatusObject encObj = listObjectVector.elementAt(i);
 			// Column 0 stays blank because its icon comes from getIconName through the renderer.
 			dataObjects[i][0] = "";
 			dataObjects[i][1] = encObj.getUnitString();
@@ -66,7 +66,7 @@ public class EncMicroStatusTablePanel_DF800
 		// name. A base of "A" gives "A-SEL.jpg" when selected and "A-NOTSEL.jpg" otherwise.
 		if ( listObjectVector.size() <= row ) return iconName;
 		
-		String iconFileBase = ((EncMicroStatusObject)listObjectVector.elementAt(row)).getIconFileNameBase();
+		String iconFileBase = listObjectVector.elementAt(row).getIconFileNameBase();
 		if (null == iconFileBase) return iconName;
 		if (iconFileBase.length() == 0) return iconName;
 		
@@ -78,7 +78,7 @@ public class EncMicroStatusTablePanel_DF800
 	public String[] getOverIconNames(int column, int row, boolean selected, boolean focused) {
 		String[] iconName = null;
 		if ( listObjectVector.size() <= row ) return iconName;
-		iconName = ((EncMicroStatusObject)listObjectVector.elementAt(row)).getOverIconFileName();
+		iconName = listObjectVector.elementAt(row).getOverIconFileName();
 		return iconName;
 	}
 

@@ -77,11 +77,11 @@ public class LuObstaclePanel_DF800 extends MaintePanel{
 
 		// 列見出し
 		String[] D5capacityTitle = new String[] {
-			(String)DiskArrayUtility.getLabelStr("PIN_RGP_LU"),
-			(String)DiskArrayUtility.getLabelStr("SEGMENT_TOTAL"),
-			(String)DiskArrayUtility.getLabelStr("SEGMENT_MIDDLE"),
-			(String)DiskArrayUtility.getLabelStr("SEGMENT_PHYSICAL"),
-			(String)DiskArrayUtility.getLabelStr("SEGMENT_WRITE_UNCOMPLETED")
+			DiskArrayUtility.getLabelStr("PIN_RGP_LU"),
+			DiskArrayUtility.getLabelStr("SEGMENT_TOTAL"),
+			DiskArrayUtility.getLabelStr("SEGMENT_MIDDLE"),
+			DiskArrayUtility.getLabelStr("SEGMENT_PHYSICAL"),
+			DiskArrayUtility.getLabelStr("SEGMENT_WRITE_UNCOMPLETED")
 		};
 
 		// Returning false makes every cell read-only.
@@ -251,11 +251,11 @@ public class LuObstaclePanel_DF800 extends MaintePanel{
 
 	public String getTabComment(){
 		if(!uniteMode ) {
-			return (String)DiskArrayUtility.getLabelStr("MAINTE_LU_OBSTACLE_INTERNAL_COMMENT");
+			return DiskArrayUtility.getLabelStr("MAINTE_LU_OBSTACLE_INTERNAL_COMMENT");
 		}
 		else
 		{
-			return (String)DiskArrayUtility.getLabelStr("MAINTE_LU_OBSTACLE_COMMENT");
+			return DiskArrayUtility.getLabelStr("MAINTE_LU_OBSTACLE_COMMENT");
 		}
 	}
 

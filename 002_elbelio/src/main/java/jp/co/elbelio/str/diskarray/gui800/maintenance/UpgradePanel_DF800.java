@@ -153,7 +153,7 @@ public class UpgradePanel_DF800 extends MaintePanel{
 	}
 
 	public String getTabComment(){
-		return (String)DiskArrayUtility.getLabelStr("MAINTE_SYSTEM_UPGRADE_COMMENT");
+		return DiskArrayUtility.getLabelStr("MAINTE_SYSTEM_UPGRADE_COMMENT");
 	}
 
 	public void reset()
@@ -225,7 +225,7 @@ public class UpgradePanel_DF800 extends MaintePanel{
 
 		Component[] components = new Component[]{createRemotePathPanel()};
 
-		return (JPanel)(new MakeTablePanel()).makeTable(panelName, components);
+		return (new MakeTablePanel()).makeTable(panelName, components);
 
 	}
 
