@@ -404,7 +404,7 @@ public class ConstitutePanel2
 		String[] str = new String[arr.size()];
 
 		for(int i=0; i<str.length; i++) {
-			str[i] = (String)arr.get(i);
+			str[i] = arr.get(i);
 		}
 
 		return str;
@@ -432,7 +432,7 @@ public class ConstitutePanel2
 		String[] str = new String[arr.size()];
 
 		for(int i=0; i<str.length; i++) {
-			str[i] = (String)arr.get(i);
+			str[i] = arr.get(i);
 		}
 
 		return str;

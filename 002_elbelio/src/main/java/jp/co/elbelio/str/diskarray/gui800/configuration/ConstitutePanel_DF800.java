@@ -356,7 +356,7 @@ public class ConstitutePanel_DF800 extends ParamPanel implements LockListener {
 
 		String[] labels = new String[textAl.size()];
 		for(int i=0;i<labels.length;i++){
-			labels[i] = (String)textAl.get(i);
+			labels[i] = textAl.get(i);
 		}
 		return labels;
 	}
@@ -380,7 +380,7 @@ public class ConstitutePanel_DF800 extends ParamPanel implements LockListener {
 		
 		String[] labels = new String[textAl.size()];
 		for(int i=0;i<labels.length;i++){
-			labels[i] = (String)textAl.get(i);
+			labels[i] = textAl.get(i);
 		}
 		return labels;
 	}
