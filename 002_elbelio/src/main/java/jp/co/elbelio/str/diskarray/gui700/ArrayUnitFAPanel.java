@@ -125,7 +125,7 @@ public class ArrayUnitFAPanel extends ArrayUnitContentPanel implements ArrayUnit
 		if (null == selectObj ){
 			selectObj = newTablePanel.getSelectedObject();
 		}
-		return (DFViewObj)selectObj;
+		return selectObj;
 	}
 
 	@Override

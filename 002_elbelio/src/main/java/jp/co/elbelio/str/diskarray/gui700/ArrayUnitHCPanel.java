@@ -70,7 +70,7 @@ public class ArrayUnitHCPanel extends ArrayUnitContentPanel implements ArrayUnit
 	 */
 	public DFViewObj getSelectedObject() {
 		// Null when nothing is selected in the list.
-		return (DFViewObj)(hcListPanel.getSelectedObject());
+		return hcListPanel.getSelectedObject();
 	}
 
 	@Override

@@ -128,7 +128,7 @@ public class ArrayUnitHGMappingPanel2 extends ArrayUnitContentPanel implements A
 	 * @return
 	 */
 	public DFViewObj getSelectedObject() {
-		return (DFViewObj)(mappingPanel.getSelectedObject());
+		return mappingPanel.getSelectedObject();
 	}
 
 	@Override
