@@ -77,7 +77,7 @@ public class ArrayUnitTCOptionsPanel extends ArrayUnitContentPanel implements
 		// setCAction with dfUnit's mode.
 		optionSetBtn.setActionCommand(ACTION_TC_OPT_SET);
 		
-		((CButton)optionSetBtn).setCAction(new TCOptionsSetAction(arrayUnitPanel, dfUnit), dfUnit.getConmanMode());
+		optionSetBtn.setCAction(new TCOptionsSetAction(arrayUnitPanel, dfUnit), dfUnit.getConmanMode());
 		
 		panel.add(optionSetBtn, new GridBagConstraints(0, 0, 1, 1, 1, 1
 			, GridBagConstraints.EAST, GridBagConstraints.NONE

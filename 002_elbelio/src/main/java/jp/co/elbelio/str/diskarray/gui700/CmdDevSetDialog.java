@@ -667,7 +667,7 @@ public class CmdDevSetDialog extends CDialog implements ActionListener,CTablePan
         for(int i=0;i<selectedLength;i++){
             // The LU numbers are read before any removal, because the removal loop below shifts
             // the vector indexes.
-            luNos[i] =  ((LogicalUnit)availableLUVector.elementAt(selectedLuIndexs[i])).getNo();
+            luNos[i] =  availableLUVector.elementAt(selectedLuIndexs[i]).getNo();
         }
 
         // 選択LUを表示用LUリストから削除 = availableTablePanel,availableLUVector

@@ -152,7 +152,7 @@ public class ParamTabDialog2 extends CDialog implements ActionListener, ParamTab
         // only the tabs added so far in place.
         tab.removeAll();
 	    for (int i = 0 ; i < paramAllPanels2.length; i++){
-	        ParamAllPanel2 allPanel = (ParamAllPanel2)paramAllPanels2[i];
+	        ParamAllPanel2 allPanel = paramAllPanels2[i];
 	        ParamPanel panel = allPanel.getFunctionPanel();
 	        panel.setDFUnit(dfu);
 	        panel.setDialog(this);

@@ -871,7 +871,7 @@ public class PfmOutputDialog extends FunctionDialog
 		// The count is advanced only after a successful write, so a failed acquisition reuses the
 		// same number next time.
 		manualCnt++;
-		DFTime dfTime = (DFTime) getpfmDFTime(pfmStatisAfterData);
+		DFTime dfTime = getpfmDFTime(pfmStatisAfterData);
 		manualCompleteMessage(dfTime.getTimeString(), manualFileName);
 		// The snapshot just written becomes the starting point for the next Get Data, so
 		// consecutive outputs cover adjacent periods.
