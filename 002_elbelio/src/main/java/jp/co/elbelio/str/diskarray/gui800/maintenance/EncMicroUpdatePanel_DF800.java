@@ -14,6 +14,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.ENCDownloadOption;
@@ -317,7 +318,7 @@ public class EncMicroUpdatePanel_DF800 extends MaintePanel
     public boolean isSupport(){
 
         //DFタイプ検査
-        if(dfu.getDFType() != 5){
+        if(dfu.getDFType() != DFUnit.DF800){
             // Only DF type 5 passes. Any other type is unsupported whatever the command mode says.
             return false;
         }

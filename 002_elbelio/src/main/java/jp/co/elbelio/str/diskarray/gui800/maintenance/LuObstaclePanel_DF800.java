@@ -18,6 +18,7 @@ import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableColumn;
 import javax.swing.table.TableColumnModel;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.LogicalUnit;
@@ -308,7 +309,7 @@ public class LuObstaclePanel_DF800 extends MaintePanel{
 	public boolean isSupport()
 	{
 		// Requires DF type exactly 5.
-		if(dfu.getDFType() == 5) {
+		if(dfu.getDFType() == DFUnit.DF800) {
 			return true;
 		}
 		else {

@@ -9,6 +9,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 import jp.co.elbelio.str.diskarray.ConmanMode;
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.RemoteDeviceInfo;
@@ -233,7 +234,7 @@ public class UpgradePanel_DF800 extends MaintePanel{
 	public boolean isSupport(ConmanMode mode){
 
 		// Needs DF type 5 or higher and system upgrade support.
-		if((dfu.getDFType() >= 5) && dfu.isSupportSystemUPGrade()) {
+		if((dfu.getDFType() >= DFUnit.DF800) && dfu.isSupportSystemUPGrade()) {
 			return true;
 		}
 		else {

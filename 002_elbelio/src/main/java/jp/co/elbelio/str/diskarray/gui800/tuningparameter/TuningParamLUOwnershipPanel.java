@@ -348,7 +348,7 @@ public class TuningParamLUOwnershipPanel extends TuningParamBasePanel implements
 
 	/** 対象はDFタイプ5のみ */
 	public boolean isSupport(ConmanMode mode) {
-		if (dfu.getDFType() == 5) {
+		if (dfu.getDFType() == DFUnit.DF800) {
 			// シングル構成かつCoreMが1の場合はTuningダイアログを非表示にする。
 			if (dfu.isSingle() && dfu.getCPUCoreCount() == 1) {
 				// A single-controller unit with one CPU core has no ownership to change, so the
