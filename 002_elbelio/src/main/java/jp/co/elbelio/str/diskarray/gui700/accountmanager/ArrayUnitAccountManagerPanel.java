@@ -7,6 +7,7 @@ import java.awt.Point;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.gui.ArrayUnitContentPanel;
 import jp.co.elbelio.str.diskarray.gui.ArrayUnitListPanelListener;
@@ -89,7 +90,7 @@ public class ArrayUnitAccountManagerPanel extends ArrayUnitContentPanel
 	 */
 	public void showingPopupMenu(JPanel listPanel, Point p, DFViewObj dfViewObj) {
 
-		if (dfUnit.getDFType() == 5)
+		if (dfUnit.getDFType() == DFUnit.DF800)
 			return;
 
         DFViewObj gtsDfViewObj = this.getSelectedObject();

@@ -89,7 +89,7 @@ public class ArrayUnitListAccountManagerPanel extends ArrayUnitListPanel
 		int item = 1;
 
 		// Types below 5 never show the option row and skip the permission check.
-		if (dfu.getDFType() < 5) {
+		if (dfu.getDFType() < DFUnit.DF800) {
 			item_names = new Object[item][3];
 			accountManager_items = new int[item];
 

@@ -8,6 +8,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.gui.ArrayUnitContentPanel;
 import jp.co.elbelio.str.diskarray.gui.ArrayUnitListPanelListener;
@@ -81,7 +82,7 @@ public class ArrayUnitLUMigrationPanel extends ArrayUnitContentPanel
 
     public void showingPopupMenu(JPanel list, Point point, DFViewObj obj) {
         // No popup is shown for DF type 5, or when the event carries no object.
-        if (dfUnit.getDFType() == 5) {
+        if (dfUnit.getDFType() == DFUnit.DF800) {
             return;
         }
 

@@ -76,7 +76,7 @@ public class ArrayUnitListLUMigrationRSVPanel extends ArrayUnitListPanel impleme
 		// getRsvInfoItems and the sort keys in doSort/doSort_DF800.
 		Object cols[];
 		// DFType 5 は DF800
-		if(dfu.getDFType() == 5) {
+		if(dfu.getDFType() == DFUnit.DF800) {
 			cols = new Object[]{
 				DiskArrayUtility.getLabelStr("COMPONENT_TITLE_ICON"),
 				DiskArrayUtility.getLabelStr("LUMIGRATION_RSV_LIST_STATUS"),
@@ -113,7 +113,7 @@ public class ArrayUnitListLUMigrationRSVPanel extends ArrayUnitListPanel impleme
 			// column added there needs a width here too.
 			public int getSize(int col) {
 				int size[];
-				if(dfu.getDFType() == 5) {
+				if(dfu.getDFType() == DFUnit.DF800) {
 					size = new int[]{
 						20, 120, 70, 70, 120, 120, 70, -1
 					};
@@ -143,7 +143,7 @@ public class ArrayUnitListLUMigrationRSVPanel extends ArrayUnitListPanel impleme
 	    colModel.getColumn(4).setCellRenderer(rightRen);
 	    rightRen.setHorizontalAlignment(javax.swing.JTextField.RIGHT);
 	    // DCTL
-		if(dfu.getDFType() != 5){
+		if(dfu.getDFType() != DFUnit.DF800){
 		    // Column 6 is DCTL only off DFType 5. On DFType 5 it is Type and keeps the default
 		    // renderer.
 		    colModel.getColumn(6).setCellRenderer(rightRen);
@@ -157,7 +157,7 @@ public class ArrayUnitListLUMigrationRSVPanel extends ArrayUnitListPanel impleme
 	 */
 	public void reset() {
 		initializeData();
-		if (dfu.getDFType() == 5) {
+		if (dfu.getDFType() == DFUnit.DF800) {
 			doSort_DF800();
 		} else {
 			doSort();
@@ -173,9 +173,9 @@ public class ArrayUnitListLUMigrationRSVPanel extends ArrayUnitListPanel impleme
 		DiskArrayUtility.putAppLog("List LU Migration ReserveLU: ");
 		int count = aryRsvInfo.size();
 		// RGの文字列は装置種別によって 2桁か3桁で表示する
-		int rgnoLen = (dfu.getDFType() == 5) ? 3 : 2;
+		int rgnoLen = (dfu.getDFType() == DFUnit.DF800) ? 3 : 2;
 		Object[][] obj;
-		if(dfu.getDFType() == 5) {
+		if(dfu.getDFType() == DFUnit.DF800) {
 			obj = new Object[count][COLUMN_NUM_DF800];
 		} else {
 			obj = new Object[count][COLUMN_NUM];
@@ -187,7 +187,7 @@ public class ArrayUnitListLUMigrationRSVPanel extends ArrayUnitListPanel impleme
 			obj[i][3] = lumigRsvObj.getCapacityString();  // 容量
 			obj[i][4] = StringTools.toNumberString(lumigRsvObj.getRGNO(), rgnoLen);  // RGNo
 			obj[i][5] = lumigRsvObj.getRGLV();      // RGLV
-			if(dfu.getDFType() == 5) {
+			if(dfu.getDFType() == DFUnit.DF800) {
 				obj[i][6] = lumigRsvObj.getTypeString();    // 種別
 			} else {
 				obj[i][6] = StringTools.toNumberString(lumigRsvObj.getDCTL(), 1);  // DCTL
@@ -275,7 +275,7 @@ public class ArrayUnitListLUMigrationRSVPanel extends ArrayUnitListPanel impleme
 			// RGLv
 			lumigRsvObj.setRGLV(rg.getLevelCombiString());
 			// DCTL
-			if(dfu.getDFType() != 5) {
+			if(dfu.getDFType() != DFUnit.DF800) {
 				// On DFType 5 DCTL stays unset; no column shows it there.
 				lumigRsvObj.setDCTL(lu.getDefaultCtl());
 			}
@@ -318,7 +318,7 @@ public class ArrayUnitListLUMigrationRSVPanel extends ArrayUnitListPanel impleme
     }
     // ソート可能なカラムかを判定
     private boolean isSortColumn(int col){
-    	if(dfu.getDFType() == 5) {
+    	if(dfu.getDFType() == DFUnit.DF800) {
     		// Column 0 is excluded. The upper bound leaves out the trailing header, giving 1–6 on
     		// DFType 5 and 1–7 otherwise.
     		return (0 < col) && (COLUMN_NUM_DF800 > col);
@@ -341,7 +341,7 @@ public class ArrayUnitListLUMigrationRSVPanel extends ArrayUnitListPanel impleme
 		// ソートカラムを更新
 		sortColumn = col;
 	    //  ソートを実行する
-    	if (dfu.getDFType() == 5) {
+    	if (dfu.getDFType() == DFUnit.DF800) {
     		doSort_DF800();
     	} else {
     		doSort();

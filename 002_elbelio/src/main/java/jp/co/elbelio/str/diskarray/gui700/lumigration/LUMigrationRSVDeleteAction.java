@@ -166,7 +166,7 @@ public class LUMigrationRSVDeleteAction extends CAction{
 
         // Only type 5 units are offered a quick format of the released LUs. Any answer but 1 keeps
         // quickFormat false and skips that step.
-        if (dfu.getDFType() == 5) {
+        if (dfu.getDFType() == DFUnit.DF800) {
             if (MessageDialog.askYesNo(udf, DiskArrayUtility.getConfirmStr("LUMIGRATION_DELETE_FORMAT_MSG"))
                     == 1) {
                 quickFormat = true;

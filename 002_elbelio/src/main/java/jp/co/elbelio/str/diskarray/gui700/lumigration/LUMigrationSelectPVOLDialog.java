@@ -196,7 +196,7 @@ public class LUMigrationSelectPVOLDialog extends CDialog
 
         // Type 5 uses the six-column DF800 set, and every other type uses seven columns including
         // CTL.
-        if (dfUnit.getDFType() == 5) {
+        if (dfUnit.getDFType() == DFUnit.DF800) {
             luTablePanel.setTableHeaderItems(TABLE_HEADER_ITEMS_DF800);
             luTablePanel.setTableColumnWidthes(TABLE_COLUMN_WIDTHES_DF800, false);
             luTablePanel.setTableColumnAlignes(TABLE_COLUMN_ALIGNES_DF800);
@@ -248,7 +248,7 @@ public class LUMigrationSelectPVOLDialog extends CDialog
         int rgNumberDigits = 2;
 
         // DF800の場合は3桁
-        if (dfUnit.getDFType() == 5) {
+        if (dfUnit.getDFType() == DFUnit.DF800) {
             // RG numbers are formatted with 3 digits on type 5 and with 2 otherwise.
             rgNumberDigits = 3;
         }
@@ -259,7 +259,7 @@ public class LUMigrationSelectPVOLDialog extends CDialog
         int row = listLUs.size();;
 
         //DF800の場合、CTLの項目は含まれない
-        if (dfUnit.getDFType() == 5) {
+        if (dfUnit.getDFType() == DFUnit.DF800) {
             // Row width must equal the header count: 6 columns on type 5 (no CTL) and 7 otherwise.
             itemStrings = new String[row][6];
         } else {
@@ -288,7 +288,7 @@ public class LUMigrationSelectPVOLDialog extends CDialog
             itemStrings[i][col++] = rgInfo.getLevelCombiString();
 
             //DF800の場合Ctlは表示しない
-            if (dfUnit.getDFType() == 5) {
+            if (dfUnit.getDFType() == DFUnit.DF800) {
 
                 // ユニット種別
                 itemStrings[i][col++] = lu.getUnitTypeString(dfUnit);
@@ -435,7 +435,7 @@ public class LUMigrationSelectPVOLDialog extends CDialog
         //ソートカラム決定
         sortColumn = column;
         //ソート
-        if (dfUnit.getDFType() == 5) {
+        if (dfUnit.getDFType() == DFUnit.DF800) {
             doSort_DF800();
         } else {
             doSort();

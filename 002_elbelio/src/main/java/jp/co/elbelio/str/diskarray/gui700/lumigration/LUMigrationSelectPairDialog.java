@@ -290,7 +290,7 @@ public class LUMigrationSelectPairDialog extends CDialog
 	 */
 	private JPanel createPVOLPanel() {
 		// DF type 5 uses the layout without the DCTL field. All other types get the DCTL field.
-		if(dfu.getDFType() == 5) {
+		if(dfu.getDFType() == DFUnit.DF800) {
 			return createPVOLPanel_DF800();
 		} else {
 			return createPVOLPanel_DF700();
@@ -451,7 +451,7 @@ public class LUMigrationSelectPairDialog extends CDialog
 		// 使用可能LU一覧
 		availableTablePanel = new CTablePanel();
 
-		if(dfu.getDFType() == 5) {
+		if(dfu.getDFType() == DFUnit.DF800) {
 			availableTablePanel.setTableHeaderItems(TABLE_HEADER_ITEMS_DF800);
 			availableTablePanel.setTableColumnWidthes(TABLE_COLUMN_WIDTHES_DF800, false);
 			availableTablePanel.setTableColumnAlignes(TABLE_COLUMN_ALIGNES_DF800);
@@ -706,7 +706,7 @@ public class LUMigrationSelectPairDialog extends CDialog
 			// P-VOLが未選択の場合
 			pvolField.setText("");
 			capaField.setText("");
-			if(dfu.getDFType() != 5) {
+			if(dfu.getDFType() != DFUnit.DF800) {
 				dctlField.setText("");
 			}
 			rgNoField.setText("");
@@ -717,7 +717,7 @@ public class LUMigrationSelectPairDialog extends CDialog
 			int figures;
 			
 			// 表示
-			if(dfu.getDFType() == 5) {
+			if(dfu.getDFType() == DFUnit.DF800) {
 				// The RG number is formatted to 3 figures on type 5 and 2 figures otherwise. The
 				// same widths are used in getItems so the header fields and the table agree.
 				figures = 3;
@@ -729,7 +729,7 @@ public class LUMigrationSelectPairDialog extends CDialog
 
 			pvolField.setText(StringTools.toNumberString(selectPvol, 4));
 			capaField.setText(dfu.getUtility().blockToFloatedAutoUnitString(plu.getIntegratedCapacity()));
-			if(dfu.getDFType() != 5) {
+			if(dfu.getDFType() != DFUnit.DF800) {
 				dctlField.setText(Long.toString(plu.getDefaultCtl()));
 			}
 			rgNoField.setText(StringTools.toNumberString(rgInfo.getNo(), figures));
@@ -830,7 +830,7 @@ public class LUMigrationSelectPairDialog extends CDialog
 
 		// The new list is sorted by the current column and direction, so a P-VOL change keeps the
 		// user's chosen sort.
-		if(dfu.getDFType() == 5) {
+		if(dfu.getDFType() == DFUnit.DF800) {
 			doSort_DF800();
 		} else {
 			doSort();
@@ -859,7 +859,7 @@ public class LUMigrationSelectPairDialog extends CDialog
 		String[][] items;
 		// Type 5 rows have 6 cells (no DCTL) and other rows have 7. The row width must match the
 		// header array chosen in createReserveLUListPanel.
-		if(dfu.getDFType() == 5) {
+		if(dfu.getDFType() == DFUnit.DF800) {
 			items = new String[svolAvailLUCount][6];
 		} else {
 			items = new String[svolAvailLUCount][7];
@@ -871,7 +871,7 @@ public class LUMigrationSelectPairDialog extends CDialog
 			logicalUnit = (LogicalUnit) logicalUnitList.get(i); // 論理VOL情報取得
 			rgInfo = dfu.getRaidGroupInformation().getRGInfo(logicalUnit.getRGNo()); // RG情報取得
 			
-			if(dfu.getDFType() == 5) {
+			if(dfu.getDFType() == DFUnit.DF800) {
 				figures = 3;
 			} else {
 				figures = 2;
@@ -882,7 +882,7 @@ public class LUMigrationSelectPairDialog extends CDialog
 			// A unit whose RG information is missing shows an empty RG level instead of failing.
 			items[i][3] = (rgInfo != null) ? rgInfo.getLevelCombiString() : ""; // RGレベル名
 
-			if(dfu.getDFType() == 5) {
+			if(dfu.getDFType() == DFUnit.DF800) {
 				items[i][4] = logicalUnit.getUnitTypeString(dfu); // タイプ
 				items[i][5] = logicalUnit.statusToString(); // ステータス
 			} else {
@@ -931,7 +931,7 @@ public class LUMigrationSelectPairDialog extends CDialog
 		}
 		
 		// DF800以外はDCTLが一致する場合のみ
-		if(dfu.getDFType() != 5 && pvol.getDefaultCtl() != rsvLU.getDefaultCtl()) {
+		if(dfu.getDFType() != DFUnit.DF800 && pvol.getDefaultCtl() != rsvLU.getDefaultCtl()) {
 			return false;
 		}
 		
@@ -974,7 +974,7 @@ public class LUMigrationSelectPairDialog extends CDialog
 			sortType = SORT_TYPE_ASC;
 		}
 		sortColumn = col;
-		if(dfu.getDFType() == 5) {
+		if(dfu.getDFType() == DFUnit.DF800) {
 			doSort_DF800();
 		} else {
 			doSort();

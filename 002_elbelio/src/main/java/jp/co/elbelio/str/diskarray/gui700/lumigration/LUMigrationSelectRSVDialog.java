@@ -152,7 +152,7 @@ public class LUMigrationSelectRSVDialog extends CDialog
         JPanel panel = new JPanel(new GridBagLayout());
         luTablePanel = new CTablePanel();
         // DF type 5 (DF800) has no D-Ctl column
-        if (dfUnit.getDFType() == 5) {
+        if (dfUnit.getDFType() == DFUnit.DF800) {
             luTablePanel.setTableHeaderItems(TABLE_HEADER_ITEMS_DF800);
             luTablePanel.setTableColumnWidthes(TABLE_COLUMN_WIDTHES_DF800, false);
             luTablePanel.setTableColumnAlignes(TABLE_COLUMN_ALIGNES_DF800);
@@ -194,9 +194,9 @@ public class LUMigrationSelectRSVDialog extends CDialog
         lu_nos = new int[luCount];
 
         // RG numbers are padded to 3 digits on DF type 5 and to 2 digits otherwise.
-        int prefix = (dfUnit.getDFType() == 5 ? 3 : 2);
+        int prefix = (dfUnit.getDFType() == DFUnit.DF800 ? 3 : 2);
         String[][] luItems;
-        if (dfUnit.getDFType() == 5) {
+        if (dfUnit.getDFType() == DFUnit.DF800) {
             luItems = new String[luCount][TABLE_COLUMN_WIDTHES_DF800.length];
         } else {
             luItems = new String[luCount][TABLE_COLUMN_WIDTHES.length];
@@ -211,7 +211,7 @@ public class LUMigrationSelectRSVDialog extends CDialog
             luItems[i][3] = rg.getLevelCombiString();
             // Column indexes shift by one on DF type 5 because it has no D-Ctl column. They must
             // match the header, width and alignment arrays chosen in createRsvInfoPanel.
-            if (dfUnit.getDFType() == 5) {
+            if (dfUnit.getDFType() == DFUnit.DF800) {
                 luItems[i][4] = lu.getUnitTypeString(dfUnit);
                 luItems[i][5] = lu.statusToString();
             } else {
@@ -362,7 +362,7 @@ public class LUMigrationSelectRSVDialog extends CDialog
             sortType = SORT_TYPE_DES;
         }
         sortColumn = col;
-        if (dfUnit.getDFType() == 5) {
+        if (dfUnit.getDFType() == DFUnit.DF800) {
             doSort_DF800();
         } else {
             doSort();

@@ -10,6 +10,7 @@ import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.LuMigrationState;
@@ -125,7 +126,7 @@ public class LuMigrationRelationshipPanel extends MaintePanel
 		table.getTable().setFont(ConmanCommon.getDefaultFont("MonoSpaced"));
 
 		// Grid lines are drawn only for DF type 5. Every other type shows a table without lines.
-		if (dfu.getDFType() == 5) {
+		if (dfu.getDFType() == DFUnit.DF800) {
 			table.getTable().setShowHorizontalLines(true);
 			table.getTable().setShowVerticalLines(true);
 		} else {

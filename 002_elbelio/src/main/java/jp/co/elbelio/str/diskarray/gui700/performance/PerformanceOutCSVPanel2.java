@@ -801,7 +801,7 @@ public class PerformanceOutCSVPanel2 extends PerformanceBasePanel2 implements
             // デバッグ用
             tmp += "CSV_OUTPUT_LUEX_TAG_COUNT";
         }
-        if(dfu.getDFType() == 5 && (luValue & 0x0400) == 1024) {
+        if(dfu.getDFType() == DFUnit.DF800 && (luValue & 0x0400) == 1024) {
             param |= 2;
         }
 

@@ -374,7 +374,7 @@ public class PerformanceViewPanel2 extends PerformanceBasePanel2 implements Perf
 			pfmTablePanel.setTblViewObj(node.getCtlNum(), 6);
 
 			// ｾｯﾃｨﾝｸﾞﾊﾟﾈﾙ作成
-			if (dfu.getDFType() == 5) {
+			if (dfu.getDFType() == DFUnit.DF800) {
 				pfmSettingPanel.reset(PerformanceViewDefinitions.GRAPH_ITEM_NAMES_DRVOPR_DF800);
 			} else {
 				pfmSettingPanel.reset(PerformanceViewDefinitions.GRAPH_ITEM_NAMES_DRVOPR);
@@ -401,7 +401,7 @@ public class PerformanceViewPanel2 extends PerformanceBasePanel2 implements Perf
 
 			pfmTablePanel.setTblViewObj(node.getCtlNum(), 1);
 
-			if (dfu.getDFType() == 5) {
+			if (dfu.getDFType() == DFUnit.DF800) {
 				pfmSettingPanel.reset(PerformanceViewDefinitions.GRAPH_ITEM_NAMES_LU_DF800);
 			} else {
 				if (dfu.isEnableVUCommandInfo()) {
@@ -1754,7 +1754,7 @@ public class PerformanceViewPanel2 extends PerformanceBasePanel2 implements Perf
 				objectName = "Logical Unit";
 				// For type 5, indexes 9 to 11 differ from the other types, matching the item lists
 				// chosen in treeSelectChanged.
-				if (dfu.getDFType() == 5) {
+				if (dfu.getDFType() == DFUnit.DF800) {
 					switch(graphKind) {
 						case 0:
 							objectName += " - IO Rate(IOPS)";
@@ -2036,7 +2036,7 @@ public class PerformanceViewPanel2 extends PerformanceBasePanel2 implements Perf
                 break;
 
 			case 1:
-				if (dfu.getDFType() == 5) {
+				if (dfu.getDFType() == DFUnit.DF800) {
 					switch(graphindex){
 					case 0:
 					case 1:
@@ -2361,7 +2361,7 @@ public class PerformanceViewPanel2 extends PerformanceBasePanel2 implements Perf
 		pmngtbl.setIntervaltime(intervalTime);
 		pmngtbl.setCfg(dfu.getAllInfo().getPerformanceStatus());
 
-		if (dfu.getDFType() == 5) {
+		if (dfu.getDFType() == DFUnit.DF800) {
 			pmngtbl.setCpuCoreCount(dfu.getCPUCoreCount());
 		}
 

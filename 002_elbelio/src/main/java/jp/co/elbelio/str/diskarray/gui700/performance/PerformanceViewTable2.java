@@ -110,7 +110,7 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 				}
 				break;
 			case 1:
-				if (dfu.getDFType() == 5) {
+				if (dfu.getDFType() == DFUnit.DF800) {
 					widthes = PerformanceViewDefinitions.TBL_WIDTHES_LU_DF800;
 				}
 				else {
@@ -125,7 +125,7 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 				widthes = PerformanceViewDefinitions.TBL_WIDTHES_CACHE_700;
 				break;
 			case 3:
-				if (dfu.getDFType() == 5) {
+				if (dfu.getDFType() == DFUnit.DF800) {
 					widthes = PerformanceViewDefinitions.TBL_WIDTHES_PROCESSOR_DF800;
 				}
 				else {
@@ -133,7 +133,7 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 				}
 				break;
 			case 4:
-				if (dfu.getDFType() == 5) {
+				if (dfu.getDFType() == DFUnit.DF800) {
 					widthes = PerformanceViewDefinitions.TBL_WIDTHES_BACKEND_DF800;
 				}
 				else {
@@ -144,7 +144,7 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 				widthes = PerformanceViewDefinitions.TBL_WIDTHES_DRIVE;
 				break;
 			case 6:
-				if (dfu.getDFType() == 5) {
+				if (dfu.getDFType() == DFUnit.DF800) {
 					widthes = PerformanceViewDefinitions.TBL_WIDTHES_DRIVE_OPR_DF800;
 				}
 				else {
@@ -183,7 +183,7 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 				values = getValuesStrCache(info, colNames);
 				break;
 			case 3:
-				if (dfu.getDFType() == 5) {
+				if (dfu.getDFType() == DFUnit.DF800) {
 					values = getValuesStrProcessor_DF800(info, colNames);
 				}
 				else {
@@ -449,7 +449,7 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 		int numOfPath = 0;
 		int numOfLoop = 0;
 		// DF800と700で構造が違う
-		if (dfu.getDFType() == 5) {
+		if (dfu.getDFType() == DFUnit.DF800) {
 			numOfPath = dfu.getMaxBackendPathCount();
 		}
 		else {
@@ -461,7 +461,7 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 		// 4 loops give 8 rows, and row = path * 4 + loop.
 		int numOfRows = numOfPath * numOfLoop;
 		// DF800と700で構造が違う
-		if (dfu.getDFType() == 5) {
+		if (dfu.getDFType() == DFUnit.DF800) {
 			numOfLoop = 1;
 			numOfRows = numOfPath;
 		}
@@ -477,7 +477,7 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 				values[row][0] = str;
 				// ループ
 				// DF800と700で構造が違う
-				if (dfu.getDFType() != 5) {
+				if (dfu.getDFType() != DFUnit.DF800) {
 					str = Integer.toString(j);
 					values[row][1] = str;
 				}
@@ -487,7 +487,7 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 
 		// DF800と700で構造が違う
 		int col = 1;
-		if (dfu.getDFType() != 5) {
+		if (dfu.getDFType() != DFUnit.DF800) {
 			col = 2;
 		}
 
@@ -658,7 +658,7 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 						int l = 2;
 						int k = 4;
 						// DF800と700で数が異なる
-						if (dfu.getDFType() == 5)	{
+						if (dfu.getDFType() == DFUnit.DF800)	{
 							k++;
 						}
 						for (l = 2; l < k; l++) {
@@ -684,7 +684,7 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 						values[i][2] = dropr[unitNo][hduNo].getOperateRateString();
 						values[i][3] = dropr[unitNo][hduNo].getTagCountString();
 						// DF800の場合のみ Tag Average を表示する
-						if (dfu.getDFType() == 5) {
+						if (dfu.getDFType() == DFUnit.DF800) {
 							values[i][4] = dropr[unitNo][hduNo].getTagAverageString();
 						}
 						i++;
@@ -854,13 +854,13 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 				// Either way this must match getColumnNames_LU_700.
 				values[i][9] = pfmLuex[dfLu[i].getNo()].getTagCountString();
 				// DF800のLUEXのみTag Averageという余計な項目が入る
-				if (dfu.getDFType() == 5) {
+				if (dfu.getDFType() == DFUnit.DF800) {
 					values[i][10] = pfmLuex[dfLu[i].getNo()].getTagAverageString();
 				}
 				// DF800の場合はIO Dataの値が1項目ずれる
 				if (vuLu != null) {
 					PerformanceCollectGraphVUBase dt = vuLu[dfLu[i].getNo()].getDataTransInfo();
-					if (dfu.getDFType() == 5) {
+					if (dfu.getDFType() == DFUnit.DF800) {
 						values[i][11] = dt.getIoRateString();
 						values[i][12] = dt.getTransRateString();
 					}
@@ -980,7 +980,7 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 		String[] strProcessor800 = { "Core", "Usage(%)" };
 
 		String[] names = strProcessor;
-		if (dfu.getDFType() == 5) {
+		if (dfu.getDFType() == DFUnit.DF800) {
 			names = strProcessor800;
 		}
 
@@ -1029,7 +1029,7 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 		String[] strBkend = { "Online Verify Rate (IOPS)", };
 
 		String[] category = strTitle;
-		if (dfu.getDFType() == 5) {
+		if (dfu.getDFType() == DFUnit.DF800) {
 			category = strTitle800;
 		}
 
@@ -1076,7 +1076,7 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 
 		String[] names = strTitle;
 		// DF800の場合Tag Averageが入る
-		if (dfu.getDFType() == 5) {
+		if (dfu.getDFType() == DFUnit.DF800) {
 			names = DiskArrayUtility.mergeArray(strTitle, strTagAverage);
 		}
 
@@ -1126,7 +1126,7 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 		String[] strTitle = { "LUN" };
 		String[] strLogical = null;
 		// DF800と700で列数が違う
-		if (dfu.getDFType() == 5) {
+		if (dfu.getDFType() == DFUnit.DF800) {
 			strLogical = getColumnsLogical_DF800();
 		}
 		else {

@@ -117,7 +117,7 @@ public class ArrayUnitListPowerSavingRGPanel extends ArrayUnitListPanelEx{
 
         int rgNoFormat;
         // DF type 5 passes format 3 to getRGNoString; all other types pass 2.
-        if(dfu.getDFType()==5) {
+        if(dfu.getDFType()==DFUnit.DF800) {
             rgNoFormat=3;
         } else {
             rgNoFormat=2;

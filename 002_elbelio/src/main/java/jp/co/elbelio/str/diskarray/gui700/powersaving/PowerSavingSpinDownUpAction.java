@@ -287,7 +287,7 @@ extends CAction
         String[] colNameArray = new String[]{DiskArrayUtility.getLabelStr("POWER_SAVING_RG_RESULT_COLUMN_RG_NO"), DiskArrayUtility.getLabelStr("POWER_SAVING_RG_RESULT_COLUMN_RESULT")};
         String[][] datas = new String[rgNos.length][2];
         // DFタイプ5の場合はRG番号を3桁表示
-        int versionn = ( dfu.getDFType() == 5 ) ? 3 : 2;
+        int versionn = ( dfu.getDFType() == DFUnit.DF800 ) ? 3 : 2;
         for( int i = 0; i < rgNos.length; i++ ) {
             datas[i][0] = StringTools.toNumberString( rgNos[i], versionn);
             datas[i][1] = rgResultList[i];
@@ -387,7 +387,7 @@ extends CAction
         String[] colNameArray = new String[]{DiskArrayUtility.getLabelStr("POWER_SAVING_RG_RESULT_COLUMN_RG_NO"), DiskArrayUtility.getLabelStr("POWER_SAVING_RG_RESULT_COLUMN_RESULT")};
         String[][] datas = new String[rgNos.length][2];
         // DFタイプ5の場合はRG番号を3桁表示
-        int versionn = ( dfu.getDFType() == 5 ) ? 3 : 2;
+        int versionn = ( dfu.getDFType() == DFUnit.DF800 ) ? 3 : 2;
         for( int i = 0; i < rgNos.length; i++ ) {
             datas[i][0] = StringTools.toNumberString( rgNos[i], versionn);
             datas[i][1] = rgResultList[i];
