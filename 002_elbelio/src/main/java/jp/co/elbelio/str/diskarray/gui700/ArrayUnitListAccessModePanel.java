@@ -64,7 +64,7 @@ public class ArrayUnitListAccessModePanel extends ArrayUnitListPanel {
 		// Starts at 1 for the mapping row, which is always shown. These conditions must match the
 		// fill below, or a row goes past the array or is left null.
 		int itemNum = 1;
-		if(dfu.getDFType() < 5 && dfu.isEnableLUNManagement()){
+		if(dfu.getDFType() < DFUnit.DF800 && dfu.isEnableLUNManagement()){
 			if( dfu.isFibreConnected() ){
 				itemNum += 1;
 			}
@@ -78,7 +78,7 @@ public class ArrayUnitListAccessModePanel extends ArrayUnitListPanel {
 		tableData = new String[itemNum][1];
 		tableData[t][0] = DiskArrayUtility.getLabelStr("ACCESS_MODE_LIST_ITEM_MAPPING");
 		listitems[t] = LIST_ITEM_MAPPING;
-		if(dfu.getDFType() < 5){
+		if(dfu.getDFType() < DFUnit.DF800){
 			if(dfu.isEnableLUNManagement()){
 				// Skips the mapping row. The iSCSI row goes before the Fibre row, so with both
 				// present the rows are mapping, TG security, security.

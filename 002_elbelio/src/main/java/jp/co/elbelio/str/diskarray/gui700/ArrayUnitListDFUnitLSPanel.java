@@ -49,7 +49,7 @@ public class ArrayUnitListDFUnitLSPanel extends ArrayUnitListPanel implements Ic
   protected void layoutInit()
   {
 	// DF800
-	if( dfu.getDFType() >= 5 ) {
+	if( dfu.getDFType() >= DFUnit.DF800 ) {
 		layoutInit_DF800();
 		return;
 	}
@@ -116,7 +116,7 @@ public class ArrayUnitListDFUnitLSPanel extends ArrayUnitListPanel implements Ic
   {
 	  
 	// DF800
-	if( dfu.getDFType() >= 5 ) {
+	if( dfu.getDFType() >= DFUnit.DF800 ) {
 		return getTableItems_DF800(dfunSet);
 	}
 	  

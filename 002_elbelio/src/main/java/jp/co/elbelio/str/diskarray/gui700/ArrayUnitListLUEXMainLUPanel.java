@@ -30,7 +30,7 @@ public class ArrayUnitListLUEXMainLUPanel extends ArrayUnitListPanel implements 
         // Type 5 drops the default and current controller columns, giving 8 columns instead of 10.
         // Titles, widths, right-aligned columns and row data all branch on this and must stay in
         // step.
-        if (dfu.getDFType() == 5) {
+        if (dfu.getDFType() == DFUnit.DF800) {
     		tableTitles = new Object[] {
     			DiskArrayUtility.getLabelStr("COMPONENT_TITLE_ICON"), // アイコン
     			DiskArrayUtility.getLabelStr("ARRAY_UNIT_LUN"), // LUN
@@ -63,7 +63,7 @@ public class ArrayUnitListLUEXMainLUPanel extends ArrayUnitListPanel implements 
 			public int getSize(int index) {
 				int[] widths ; 
 				// インデックスに基づきカラムのサイズを指定します。
-		        if (dfu.getDFType() == 5) {
+		        if (dfu.getDFType() == DFUnit.DF800) {
 		        	// There is one width per title, including the trailing blank column.
 		        	widths = new int[] { 20, 60, 80, 88, 114, 57, 480, -1 };
 		        } else {
@@ -84,7 +84,7 @@ public class ArrayUnitListLUEXMainLUPanel extends ArrayUnitListPanel implements 
 		DefaultTableCellRenderer leftTableCellRenderer = new DefaultTableCellRenderer();
 		tcm.getColumn(2).setCellRenderer(leftTableCellRenderer);
 		tcm.getColumn(3).setCellRenderer(leftTableCellRenderer);
-        if (dfu.getDFType() != 5) {
+        if (dfu.getDFType() != DFUnit.DF800) {
     		tcm.getColumn(5).setCellRenderer(leftTableCellRenderer);
     		tcm.getColumn(6).setCellRenderer(leftTableCellRenderer);
         }
@@ -105,7 +105,7 @@ public class ArrayUnitListLUEXMainLUPanel extends ArrayUnitListPanel implements 
 	    // This is the digit count passed to toNumberString for the RG number: 3 on type 5,
 	    // otherwise 2.
 	    int rgCount = 2;
-        if (dfu.getDFType() == 5) {
+        if (dfu.getDFType() == DFUnit.DF800) {
         	rgCount = 3;
         } 
 		main_luns = new int[count];
@@ -114,7 +114,7 @@ public class ArrayUnitListLUEXMainLUPanel extends ArrayUnitListPanel implements 
 		System.arraycopy(ii.getParentLUNs(), 0, main_luns, 0, count);
 		RgDetail rgd;
 		Object[][] data;
-        if (dfu.getDFType() == 5) {
+        if (dfu.getDFType() == DFUnit.DF800) {
         	data = new Object[count][7];
         } else {
         	data = new Object[count][9];
@@ -132,7 +132,7 @@ public class ArrayUnitListLUEXMainLUPanel extends ArrayUnitListPanel implements 
 					.getRGNo(), rgCount);
 			data[i][4] = ((null != rgd) ? rgd
 					.getLevelCombiString() : "---");
-	        if (dfu.getDFType() == 5) {
+	        if (dfu.getDFType() == DFUnit.DF800) {
 	        	data[i][5] = lu.getUnitTypeString(dfu);
 	    		data[i][6] = lu.statusToString();
 	        } else {

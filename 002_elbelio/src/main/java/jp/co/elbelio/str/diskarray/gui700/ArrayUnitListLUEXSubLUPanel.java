@@ -43,7 +43,7 @@ public class ArrayUnitListLUEXSubLUPanel extends ArrayUnitListPanel implements I
 		Object[] column_titles;
 		// DF type 5 has no D-CTL and C-CTL columns, so every later column index shifts down by
 		// two; titles, widths and item arrays must change together.
-		if (dfu.getDFType() == 5) {
+		if (dfu.getDFType() == DFUnit.DF800) {
 			column_titles = new Object[] { 
 				" ",
 				DiskArrayUtility.getLabelStr("ARRAY_UNIT_ORDER"),
@@ -78,7 +78,7 @@ public class ArrayUnitListLUEXSubLUPanel extends ArrayUnitListPanel implements I
 		resetListColumnSize(new TableColumnSizeRenderer() {
 			public int getSize(int column_no) {
 				int[] widths;
-				if (dfu.getDFType() == 5) {
+				if (dfu.getDFType() == DFUnit.DF800) {
 					// One width per column title, in the same order; the two arrays must stay the
 					// same length as their title arrays.
 					widths = new int[] {
@@ -121,7 +121,7 @@ public class ArrayUnitListLUEXSubLUPanel extends ArrayUnitListPanel implements I
 
 		// Only without DF type 5 are columns 6 and 7 the controller numbers; for type 5 they hold
 		// unit type and status and keep the default renderer.
-		if (dfu.getDFType() != 5) {
+		if (dfu.getDFType() != DFUnit.DF800) {
 			// D-CTL
 			TableColumn column6 = column_model.getColumn(6);
 			column6.setCellRenderer( r );
@@ -157,8 +157,8 @@ public class ArrayUnitListLUEXSubLUPanel extends ArrayUnitListPanel implements I
 		int length = sub_luns.length;
 
 		// RAID group numbers are zero-padded to 3 digits on DF type 5, 2 digits otherwise.
-		int rgDigit = (dfu.getDFType()==5 ? 3 : 2);
-		if (dfu.getDFType() == 5) {
+		int rgDigit = (dfu.getDFType()==DFUnit.DF800 ? 3 : 2);
+		if (dfu.getDFType() == DFUnit.DF800) {
 			// Column 0 stays null because its icon comes from getIconName; the trailing untitled
 			// column is never filled.
 			items = new Object[length][8];
@@ -189,7 +189,7 @@ public class ArrayUnitListLUEXSubLUPanel extends ArrayUnitListPanel implements I
 			// Shows "---" when no RAID group information exists for the LU.
 			items[i][5] = rg!=null?rg.getLevelCombiString():"---";
 
-			if (dfu.getDFType() == 5) {
+			if (dfu.getDFType() == DFUnit.DF800) {
 				items[i][6] = lu.getUnitTypeString(dfu);
 				items[i][7] = lu.statusToString();
 			} else {

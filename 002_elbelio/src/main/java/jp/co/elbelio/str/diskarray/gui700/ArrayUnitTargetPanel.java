@@ -7,6 +7,7 @@ import java.awt.Point;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.gui.ArrayUnitContentPanel;
 import jp.co.elbelio.str.diskarray.gui.ArrayUnitListPanelListener;
@@ -105,7 +106,7 @@ public class ArrayUnitTargetPanel extends ArrayUnitContentPanel implements Array
 	 */
 	public void showingPopupMenu(JPanel listPanel, Point p, DFViewObj dfViewObj) {
 		//対応機種かどうかのチェック
-		if (dfUnit.getDFType() >= 5) return;
+		if (dfUnit.getDFType() >= DFUnit.DF800) return;
 
 		// This line is reached only when getDFType() is below 5; an empty click still shows no
 		// menu.

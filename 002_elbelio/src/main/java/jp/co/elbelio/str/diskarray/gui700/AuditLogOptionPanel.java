@@ -423,7 +423,7 @@ public class AuditLogOptionPanel extends AuditLogBasePanel implements
 		// Below type 5 under applet boot, file output is unavailable. If initialisation is also
 		// not permitted, -1 leaves no radio selected, so applyAction matches neither index and
 		// does nothing.
-		if(dfu.getDFType() < 5 && ConmanCommon.isAppletBoot()) {
+		if(dfu.getDFType() < DFUnit.DF800 && ConmanCommon.isAppletBoot()) {
 			opeRadioPanel.getRadio(RADIO_INDEX_FILE).setEnabled(false);
 			if(opeRadioPanel.getRadio(RADIO_INDEX_INIT).isEnabled()) {
 				opeRadioPanel.selectRadioButton(RADIO_INDEX_INIT);
@@ -446,7 +446,7 @@ public class AuditLogOptionPanel extends AuditLogBasePanel implements
 	public int[][] getPermissionKey() {
 		// This must use the same condition as reset so the permission key matches the options
 		// shown.
-		if(dfu.getDFType() < 5 && ConmanCommon.isAppletBoot()) {
+		if(dfu.getDFType() < DFUnit.DF800 && ConmanCommon.isAppletBoot()) {
 			return AccountPermissionCheck.PM_AUDITLOG_OPTION_APPLET_APPLY;
 		} else {
 			return AccountPermissionCheck.PM_AUDITLOG_OPTION_APPLY;
@@ -457,7 +457,7 @@ public class AuditLogOptionPanel extends AuditLogBasePanel implements
 	public boolean isSupportReset() {
 		// Reset is refused only for the restricted applet case when the account manager denies the
 		// reset permission.
-		if(dfu.getDFType() < 5 && ConmanCommon.isAppletBoot()) {
+		if(dfu.getDFType() < DFUnit.DF800 && ConmanCommon.isAppletBoot()) {
 			if (dfu.isEnableAccountManager() && !dfu.checkPermission(AccountPermissionCheck.PM_AUDITLOG_OPTION_APPLET_RESET)) {
 				return false;
 			}

@@ -14,6 +14,7 @@ import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 
 import jp.co.elbelio.str.diskarray.BootOption;
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.StringTools;
@@ -374,7 +375,7 @@ public class BootOptionPanel extends ParamPanel {
         
         // Type 5 gets a layout without the drive detach row, so driveRBtn is never built. Code
         // that reads it is guarded by getDFType() < 5.
-        if (dfu.getDFType() == 5) {
+        if (dfu.getDFType() == DFUnit.DF800) {
             panel = createBootOptionPanel_DF800();
         } else {
             panel = createBootOptionPanel();
@@ -440,7 +441,7 @@ public class BootOptionPanel extends ParamPanel {
         // 遅延時間設定フィールド
         dlyTxtFld.setText(String.valueOf(info.getDelay()));
 
-        if (dfu.getDFType() < 5) {
+        if (dfu.getDFType() < DFUnit.DF800) {
             // ドライブ構成変更監視
             if (1 == info.getDrvdetachmode()) {
                 // A detach mode other than 0 or 1 leaves both buttons unselected, and
@@ -572,7 +573,7 @@ public class BootOptionPanel extends ParamPanel {
         
         // Drive detach mode is written only for types below 5, the same condition used when
         // loading it.
-        if (dfu.getDFType() < 5) {
+        if (dfu.getDFType() < DFUnit.DF800) {
             // ドライブ構成変更監視取得
             if (driveRBtn[0].isSelected()) {
                 info.setDrvdetachmode(1);

@@ -185,11 +185,11 @@ public class CSelectLUDialog extends CDialog implements ActionListener,ListSelec
 
 		int rowLength = this.listLUs.size();
 		// Digit count passed when formatting the RAID group number: 3 for type 5, otherwise 2.
-		int digits = (this.dfu.getDFType() == 5)?3:2;
+		int digits = (this.dfu.getDFType() == DFUnit.DF800)?3:2;
 		String[][] result;
 		// Type 5 uses the six-column DF800 layout and all others use eight. The row width must
 		// match the header set chosen in createTablePanel.
-		if (this.dfu.getDFType() == 5) {
+		if (this.dfu.getDFType() == DFUnit.DF800) {
 			result = new String[rowLength][6];
 		}
 		else {
@@ -213,7 +213,7 @@ public class CSelectLUDialog extends CDialog implements ActionListener,ListSelec
 			result[i][3] = rg != null ? rg.getLevelCombiString() : "" + "";
 		 	// Type 5 puts unit type and status at indexes 4 and 5. Other types put the default and
 		 	// current controllers there, shifting these two to 6 and 7.
-		 	if (this.dfu.getDFType() == 5) {
+		 	if (this.dfu.getDFType() == DFUnit.DF800) {
 		 		result[i][4] = lu.getUnitTypeString(this.dfu); // UnitType
 		 		result[i][5] = lu.statusToString(); // Status
 		 	}
@@ -286,7 +286,7 @@ public class CSelectLUDialog extends CDialog implements ActionListener,ListSelec
 		
 		// LUNテーブル
 		this.luTablePanel = new CTablePanel();
-		if (this.dfu.getDFType() == 5) {
+		if (this.dfu.getDFType() == DFUnit.DF800) {
 			this.luTablePanel.setTableHeaderItems(TABLE_HEADER_ITEMS_DF800);     //　テーブルヘッダーの設定
 			this.luTablePanel.setTableColumnWidthes(TABLE_COLUMN_WIDTHES_DF800,false); // 各列の幅
 			this.luTablePanel.setTableColumnAlignes(TABLE_COLUMN_ALIGNES_DF800);       // 各列のアラインメント 
@@ -490,7 +490,7 @@ public class CSelectLUDialog extends CDialog implements ActionListener,ListSelec
 		this.sortColumn = columnIndex;
 								
 		// ----- ソート -----
-		if (this.dfu.getDFType() == 5) {
+		if (this.dfu.getDFType() == DFUnit.DF800) {
 			// A repeated click on the same column toggles the direction, and a new column always
 			// starts ascending. The type 5 table has no controller columns, so its visible columns
 			// need their own mapping to sorter keys.

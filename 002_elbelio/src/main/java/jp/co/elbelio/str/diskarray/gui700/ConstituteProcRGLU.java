@@ -98,7 +98,7 @@ public class ConstituteProcRGLU extends ConstituteProcBase
 		try {
 			// Type 5 uses the Ex2 reader, so only one of rlu and rlu2 is set. The same type test
 			// below picks the matching set of steps.
-			if ( this.dfu.getDFType() == 5 ) {
+			if ( this.dfu.getDFType() == DFUnit.DF800 ) {
 				rlu2 = this.dfu.inputRaidLuEx2(this.filePath);
 	
 			} else {
@@ -116,7 +116,7 @@ public class ConstituteProcRGLU extends ConstituteProcBase
 		
 		// The steps run in order: RAID groups, then LUs, then format. A failure in any step throws
 		// out, and the later steps and the reread are skipped.
-		if ( this.dfu.getDFType() == 5 ) {
+		if ( this.dfu.getDFType() == DFUnit.DF800 ) {
 			this.procMakeRG_DF800(rlu2);
 			this.procMakeLU_DF800(rlu2);
 			this.procFormat_DF800(rlu2);

@@ -9,6 +9,7 @@ import java.awt.event.ItemListener;
 
 import javax.swing.JPanel;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.gui.CLabel;
@@ -272,7 +273,7 @@ public class DriveMaintePanel2 extends MaintePanel implements ItemListener {
      */
     public boolean isSupport() {
         // Only DF types 4 and 5 show this panel.
-        if (dfu.getDFType() == 4 || dfu.getDFType() == 5) {
+        if (dfu.getDFType() == DFUnit.DF700 || dfu.getDFType() == DFUnit.DF800) {
             return true;
         }
         return false;

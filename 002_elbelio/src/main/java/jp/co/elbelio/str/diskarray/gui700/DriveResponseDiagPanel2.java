@@ -12,6 +12,7 @@ import javax.swing.ButtonGroup;
 import javax.swing.JPanel;
 
 import jp.co.elbelio.str.diskarray.ConmanMode;
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.DriveResponseDiag;
@@ -141,7 +142,7 @@ public class DriveResponseDiagPanel2 extends MaintePanel implements ItemListener
         isCoverSataChk = new CCheckBox(DiskArrayUtility.getLabelStr("DRVRESPO_COVER_SATA_DRIVE"));
         isCoverSataChk.setBackground(ConmanCommon.COMP_RIGHTBACKCOLOR);
         //DFタイプ2の場合、SATAドライブ応答遅延対策設定は表示しない
-        if (2 == dfu.getDFType()) {
+        if (DFUnit.DF500 == dfu.getDFType()) {
             // The box is only hidden for DF type 2; its state is still written by apply.
             isCoverSataChk.setVisible(false);
         }
@@ -234,10 +235,10 @@ public class DriveResponseDiagPanel2 extends MaintePanel implements ItemListener
      */
     public boolean isSupport(ConmanMode mode) {
         // Only DF types 4 and 5 are supported; mode is not consulted.
-        if (4 == dfu.getDFType()) {
+        if (DFUnit.DF700 == dfu.getDFType()) {
             return true;
         }
-        if (5 == dfu.getDFType()) {
+        if (DFUnit.DF800 == dfu.getDFType()) {
             return true;
         }
         return false;

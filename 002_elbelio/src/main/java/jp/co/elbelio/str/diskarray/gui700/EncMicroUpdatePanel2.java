@@ -15,6 +15,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import jp.co.elbelio.str.diskarray.ConmanMode;
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.ENCDownloadOption;
@@ -271,7 +272,7 @@ public class EncMicroUpdatePanel2 extends MaintePanel implements
    */
   public boolean isSupport(ConmanMode connectMode) {
     // DFタイプ4の場合のみ
-    if(dfu.getDFType() == 4) {
+    if(dfu.getDFType() == DFUnit.DF700) {
       // ダウンロードビューか
       return dfu.isSupportENCMicroDownloadView();
     }

@@ -337,7 +337,7 @@ public class FlashAccessSetDialog extends CDialog implements ActionListener{
 			if(lu == null) return false;
 
 			if(lu.isCachePrtMaster() == false) return false;
-			if(dfu.getDFType() < 5){
+			if(dfu.getDFType() < DFUnit.DF800){
 				if(lu.getDefaultCtl() != ctlNo) return false;
 			}
 			if(lu.getRGLevel() == 0) return false;

@@ -9,6 +9,7 @@ import java.awt.Insets;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DFiSCSIPortInformation;
 import jp.co.elbelio.str.diskarray.DFiSCSIPortPortInfo;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
@@ -429,7 +430,7 @@ public class ISCSIPortInformationPanel extends ParamPanel implements CPortButton
 	public boolean isSupport() {
 		// DF types 5 and above are never supported; below that, the array must support iSCSI
 		// setting and also be connected over iSCSI.
-		if (5 <= dfu.getDFType()) {
+		if (DFUnit.DF800 <= dfu.getDFType()) {
 			return false;
 		}
 		boolean support = dfu.isSupportiSCSISetting();

@@ -12,6 +12,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DFiSNSInformation;
 import jp.co.elbelio.str.diskarray.DFiSNSPortInfo;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
@@ -361,7 +362,7 @@ public class ISNSInformationPanel
 	public boolean isSupport() {
 	    // DF type 5 or above is never supported; otherwise iSCSI setting support and an iSCSI
 	    // connection are both needed.
-	    if (dfu.getDFType() >= 5) return false;
+	    if (dfu.getDFType() >= DFUnit.DF800) return false;
 		boolean isSupp = dfu.isSupportiSCSISetting();
 		if(isSupp){
 			isSupp = dfu.isISCSIConnected();

@@ -23,6 +23,7 @@ import javax.swing.SwingConstants;
 import javax.swing.WindowConstants;
 
 import jp.co.elbelio.str.diskarray.AccountPermissionCheck;
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DFiSCSIPing;
 import jp.co.elbelio.str.diskarray.DFiSCSIPingPort;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
@@ -111,7 +112,7 @@ public class IscsiPingPanel extends ParamPanel
 		JPanel ret;
 		// Types 5 and above lay the ports out in one column per controller; lower types use a
 		// single column.
-		if(dfu.getDFType() >= 5){
+		if(dfu.getDFType() >= DFUnit.DF800){
 			Component[] comp = new Component[]{ createPortPanel_DF800(), createResultTable()};
 			ret = new MakeTablePanel().makeTable(title,comp);
 		}else{

@@ -339,7 +339,7 @@ public class LUExpansionDialog
 
     selectedTablePanel = new CTablePanel();
     // DF800は列数が異なる
-    if (dfu.getDFType() == 5) {
+    if (dfu.getDFType() == DFUnit.DF800) {
       selectedTablePanel.setTableHeaderItems(TABLE_HEADER_ITEMS_DF800);
       selectedTablePanel.setTableColumnWidthes(TABLE_COLUMN_WIDTHES_DF800, false);
       selectedTablePanel.setTableColumnAlignes(TABLE_COLUMN_ALIGNES_DF800);
@@ -421,7 +421,7 @@ public class LUExpansionDialog
 
     availableTablePanel = new CTablePanel();
     // DF800は列数が異なる
-    if (dfu.getDFType() == 5) {
+    if (dfu.getDFType() == DFUnit.DF800) {
       availableTablePanel.setTableHeaderItems(TABLE_HEADER_ITEMS_DF800);
       availableTablePanel.setTableColumnWidthes(TABLE_COLUMN_WIDTHES_DF800, false);
       availableTablePanel.setTableColumnAlignes(TABLE_COLUMN_ALIGNES_DF800);
@@ -825,7 +825,7 @@ public class LUExpansionDialog
       return false;
     }
     // DF800以外ではNASシステムLUは使用できない
-    if (dfu.getDFType() != 5 && lu.isNASSystemLU(dfu)) {
+    if (dfu.getDFType() != DFUnit.DF800 && lu.isNASSystemLU(dfu)) {
       return false;
     }
     // TCE LU
@@ -857,7 +857,7 @@ public class LUExpansionDialog
   private void resetMainLU() {
     // そのユニットの桁数を取得
     int unitDigit = 2;
-    if (dfu.getDFType() == 5) {
+    if (dfu.getDFType() == DFUnit.DF800) {
       unitDigit = 3;
     }
 
@@ -1009,7 +1009,7 @@ public class LUExpansionDialog
     int size = vector.size();
     // そのユニットの桁数を取得
     int unitDigit = 2;
-    if (dfu.getDFType() == 5) {
+    if (dfu.getDFType() == DFUnit.DF800) {
       unitDigit = 3;
     }
 
@@ -1017,7 +1017,7 @@ public class LUExpansionDialog
     String[][] items = null;
     // Each row must have as many cells as the header array chosen for this unit type: 5 for type
     // 5, otherwise 7.
-    if (dfu.getDFType() == 5) {
+    if (dfu.getDFType() == DFUnit.DF800) {
       items = new String[size][5];
     }
     else {
@@ -1034,7 +1034,7 @@ public class LUExpansionDialog
       items[i][3] = (null != rgInfo) ? rgInfo.getLevelCombiString() : "";
 
       // DF800はコントローラ列がない
-      if (dfu.getDFType() == 5) {
+      if (dfu.getDFType() == DFUnit.DF800) {
         items[i][4] = lu.statusToString();
       }
       else {
@@ -1072,7 +1072,7 @@ public class LUExpansionDialog
       return false;
     }
     // DF800以外はデフォルトコントローラが一致すること
-    if (dfu.getDFType() != 5 && p_lu.getDefaultCtl() != s_lu.getDefaultCtl()) {
+    if (dfu.getDFType() != DFUnit.DF800 && p_lu.getDefaultCtl() != s_lu.getDefaultCtl()) {
       return false;
     }
     // LUステータス
@@ -1139,7 +1139,7 @@ public class LUExpansionDialog
       return false;
     }
     // DF800以外のみ
-    if (dfu.getDFType() != 5) {
+    if (dfu.getDFType() != DFUnit.DF800) {
       // システムLU
       if (s_lu.isNASSystemLU(dfu)) {
         return false;
@@ -1190,7 +1190,7 @@ public class LUExpansionDialog
     }
 
     // DF800かどうか
-    if (dfu.getDFType() == 5) {
+    if (dfu.getDFType() == DFUnit.DF800) {
       if (0 == p && 1 == s) {
         return true;
       }
@@ -1243,7 +1243,7 @@ public class LUExpansionDialog
     sortColumn = col;
     // Type 5 tables have five columns, so column numbers map to sorter keys differently; see
     // doSort_DF800.
-    if (dfu.getDFType() == 5) {
+    if (dfu.getDFType() == DFUnit.DF800) {
       doSort_DF800();
     }
     else {

@@ -19,6 +19,7 @@ import javax.swing.JRadioButton;
 
 import jp.co.elbelio.str.diskarray.APIRunner;
 import jp.co.elbelio.str.diskarray.AccountPermissionCheck;
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.LogicalInformation;
@@ -355,12 +356,12 @@ public class MicroprogramPanel2 extends ParamPanel implements ActionListener {
             // 1 needs '4' and so on up to type 5 and '8'. On a mismatch or a read error, ret stays
             // null and the download and delete buttons are disabled below.
             siContent = ver.charAt(1);
-            if((dfu.getDFType() == 0 && siContent == '3') ||
-                (dfu.getDFType() == 1 && siContent == '4') ||
-                (dfu.getDFType() == 2 && siContent == '5') ||
-                (dfu.getDFType() == 3 && siContent == '6') ||
-                (dfu.getDFType() == 4 && siContent == '7') ||
-                (dfu.getDFType() == 5 && siContent == '8')
+            if((dfu.getDFType() == DFUnit.DF350 && siContent == '3') ||
+                (dfu.getDFType() == DFUnit.DF400 && siContent == '4') ||
+                (dfu.getDFType() == DFUnit.DF500 && siContent == '5') ||
+                (dfu.getDFType() == DFUnit.DF600 && siContent == '6') ||
+                (dfu.getDFType() == DFUnit.DF700 && siContent == '7') ||
+                (dfu.getDFType() == DFUnit.DF800 && siContent == '8')
             ){
                 ret = ver;
             }

@@ -134,7 +134,7 @@ public class NasSetupToolModularAction extends CAction {
 			return false;
 		}
 
-		if(dfu.getDFType()!= 4){
+		if(dfu.getDFType()!= DFUnit.DF700){
 			return false;
 		}
 

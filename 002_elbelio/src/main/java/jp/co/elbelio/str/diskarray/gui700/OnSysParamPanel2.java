@@ -9,6 +9,7 @@ import java.awt.Insets;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.OnlineSystemParam;
@@ -99,7 +100,7 @@ public class OnSysParamPanel2 extends ParamPanel {
         OnlineSystemParam onlineSystemParam = dfu.getAllInfo().getOnlineSystemParam();
         // DFType 5 has no LU ownership option, so its array is one shorter and the later options
         // move down one index.
-        if (dfu.getDFType() == 5) {
+        if (dfu.getDFType() == DFUnit.DF800) {
             // Order must match the option names built in createUnitParamPanel for this DFType.
             boolean[] selects = {
                     onlineSystemParam.isHitGuaranteeModeEnable(),
@@ -167,7 +168,7 @@ public class OnSysParamPanel2 extends ParamPanel {
         copyParam.setWebTitle(webTitle);
 
         // DFType=4および5の場合
-        if(dfu.getDFType() == 4 || dfu.getDFType() == 5){
+        if(dfu.getDFType() == DFUnit.DF700 || dfu.getDFType() == DFUnit.DF800){
             // システムパラメータの変更、設定時は確認ダイアログを表示
             String msg = DiskArrayUtility.getConfirmStr("SYSTEM_PARAM_INQUIRY");
             // Validation above runs before this prompt, so an invalid title is reported without
@@ -187,7 +188,7 @@ public class OnSysParamPanel2 extends ParamPanel {
         copyParam.setAutoReconstMode(checkValues[2]); // 自動再構築モード
         copyParam.setForceWriteThroughMode(checkValues[3]); // 強制ライトスルーモード
         // DFType=5の場合
-        if (dfu.getDFType() == 5) {
+        if (dfu.getDFType() == DFUnit.DF800) {
             copyParam.setShadowImgIoSwitchMode(checkValues[4]);// SIイメージI/O切替モード
             copyParam.setSyncCacheExeMode(checkValues[5]); // 同期型CL事前ランダム書き込み測定実行モード
             copyParam.setDriveDetachMode(checkValues[6]); // ドライブ切り離しモード
@@ -264,7 +265,7 @@ public class OnSysParamPanel2 extends ParamPanel {
         for(int i=0;i<enabled.length;i++){
             enabled[i]=true;
         }
-        if (dfu.getDFType() == 5) {
+        if (dfu.getDFType() == DFUnit.DF800) {
             return enabled;
         }
         if (!dfu.isSupportSIImgIOSwitchMode()) {
@@ -283,7 +284,7 @@ public class OnSysParamPanel2 extends ParamPanel {
         //
         // スクロールありチェックボックスパネル
         //
-        if (dfu.getDFType() == 5) {
+        if (dfu.getDFType() == DFUnit.DF800) {
             String[] optionNames = {
                     DiskArrayUtility.getLabelStr("ONSYSP_TURBO_LU_WAR"),
                     DiskArrayUtility.getLabelStr("ONSYSP_WRITE_UNQ_RES"),

@@ -119,7 +119,7 @@ public class ParamTabDialog2 extends CDialog implements ActionListener, ParamTab
 		tab = new CTabbedPane();
 		
 		// Type 5 units get the _DF800 panel set. Every other type gets the default set.
-		if(dfu.getDFType() == 5){
+		if(dfu.getDFType() == DFUnit.DF800){
 		    tabInitialize_DF800();
 		}
 		else{
@@ -178,7 +178,7 @@ public class ParamTabDialog2 extends CDialog implements ActionListener, ParamTab
 	    }
 		//  メインテナンスLANタブ側のパネルをオンラインLANタブ側に設定
 		if(dfu.isSupportMainteIPAutoChange()){
-			if(dfu.getDFType() == 5){			    
+			if(dfu.getDFType() == DFUnit.DF800){			    
 				((OnlineLANPanel_DF800)paramAllPanels2[2].getFunctionPanel()).maintePanel =
 						(MaintenanceLANPanel_DF800)paramAllPanels2[3].getFunctionPanel();			    
 			}

@@ -257,7 +257,7 @@ public class PerformanceStatisticsDialog extends CDialog implements ActionListen
 		}
 
 		// Arrays of type 5 ask a second question whenever any box is left unticked.
-		if ( dfu.getDFType()==5 ){
+		if ( dfu.getDFType()==DFUnit.DF800 ){
 			if ( b ){
 				if ( MessageDialog.inquiry(this,DiskArrayUtility.getConfirmStr("PERFORMSTATIS_INQUIRY"))==0 ) {
 					return;

@@ -410,7 +410,7 @@ public class PfmOutputDialog extends FunctionDialog
 	}
 
 	public String getMenuKey() {
-		if (2 == dfu.getDFType()) {
+		if (DFUnit.DF500 == dfu.getDFType()) {
 			return "PFM_OUT_FILE_MENU";
 		} else {
 			return "UNIT_MANAG";

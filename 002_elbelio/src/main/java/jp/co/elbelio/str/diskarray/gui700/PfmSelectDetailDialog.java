@@ -328,7 +328,7 @@ public class PfmSelectDetailDialog extends CDialog implements ActionListener,Lis
 			
 			// When getDFType() is 5 the back end is listed as single path numbers in one column.
 			// Otherwise each row is a path and loop pair.
-			if(dfu.getDFType() == 5)
+			if(dfu.getDFType() == DFUnit.DF800)
 				return createPanelBackendDF800();
 			else
 				return createPanelBackend();
@@ -451,7 +451,7 @@ public class PfmSelectDetailDialog extends CDialog implements ActionListener,Lis
 		// The number is zero-padded to 3 digits when getDFType() is 5, else to 2, so group 7 shows
 		// as "007" or "07". Grouping is off so 1000 stays "1000". setRg reads the text back with
 		// Integer.parseInt, which accepts leading zeros but not separators.
-		nfgCount.setMinimumIntegerDigits((dfu.getDFType() == 5) ? 3 : 2);
+		nfgCount.setMinimumIntegerDigits((dfu.getDFType() == DFUnit.DF800) ? 3 : 2);
 		nfgCount.setGroupingUsed(false);
 		
 		for(int i = 0;i < rgCount;i++){
@@ -1041,7 +1041,7 @@ public class PfmSelectDetailDialog extends CDialog implements ActionListener,Lis
 		}else if(targetNode instanceof PfmTreeNodeDriveop){ //ドライブ稼働
 			setDriveOpe();
 		}else if(targetNode instanceof PfmTreeNodeBackend){	//バックエンドパス
-			if(dfu.getDFType() == 5)
+			if(dfu.getDFType() == DFUnit.DF800)
 				setBackEndDF800();
 			else
 				setBackEnd();

@@ -9,6 +9,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 import jp.co.elbelio.str.diskarray.ConmanMode;
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.PrefetchInformation;
@@ -381,7 +382,7 @@ public class PrefetchStagingPanel2  extends MaintePanel {
 			 return false;
 		 }
 		 
-		 if (this.dfu.getDFType() == 4) {
+		 if (this.dfu.getDFType() == DFUnit.DF700) {
 			 return true;
 		 }
 		 return false;

@@ -5,6 +5,7 @@ import java.awt.GridLayout;
 
 import javax.swing.JPanel;
 
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.SnmpConfigInformation;
@@ -58,7 +59,7 @@ public class SNMPPanel2 extends ParamPanel implements SNMPInternalExportPanel.SN
   @Override
   public boolean isSupport() {
     // DF types 5 and above are never supported, whatever the online-setting flag says.
-    if (dfu.getDFType() >= 5) return false;
+    if (dfu.getDFType() >= DFUnit.DF800) return false;
     else return dfu.isSupportOnlineSNMPSetting();
   }
 

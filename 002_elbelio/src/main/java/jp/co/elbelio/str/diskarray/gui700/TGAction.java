@@ -47,7 +47,7 @@ public abstract class TGAction extends CAction {
 	boolean visible = false;
 
 	// A null unit hides the action, and so does a DF type below 3.
-	if (null != dfUnit && dfUnit.getDFType() >= 3 ) {
+	if (null != dfUnit && dfUnit.getDFType() >= DFUnit.DF600 ) {
 	    visible = true;
 	}
 

@@ -72,7 +72,7 @@ public abstract class TuningParamBasePanel  extends JPanel {
 	// 持たないため、RAIDグループから取る。vvolならV-VOLはその表示にする。
 	//----------------------------------------------------------------
 	protected String getLevelCombiString(LogicalUnit lu, boolean vvol) {
-		if (dfu.getDFType() < 4) {
+		if (dfu.getDFType() < DFUnit.DF700) {
 			return dfu.getRaidGroup(lu.getRGNo()).getLevelCombiString();
 		}
 		RgDetail rg = dfu.getRaidGroupInformation().getRGInfo(lu.getRGNo());

@@ -105,7 +105,7 @@ public class TuningParamCachePanel extends TuningParamBasePanel{
 			else if(1 == detailedTracePanel.getSelectedRadioButton())
 				onpara.setDetailedTrace(1);
 		}
-		if(dfu.getDFType() == 5){
+		if(dfu.getDFType() == DFUnit.DF800){
 			// Index 0 is Enable, so 0 is stored for enabled and 1 for disabled.
 			if(0 == loadBalancingPanel.getSelectedRadioButton())
 				onpara.setLoadBalancing(0);
@@ -180,7 +180,7 @@ public class TuningParamCachePanel extends TuningParamBasePanel{
 		// paired with the component at the same position. The load-balancing panel and
 		// monitoring-time combo are created only for DF type 5, and every later use of them checks
 		// the same conditions.
-		if(dfu.getDFType() == 5){
+		if(dfu.getDFType() == DFUnit.DF800){
 			if(dfu.isSupportLoadBalancingMonitoringTime()){
 				labels = new String[]{
 								DiskArrayUtility.getLabelStr("TUNING_SYS_DIRTY_START"),
@@ -369,7 +369,7 @@ public class TuningParamCachePanel extends TuningParamBasePanel{
 			cacheControlPanel.selectRadioButton(-1);
 			detailedTracePanel.selectRadioButton(-1);
 		}
-		if(dfu.getDFType() == 5){
+		if(dfu.getDFType() == DFUnit.DF800){
 			// ロードバランシング (無条件でラジオボタンを選択)
 			if(onpara.isLoadBalancingEnable())
 				loadBalancingPanel.selectRadioButton(0);

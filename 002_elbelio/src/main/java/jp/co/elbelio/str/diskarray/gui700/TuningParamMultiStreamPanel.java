@@ -202,7 +202,7 @@ public class TuningParamMultiStreamPanel
 		modePrefListPanel = new CTablePanel();
 		
 		// Type 5 gets the eight-column layout with fixed widths; other types get four columns.
-		if( dfu.getDFType() == 5)
+		if( dfu.getDFType() == DFUnit.DF800)
 		{
 			modePrefListPanel.setTableHeaderItems( MLT_LIST_COLUMN_NAMES_DF800 );
 			modePrefListPanel.setTableColumnWidthes( MLT_LIST_COLUMN_WIDTHES_DF800, false );
@@ -388,7 +388,7 @@ public class TuningParamMultiStreamPanel
      		return;
     	}
     
-    	if (dfu.getDFType() == 5 )
+    	if (dfu.getDFType() == DFUnit.DF800 )
     	{
     		// 変更ダイアログ起動
     		TuningParamModifyModePrefDialog_DF800 oModifyDialog = new TuningParamModifyModePrefDialog_DF800(
@@ -525,7 +525,7 @@ public class TuningParamMultiStreamPanel
 		// order stays as lunsVector holds it.
 		if (scopeRadioPanel.getSelectedRadioButton() == MLT_SCOPE_SYSTEM)
 		{
-			if( dfu.getDFType() == 5 )
+			if( dfu.getDFType() == DFUnit.DF800 )
 			{
 				modePrefListPanel.setDataObjects( getModePrefSysTableData_DF800() );
 			}
@@ -536,7 +536,7 @@ public class TuningParamMultiStreamPanel
 		}
 		else
 		{
-			if( dfu.getDFType() == 5 )
+			if( dfu.getDFType() == DFUnit.DF800 )
 			{
 				modePrefListPanel.setDataObjects( getModePrefLUTableData_DF800() );
 			}
@@ -584,7 +584,7 @@ public class TuningParamMultiStreamPanel
 	 **************************************************************************/
 	public void applyAction()
 	{
-		if( dfu.getDFType() == 5 )
+		if( dfu.getDFType() == DFUnit.DF800 )
 		{
 			applyAction_DF800();
 		}
@@ -708,7 +708,7 @@ public class TuningParamMultiStreamPanel
 	 **************************************************************************/
 	public void defaultAction()
 	{
-		if( dfu.getDFType() == 5 )
+		if( dfu.getDFType() == DFUnit.DF800 )
 		{
 			defaultAction_DF800();
 		}
@@ -879,7 +879,7 @@ public class TuningParamMultiStreamPanel
 		// is actually sorted, since system scope has a single row.
 		if( scopeRadioPanel.getSelectedRadioButton() == MLT_SCOPE_LU )
 		{
-			if( dfu.getDFType() == 5 )
+			if( dfu.getDFType() == DFUnit.DF800 )
 			{
 				doSort_DF800();
 			}

@@ -860,7 +860,7 @@ public class UnitDetailFrame3 extends UnitDetailFrameBase implements ChangeListe
 		// The operation and info lines are added only when getDFType returns 4; AGREE1 is always
 		// first and AGREE3 always last. Example: type 4, operation true, info "X" gives AGREE1,
 		// AGREE2, X, AGREE3 on four lines.
-		if( dfu.getDFType() == 4 ){
+		if( dfu.getDFType() == DFUnit.DF700 ){
 			if( operation ){
 				confirmMsg += "\n" +
 					DiskArrayUtility.getConfirmStr("DIALOG_REBOOT_AGREE2");

@@ -9,6 +9,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 import jp.co.elbelio.str.diskarray.ConmanMode;
+import jp.co.elbelio.str.diskarray.DFUnit;
 import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.RemoteDeviceInformation;
@@ -163,7 +164,7 @@ public class UpgradePanel2 extends MaintePanel{
      */
     public boolean isSupport(ConmanMode mode) {
         // DF type 5 is never supported, whatever isSupportSystemUPGrade reports.
-        if(dfu.getDFType() == 5){
+        if(dfu.getDFType() == DFUnit.DF800){
              return false;
         }
         if(dfu.isSupportSystemUPGrade()){
