@@ -455,7 +455,7 @@ public class OnlineLANPanel_DF800 extends ParamPanel {
 
         // Only a return of 1 from the inquiry continues. Any other answer cancels the apply with
         // the cancel key, and no further dialogs appear.
-        if(1 != MessageDialog.inquiry(parent, baseStr)){
+        if(MessageDialog.OK_STATUS != MessageDialog.inquiry(parent, baseStr)){
             return "PARAMPANEL_APPLY_CANCELED";
         }
 
@@ -473,7 +473,7 @@ public class OnlineLANPanel_DF800 extends ParamPanel {
             if(msg.length() > 0){
                 // This second confirmation appears only when automatic maintenance IP change is
                 // selected and at least one controller has a fixed, parsable address.
-                if(1 != MessageDialog.inquiry(parent, msg)){
+                if(MessageDialog.OK_STATUS != MessageDialog.inquiry(parent, msg)){
                     return "PARAMPANEL_APPLY_CANCELED";
                 }
             }
@@ -486,7 +486,7 @@ public class OnlineLANPanel_DF800 extends ParamPanel {
             // was accepted.
             baseStr = DiskArrayUtility.getConfirmStr("ACCOUNT_ALL_LOGOUT_CONFIRM");
 
-            if(1 != MessageDialog.inquiry(parent, baseStr)){
+            if(MessageDialog.OK_STATUS != MessageDialog.inquiry(parent, baseStr)){
                 return "PARAMPANEL_APPLY_CANCELED";
             }
         }

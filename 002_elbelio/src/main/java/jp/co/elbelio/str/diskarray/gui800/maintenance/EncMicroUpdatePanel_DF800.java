@@ -422,7 +422,7 @@ public class EncMicroUpdatePanel_DF800 extends MaintePanel
             message = DiskArrayUtility.getConfirmStr("ENCMICRO_READ_INQUIRY_OVERWRITE");
         }
         // Any answer other than 1 counts as a decline and ends the action with nothing changed.
-        if(MessageDialog.inquiry(this.parent, message) != 1){
+        if(MessageDialog.inquiry(this.parent, message) != MessageDialog.OK_STATUS){
             return;
         }
 
@@ -489,7 +489,7 @@ public class EncMicroUpdatePanel_DF800 extends MaintePanel
 
         //確認
         String message = DiskArrayUtility.getConfirmStr("ENCMICRO_CLEAN_INQUIRY");
-        if(MessageDialog.inquiry(this.parent, message) != 1){
+        if(MessageDialog.inquiry(this.parent, message) != MessageDialog.OK_STATUS){
             return;
         }
 
@@ -540,7 +540,7 @@ public class EncMicroUpdatePanel_DF800 extends MaintePanel
 
         //確認
         String message = DiskArrayUtility.getConfirmStr("ENCMICRO_DOWNLOAD_INQUIRY");
-        if(MessageDialog.inquiry(this.parent, message) != 1){
+        if(MessageDialog.inquiry(this.parent, message) != MessageDialog.OK_STATUS){
             return;
         }
 
@@ -585,7 +585,7 @@ public class EncMicroUpdatePanel_DF800 extends MaintePanel
         // The confirmation text holds the placeholder "XXX", which is replaced with the target ENC
         // number. The completion message is built the same way.
         message = StringTools.replace(message, "XXX", String.valueOf(targetEncNo));
-        if(MessageDialog.inquiry(this.parent, message) != 1){
+        if(MessageDialog.inquiry(this.parent, message) != MessageDialog.OK_STATUS){
             return;
         }
 

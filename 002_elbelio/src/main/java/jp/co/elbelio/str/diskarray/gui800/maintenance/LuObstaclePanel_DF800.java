@@ -279,7 +279,7 @@ public class LuObstaclePanel_DF800 extends MaintePanel{
 	{
 		String message = DiskArrayUtility.getConfirmStr("MAINTE_PIN_INFO_FLUSH_INQUIRY");
 		// Only a reply of 1 counts as yes. Any other reply cancels.
-		if(1 != MessageDialog.inquiry(parent, message))
+		if(MessageDialog.OK_STATUS != MessageDialog.inquiry(parent, message))
 		{
 			return false;
 		}

@@ -120,7 +120,7 @@ public class UpgradePanel_DF800 extends MaintePanel{
 
 		for(int index=0;index<confirmStr.length;index++){
 			// Both prompts are shown in turn. Declining either one cancels.
-			if(1 != MessageDialog.inquiry(parent, confirmStr[index]))
+			if(MessageDialog.OK_STATUS != MessageDialog.inquiry(parent, confirmStr[index]))
 			{
 				return false;
 			}
