@@ -253,7 +253,7 @@ public class SetAccountDialog extends CDialog implements ActionListener {
 			return;
 		}
 		
-		if(MessageDialog.inquiry(this,DiskArrayUtility.getConfirmStr("ACCOUNT_INFO_MODIFY_CONFIRM")) != 1) return;
+		if(MessageDialog.inquiry(this,DiskArrayUtility.getConfirmStr("ACCOUNT_INFO_MODIFY_CONFIRM")) != MessageDialog.OK_STATUS) return;
 		
 		//ステータスのセット
 		int accountEnable = 0;
@@ -269,7 +269,7 @@ public class SetAccountDialog extends CDialog implements ActionListener {
 				// Disabling an account that was enabled needs a second confirmation. Cancelling it
 				// aborts the whole change.
 				if(initAccountStatus == 1){
-					if(MessageDialog.inquiry(this,DiskArrayUtility.getConfirmStr("ACCOUNT_INFO_MODIFY_DISABLE_ALERT")) != 1) return;
+					if(MessageDialog.inquiry(this,DiskArrayUtility.getConfirmStr("ACCOUNT_INFO_MODIFY_DISABLE_ALERT")) != MessageDialog.OK_STATUS) return;
 				}
 			}
 		}
@@ -365,7 +365,7 @@ public class SetAccountDialog extends CDialog implements ActionListener {
 		if(ctlStatus[0].isSelected()) accountEnable = 1;
 		else                    accountEnable = 0;
 
-		if(MessageDialog.inquiry(this,DiskArrayUtility.getConfirmStr("ACCOUNT_INFO_ADD_CONFIRM")) != 1) return;
+		if(MessageDialog.inquiry(this,DiskArrayUtility.getConfirmStr("ACCOUNT_INFO_ADD_CONFIRM")) != MessageDialog.OK_STATUS) return;
 
 		//PCサーバに設定データのセットを依頼
         MessageDialog mdWait = MessageDialog.waitStart2(this);

@@ -158,7 +158,7 @@ public class LUMigrationRSVDeleteAction extends CAction{
 
         // Any answer other than 1 cancels before anything is sent to the array.
         if(MessageDialog.inquiry(udf,DiskArrayUtility.getConfirmStr("LUMIGRATUON_DELETE_INQUIRY"))
-                != 1){
+                != MessageDialog.OK_STATUS){
             return;
         }
 

@@ -558,7 +558,7 @@ public class LUMigrationSelectPairDialog extends CDialog
 	private void okAction() {
 		
 		// ペア生成の確認
-		if (1 !=
+		if (MessageDialog.OK_STATUS !=
 			MessageDialog.inquiry(	this,
 									DiskArrayUtility.getConfirmStr( "LUMIGRATUON_PAIR_INQUIRY") ) ) {
 			// ユーザがキャンセルした場合
@@ -569,7 +569,7 @@ public class LUMigrationSelectPairDialog extends CDialog
 		if (2 == copyPace) { // Prior
 			// Choosing Prior needs a second confirmation. Declining either question returns before
 			// any request is built.
-			if (1 !=
+			if (MessageDialog.OK_STATUS !=
 				MessageDialog.inquiry(	this,
 										DiskArrayUtility.getConfirmStr( "LUMIGRATUON_CREATE_PRIOR_INQUIRY") ) ) {
 				// ユーザがキャンセルした場合

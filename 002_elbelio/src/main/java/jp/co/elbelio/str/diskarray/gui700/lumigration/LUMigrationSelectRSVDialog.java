@@ -262,12 +262,12 @@ public class LUMigrationSelectRSVDialog extends CDialog
      */
     protected void okAction() {
         if(MessageDialog.inquiry(this,
-        DiskArrayUtility.getConfirmStr("LUMIGRATUON_ADD_INQUIRY")) != 1){
+        DiskArrayUtility.getConfirmStr("LUMIGRATUON_ADD_INQUIRY")) != MessageDialog.OK_STATUS){
             return;
         }
 
         if(MessageDialog.inquiry(this,
-        DiskArrayUtility.getConfirmStr("LUMIGRATUON_MAPPING_RESERVELU_INQUIRY")) != 1){
+        DiskArrayUtility.getConfirmStr("LUMIGRATUON_MAPPING_RESERVELU_INQUIRY")) != MessageDialog.OK_STATUS){
             return;
         }
 

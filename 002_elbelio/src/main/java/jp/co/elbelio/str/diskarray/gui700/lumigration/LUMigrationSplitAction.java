@@ -119,7 +119,7 @@ public class LUMigrationSplitAction extends CAction {
 
         // The user confirms before the selection is re-checked. An answer other than 1 cancels.
         if(MessageDialog.inquiry(parentFrame,
-        DiskArrayUtility.getConfirmStr("LUMIGRATUON_SPLIT_INQUIRY")) != 1){
+        DiskArrayUtility.getConfirmStr("LUMIGRATUON_SPLIT_INQUIRY")) != MessageDialog.OK_STATUS){
             return;
         }
         

@@ -238,7 +238,7 @@ extends CAction
 
         // スピンダウン実行確認
         if( MessageDialog.inquiry(unitDetailFrame, DiskArrayUtility.getConfirmStr("POWER_SAVING_SPIN_DOWN_CONFIRM"))
-            != 1 )
+            != MessageDialog.OK_STATUS )
         {
             return;
         }
@@ -355,7 +355,7 @@ extends CAction
 
         // スピンアップ実行確認
         if( MessageDialog.inquiry(unitDetailFrame, DiskArrayUtility.getConfirmStr("POWER_SAVING_SPIN_UP_CONFIRM"))
-            != 1 )
+            != MessageDialog.OK_STATUS )
         {
             return;
         }

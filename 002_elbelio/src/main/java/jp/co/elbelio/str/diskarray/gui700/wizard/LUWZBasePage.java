@@ -52,7 +52,7 @@ public abstract class LUWZBasePage extends JPanel {
         // Returns true (close the wizard) only when the answer is 1; any other answer keeps the
         // wizard open.
         String message = DiskArrayUtility.getConfirmStr("LUWZ_CONFIRM_CANCEL");
-        if (1 != MessageDialog.inquiry(wzDialog, message)) {
+        if (MessageDialog.OK_STATUS != MessageDialog.inquiry(wzDialog, message)) {
             return false;
         }
         return true;

@@ -304,7 +304,7 @@ public class LUWZCustomConfigDialog extends CDialog implements ActionListener {
 				MessageDialog.displayError(this, "LUWZ_ERROR_RAID0_AT");
 				return;
 			} else {
-				if (1 != MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("LUWZ_CONFIRM_RAID0"))) {
+				if (MessageDialog.OK_STATUS != MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("LUWZ_CONFIRM_RAID0"))) {
 					return;
 				}
 			}

@@ -471,7 +471,7 @@ public class LUWZDialog extends CDialog implements ActionListener {
 	private void executeAction() {
 
 		//Ask the user to confirm applying the configuration
-		if (1 !=
+		if (MessageDialog.OK_STATUS !=
 			MessageDialog.inquiry(this,
 				DiskArrayUtility.getConfirmStr("LUWZ_SET_CONFIRM"))) return;
 
