@@ -407,14 +407,14 @@ public class ArrayUnitHGPortPanel2
 	}
 
 	// Three confirmations; a result of 0 from any of them cancels the deletion.
-	if (0 == MessageDialog.inquiry((Window)parent, DiskArrayUtility.getConfirmStr("HG_DELETE"))) {
+	if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry((Window)parent, DiskArrayUtility.getConfirmStr("HG_DELETE"))) {
 	    return;
 	}
-	if (0 == MessageDialog.inquiry((Window)parent, DiskArrayUtility.getConfirmStr("HG_DELETE_NEXT_1"))) {
+	if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry((Window)parent, DiskArrayUtility.getConfirmStr("HG_DELETE_NEXT_1"))) {
 	    return;
 	}
 
-	if (0 == MessageDialog.inquiry((Window)parent, DiskArrayUtility.getConfirmStr("RESET_HGROUP_2"), 
+	if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry((Window)parent, DiskArrayUtility.getConfirmStr("RESET_HGROUP_2"), 
 				       1)) {
 	    return;
 	}
@@ -454,18 +454,18 @@ public class ArrayUnitHGPortPanel2
 	final int[] $hg_nos = dfViewObj.getHGNos();
 
 	// Confirmation text names the first selected host group.
-	if (0 == MessageDialog.inquiry((Window)parent, DiskArrayUtility.getConfirmStr("HG_INIT_1") + 
+	if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry((Window)parent, DiskArrayUtility.getConfirmStr("HG_INIT_1") + 
 				       dfUnit.getHGName($ctl_no, $port_no, $hg_nos[0], 
 							true) +
 				       DiskArrayUtility.getConfirmStr("HG_INIT_2"))) {
 	    return;
 	}
-	if (0 == MessageDialog.inquiry((Window)parent, DiskArrayUtility.getConfirmStr("HG_INIT_NEXT_1"))) {
+	if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry((Window)parent, DiskArrayUtility.getConfirmStr("HG_INIT_NEXT_1"))) {
 	    return;
 	}
 
 	// Third confirmation; a 0 result cancels before any API call is made.
-	if (0 == MessageDialog.inquiry((Window)parent, DiskArrayUtility.getConfirmStr("RESET_HGROUP_2"), 
+	if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry((Window)parent, DiskArrayUtility.getConfirmStr("RESET_HGROUP_2"), 
 				       1)) {
 	    return;
 	}
@@ -526,7 +526,7 @@ public class ArrayUnitHGPortPanel2
 	    return;
 	}
 
-	if (0 == MessageDialog.inquiry((Window)arrayUnitPanel, DiskArrayUtility.getConfirmStr("LOGINEDWWN_DELETE"))) {
+	if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry((Window)arrayUnitPanel, DiskArrayUtility.getConfirmStr("LOGINEDWWN_DELETE"))) {
 	    return;
 	}
 	

@@ -325,7 +325,7 @@ public class AuditLogAuditLogPanel extends AuditLogBasePanel implements ActionLi
 		// 確認ダイアログを表示してキャンセルの場合は処理を中断する
 		String confirmStr = DiskArrayUtility.getConfirmStr("AUDIT_OPT_APPLY_CONFIRM");
 		// Only a result of 1 continues; any other answer cancels with nothing written.
-		if( 1 != MessageDialog.inquiry(this.tabDialog, confirmStr) ){
+		if( MessageDialog.OK_STATUS != MessageDialog.inquiry(this.tabDialog, confirmStr) ){
 			return;
 		}
 		// The checks in chkParam run before any value is copied into auditLogOpt, so a rejected

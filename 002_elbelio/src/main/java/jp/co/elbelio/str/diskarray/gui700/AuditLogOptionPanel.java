@@ -268,7 +268,7 @@ public class AuditLogOptionPanel extends AuditLogBasePanel implements
 
 		String displayBefore = DiskArrayUtility.getConfirmStr("AUDIT_LOG_EXPORT_CONFIRM");
 		// Only a reply of 1 continues; any other reply ends the export without changes.
-		if (1 != MessageDialog.inquiry(tabDialog,displayBefore)) {
+		if (MessageDialog.OK_STATUS != MessageDialog.inquiry(tabDialog,displayBefore)) {
 			return;
 		}
 		String filename = filePanel.getText();
@@ -289,13 +289,13 @@ public class AuditLogOptionPanel extends AuditLogBasePanel implements
 		}
 		if (isExist) {
 			displayBefore = DiskArrayUtility.getConfirmStr("AUDIT_LOG_EXPORT_OVERWRITE");
-			if (1 != MessageDialog.inquiry(tabDialog, displayBefore)) {
+			if (MessageDialog.OK_STATUS != MessageDialog.inquiry(tabDialog, displayBefore)) {
 				return;
 			}
 		}
 
 		displayBefore = DiskArrayUtility.getConfirmStr("AUDIT_LOG_EXPORT_WARNING");
-		if (1 != MessageDialog.inquiry(tabDialog, displayBefore)) {
+		if (MessageDialog.OK_STATUS != MessageDialog.inquiry(tabDialog, displayBefore)) {
 			return;
 		}
 		// The wait dialog must be stopped on both the error and success paths before another
@@ -370,7 +370,7 @@ public class AuditLogOptionPanel extends AuditLogBasePanel implements
 	private void initApply() {
 
 		String displayBefore = DiskArrayUtility.getConfirmStr("AUDIT_LOG_INIT_CONFIRM");
-		if(1 != MessageDialog.inquiry(tabDialog, displayBefore)) {
+		if(MessageDialog.OK_STATUS != MessageDialog.inquiry(tabDialog, displayBefore)) {
 			return;
 		}
 

@@ -574,7 +574,7 @@ public class CmdDevSetDialog extends CDialog implements ActionListener,CTablePan
         }
 
         // コマンドデバイスを設定してもよいかを問い合わせる
-        if(1 != MessageDialog.inquiry(this,
+        if(MessageDialog.OK_STATUS != MessageDialog.inquiry(this,
         		DiskArrayUtility.getConfirmStr("CMDDEV_SET_CONFIRM"))){
 
             // 設定中断

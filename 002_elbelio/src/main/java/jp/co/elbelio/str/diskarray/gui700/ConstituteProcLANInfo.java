@@ -77,7 +77,7 @@ public class ConstituteProcLANInfo extends ConstituteProcBase {
 			// With account management enabled, the import is sent with a logout instruction (see
 			// setLanInfo), so the user confirms first.
 			message = DiskArrayUtility.getConfirmStr("ACCOUNT_ALL_LOGOUT_CONFIRM");
-			if(1 != MessageDialog.inquiry(parent, message)){
+			if(MessageDialog.OK_STATUS != MessageDialog.inquiry(parent, message)){
 				this.mainteIPMsg = false;
 				return false;
 			}

@@ -24,7 +24,7 @@ public class ConstituteProcOnSysParam extends ConstituteProcBase
 	{
 		String msg = DiskArrayUtility.getConfirmStr(
 							"CONSTITUTE_SYSP_IMP");
-		if ( MessageDialog.inquiry(this.parent, msg)!= 1)
+		if ( MessageDialog.inquiry(this.parent, msg)!= MessageDialog.OK_STATUS)
 			return false;
 		return true;
 	}
@@ -33,7 +33,7 @@ public class ConstituteProcOnSysParam extends ConstituteProcBase
 	{
 		String msg = DiskArrayUtility.getConfirmStr(
 							"CONSTITUTE_SYSP_EXP");
-		if ( MessageDialog.inquiry(this.parent, msg)!= 1)
+		if ( MessageDialog.inquiry(this.parent, msg)!= MessageDialog.OK_STATUS)
 			return false;
 		return true;
 	}

@@ -30,7 +30,7 @@ public class ConstituteProcParts extends ConstituteProcBase
 	{
 		String msg = DiskArrayUtility.getConfirmStr(
 				"CONSTITUTE_PARTS_EXP");
-		if ( MessageDialog.inquiry(this.parent, msg)!= 1)
+		if ( MessageDialog.inquiry(this.parent, msg)!= MessageDialog.OK_STATUS)
 			return false;
 		return true;
 	}

@@ -56,7 +56,7 @@ public class ConstituteProcPortHG extends ConstituteProcBase
 		
 		String msg = DiskArrayUtility.getConfirmStr(
 				"CONSTITUTE_PORTHG_IMP");
-		if ( MessageDialog.inquiry(this.parent, msg) != 1)
+		if ( MessageDialog.inquiry(this.parent, msg) != MessageDialog.OK_STATUS)
 			return false;
 		
 		// 解除に関する選択のみの場合は、追加の確認を行わない
@@ -74,7 +74,7 @@ public class ConstituteProcPortHG extends ConstituteProcBase
 			msg2 = DiskArrayUtility.getConfirmStr(
 					"CONSTITUTE_PORTHG_UD_IMP_3");
 		}
-		if ( MessageDialog.inquiry(this.parent, msg2, 1) != 1)
+		if ( MessageDialog.inquiry(this.parent, msg2, 1) != MessageDialog.OK_STATUS)
 			return false;
 		
 		return true;

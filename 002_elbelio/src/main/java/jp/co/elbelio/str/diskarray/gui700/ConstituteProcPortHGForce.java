@@ -24,12 +24,12 @@ public class ConstituteProcPortHGForce extends ConstituteProcBase
 	{
 		String msg = DiskArrayUtility.getConfirmStr(
 				"CONSTITUTE_PORTHG_IMP");
-		if ( MessageDialog.inquiry(this.parent, msg) != 1)
+		if ( MessageDialog.inquiry(this.parent, msg) != MessageDialog.OK_STATUS)
 			return false;
 		
 		String msg2 = DiskArrayUtility.getConfirmStr(
 									"CONSTITUTE_PORTHG_IMP_2");
-		if ( MessageDialog.inquiry(this.parent, msg2, 1)!= 1)
+		if ( MessageDialog.inquiry(this.parent, msg2, 1)!= MessageDialog.OK_STATUS)
 			return false;
 		
 		return true;
@@ -39,7 +39,7 @@ public class ConstituteProcPortHGForce extends ConstituteProcBase
 	{
 		String msg = DiskArrayUtility.getConfirmStr(
 				"CONSTITUTE_PORTHG_EXP");
-		if ( MessageDialog.inquiry(this.parent, msg)!= 1)
+		if ( MessageDialog.inquiry(this.parent, msg)!= MessageDialog.OK_STATUS)
 			return false;
 		return true;
 	}

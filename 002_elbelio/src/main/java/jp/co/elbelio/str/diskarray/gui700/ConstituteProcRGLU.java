@@ -30,7 +30,7 @@ public class ConstituteProcRGLU extends ConstituteProcBase
 	{
 		String msg = DiskArrayUtility.getConfirmStr(
 							"CONSTITUTE_RGLU_IMP");
-		if ( MessageDialog.inquiry(this.parent, msg)!= 1)
+		if ( MessageDialog.inquiry(this.parent, msg)!= MessageDialog.OK_STATUS)
 			return false;
 		
 		// The extra warning appears only when formatted LUs already exist. The agreement label
@@ -63,7 +63,7 @@ public class ConstituteProcRGLU extends ConstituteProcBase
 	{
 		String msg = DiskArrayUtility.getConfirmStr(
 							"CONSTITUTE_RGLU_EXP");
-		if ( MessageDialog.inquiry(this.parent, msg)!= 1)
+		if ( MessageDialog.inquiry(this.parent, msg)!= MessageDialog.OK_STATUS)
 			return false;
 		return true;
 	}

@@ -57,7 +57,7 @@ public class DMLUReleaseAction extends CAction {
 		UnitDetailFrameBase uframe = arrayViewerListener.getUnitDetailFrame();
 						
 		// Proceeds only when the inquiry returns 1.
-		if (1 != MessageDialog.inquiry(uframe, DiskArrayUtility.getConfirmStr("DMLU_RELEASE_CONFIRM"))) return;
+		if (MessageDialog.OK_STATUS != MessageDialog.inquiry(uframe, DiskArrayUtility.getConfirmStr("DMLU_RELEASE_CONFIRM"))) return;
 				
 		int luno = ((DFViewObjDMLU)dfViewObj).getDMLUInfo().getLUNo();
 		// The release is applied to the result of copy() and reaches the array only through

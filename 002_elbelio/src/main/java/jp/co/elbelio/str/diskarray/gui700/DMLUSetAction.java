@@ -63,7 +63,7 @@ public class DMLUSetAction extends CAction implements CSelectLUDialogListener {
 		// Only the first selected LU is registered.
 		int luno = dialog.getSelectedLUNs()[0];
 
-		if (1 != MessageDialog.inquiry(uframe, DiskArrayUtility.getConfirmStr("DMLU_SET_CONFIRM"))) return;
+		if (MessageDialog.OK_STATUS != MessageDialog.inquiry(uframe, DiskArrayUtility.getConfirmStr("DMLU_SET_CONFIRM"))) return;
 		
 		// The registration is applied to the result of copy() and sent to the array only through
 		// setDMLUInformation.

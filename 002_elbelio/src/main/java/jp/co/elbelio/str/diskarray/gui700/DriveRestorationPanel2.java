@@ -721,7 +721,7 @@ public class DriveRestorationPanel2 extends ParamPanel implements ChangeListener
         String conf = DiskArrayUtility.getConfirmStr("RESTORE_OPT_INQUIRY");
 
         // Any answer other than 1 cancels the apply.
-        if ( MessageDialog.inquiry( parent, conf ) != 1 ) {
+        if ( MessageDialog.inquiry( parent, conf ) != MessageDialog.OK_STATUS ) {
                 return "PARAMPANEL_APPLY_CANCELED";
         }
 

@@ -354,7 +354,7 @@ public class EncMicroUpdatePanel2 extends MaintePanel implements
       inquiry = DiskArrayUtility.getConfirmStr("ENCMICRO_READ_INQUIRY_OVERWRITE");
     }
     // Only a result of 1 continues; any other answer aborts without logging.
-    if(MessageDialog.inquiry(parent, inquiry) != 1) {
+    if(MessageDialog.inquiry(parent, inquiry) != MessageDialog.OK_STATUS) {
       return;
     }
     
@@ -411,7 +411,7 @@ public class EncMicroUpdatePanel2 extends MaintePanel implements
     DiskArrayUtility.putAppLog("[EncMicroUpdate] Clean start.");
     String inquiry = DiskArrayUtility.getConfirmStr("ENCMICRO_CLEAN_INQUIRY");
 
-    if(MessageDialog.inquiry(parent, inquiry) != 1) {
+    if(MessageDialog.inquiry(parent, inquiry) != MessageDialog.OK_STATUS) {
       return;
     }
     
@@ -458,7 +458,7 @@ public class EncMicroUpdatePanel2 extends MaintePanel implements
     
     String inquiry = DiskArrayUtility
         .getConfirmStr("ENCMICRO_DOWNLOAD_INQUIRY");
-    if(MessageDialog.inquiry(parent, inquiry) != 1) {
+    if(MessageDialog.inquiry(parent, inquiry) != MessageDialog.OK_STATUS) {
       return;
     }
     
@@ -495,7 +495,7 @@ public class EncMicroUpdatePanel2 extends MaintePanel implements
         .getConfirmStr("ENCMICRO_REPLACE_INQUIRY"),
         "XXX", String.valueOf(enc));
 
-    if(MessageDialog.inquiry(parent, inquiry) != 1) {
+    if(MessageDialog.inquiry(parent, inquiry) != MessageDialog.OK_STATUS) {
       return;
     }
 

@@ -325,11 +325,11 @@ public class ExtendRetentionTermDialog2 extends CDialog implements ItemListener{
 	 */
 	private boolean executeSetAccessLevel() {
 		//変更前の最終確認
-		if(1 != MessageDialog.inquiry(this,
+		if(MessageDialog.OK_STATUS != MessageDialog.inquiry(this,
 				DiskArrayUtility.getConfirmStr("CHANGE_ACCESSLEVEL1"))){
 			return false;
 		}
-		if(1 != MessageDialog.inquiry(this,
+		if(MessageDialog.OK_STATUS != MessageDialog.inquiry(this,
 				DiskArrayUtility.getConfirmStr("CHANGE_ACCESSLEVEL2"))){
 			return false;
 		}
@@ -348,7 +348,7 @@ public class ExtendRetentionTermDialog2 extends CDialog implements ItemListener{
 	 */
 	private boolean executeSetRetentionTerm() {
 		//変更前の最終確認
-		if(1 != MessageDialog.inquiry(this,
+		if(MessageDialog.OK_STATUS != MessageDialog.inquiry(this,
 				DiskArrayUtility.getConfirmStr("RETENTION_TERM_SET1"))){
 			return false;
 		}

@@ -167,7 +167,7 @@ public class FlashAccessSetDialog extends CDialog implements ActionListener{
 				return;
 			}
 		}
-		if(MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("FA_SET_CONFIRM")) != 1){
+		if(MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("FA_SET_CONFIRM")) != MessageDialog.OK_STATUS){
 			return;
 		}
 

@@ -159,13 +159,13 @@ public class FormatModePanel extends ParamPanel{
 			
 			String str = DiskArrayUtility.getConfirmStr("CHANGE_FMTMODE_FMTDATA");
 		    
-			if(MessageDialog.inquiry(parent, str) != 1){
+			if(MessageDialog.inquiry(parent, str) != MessageDialog.OK_STATUS){
 				return "PARAMPANEL_APPLY_CANCELED";
 			}
 			
 			if(2 == MODE_RADIO_VALUES[modeRadioPanel.getSelectedRadioButton()]){
 				str = DiskArrayUtility.getConfirmStr("CHANGE_FMTMODE_WARN");
-				if(MessageDialog.inquiry(parent, str) != 1){
+				if(MessageDialog.inquiry(parent, str) != MessageDialog.OK_STATUS){
 					return "PARAMPANEL_APPLY_CANCELED";
 				}
 			}

@@ -146,9 +146,9 @@ public class HGPropertyOptionPanel2 extends HGPropertyPanel
 		String msg = DiskArrayUtility.getConfirmStr( "HG_OPTION_SET" );
 		// There are two prompts. The save stops if either the first or the reset prompt returns 0,
 		// and any other answer goes on. This differs from the mapping panel, which accepts only 1.
-		if( 0 != MessageDialog.inquiry( ConmanCommon.getParentDialog( this ), msg ) ) {
+		if( MessageDialog.CANCEL_STATUS != MessageDialog.inquiry( ConmanCommon.getParentDialog( this ), msg ) ) {
 			msg = DiskArrayUtility.getConfirmStr( "RESET_HGROUP" );
-			if( 0 == MessageDialog.inquiry( ConmanCommon.getParentDialog( this ), msg, 1 ) ) {
+			if( MessageDialog.CANCEL_STATUS == MessageDialog.inquiry( ConmanCommon.getParentDialog( this ), msg, 1 ) ) {
 				return false;
 			}
 			return true;
@@ -165,9 +165,9 @@ public class HGPropertyOptionPanel2 extends HGPropertyPanel
 	public boolean inquiryMessageTarget() {
 		String msg = DiskArrayUtility.getConfirmStr( "TARGET_OPTION_SET" );
 		// Same two-step rule as the host group case: a 0 from either prompt stops the save.
-		if( 0 != MessageDialog.inquiry( ConmanCommon.getParentDialog( this ), msg ) ) {
+		if( MessageDialog.CANCEL_STATUS != MessageDialog.inquiry( ConmanCommon.getParentDialog( this ), msg ) ) {
 			msg = DiskArrayUtility.getConfirmStr( "RESET_TARGET" );
-			if( 0 == MessageDialog.inquiry( ConmanCommon.getParentDialog( this ), msg, 1 ) ) {
+			if( MessageDialog.CANCEL_STATUS == MessageDialog.inquiry( ConmanCommon.getParentDialog( this ), msg, 1 ) ) {
 				return false;
 			}
 			return true;

@@ -161,12 +161,12 @@ public class HGPropertyOptionSimplePanel2 extends HGPropertyPanel {
 	String confmessage = DiskArrayUtility.getConfirmStr("HG_OPTION_SET");
 	// A return of 0 from MessageDialog.inquiry counts as cancel. Both prompts must be confirmed in
 	// turn, and cancelling the first skips the second.
-	if (0 == MessageDialog.inquiry(ConmanCommon.getParentDialog(this),
+	if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(ConmanCommon.getParentDialog(this),
 		confmessage)) {
 	    return false;
 	}
 	confmessage = DiskArrayUtility.getConfirmStr("RESET_HGROUP");
-	if (0 == MessageDialog.inquiry(ConmanCommon.getParentDialog(this),
+	if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(ConmanCommon.getParentDialog(this),
 		confmessage, 1)) {
 	    return false;
 	}
@@ -181,12 +181,12 @@ public class HGPropertyOptionSimplePanel2 extends HGPropertyPanel {
     public boolean inquiryMessageTarget() {
 
 	String confmessage = DiskArrayUtility.getConfirmStr("TARGET_OPTION_SET");
-	if (0 == MessageDialog.inquiry(ConmanCommon.getParentDialog(this),
+	if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(ConmanCommon.getParentDialog(this),
 		confmessage)) {
 	    return false;
 	}
 	confmessage = DiskArrayUtility.getConfirmStr("RESET_TARGET");
-	if (0 == MessageDialog.inquiry(ConmanCommon.getParentDialog(this),
+	if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(ConmanCommon.getParentDialog(this),
 		confmessage, 1)) {
 	    return false;
 	}

@@ -143,7 +143,7 @@ public class HGSecurityModifyDialog extends CDialog implements ActionListener {
     	}
 		// A reply of 0 counts as declining. The message is a prefix, then the port string, then a
 		// suffix, each picked by the chosen mode.
-		if(0==MessageDialog.inquiry(this,(wmode ? DiskArrayUtility.getConfirmStr("HG_SECURITY_ON_1")
+		if(MessageDialog.CANCEL_STATUS==MessageDialog.inquiry(this,(wmode ? DiskArrayUtility.getConfirmStr("HG_SECURITY_ON_1")
 				                                : DiskArrayUtility.getConfirmStr("HG_SECURITY_OFF_1"))
 				                                 	+ DiskArrayUtility.getPortString(ctl_no,port_no)
 				                                 	+ (wmode ? DiskArrayUtility.getConfirmStr("HG_SECURITY_ON_2")
@@ -151,11 +151,11 @@ public class HGSecurityModifyDialog extends CDialog implements ActionListener {
     		return false;
 		}
 		// Disabling security needs one extra confirmation that enabling does not.
-		if( !wmode && 0 == MessageDialog.inquiry(this,DiskArrayUtility.getConfirmStr("HG_SECURITY_OFF_ACC"))){
+		if( !wmode && MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(this,DiskArrayUtility.getConfirmStr("HG_SECURITY_OFF_ACC"))){
 			return false;
 		}
 		// Every change, in either direction, must also pass this last confirmation.
-		if( 0== MessageDialog.inquiry(this,DiskArrayUtility.getConfirmStr("FIBRE_ON"),1)){
+		if( MessageDialog.CANCEL_STATUS== MessageDialog.inquiry(this,DiskArrayUtility.getConfirmStr("FIBRE_ON"),1)){
 			return false;
 		}
 

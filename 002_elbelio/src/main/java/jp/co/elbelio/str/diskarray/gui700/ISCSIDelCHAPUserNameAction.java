@@ -63,7 +63,7 @@ public class ISCSIDelCHAPUserNameAction extends TGAction {
 	    }
 	    String message = DiskArrayUtility.getConfirmStr("CHAP_DELETE");
 	    // A reply of 0 cancels before anything is changed or sent to the unit.
-	    if( 0 == MessageDialog.inquiry((Window)json_info, message)) {
+	    if( MessageDialog.CANCEL_STATUS == MessageDialog.inquiry((Window)json_info, message)) {
 	    	return false;
 	    }
 	

@@ -75,15 +75,15 @@ public class ISCSIDelTargetAction extends TGAction {
 		String message = DiskArrayUtility.getConfirmStr("TG_DELETE");
 		// All three prompts must be accepted in order; a reply of 0 at any step cancels without
 		// calling the unit.
-		if (0 == MessageDialog.inquiry(frame, message)) {
+		if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(frame, message)) {
 			return false;
 		}
 		message = DiskArrayUtility.getConfirmStr("TG_DELETE_NEXT_1");
-		if (0 == MessageDialog.inquiry(frame, message)) {
+		if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(frame, message)) {
 			return false;
 		}
 		message = DiskArrayUtility.getConfirmStr("RESET_TARGET_2");
-		if (0 == MessageDialog.inquiry(frame, message, 1)) {
+		if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(frame, message, 1)) {
 			return false;
 		}
 		boolean result = new WaitUtil(frame).callAPI(new APIRunner() {

@@ -250,11 +250,11 @@ public class ISCSIPortInformationPanel extends ParamPanel implements CPortButton
 			return "PARAMPANEL_APPLY_CANCELED";
 		}
 		String message = DiskArrayUtility.getConfirmStr("ISCSI_CH_INQUIRY");
-		if (1 != MessageDialog.inquiry(parent, message)) {
+		if (MessageDialog.OK_STATUS != MessageDialog.inquiry(parent, message)) {
 			return "PARAMPANEL_APPLY_CANCELED";
 		}
 		message = DiskArrayUtility.getConfirmStr("ISCSI_ON");
-		if (1 != MessageDialog.inquiry(parent, message, 1)) {
+		if (MessageDialog.OK_STATUS != MessageDialog.inquiry(parent, message, 1)) {
 			return "PARAMPANEL_APPLY_CANCELED";
 		}
 		return null;

@@ -544,7 +544,7 @@ public class ISCSISetInitiatorDialog extends CDialog implements ActionListener {
 
         // needsConfirm=trueは、他のターゲットにアサインされている場合または追加時
         if (needsConfirm) {
-            if (MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("INITIATOR_ISCSI_DUPLICATE")) != 1) {
+            if (MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("INITIATOR_ISCSI_DUPLICATE")) != MessageDialog.OK_STATUS) {
                 DiskArrayUtility.putAppLog("Information : okAction() Warning Exit");
                 return false;
             }

@@ -780,11 +780,11 @@ public class ISCSISetTargetDialog extends CDialog implements ActionListener, Ite
         String msg = "";
         // Modeに応じたメッセージ
         if(MODE_CHG == mode){
-            if(1 != MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("TG_CHANGE_2"))) return;
-            if(1 != MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("TARGET_CHG_RESET1"))) return;
-            if(1 != MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("TARGET_CHG_RESET2"), 1)) return;
+            if(MessageDialog.OK_STATUS != MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("TG_CHANGE_2"))) return;
+            if(MessageDialog.OK_STATUS != MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("TARGET_CHG_RESET1"))) return;
+            if(MessageDialog.OK_STATUS != MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("TARGET_CHG_RESET2"), 1)) return;
         } else {
-            if(1 != MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("TG_ADD"))) return;
+            if(MessageDialog.OK_STATUS != MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("TG_ADD"))) return;
         }
 
         // The buttons stay disabled for the API call; actionPerformed enables them again

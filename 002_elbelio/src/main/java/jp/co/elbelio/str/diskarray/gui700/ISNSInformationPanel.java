@@ -255,7 +255,7 @@ public class ISNSInformationPanel
 		String StorageSystemMessage;
 		StorageSystemMessage = DiskArrayUtility.getConfirmStr("ISCSI_ISNS_CH_INQUIRY");
 		// Any answer other than 1 cancels the apply.
-		if (1 != MessageDialog.inquiry(parent, StorageSystemMessage)) return "PARAMPANEL_APPLY_CANCELED";
+		if (MessageDialog.OK_STATUS != MessageDialog.inquiry(parent, StorageSystemMessage)) return "PARAMPANEL_APPLY_CANCELED";
 		return null;
 	}
 	

@@ -593,12 +593,12 @@ public class IscsiPingPanel extends ParamPanel
 		}
 		
 		// 「アプライしますか？」
-		if(MessageDialog.inquiry(parent,DiskArrayUtility.getConfirmStr("ISCSI_PING_SEND_APPLY"))!=1){
+		if(MessageDialog.inquiry(parent,DiskArrayUtility.getConfirmStr("ISCSI_PING_SEND_APPLY"))!=MessageDialog.OK_STATUS){
 			return false;
 		}
 		
 		// 「チェックしたiSCSIポートがホスト負担のパスになっている場合、IOに影響を与えるため、ホストに負担をかけます。よろしいですか？」
-		if(MessageDialog.inquiry(parent,DiskArrayUtility.getConfirmStr("ISCSI_PING_SEND_WARNING"))!=1){
+		if(MessageDialog.inquiry(parent,DiskArrayUtility.getConfirmStr("ISCSI_PING_SEND_WARNING"))!=MessageDialog.OK_STATUS){
 			return false;
 		}
 		

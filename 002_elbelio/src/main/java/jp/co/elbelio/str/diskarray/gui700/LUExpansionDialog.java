@@ -574,7 +574,7 @@ public class LUExpansionDialog
 
     // 確認ダイアログ
 
-    if (1 != MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("LUCONFIRM_INFO"))) {
+    if (MessageDialog.OK_STATUS != MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("LUCONFIRM_INFO"))) {
       return;
     }
 

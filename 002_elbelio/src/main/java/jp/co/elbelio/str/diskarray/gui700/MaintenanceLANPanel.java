@@ -420,7 +420,7 @@ public class MaintenanceLANPanel extends ParamPanel implements ItemListener {
     if( MessageDialog.inquiry(
           this.parent,
           DiskArrayUtility.getConfirmStr("MNTLAN_CONFIRM_APPLY"))
-        != 1 ){
+        != MessageDialog.OK_STATUS ){
       return "PARAMPANEL_APPLY_CANCELED";
     }
 
@@ -428,7 +428,7 @@ public class MaintenanceLANPanel extends ParamPanel implements ItemListener {
     if( dfu.isEnableAccountManager() ){
       String msg = DiskArrayUtility.getConfirmStr( "ACCOUNT_ALL_LOGOUT_CONFIRM" );
       if( MessageDialog.inquiry( this.parent, msg )
-              != 1 ){
+              != MessageDialog.OK_STATUS ){
           return "PARAMPANEL_APPLY_CANCELED";
       }
     }

@@ -199,13 +199,13 @@ public class MappingModeModifyDialog extends CDialog implements ActionListener
     		}
     		// A 0 answer to either question returns with the mode unchanged and the dialog still
     		// open.
-    		if (MessageDialog.inquiry(this, message) == 0)
+    		if (MessageDialog.inquiry(this, message) == MessageDialog.CANCEL_STATUS)
     		{
     			return false;
     		}
 
     		// リセットの確認
-    		if (MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("RESET_ALL"), 1) == 0)
+    		if (MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("RESET_ALL"), 1) == MessageDialog.CANCEL_STATUS)
     		{
     			return false;
     		}

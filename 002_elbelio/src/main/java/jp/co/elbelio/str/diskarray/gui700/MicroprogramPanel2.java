@@ -500,7 +500,7 @@ public class MicroprogramPanel2 extends ParamPanel implements ActionListener {
         // Warning Message 
         String message = requestCopyMessage();
         // A reply of 0 cancels the copy before any dialog opens.
-        if(MessageDialog.inquiry(parent, message) == 0){
+        if(MessageDialog.inquiry(parent, message) == MessageDialog.CANCEL_STATUS){
             return;
         }
 
@@ -591,7 +591,7 @@ public class MicroprogramPanel2 extends ParamPanel implements ActionListener {
         if(MessageDialog.inquiry(parent, 
                 DiskArrayUtility.getConfirmStr("MICRO_DOWN01")+" "+ 
                 verString +" "+
-                DiskArrayUtility.getConfirmStr("MICRO_DOWN02"))==0){
+                DiskArrayUtility.getConfirmStr("MICRO_DOWN02"))==MessageDialog.CANCEL_STATUS){
             parent.setDefaultCloseOperation(closeStat);
             setCloseButtonEnabled(true);
             return;

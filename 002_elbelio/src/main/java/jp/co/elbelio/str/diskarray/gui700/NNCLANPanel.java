@@ -135,13 +135,13 @@ public class NNCLANPanel extends ParamPanel
 			}
 		}
 		// Any answer other than 1 cancels the apply.
-		if(1 != MessageDialog.inquiry(parent, DiskArrayUtility.getConfirmStr("NNC_LAN_SET_CONFIRM_APPLY_1"))){
+		if(MessageDialog.OK_STATUS != MessageDialog.inquiry(parent, DiskArrayUtility.getConfirmStr("NNC_LAN_SET_CONFIRM_APPLY_1"))){
 			return "PARAMPANEL_APPLY_CANCELED";
 		}
 		// The second confirmation is asked only when some panel's IP address or subnet mask
 		// differs from its set value.
 		if(showIPAddrErrorMsg){
-			if(1 != MessageDialog.inquiry(parent, DiskArrayUtility.getConfirmStr("NNC_LAN_SET_CONFIRM_APPLY_2"))){
+			if(MessageDialog.OK_STATUS != MessageDialog.inquiry(parent, DiskArrayUtility.getConfirmStr("NNC_LAN_SET_CONFIRM_APPLY_2"))){
 				return "PARAMPANEL_APPLY_CANCELED";
 			}
 		}

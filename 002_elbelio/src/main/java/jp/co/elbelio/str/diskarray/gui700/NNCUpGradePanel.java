@@ -415,7 +415,7 @@ public class NNCUpGradePanel extends MaintePanel
         // The "XXX" placeholder in the confirmation text becomes the selected NNC list.
         confirmMes = StringTools.replace(confirmMes, "XXX", nncs);
         // Only answer 1 lets apply go ahead. Any other answer returns the cancel key.
-        if (MessageDialog.inquiry(parent, confirmMes) != 1) {
+        if (MessageDialog.inquiry(parent, confirmMes) != MessageDialog.OK_STATUS) {
             return "MAINTE_TAB_DIALOG_CHECK_PARAM_CANCEL";
         }
         return null;

@@ -113,7 +113,7 @@ public class NasOSShutdownAction extends CAction{
 			avl.getUnitDetailFrame();
 
 		// 確認ダイアログで1以外が返された場合は中止
-		if(1 !=
+		if(MessageDialog.OK_STATUS !=
 			MessageDialog.inquiry(
 				uframe,
 				StringTools.replace(DiskArrayUtility.getConfirmStr(
@@ -125,7 +125,7 @@ public class NasOSShutdownAction extends CAction{
 
 		// Four confirmations run in order, and any answer other than 1 stops the action before the
 		// shutdown request is sent.
-		if(1 !=
+		if(MessageDialog.OK_STATUS !=
 			MessageDialog.inquiry(
 				uframe,
 				DiskArrayUtility.getConfirmStr(
@@ -135,7 +135,7 @@ public class NasOSShutdownAction extends CAction{
 			return;
 		}
 
-		if(1 !=
+		if(MessageDialog.OK_STATUS !=
 			MessageDialog.inquiry(
 				uframe,
 				DiskArrayUtility.getConfirmStr(
@@ -145,7 +145,7 @@ public class NasOSShutdownAction extends CAction{
 			return;
 		}
 
-		if(1 !=
+		if(MessageDialog.OK_STATUS !=
 			MessageDialog.inquiry(
 				uframe,
 				DiskArrayUtility.getConfirmStr(

@@ -109,14 +109,14 @@ public class OnOptionPanel2 extends ParamPanel
         // setCurrentValue runs first so the port still on screen is stored in the copy before
         // applying.
         String msgStr = DiskArrayUtility.getConfirmStr("PORT_OPT_INQUIRY");
-        if (1 != MessageDialog.inquiry(parent, msgStr)) {
+        if (MessageDialog.OK_STATUS != MessageDialog.inquiry(parent, msgStr)) {
             return "PARAMPANEL_APPLY_CANCELED";
         }
 
         //ファイバー接続時、注意表示
         if(dfu.isFibreConnected()){
             msgStr = DiskArrayUtility.getConfirmStr("FIBRE_ON");
-            if (1 != MessageDialog.inquiry(parent, msgStr,1)) {
+            if (MessageDialog.OK_STATUS != MessageDialog.inquiry(parent, msgStr,1)) {
                 return "PARAMPANEL_APPLY_CANCELED";
             }
         }

@@ -174,7 +174,7 @@ public class OnSysParamPanel2 extends ParamPanel {
             // Validation above runs before this prompt, so an invalid title is reported without
             // asking. Any answer other than 1 aborts, and this key tells the caller not to show an
             // error.
-            if (MessageDialog.inquiry(parent, msg) != 1) {
+            if (MessageDialog.inquiry(parent, msg) != MessageDialog.OK_STATUS) {
                 return "PARAMPANEL_APPLY_CANCELED"; // キャンセルを押した場合エラー画面を出さない。
             }
         }

@@ -396,7 +396,7 @@ public class OnlineLANPanel2 extends ParamPanel
 			msg = DiskArrayUtility.getConfirmStr("LAN_SET_CONFIRM2");
 		}
 		// Only a return of 1 from inquiry continues; every other answer cancels the apply.
-		if (MessageDialog.inquiry(parent, msg) != 1) {
+		if (MessageDialog.inquiry(parent, msg) != MessageDialog.OK_STATUS) {
 			return "PARAMPANEL_APPLY_CANCELED";
 		}
 
@@ -409,7 +409,7 @@ public class OnlineLANPanel2 extends ParamPanel
 		    		return "INVALID_DATA";
 		    	}
 	        	if (mainteMsg.length() > 0) {
-	        		if (MessageDialog.inquiry(parent, mainteMsg) != 1) {
+	        		if (MessageDialog.inquiry(parent, mainteMsg) != MessageDialog.OK_STATUS) {
 	        			return "PARAMPANEL_APPLY_CANCELED";
 	        		}
 	        	}
@@ -441,7 +441,7 @@ public class OnlineLANPanel2 extends ParamPanel
 		} else {
 			if (this.dfu.isEnableAccountManager()){ //ユーザ設定処理、かつアカウント管理有効時のみ処理
 				msg = DiskArrayUtility.getConfirmStr("ACCOUNT_ALL_LOGOUT_CONFIRM");
-				if (MessageDialog.inquiry(parent, msg) != 1) {
+				if (MessageDialog.inquiry(parent, msg) != MessageDialog.OK_STATUS) {
 					return "PARAMPANEL_APPLY_CANCELED";
 				}
 			}

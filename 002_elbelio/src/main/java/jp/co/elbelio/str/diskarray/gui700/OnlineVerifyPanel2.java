@@ -147,7 +147,7 @@ public class OnlineVerifyPanel2 extends ParamPanel {
         String msg = DiskArrayUtility.getConfirmStr("ONLINE_VELIFY_INQUIRY");
         // Any answer other than 1 aborts without touching the data. The key tells the caller not
         // to show an error.
-        if (MessageDialog.inquiry(parent, msg) != 1) {
+        if (MessageDialog.inquiry(parent, msg) != MessageDialog.OK_STATUS) {
             return "PARAMPANEL_APPLY_CANCELED";  // キャンセルを押した場合エラー画面を出さない。
         }
         // Copying leaves verifyValue unchanged until okPressed.

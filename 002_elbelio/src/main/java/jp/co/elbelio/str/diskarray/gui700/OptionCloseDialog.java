@@ -44,7 +44,7 @@ public class OptionCloseDialog extends OptionBaseDialog {
             return false;}
 
         // 実行確認
-        if(0==MessageDialog.inquiry(this,DiskArrayUtility.getConfirmStr("OPTION_LOCK_ATTENTION"))){
+        if(MessageDialog.CANCEL_STATUS==MessageDialog.inquiry(this,DiskArrayUtility.getConfirmStr("OPTION_LOCK_ATTENTION"))){
             // An answer of 0 aborts; any other answer goes on.
             return false;
         }

@@ -251,7 +251,7 @@ public class PerformanceStatisticsDialog extends CDialog implements ActionListen
 		// Confirmation is asked only when at least one bit is set. Clearing every box skips this
 		// prompt. An answer of 0 abandons the apply.
 		if (pfmStatus != 0){
-			if ( MessageDialog.inquiry(this,DiskArrayUtility.getConfirmStr("SET_PERFORMSTATIS"))==0 ) {
+			if ( MessageDialog.inquiry(this,DiskArrayUtility.getConfirmStr("SET_PERFORMSTATIS"))==MessageDialog.CANCEL_STATUS ) {
 				return;
 			}
 		}
@@ -259,7 +259,7 @@ public class PerformanceStatisticsDialog extends CDialog implements ActionListen
 		// Arrays of type 5 ask a second question whenever any box is left unticked.
 		if ( dfu.getDFType()==DFUnit.DF800 ){
 			if ( b ){
-				if ( MessageDialog.inquiry(this,DiskArrayUtility.getConfirmStr("PERFORMSTATIS_INQUIRY"))==0 ) {
+				if ( MessageDialog.inquiry(this,DiskArrayUtility.getConfirmStr("PERFORMSTATIS_INQUIRY"))==MessageDialog.CANCEL_STATUS ) {
 					return;
 				}
 			}

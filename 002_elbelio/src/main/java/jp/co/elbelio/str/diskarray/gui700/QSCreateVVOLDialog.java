@@ -373,7 +373,7 @@ public class QSCreateVVOLDialog extends CDialog {
     String msg = StringTools.replace(msgBuffer.toString(), "XXX", StringTools.toNumberString(pvol_lun, 4));
     msg = StringTools.replace(msg, "YYY", StringTools.toNumberString(vvol_lun, 4));
     // A reply of 0 returns without creating anything and leaves the dialog open.
-    if (0 == MessageDialog.inquiry(this, msg)) return;
+    if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(this, msg)) return;
     
     WaitUtil waitUtil = new WaitUtil(this);
     // If creation fails, the dialog stays open and nothing is re-read, so the user can change the

@@ -292,7 +292,7 @@ public class QSSelectPoolLUDialog extends CDialog implements CTablePanelListener
 			}
 			// "Y" in the confirmation text is replaced by the controller number. An answer of 0
 			// returns without changing anything.
-			if( 0 == MessageDialog.inquiry(this,
+			if( MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(this,
 						StringTools.replace(DiskArrayUtility.getConfirmStr("SNAPSHOT_ADD_LU_MSG2"),"Y", Integer.toString(ctl_no))) ) return;
 
 			WaitUtil wait=new WaitUtil(this);

@@ -450,14 +450,14 @@ public class RGCreateDialog extends CDialog implements ActionListener,
 		}
 		
 		// 強制確認メッセージ表示 -> NO なら 終了
-		if (MessageDialog.inquiry(this,inquiryMsg) != 1 ){
+		if (MessageDialog.inquiry(this,inquiryMsg) != MessageDialog.OK_STATUS ){
 			// Any answer other than 1 cancels the creation.
 			return;
 		}
 		
 		// RAIDレベル=0のとき強制確認メッセージ表示 -> NO なら 終了
 		if( 0 == raidLevel 
-				&& MessageDialog.inquiry(this,DiskArrayUtility.getConfirmStr("CONFIRM_ADD_RAID0")) != 1) {
+				&& MessageDialog.inquiry(this,DiskArrayUtility.getConfirmStr("CONFIRM_ADD_RAID0")) != MessageDialog.OK_STATUS) {
 			// RAID 0 asks for a second confirmation after the general one, and declining either
 			// leaves the dialog open.
 			return;

@@ -146,7 +146,7 @@ public class RGDeleteAction2 extends CAction
 		}
 
 		// Only a result of 1 counts as approval; every other result cancels.
-		if (MessageDialog.inquiry(uframe, confirm_mes) != 1) { return false; }
+		if (MessageDialog.inquiry(uframe, confirm_mes) != MessageDialog.OK_STATUS) { return false; }
 		return true;
 	}
 
@@ -172,7 +172,7 @@ public class RGDeleteAction2 extends CAction
 		}
 
 		// The first answer must be 1 before the checkbox dialog is shown.
-		if (MessageDialog.inquiry(uframe, confirm_mes) != 1) { return false; }
+		if (MessageDialog.inquiry(uframe, confirm_mes) != MessageDialog.OK_STATUS) { return false; }
 
 		confirm_mes = "";
 

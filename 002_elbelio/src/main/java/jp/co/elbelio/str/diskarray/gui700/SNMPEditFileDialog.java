@@ -409,7 +409,7 @@ public class SNMPEditFileDialog
 		}
 
 		// 確認メッセージ表示
-		if( 1 != MessageDialog.inquiry(this, msg) ) {
+		if( MessageDialog.OK_STATUS != MessageDialog.inquiry(this, msg) ) {
 			// キャンセル(OKボタン以外)
 			return false;
 		}
@@ -441,7 +441,7 @@ public class SNMPEditFileDialog
 		}
 
 		// 確認メッセージ表示
-		if( 1 != MessageDialog.inquiry(this, msg) ) {
+		if( MessageDialog.OK_STATUS != MessageDialog.inquiry(this, msg) ) {
 			// キャンセル(OKボタン以外)
 			return false;
 		}

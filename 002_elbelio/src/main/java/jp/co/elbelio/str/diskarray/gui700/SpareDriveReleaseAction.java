@@ -122,7 +122,7 @@ public class SpareDriveReleaseAction extends CAction {
 		if(count == 0) return;
 
 		// 解除確認
-		if (1 != MessageDialog.inquiry(frame, DiskArrayUtility.getConfirmStr("SPAREDRV_RELEASE_CONFIRM")))
+		if (MessageDialog.OK_STATUS != MessageDialog.inquiry(frame, DiskArrayUtility.getConfirmStr("SPAREDRV_RELEASE_CONFIRM")))
 			return;
 
 		// 結果のリスト

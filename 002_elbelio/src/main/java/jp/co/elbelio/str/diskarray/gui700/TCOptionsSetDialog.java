@@ -230,7 +230,7 @@ public class TCOptionsSetDialog extends CDialog implements ActionListener {
         }
 
         // 変更してもよいか確認
-        if (1 != MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("TC_SETOPTION_CONFIRM"))) {
+        if (MessageDialog.OK_STATUS != MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("TC_SETOPTION_CONFIRM"))) {
             // Noの場合はダイアログに戻る。
             return;
 

@@ -109,7 +109,7 @@ public class TCPathDeleteAction extends CAction{
 		UnitDetailFrameBase frame = avl.getUnitDetailFrame();
 
 		// 動作確認
-		if(1 != MessageDialog.inquiry(frame,
+		if(MessageDialog.OK_STATUS != MessageDialog.inquiry(frame,
 					  DiskArrayUtility.getConfirmStr("TC_DELETEPATH_CONFIRM"))){
 			return;
 		}

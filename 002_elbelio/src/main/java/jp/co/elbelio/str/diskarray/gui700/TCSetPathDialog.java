@@ -464,7 +464,7 @@ public class TCSetPathDialog extends CDialog implements ActionListener{
 		}
 
 		// 確認ダイアログ表示
-		if( MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr(msgId)) != 1 ){
+		if( MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr(msgId)) != MessageDialog.OK_STATUS ){
 			return;
 		}
 

@@ -188,7 +188,7 @@ public class TGSecurityModifyDialog extends CDialog implements
 
 	// An inquiry result of 0 aborts at each step. Turning security on takes two confirmations,
 	// turning it off takes three.
-	if (0 == MessageDialog.inquiry(this, (isEnable ? DiskArrayUtility
+	if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(this, (isEnable ? DiskArrayUtility
 		.getConfirmStr("TG_SECURITY_ON_1") : DiskArrayUtility
 		.getConfirmStr("TG_SECURITY_OFF_1"))
 		+ DiskArrayUtility.getPortString(ctl_no, port_no)
@@ -199,13 +199,13 @@ public class TGSecurityModifyDialog extends CDialog implements
 	}
 
 	if (!isEnable) {
-	    if (0 == MessageDialog.inquiry(this, DiskArrayUtility
+	    if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(this, DiskArrayUtility
 		    .getConfirmStr("TG_SECURITY_OFF_ACC"))) {
 		return false;
 	    }
 	}
 
-            if(0 == MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("TG_ON"),
+            if(MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("TG_ON"),
                     1)){
                  return false;
             }

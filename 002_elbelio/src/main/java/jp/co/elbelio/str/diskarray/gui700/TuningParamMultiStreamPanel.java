@@ -602,7 +602,7 @@ public class TuningParamMultiStreamPanel
 	{
 		// 確認ダイアログ
 		String ans = DiskArrayUtility.getConfirmStr("TUNING_MLT_APPLY_CONFIRM");
-		if( MessageDialog.inquiry( tabDialog, ans ) != 1 ) 
+		if( MessageDialog.inquiry( tabDialog, ans ) != MessageDialog.OK_STATUS ) 
 		{
 			return;
 		}
@@ -653,7 +653,7 @@ public class TuningParamMultiStreamPanel
 	{
 		// 確認ダイアログ
 		String ans = DiskArrayUtility.getConfirmStr("TUNING_MLT_APPLY_CONFIRM_DF800");
-		if( MessageDialog.inquiry( tabDialog, ans ) != 1 )
+		if( MessageDialog.inquiry( tabDialog, ans ) != MessageDialog.OK_STATUS )
 		{
 			return;
 		}
@@ -724,13 +724,13 @@ public class TuningParamMultiStreamPanel
 	{
 		// 確認ダイアログ
 		String ans = DiskArrayUtility.getConfirmStr("TUNING_MLT_DEFAULT_CONFIRM");
-		if( MessageDialog.inquiry( tabDialog, ans ) != 1 ) 
+		if( MessageDialog.inquiry( tabDialog, ans ) != MessageDialog.OK_STATUS ) 
 		{
 			return;
 		}
 		
 		ans = DiskArrayUtility.getConfirmStr("TUNING_MLT_DEFAULT_CONFIRM_PREF");
-		if( MessageDialog.inquiry( tabDialog, ans ) != 1 ) 
+		if( MessageDialog.inquiry( tabDialog, ans ) != MessageDialog.OK_STATUS ) 
 		{
 			return;
 		}
@@ -763,7 +763,7 @@ public class TuningParamMultiStreamPanel
 	{
 		// 確認ダイアログ
 		String ans = DiskArrayUtility.getConfirmStr("TUNING_MLT_DEFAULT_CONFIRM_DF800");
-		if( MessageDialog.inquiry( tabDialog, ans ) != 1 )
+		if( MessageDialog.inquiry( tabDialog, ans ) != MessageDialog.OK_STATUS )
 		{
 			return;
 		}

@@ -526,7 +526,7 @@ public class TuningParamPrefSizePanel extends TuningParamBasePanel implements Ac
 		prefInfo.setSeqCount(Integer.parseInt(seqCountField.getText()));
 				
 		String str = DiskArrayUtility.getConfirmStr("TUNING_PREF_APPLY_CONFIRM");
-		if(1 != MessageDialog.inquiry(tabDialog, str)) return;
+		if(MessageDialog.OK_STATUS != MessageDialog.inquiry(tabDialog, str)) return;
 		
 		// The values are sent on a fresh copy of the unit's current settings, carrying over only
 		// the sequential count and the per-LU sizes from the working copy.
@@ -600,10 +600,10 @@ public class TuningParamPrefSizePanel extends TuningParamBasePanel implements Ac
 		String str = DiskArrayUtility.getConfirmStr("TUNING_PREF_DEFAULT_CONFIRM");
 		// Restoring the defaults needs two separate confirmations. Declining either one leaves the
 		// unit untouched.
-		if(1 != MessageDialog.inquiry(tabDialog, str)) return;
+		if(MessageDialog.OK_STATUS != MessageDialog.inquiry(tabDialog, str)) return;
 		
 		str = DiskArrayUtility.getConfirmStr("TUNING_PREF_DEFAULT_CONFIRM_MLT");
-		if(1 != MessageDialog.inquiry(tabDialog, str)) return;
+		if(MessageDialog.OK_STATUS != MessageDialog.inquiry(tabDialog, str)) return;
 		
 		final PrefetchTuning pinfo = dfu.getPrefetchTuning().copy();
 		// Mode 1 is sent on a copy of the current settings. The panel's working copy is not used.

@@ -574,7 +574,7 @@ public class TuningParamPrefetchPanel
 		// コンファメーションダイアログの表示
 		String confirmMsg = DiskArrayUtility.getConfirmStr("TUNING_PREF_APPLY_CONFIRM");
 		// The apply goes ahead only when the inquiry returns 1.
-		if(1 != MessageDialog.inquiry(tabDialog, confirmMsg)){ return; }
+		if(MessageDialog.OK_STATUS != MessageDialog.inquiry(tabDialog, confirmMsg)){ return; }
 		
 		// Set mode 0 sends the edited values. defaultAction sends mode 1 instead.
 		prefInfo.setSetMode(0);
@@ -615,7 +615,7 @@ public class TuningParamPrefetchPanel
 	public void defaultAction(){
 		// コンファメーションダイアログを表示
 		String confirmMsg = DiskArrayUtility.getConfirmStr("TUNING_PREF_DEFAULT_CONFIRM");
-		if(1 != MessageDialog.inquiry(tabDialog, confirmMsg)){
+		if(MessageDialog.OK_STATUS != MessageDialog.inquiry(tabDialog, confirmMsg)){
 		  return;
 		}
 		

@@ -71,7 +71,7 @@ public class UpgradePanel2 extends MaintePanel{
         for (int i = 0; i < messageStrArray.length; i++) {
             // Any answer other than 1 stops at once. The second message appears only after the
             // first is accepted.
-            if (1 != MessageDialog.inquiry(parent, messageStrArray[i])) {
+            if (MessageDialog.OK_STATUS != MessageDialog.inquiry(parent, messageStrArray[i])) {
                 return false;
             }
         }

@@ -116,7 +116,7 @@ public class WZLANConstPanel2 extends WizardFunctionPanel {
 
 		String msg = DiskArrayUtility.getConfirmStr("LAN_INQUIRY");
 
-		if(1 != MessageDialog.inquiry(parent, msg)){
+		if(MessageDialog.OK_STATUS != MessageDialog.inquiry(parent, msg)){
 			return "PARAMPANEL_APPLY_CANCELED";
 		}
 
