@@ -93,7 +93,7 @@ public class SubsystemTree extends BaseTree {
         super(req);
 
         Object args[] = {req, unitNm};
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, SNMMgrLogger.DEBUG);
 
         // アプリケーションから指定されたパラメータを設定
         this.unitName = unitNm;

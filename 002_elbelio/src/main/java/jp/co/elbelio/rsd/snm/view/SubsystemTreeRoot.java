@@ -25,7 +25,7 @@ public class SubsystemTreeRoot {
     public SubsystemTreeRoot(
         BaseTree tree) {
         Object args[] = {tree};
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, SNMMgrLogger.DEBUG);
 
         // アプリケーションから指定されたパラメータを設定
         this.tree = tree;

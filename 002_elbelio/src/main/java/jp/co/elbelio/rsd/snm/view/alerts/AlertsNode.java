@@ -29,7 +29,7 @@ public class AlertsNode extends BaseNode {
 		super(tree);
 
 		Object args[] = {tree};
-		SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, 30);
+		SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, SNMMgrLogger.DEBUG);
 
 		addKey("objectType", "Subsystem");
 		addKey("objectId", "Alerts");

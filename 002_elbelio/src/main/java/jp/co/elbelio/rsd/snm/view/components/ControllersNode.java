@@ -31,7 +31,7 @@ public class ControllersNode extends BaseNode {
 
         // 生成ログを出力
         Object[] params = {tree} ;
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, params, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, params, SNMMgrLogger.DEBUG);
 
         // objectType/objectIdキーを登録
         addKey( "objectType", "Subsystem" );

@@ -36,7 +36,7 @@ public class UnitsNode extends BaseNode {
         
         // オブジェクト作成ログ出力
         Object[] params = {tree};
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, params, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, params, SNMMgrLogger.DEBUG);
         
         // Every instance gets the same two keys, so all units nodes carry identical identifiers.
         addKey("objectType", "Subsystem");

@@ -28,7 +28,7 @@ public class GroupsNode extends BaseNode {
 
     //インスタンス生成ログ出力
     Object objs[] = {tree};
-    SNMMgrLogger.printObjectCreateLog(CLASS_NM, objs, 30);
+    SNMMgrLogger.printObjectCreateLog(CLASS_NM, objs, SNMMgrLogger.DEBUG);
 
     // Every instance registers the fixed pair objectType=Subsystem and objectId=Groups, after the
     // base constructor has run.

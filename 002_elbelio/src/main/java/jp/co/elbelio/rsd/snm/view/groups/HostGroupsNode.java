@@ -20,7 +20,7 @@ public class HostGroupsNode extends BaseNode {
     public HostGroupsNode(BaseTree inTree) {
         super(inTree);
         Object[] methodPara = { inTree };
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, methodPara, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, methodPara, SNMMgrLogger.DEBUG);
         // Host groups and iSCSI targets share objectType "Subsystem" and differ only in objectId.
         addKey("objectType", "Subsystem");
         addKey("objectId", "HostGroups");

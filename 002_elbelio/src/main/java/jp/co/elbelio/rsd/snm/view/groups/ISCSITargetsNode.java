@@ -20,7 +20,7 @@ public class ISCSITargetsNode extends BaseNode {
     public ISCSITargetsNode(BaseTree inTree) {
         super(inTree);
         Object[] methodPara = { inTree };
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, methodPara, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, methodPara, SNMMgrLogger.DEBUG);
         addKey("objectType", "Subsystem");
         // This objectId is the only key that differs from HostGroupsNode, which uses "HostGroups".
         addKey("objectId", "iSCSITargets");

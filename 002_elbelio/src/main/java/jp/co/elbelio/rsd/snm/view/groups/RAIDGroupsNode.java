@@ -24,7 +24,7 @@ public class RAIDGroupsNode extends BaseNode {
         super(tree);
 
         Object[] args = { tree };
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, SNMMgrLogger.DEBUG);
 
         // These keys identify the node's object as the RAID groups of a subsystem.
         this.addKey("objectType", "Subsystem");

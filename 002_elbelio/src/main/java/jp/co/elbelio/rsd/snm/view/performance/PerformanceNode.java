@@ -26,7 +26,7 @@ public class PerformanceNode extends BaseNode {
 
 		Object objAry[] = {baseTree};
 
-		SNMMgrLogger.printObjectCreateLog(CLASS_NM, objAry, 30);
+		SNMMgrLogger.printObjectCreateLog(CLASS_NM, objAry, SNMMgrLogger.DEBUG);
 
 		addKey("objectType", "Subsystem");
 		addKey("objectId", "Performance");

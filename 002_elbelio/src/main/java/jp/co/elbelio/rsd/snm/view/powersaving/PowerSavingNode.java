@@ -24,7 +24,7 @@ public class PowerSavingNode extends BaseNode {
         super(parent);
         Object[] objs = {parent};
         SNMMgrLogger.printObjectCreateLog(CLASS_NM, objs,
-                                          30);
+                                          SNMMgrLogger.DEBUG);
 
         // These key pairs identify the node. RGPowerSavingNode uses the same objectType with its
         // own objectId, so the two nodes differ only by objectId.

@@ -23,7 +23,7 @@ public class RGPowerSavingNode extends BaseNode {
         super(parent);
         Object[] objs = {parent};
         SNMMgrLogger.printObjectCreateLog(CLASS_NM, objs,
-                                          30);
+                                          SNMMgrLogger.DEBUG);
 
         // ShowPowerSavingAction builds its link key from the same pairs,
         // "objectType=Subsystem,objectId=RGPowerSaving". Change both places together or the list

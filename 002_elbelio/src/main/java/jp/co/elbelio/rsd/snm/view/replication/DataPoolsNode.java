@@ -18,7 +18,7 @@ public class DataPoolsNode extends BaseNode{
 	public DataPoolsNode(BaseTree tree) {
 		super(tree);
 		Object[] args = { tree };
-		SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, 30);
+		SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, SNMMgrLogger.DEBUG);
 		// These key pairs identify the node. objectId is the only value that differs among these
 		// node classes.
 		addKey("objectType", "Subsystem");

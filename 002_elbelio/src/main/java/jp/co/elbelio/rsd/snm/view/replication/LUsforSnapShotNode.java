@@ -17,7 +17,7 @@ public class LUsforSnapShotNode extends BaseNode {
 	public LUsforSnapShotNode(BaseTree tree) {
 		super(tree);
 		Object[] args = { tree };
-		SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, 30);
+		SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, SNMMgrLogger.DEBUG);
 		// objectId is "LUsforSnapshot" with a lower-case s, unlike the class name and the
 		// permission key.
 		addKey("objectType", "Subsystem");

@@ -18,7 +18,7 @@ public class LocalReplicationNode extends BaseNode {
 	public LocalReplicationNode(BaseTree tree) {
 		super(tree);
 		Object[] args = { tree };
-		SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, 30);
+		SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, SNMMgrLogger.DEBUG);
 		// Both key pairs are added in every instance, and objectId tells this node apart.
 		addKey("objectType", "Subsystem");
 		addKey("objectId", "LocalReplication");

@@ -17,7 +17,7 @@ public class OptionsNode extends BaseNode{
 	public OptionsNode(BaseTree tree) {
 		super(tree);
 		Object[] args = { tree };
-		SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, 30);
+		SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, SNMMgrLogger.DEBUG);
 		// The key pairs set here identify the node, with objectId "Options".
 		addKey("objectType", "Subsystem");
 		addKey("objectId", "Options");

@@ -18,7 +18,7 @@ public class RemotePathNode extends BaseNode{
 	public RemotePathNode(BaseTree tree) {
 		super(tree);
 		Object[] args = { tree };
-		SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, 30);
+		SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, SNMMgrLogger.DEBUG);
 		// The key pairs set here identify the node, with objectId "RemotePath".
 		addKey("objectType", "Subsystem");
 		addKey("objectId", "RemotePath");

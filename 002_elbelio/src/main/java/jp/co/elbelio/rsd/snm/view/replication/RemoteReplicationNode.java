@@ -34,7 +34,7 @@ public class RemoteReplicationNode extends BaseNode {
         super(tree);
 
         Object[] paramArray = new Object[]{tree};
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, paramArray, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, paramArray, SNMMgrLogger.DEBUG);
 
 
         // Nodes share objectType "Subsystem" and are told apart by objectId, here

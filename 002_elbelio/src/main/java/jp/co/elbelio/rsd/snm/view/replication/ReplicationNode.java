@@ -44,7 +44,7 @@ public class ReplicationNode extends BaseNode {
         super(tree);
 
         Object[] paramArray = new Object[]{tree};
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, paramArray, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, paramArray, SNMMgrLogger.DEBUG);
 
 
         // objectId "Replication" tells this node apart from its siblings, which share objectType

@@ -38,7 +38,7 @@ public class AccountAuthenticationNode extends BaseNode
         
         Object[] args = new Object[]{tree};
         // Creation is logged before the node's keys are added, with the tree as the only argument.
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, SNMMgrLogger.DEBUG);
 
         // The object type is "Subsystem", as in every security node here; only objectId differs
         // between them.

@@ -35,7 +35,7 @@ public class AuditLoggingNode extends BaseNode {
         super(tree);
 
         Object[] args = new Object[] {tree};
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, SNMMgrLogger.DEBUG);
 
         // These keys identify the node as the AuditLogging object of type Subsystem.
         this.addKey("objectType", "Subsystem");

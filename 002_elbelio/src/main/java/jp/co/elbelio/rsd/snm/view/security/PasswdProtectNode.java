@@ -36,7 +36,7 @@ public class PasswdProtectNode extends BaseNode {
         super(tree);
 
         Object[] args = new Object[] {tree};
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, SNMMgrLogger.DEBUG);
 
         this.addKey("objectType", "Subsystem");
         // The objectId is "PasswordProtection", which differs from the "Passwd" spelling in the

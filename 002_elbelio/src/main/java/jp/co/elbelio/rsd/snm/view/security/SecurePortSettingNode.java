@@ -37,7 +37,7 @@ public class SecurePortSettingNode extends BaseNode
         super(tree);
         
         Object[] args = new Object[]{tree};
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, SNMMgrLogger.DEBUG);
 
         // No license check applies to this node. isSupportArray decides visibility per array, and
         // it shows the node only when both isSupportSSL_DF800 and the configuration's SSL flag are

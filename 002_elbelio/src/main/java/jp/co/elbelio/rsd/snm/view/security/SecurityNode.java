@@ -35,7 +35,7 @@ public class SecurityNode extends BaseNode
         super(tree);
         
         Object[] args = new Object[]{tree};
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, args, SNMMgrLogger.DEBUG);
 
         this.addKey("objectType", "Subsystem");
         // These keys identify the node as the Security object of type Subsystem. This node

@@ -51,7 +51,7 @@ public class AdvancedSettingsNode extends BaseNode {
     public AdvancedSettingsNode(final BaseTree tree) {
         super(tree);
 
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{tree}, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{tree}, SNMMgrLogger.DEBUG);
 
         //ノード固有の情報を追加
         this.addKey("objectType"  ,"Subsystem");

@@ -25,7 +25,7 @@ public class CommandDevicesNode extends BaseNode {
     public CommandDevicesNode(final BaseTree tree) {
         super(tree);
 
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{tree}, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{tree}, SNMMgrLogger.DEBUG);
 
         //ノード固有の情報を追加
         this.addKey("objectType"  ,"Subsystem");

@@ -22,7 +22,7 @@ public class EmailAlertNode extends BaseNode {
     public EmailAlertNode(final BaseTree tree) {
         super(tree);
 
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{tree}, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{tree}, SNMMgrLogger.DEBUG);
 
         //ノード固有の情報を追加
         this.addKey("objectType"  ,"Subsystem");

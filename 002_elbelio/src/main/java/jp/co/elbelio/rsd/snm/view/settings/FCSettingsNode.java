@@ -23,7 +23,7 @@ public class FCSettingsNode extends BaseNode {
     public FCSettingsNode(final BaseTree tree) {
         super(tree);
 
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{tree}, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{tree}, SNMMgrLogger.DEBUG);
 
         //ノード固有の情報を追加
         this.addKey("objectType"  ,"Subsystem");

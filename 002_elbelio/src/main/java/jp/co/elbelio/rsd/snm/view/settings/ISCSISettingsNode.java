@@ -27,7 +27,7 @@ public class ISCSISettingsNode extends BaseNode {
 
         // デバッグログ
         SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{tree},
-                                          30);
+                                          SNMMgrLogger.DEBUG);
 
         // These two keys identify the node as the iSCSISettings object of type Subsystem.
         this.addKey("objectType", "Subsystem");

@@ -26,7 +26,7 @@ public class LANNode extends BaseNode {
 
         // デバッグログ
         SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{tree},
-                                          30);
+                                          SNMMgrLogger.DEBUG);
 
         // These two keys identify the node as the LAN object of type Subsystem.
         this.addKey("objectType", "Subsystem");

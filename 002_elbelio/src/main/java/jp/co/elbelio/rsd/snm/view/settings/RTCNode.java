@@ -26,7 +26,7 @@ public class RTCNode extends BaseNode {
 
         // デバッグログ
         SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{tree},
-                                          30);
+                                          SNMMgrLogger.DEBUG);
 
         this.addKey("objectType", "Subsystem");
         this.addKey("objectId", "RTC");

@@ -37,7 +37,7 @@ public class ReplacementOfArrayNode extends BaseNode
         Object[] printParamList = {
             tree
         };
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, printParamList, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, printParamList, SNMMgrLogger.DEBUG);
         // objectType and objectId identify this node as the array replacement entry under the
         // subsystem.
         this.addKey("objectType", "Subsystem");

@@ -35,7 +35,7 @@ public class SATAWriteCompareNode extends BaseNode
         Object[] printParamList = {
             tree
         };
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, printParamList, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, printParamList, SNMMgrLogger.DEBUG);
         // objectType and objectId identify this node as the SATA Write & Compare entry under the
         // subsystem.
         this.addKey("objectType", "Subsystem");

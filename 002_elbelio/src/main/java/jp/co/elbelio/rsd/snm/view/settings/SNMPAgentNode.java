@@ -21,7 +21,7 @@ public class SNMPAgentNode extends BaseNode {
 	public SNMPAgentNode(BaseTree tree){
 		super(tree);		
 		Object[] printParamList  = {tree};
-		SNMMgrLogger.printObjectCreateLog(CLASS_NM, printParamList, 30);
+		SNMMgrLogger.printObjectCreateLog(CLASS_NM, printParamList, SNMMgrLogger.DEBUG);
 		this.addKey("objectType", "Subsystem");
 		// objectType and objectId identify this node as the SNMP agent entry under the subsystem.
 		this.addKey("objectId",   "SNMPAgent");		

@@ -23,7 +23,7 @@ public class SpareDrivesNode extends BaseNode {
      */
     public SpareDrivesNode(BaseTree aTree) {
         super(aTree);
-        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{aTree}, 30);
+        SNMMgrLogger.printObjectCreateLog(CLASS_NM, new Object[]{aTree}, SNMMgrLogger.DEBUG);
 
         // These keys identify this node in the tree as the SpareDrives object of a subsystem.
         this.addKey("objectType", "Subsystem");
