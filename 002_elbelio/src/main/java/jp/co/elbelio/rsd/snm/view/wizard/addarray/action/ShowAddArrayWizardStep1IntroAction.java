@@ -49,7 +49,7 @@ public class ShowAddArrayWizardStep1IntroAction extends ProcedureAction {
 
 			SNMMgrLogger.printTraceLog(CLASS_NAME, "checkParam",
 				SNMMessageUtil.getMessage("DMEG100027", getLocale(request)),
-				20);
+				SNMMgrLogger.MSG);
 			throw new SNMException("DMEG100027", "icn_warn32.gif");
 		}
 

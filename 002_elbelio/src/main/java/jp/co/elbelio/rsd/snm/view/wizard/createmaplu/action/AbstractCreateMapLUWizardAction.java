@@ -796,10 +796,10 @@ public abstract class AbstractCreateMapLUWizardAction extends ProcedureAction {
 
         // The count line is always written, even for an empty list, in which case no chunk lines
         // follow.
-        SNMMgrLogger.printTraceLog(logLine + listName + " Count:" + targetList.size(), 20);
+        SNMMgrLogger.printTraceLog(logLine + listName + " Count:" + targetList.size(), SNMMgrLogger.MSG);
 
         for (int i = 0; i < logList.size(); i++) {
-            SNMMgrLogger.printTraceLog(logLine + logList.get(i).toString(), 20);
+            SNMMgrLogger.printTraceLog(logLine + logList.get(i).toString(), SNMMgrLogger.MSG);
         }
     }
 

@@ -673,13 +673,13 @@ public class ShowCreateMapLUWizardConfirmAction extends AbstractCreateMapLUWizar
     private void outLogLUList(List list) {
 
         // ログ出力：画面に表示したLUリスト
-        SNMMgrLogger.printTraceLog(LOG_PREFIX_CONFIRM + "View List Count:" + list.size(), 20);
+        SNMMgrLogger.printTraceLog(LOG_PREFIX_CONFIRM + "View List Count:" + list.size(), SNMMgrLogger.MSG);
 
         for (int i = 0;i < list.size();i++) {
 
             ViewMappingLuResultBean bean = (ViewMappingLuResultBean)list.get(i);
 
-            SNMMgrLogger.printTraceLog(LOG_PREFIX_CONFIRM + "H-LUN:" + bean.getHLUNumber() + ", LUN:" + bean.getLuNumber() + ", Capacity:" + bean.getCapacity() + ", RAIDGroups:" + bean.getRgNo() + ", RaidLevel:" + bean.getRaidLevel(), 20);
+            SNMMgrLogger.printTraceLog(LOG_PREFIX_CONFIRM + "H-LUN:" + bean.getHLUNumber() + ", LUN:" + bean.getLuNumber() + ", Capacity:" + bean.getCapacity() + ", RAIDGroups:" + bean.getRgNo() + ", RaidLevel:" + bean.getRaidLevel(), SNMMgrLogger.MSG);
         }
     }
 
@@ -691,7 +691,7 @@ public class ShowCreateMapLUWizardConfirmAction extends AbstractCreateMapLUWizar
         for(int i = 0;i < list.size();i++){
 
             CreateMapLUConfirmPropertyBean bean = (CreateMapLUConfirmPropertyBean)list.get(i);
-            SNMMgrLogger.printTraceLog(LOG_PREFIX_CONFIRM + "iSCSITarget:" + bean.getTgNameOut() + ", Port:" + bean.getPortName() + ", Platform:" + bean.getPlatformName() + ", Middleware:" + bean.getMiddlewareName() + ", iSCSI Name:" + bean.getIscsiName(), 20);
+            SNMMgrLogger.printTraceLog(LOG_PREFIX_CONFIRM + "iSCSITarget:" + bean.getTgNameOut() + ", Port:" + bean.getPortName() + ", Platform:" + bean.getPlatformName() + ", Middleware:" + bean.getMiddlewareName() + ", iSCSI Name:" + bean.getIscsiName(), SNMMgrLogger.MSG);
        }
     }
 
@@ -706,10 +706,10 @@ public class ShowCreateMapLUWizardConfirmAction extends AbstractCreateMapLUWizar
             for(int i = 0;i < list.size();i++){
 
                 InitiatorBean bean = (InitiatorBean)list.get(i);
-                SNMMgrLogger.printTraceLog(LOG_PREFIX_CONFIRM +"Port:" + bean.getPortName() + ", iSCSI Name:" + bean.getIscsiName() + ", Nick Name:" + bean.getInitiatorName(), 20);
+                SNMMgrLogger.printTraceLog(LOG_PREFIX_CONFIRM +"Port:" + bean.getPortName() + ", iSCSI Name:" + bean.getIscsiName() + ", Nick Name:" + bean.getInitiatorName(), SNMMgrLogger.MSG);
             }
         } else {
-            SNMMgrLogger.printTraceLog(LOG_PREFIX_CONFIRM +"Connect to Host:No Object", 20);
+            SNMMgrLogger.printTraceLog(LOG_PREFIX_CONFIRM +"Connect to Host:No Object", SNMMgrLogger.MSG);
         }
     }
 

@@ -74,7 +74,7 @@ public class ShowCreateMapLUWizardStep1LUAction extends AbstractCreateMapLUWizar
 
             if(getRaidGroupCtl(theForm).getRAIDGroup( rgNo ) == null)
             {
-               SNMMgrLogger.printTraceLog("[LUWZ]" + STEP1_PREFIX + "RAIDGroup not found. [Select RGNo:" + rgNo + "]", 20);
+               SNMMgrLogger.printTraceLog("[LUWZ]" + STEP1_PREFIX + "RAIDGroup not found. [Select RGNo:" + rgNo + "]", SNMMgrLogger.MSG);
     	       throw new SNMException( "DMEG800009" );
             }
         }
@@ -132,7 +132,7 @@ public class ShowCreateMapLUWizardStep1LUAction extends AbstractCreateMapLUWizar
         		// The step number is set to 1 before throwing, so the form records step 1 even
         		// when no group is found.
         		theForm.setStepNo(1);
-  	       		SNMMgrLogger.printTraceLog("[LUWZ]" + STEP1_PREFIX + "RAIDGroup does not exist.", 20);
+  	       		SNMMgrLogger.printTraceLog("[LUWZ]" + STEP1_PREFIX + "RAIDGroup does not exist.", SNMMgrLogger.MSG);
                	throw new SNMException("DMEG800009");
   	        }
   	        else
@@ -373,7 +373,7 @@ public class ShowCreateMapLUWizardStep1LUAction extends AbstractCreateMapLUWizar
 
             SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "isEnableCreateLU()", new Boolean(false) );
 
-       		SNMMgrLogger.printTraceLog("[LUWZ]" + STEP1_PREFIX + "Logical units cannot be created because maximum logical units already exist in array.", 20);
+       		SNMMgrLogger.printTraceLog("[LUWZ]" + STEP1_PREFIX + "Logical units cannot be created because maximum logical units already exist in array.", SNMMgrLogger.MSG);
             return false;
         }
 
@@ -387,7 +387,7 @@ public class ShowCreateMapLUWizardStep1LUAction extends AbstractCreateMapLUWizar
         {
             SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "isEnableCreateLU()", new Boolean(false) );
 
-       		SNMMgrLogger.printTraceLog("[LUWZ]" + STEP1_PREFIX + "Logical units cannot be created because maximum logical units already exist in RAIDGroup. ["+ "RAIDGroup No:" + rgNo + "]", 20);
+       		SNMMgrLogger.printTraceLog("[LUWZ]" + STEP1_PREFIX + "Logical units cannot be created because maximum logical units already exist in RAIDGroup. ["+ "RAIDGroup No:" + rgNo + "]", SNMMgrLogger.MSG);
             return false;
         }
 

@@ -96,7 +96,7 @@ public class ShowCreateMapLUWizardStep2TGAction extends AbstractCreateMapLUWizar
             // The RAID group may have been removed since Step1 was shown, so its existence is
             // checked before any capacity math.
             SNMMgrLogger.printTraceLog(STEP2_PREFIX + "RAIDGroup not found. [Select RGNo:" + rgNo + "]",
-                    20);
+                    SNMMgrLogger.MSG);
             throw new SNMException("DMEG800009");
         }
 
@@ -205,7 +205,7 @@ public class ShowCreateMapLUWizardStep2TGAction extends AbstractCreateMapLUWizar
             SNMMgrLogger.printTraceLog(STEP2_PREFIX + "Enable create count in array:" + arrayLUCount
                     + " Enable create count in RG:" + rgLUCount
                     + " Free LUN count:" + freeluList.size(),
-                    20);
+                    SNMMgrLogger.MSG);
             outPutLogList(STEP2_PREFIX, "freeLUList", new ArrayList(freeluList));
 
             // The create count may not exceed the smallest of the three limits. Example: 12 left
@@ -265,7 +265,7 @@ public class ShowCreateMapLUWizardStep2TGAction extends AbstractCreateMapLUWizar
         }
 
         SNMMgrLogger.printTraceLog(STEP2_PREFIX + "Creatable LU count in RG free area:" + macthFreeAreaCount,
-                20);
+                SNMMgrLogger.MSG);
 
         if (macthFreeAreaCount < createCount) {
             //************************************************
@@ -370,7 +370,7 @@ public class ShowCreateMapLUWizardStep2TGAction extends AbstractCreateMapLUWizar
         // exception is shown.
         if (portList == null) {
             aForm.setStepNo(2);
-            SNMMgrLogger.printTraceLog(STEP2_PREFIX + "iSCSI port does not exist.", 20);
+            SNMMgrLogger.printTraceLog(STEP2_PREFIX + "iSCSI port does not exist.", SNMMgrLogger.MSG);
             throw new SNMException("DMEG800009");
         }
 
@@ -412,19 +412,19 @@ public class ShowCreateMapLUWizardStep2TGAction extends AbstractCreateMapLUWizar
                     if (freeTarget == null) {
                         SNMMgrLogger.printTraceLog(
                                 STEP2_PREFIX + "Target cannot be created because maximum target already exist.",
-                                20);
+                                SNMMgrLogger.MSG);
                     }
                 } else {
                     // can't created case
                     SNMMgrLogger.printTraceLog(
                             STEP2_PREFIX + "Target cannot be created because target security is disable.[port:"
-                            + port + "]", 20);
+                            + port + "]", SNMMgrLogger.MSG);
                 }
             } else {
                 // can't created case
                 SNMMgrLogger.printTraceLog(
                         STEP2_PREFIX + "Target cannot be created because LUN Manager is disable.",
-                        20);
+                        SNMMgrLogger.MSG);
             }
 
             // when isPortChange is true
@@ -515,7 +515,7 @@ public class ShowCreateMapLUWizardStep2TGAction extends AbstractCreateMapLUWizar
             aForm.setStepNo(2);
 
             SNMMgrLogger.printTraceLog(STEP2_PREFIX + "Selected target nof found. [Select iscsiTarget:"
-                    + targetIndex + "]", 20);
+                    + targetIndex + "]", SNMMgrLogger.MSG);
             throw new SNMException("DMEG800009");
         }
 
@@ -612,17 +612,17 @@ public class ShowCreateMapLUWizardStep2TGAction extends AbstractCreateMapLUWizar
                     aForm.setStepNo(2);
                     SNMMgrLogger.printTraceLog(STEP2_PREFIX + "Selected platform or middleware nof found. "
                             + "[Select platform:" + platformIndex + "]"
-                            + " [Select middleware:" + middlewareIndex + "]", 20);
+                            + " [Select middleware:" + middlewareIndex + "]", SNMMgrLogger.MSG);
                     throw new SNMException("DMEG800009");
                 }
             } else {
                 aForm.setStepNo(2);
-                SNMMgrLogger.printTraceLog(STEP2_PREFIX + "MiddlewareList does not exist.", 20);
+                SNMMgrLogger.printTraceLog(STEP2_PREFIX + "MiddlewareList does not exist.", SNMMgrLogger.MSG);
                 throw new SNMException("DMEG800009");
             }
         } else {
             aForm.setStepNo(2);
-            SNMMgrLogger.printTraceLog(STEP2_PREFIX + "PlatformList does not exist.", 20);
+            SNMMgrLogger.printTraceLog(STEP2_PREFIX + "PlatformList does not exist.", SNMMgrLogger.MSG);
             throw new SNMException("DMEG800009");
         }
 
@@ -770,7 +770,7 @@ public class ShowCreateMapLUWizardStep2TGAction extends AbstractCreateMapLUWizar
             // stay on Step2 screen.
             form.setStepNo(2);
             SNMMgrLogger.printTraceLog(STEP2_PREFIX + "Selected port nof found. [Select port:" + port + "]",
-                    20);
+                    SNMMgrLogger.MSG);
             throw new SNMException("DMEG800009");
         }
 
@@ -877,18 +877,18 @@ public class ShowCreateMapLUWizardStep2TGAction extends AbstractCreateMapLUWizar
      * @param aform
      */
     private void outPutFormStep1ToStep2Log(ShowCreateMapLUWizardForm aform) {
-        SNMMgrLogger.printTraceLog("[LUWZ][Form][STEP1->2] RG No          :" + aform.getRgNo(), 20);
+        SNMMgrLogger.printTraceLog("[LUWZ][Form][STEP1->2] RG No          :" + aform.getRgNo(), SNMMgrLogger.MSG);
         SNMMgrLogger.printTraceLog("[LUWZ][Form][STEP1->2] LU Mode        :" + aform.getLuMode()
-                + " (0:CREATE 1:SELECT)", 20);
+                + " (0:CREATE 1:SELECT)", SNMMgrLogger.MSG);
         SNMMgrLogger.printTraceLog("[LUWZ][Form][STEP1->2] LU Capacity    :" + aform.getCapacity() + " GB",
-                20);
+                SNMMgrLogger.MSG);
         SNMMgrLogger.printTraceLog("[LUWZ][Form][STEP1->2] LU CreateCount :" + aform.getCreatecount(),
-                20);
+                SNMMgrLogger.MSG);
 
         // Only reads the LU numbers for logging; nothing is written back to the form here.
         String[] lunos = getLUNumbers(aform);
         if (lunos == null) {
-            SNMMgrLogger.printTraceLog("[LUWZ][Form][STEP1->2] SelectLUN      :None", 20);
+            SNMMgrLogger.printTraceLog("[LUWZ][Form][STEP1->2] SelectLUN      :None", SNMMgrLogger.MSG);
         } else {
             outPutLogList("[LUWZ][Form][STEP1->2] ", "SelectLUN", new ArrayList(Arrays.asList(lunos)));
         }

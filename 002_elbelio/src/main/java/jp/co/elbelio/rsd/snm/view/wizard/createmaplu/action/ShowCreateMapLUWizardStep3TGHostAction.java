@@ -681,7 +681,7 @@ public class ShowCreateMapLUWizardStep3TGHostAction
             return;
         
         SNMMgrLogger.printTraceLog(STEP3_PREFIX + "Host List Count:" + lstHosts.size()
-            , 20);
+            , SNMMgrLogger.MSG);
 
         // ログ HOSTS--------------        
         for (int i = 0; i < lstHosts.size(); i++) {
@@ -689,7 +689,7 @@ public class ShowCreateMapLUWizardStep3TGHostAction
             SNMMgrLogger.printTraceLog(STEP3_PREFIX + "Mapping:" +  bean.isTgValid(number)
                 + ", Port:" + bean.getPortName() + ", iSCSI Name:" + bean.getIscsiName()
                 + ", Nick Name:" + bean.getInitiatorName()                                                    
-                , 20);
+                , SNMMgrLogger.MSG);
         }
     }
 
@@ -706,43 +706,43 @@ public class ShowCreateMapLUWizardStep3TGHostAction
         SNMMgrLogger.printTraceLog(
             "[LUWZ][Form][STEP2->3] "
                 + "Port         :" + form.getPort()
-                , 20 );
+                , SNMMgrLogger.MSG );
 
         // Target Mode
         SNMMgrLogger.printTraceLog(
             "[LUWZ][Form][STEP2->3] "
                 + "Target Mode  :" + form.getTgMode()  + " (0:CREATE 1:SELECT)"
-                , 20 );
+                , SNMMgrLogger.MSG );
         
         // Target No
         SNMMgrLogger.printTraceLog(
             "[LUWZ][Form][STEP2->3] "
                 + "Target No    :" + form.getTargetNumber()
-                , 20 );
+                , SNMMgrLogger.MSG );
         
         // Target Alias
         SNMMgrLogger.printTraceLog(
             "[LUWZ][Form][STEP2->3] "
                 + "Alias        :" + form.getAlias()
-                , 20 );
+                , SNMMgrLogger.MSG );
         
         // PlatForm
         SNMMgrLogger.printTraceLog(
             "[LUWZ][Form][STEP2->3] "
                 + "PlatForm     :" + form.getPlatform()
-                , 20 );
+                , SNMMgrLogger.MSG );
         
         // MiddleWare
         SNMMgrLogger.printTraceLog(
             "[LUWZ][Form][STEP2->3] "
                 + "MiddleWare   :" + form.getMiddleware()
-                , 20 );
+                , SNMMgrLogger.MSG );
         
         // [選択Target]
         SNMMgrLogger.printTraceLog(
             "[LUWZ][Form][STEP2->3] "
                 + "Select Target:" + form.getIscsiTarget()
-                , 20 );
+                , SNMMgrLogger.MSG );
 
         
     }

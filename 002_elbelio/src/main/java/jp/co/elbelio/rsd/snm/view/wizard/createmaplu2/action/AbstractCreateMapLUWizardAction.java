@@ -1175,10 +1175,10 @@ abstract public class AbstractCreateMapLUWizardAction extends ProcedureAction {
 
         // The count line is written even for an empty list, and for an empty list it is the only
         // line written.
-        SNMMgrLogger.printTraceLog( status + msgName + " Count:"+list.size() , 20 );
+        SNMMgrLogger.printTraceLog( status + msgName + " Count:"+list.size() , SNMMgrLogger.MSG );
 
         for(int i=0;i<outList.size();i++){
-            SNMMgrLogger.printTraceLog( status + outList.get(i).toString() , 20 );
+            SNMMgrLogger.printTraceLog( status + outList.get(i).toString() , SNMMgrLogger.MSG );
         }
 
         return ;
@@ -1190,7 +1190,7 @@ abstract public class AbstractCreateMapLUWizardAction extends ProcedureAction {
      * @param form フォーム
      */
     protected void outPutLogFormFinishToRGLU(CreateMapLUWizardForm form){
-         SNMMgrLogger.printTraceLog( LOG_PREFIX_LUWZ + "[Form][FINISH->] RG No   :"+form.getRgNo(), 20 );
-         SNMMgrLogger.printTraceLog( LOG_PREFIX_LUWZ + "[Form][FINISH->] RG Mode :"+form.getRgMode()+" (0:CREATE 1:SELECT)", 20 );
+         SNMMgrLogger.printTraceLog( LOG_PREFIX_LUWZ + "[Form][FINISH->] RG No   :"+form.getRgNo(), SNMMgrLogger.MSG );
+         SNMMgrLogger.printTraceLog( LOG_PREFIX_LUWZ + "[Form][FINISH->] RG Mode :"+form.getRgMode()+" (0:CREATE 1:SELECT)", SNMMgrLogger.MSG );
     }
 }

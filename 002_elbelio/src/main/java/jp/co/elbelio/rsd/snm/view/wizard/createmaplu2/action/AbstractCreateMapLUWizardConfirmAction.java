@@ -334,7 +334,7 @@ public abstract class AbstractCreateMapLUWizardConfirmAction extends AbstractCre
             ViewCreateMapLURGBean bean = beans.get(i);
             SNMMgrLogger.printTraceLog("[LUWZ][Confirm] RAID Group:" + bean.getRgNo() + ", Drive Type:" +
                                bean.getDrive() + ", RAID Level:" + bean.getRaidLevel() + ", Combination:" + bean.getCombination(),
-                               20);
+                               SNMMgrLogger.MSG);
         }
     }
 
@@ -347,7 +347,7 @@ public abstract class AbstractCreateMapLUWizardConfirmAction extends AbstractCre
     {
         int size = beans.size();
         // The count line is written even for an empty list; one line per row follows.
-        SNMMgrLogger.printTraceLog("[LUWZ][Confirm] View LU Count:" + size, 20);
+        SNMMgrLogger.printTraceLog("[LUWZ][Confirm] View LU Count:" + size, SNMMgrLogger.MSG);
 
         for(int i = 0; i < size; i++)
         {
@@ -355,7 +355,7 @@ public abstract class AbstractCreateMapLUWizardConfirmAction extends AbstractCre
             SNMMgrLogger.printTraceLog("[LUWZ][Confirm] H-LUN:" + bean.getHLUNumber() + ", LUN:" + bean.getLuNumber() +
                                 ", Capacity:" + bean.getCapacity() + ", RAIDGroups:" + bean.getRgNo()+
                                 ", RAIDLevel:" + bean.getRaidLevel(),
-                                20);
+                                SNMMgrLogger.MSG);
 
         }
 

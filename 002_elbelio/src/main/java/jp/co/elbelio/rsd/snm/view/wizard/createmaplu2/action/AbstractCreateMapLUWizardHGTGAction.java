@@ -326,7 +326,7 @@ public abstract class AbstractCreateMapLUWizardHGTGAction extends AbstractCreate
 		int rgUsableLUL = unitInfo.getRGLUCount() - logicalUnits.size();
 		//フリーLUNでアレイのLUNを上回らないかチェック
 		
-		SNMMgrLogger.printTraceLog("[LUWZ][Create or select logical units] Enable create count in array:" + arryUsablyLUN + " Enable create count in RG:" + rgUsableLUL + " Free LUN count:" + freeLUList.size(), 20);
+		SNMMgrLogger.printTraceLog("[LUWZ][Create or select logical units] Enable create count in array:" + arryUsablyLUN + " Enable create count in RG:" + rgUsableLUL + " Free LUN count:" + freeLUList.size(), SNMMgrLogger.MSG);
 		outPutLogList("[LUWZ][Create or select logical units] ", "freeLUList",  new ArrayList(freeLUList));
 		
 		// All three headroom values must cover createCount. For example, with createCount 10,
@@ -477,7 +477,7 @@ public abstract class AbstractCreateMapLUWizardHGTGAction extends AbstractCreate
 				createableLUCount = SKIP_CREATABLE_LU_COUNT_CHECK;
 			}
 		}
-		SNMMgrLogger.printTraceLog("[LUWZ][Create or select logical units] Creatable LU count in RG free area:" + createableLUCount, 20);
+		SNMMgrLogger.printTraceLog("[LUWZ][Create or select logical units] Creatable LU count in RG free area:" + createableLUCount, SNMMgrLogger.MSG);
 		SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "getCreatableLUCount()",new Integer(createableLUCount));
 		return createableLUCount;
 	}
@@ -513,7 +513,7 @@ public abstract class AbstractCreateMapLUWizardHGTGAction extends AbstractCreate
 		if(noErrorFlag){
 			//作成したラジオボタン以外のポートが選択されたとき発生する
 			hgtgForm.setStepNo(4);
-			SNMMgrLogger.printTraceLog("[LUWZ][Create or select host group/iSCSI target] Selected port not found. [Select port:" + rbPortName + "]", 20);
+			SNMMgrLogger.printTraceLog("[LUWZ][Create or select host group/iSCSI target] Selected port not found. [Select port:" + rbPortName + "]", SNMMgrLogger.MSG);
 			throw new SNMException("DMEG800009");
 		}
 		SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "doPortRadioButtonAction()", void.class);
@@ -591,14 +591,14 @@ public abstract class AbstractCreateMapLUWizardHGTGAction extends AbstractCreate
 	private void outPutFormLUStepToHGTGStepLog(BaseForm form){
 		CreateMapLUWizardForm hgtgForm = (CreateMapLUWizardForm)form;
 		
-		SNMMgrLogger.printTraceLog("[LUWZ][Form][STEP LU->HG/TG] RG No          :" + hgtgForm.getRgNo(), 20);
-		SNMMgrLogger.printTraceLog("[LUWZ][Form][STEP LU->HG/TG] LU Mode        :" + hgtgForm.getIsCreateLU() + " (true:CREATE false:NOT CREATE)", 20);
-		SNMMgrLogger.printTraceLog("[LUWZ][Form][STEP LU->HG/TG] LU CapacityMode:" + hgtgForm.getLuCapacityModeValue() + " (0:Create many logical units 1:Create one logical unit to assign all of the free space)", 20);
-		SNMMgrLogger.printTraceLog("[LUWZ][Form][STEP LU->HG/TG] LU Capacity    :" + hgtgForm.getCapacity() + " GB" , 20);
-		SNMMgrLogger.printTraceLog("[LUWZ][Form][STEP LU->HG/TG] LU CreateCount :" + hgtgForm.getCreatecount(), 20);
+		SNMMgrLogger.printTraceLog("[LUWZ][Form][STEP LU->HG/TG] RG No          :" + hgtgForm.getRgNo(), SNMMgrLogger.MSG);
+		SNMMgrLogger.printTraceLog("[LUWZ][Form][STEP LU->HG/TG] LU Mode        :" + hgtgForm.getIsCreateLU() + " (true:CREATE false:NOT CREATE)", SNMMgrLogger.MSG);
+		SNMMgrLogger.printTraceLog("[LUWZ][Form][STEP LU->HG/TG] LU CapacityMode:" + hgtgForm.getLuCapacityModeValue() + " (0:Create many logical units 1:Create one logical unit to assign all of the free space)", SNMMgrLogger.MSG);
+		SNMMgrLogger.printTraceLog("[LUWZ][Form][STEP LU->HG/TG] LU Capacity    :" + hgtgForm.getCapacity() + " GB" , SNMMgrLogger.MSG);
+		SNMMgrLogger.printTraceLog("[LUWZ][Form][STEP LU->HG/TG] LU CreateCount :" + hgtgForm.getCreatecount(), SNMMgrLogger.MSG);
 		String[] luNumbers = this.getLUNumbers(form);
 		if(luNumbers == null){
-			SNMMgrLogger.printTraceLog("[LUWZ][Form][STEP LU->HG/TG] SelectLUN      :None", 20);
+			SNMMgrLogger.printTraceLog("[LUWZ][Form][STEP LU->HG/TG] SelectLUN      :None", SNMMgrLogger.MSG);
 		}else{
 			outPutLogList("[LUWZ][Form][STEP LU->HG/TG] ", "SelectLUN", new ArrayList(Arrays.asList(luNumbers)));
 		}

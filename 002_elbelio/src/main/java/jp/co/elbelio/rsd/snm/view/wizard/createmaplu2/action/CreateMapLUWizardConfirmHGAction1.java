@@ -494,7 +494,7 @@ public class CreateMapLUWizardConfirmHGAction1 extends AbstractCreateMapLUWizard
 		for(int i=0; i<hostGroupList.size(); i++) {
 			ViewCreateMapLUHGBean hgBean = (ViewCreateMapLUHGBean)hostGroupList.get(i);
 			// The name is taken from getHgNameOut, not getHgName, and written at trace level 20.
-			SNMMgrLogger.printTraceLog("[LUWZ][Confirm] HostGroupName:" + hgBean.getHgNameOut() + ", Port:" + hgBean.getPortName() + ", Platform:" + hgBean.getPlatformName() + ", Middleware:" + hgBean.getMiddlewareName(), 20);
+			SNMMgrLogger.printTraceLog("[LUWZ][Confirm] HostGroupName:" + hgBean.getHgNameOut() + ", Port:" + hgBean.getPortName() + ", Platform:" + hgBean.getPlatformName() + ", Middleware:" + hgBean.getMiddlewareName(), SNMMgrLogger.MSG);
 		}
 	}
 
@@ -508,12 +508,12 @@ public class CreateMapLUWizardConfirmHGAction1 extends AbstractCreateMapLUWizard
 		if(hostList.size() != 0){
 			for(int i=0; i<hostList.size(); i++) {
 				WWNBean wwnBean = (WWNBean)hostList.get(i);
-				SNMMgrLogger.printTraceLog("[LUWZ][Confirm] Port:" + wwnBean.getPortName() + ", Port Name:" + wwnBean.getPortName()  + ", Nick Name:" + wwnBean.getWwnName(), 20);
+				SNMMgrLogger.printTraceLog("[LUWZ][Confirm] Port:" + wwnBean.getPortName() + ", Port Name:" + wwnBean.getPortName()  + ", Nick Name:" + wwnBean.getWwnName(), SNMMgrLogger.MSG);
 			}
 		} else {
 			// An empty host list still writes one trace line, so the log always records the host
 			// connection state.
-			SNMMgrLogger.printTraceLog("[LUWZ][Confirm] Connect to Host:No Object", 20);
+			SNMMgrLogger.printTraceLog("[LUWZ][Confirm] Connect to Host:No Object", SNMMgrLogger.MSG);
 		}
 	}
 }

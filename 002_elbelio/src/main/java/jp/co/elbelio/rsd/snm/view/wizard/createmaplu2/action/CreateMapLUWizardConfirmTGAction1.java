@@ -925,7 +925,7 @@ public class CreateMapLUWizardConfirmTGAction1 extends
                      .append(", Platform:").append(tgb.getPlatformName())
                      .append(", Middleware:").append(tgb.getMiddlewareName())
                      .append(", iSCSI Name:").append(tgb.getIscsiName()).toString(),
-               20);
+               SNMMgrLogger.MSG);
       }
    }
 
@@ -955,11 +955,11 @@ public class CreateMapLUWizardConfirmTGAction1 extends
                         .append("[LUWZ][Confirm] Port:").append(hbean.getPortName())
                         .append(", iSCSI Name:").append(hbean.getIscsiName())
                         .append(", Nick Name:").append(hbean.getInitiatorName()).toString(),
-                  20);
+                  SNMMgrLogger.MSG);
          }
       } else {
          SNMMgrLogger.printTraceLog("[LUWZ][Confirm] Connect to Host:No Object",
-               20);
+               SNMMgrLogger.MSG);
       }
    }
 }

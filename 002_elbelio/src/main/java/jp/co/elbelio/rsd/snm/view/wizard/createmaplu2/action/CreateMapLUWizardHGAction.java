@@ -169,21 +169,21 @@ public class CreateMapLUWizardHGAction extends AbstractCreateMapLUWizardHGTGActi
                         // this port.
                         SNMMgrLogger
                                         .printTraceLog("[LUWZ][Create or select host group/iSCSI target] Host group cannot be created because maximum host groups already exist.",
-                                                       20);
+                                                       SNMMgrLogger.MSG);
                     }
                 } else {
                     // HostGroup Security は OFF のため、HostGroup が作成できない。
                     isEnableHGTGCmb = false;
                     SNMMgrLogger
                                     .printTraceLog("[LUWZ][Create or select host group/iSCSI target] Host group cannot be created because host group security is disable."
-                                        + "[port:" + port + "]", 20);
+                                        + "[port:" + port + "]", SNMMgrLogger.MSG);
                 }
             } else {
                 // LUN Manager は OFF のため、HostGroup が作成できない。
                 isEnableHGTGCmb = false;
                 SNMMgrLogger
                                 .printTraceLog("[LUWZ][Create or select host group/iSCSI target] Host group cannot be created because LUN Manager is disable.",
-                                               20);
+                                               SNMMgrLogger.MSG);
             }
 
             // Mode 1 with a blank number and name, and creation disabled, when no new group can be
@@ -396,7 +396,7 @@ public class CreateMapLUWizardHGAction extends AbstractCreateMapLUWizardHGTGActi
             baseForm.setStepNo(4);
             SNMMgrLogger
                             .printTraceLog("[LUWZ][Create or select host group/iSCSI target] PlatformList does not exist.",
-                                           20);
+                                           SNMMgrLogger.MSG);
 
             throw new SNMException("DMEG800009");
         }
@@ -437,7 +437,7 @@ public class CreateMapLUWizardHGAction extends AbstractCreateMapLUWizardHGTGActi
             baseForm.setStepNo(4);
             SNMMgrLogger
                             .printTraceLog("[LUWZ][Create or select host group/iSCSI target] MiddlewareList does not exist.",
-                                           20);
+                                           SNMMgrLogger.MSG);
 
             throw new SNMException("DMEG800009");
         }

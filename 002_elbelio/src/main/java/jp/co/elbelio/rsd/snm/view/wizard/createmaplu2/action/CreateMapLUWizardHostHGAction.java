@@ -698,7 +698,7 @@ public class CreateMapLUWizardHostHGAction extends
 	private void outPutLogWWNList(List listWwn, int hgNo){
         if(listWwn == null) return;
         SNMMgrLogger.printTraceLog("[LUWZ][Connect to hosts] " + "Host List Count:" + listWwn.size(), 
-        		20);
+        		SNMMgrLogger.MSG);
         for (int i = 0; i < listWwn.size(); i++) {
         	WWNBean wwnBean = ((WWNBean) listWwn.get(i));
         	boolean isMap = false;
@@ -708,7 +708,7 @@ public class CreateMapLUWizardHostHGAction extends
         		isMap = true;
         	}
             SNMMgrLogger.printTraceLog("[LUWZ][Connect to hosts] " + "Mapping:" + isMap + ", PortName:" + wwnBean.getPortName() + ", NickName:" + wwnBean.getWwnName(), 
-            		20);
+            		SNMMgrLogger.MSG);
         }
 	}
 	
@@ -721,29 +721,29 @@ public class CreateMapLUWizardHostHGAction extends
 	private void outPutLogFormHGToHost(CreateMapLUWizardForm wizardForm){
         SNMMgrLogger.printTraceLog("[LUWZ][Form][STEP HG->Host] " 
                 + "Port            :" + wizardForm.getPort(),
-                20);
+                SNMMgrLogger.MSG);
         SNMMgrLogger.printTraceLog("[LUWZ][Form][STEP HG->Host] " 
                 + "HostGroup Mode  :" + wizardForm.getHGTGMode() + " (0:CREATE 1:SELECT)",
-                20);
+                SNMMgrLogger.MSG);
         // Create mode logs the entered number, name, platform and middleware. Select mode logs
         // only the chosen HG.
         if(wizardForm.getHGTGMode() == 0){
             SNMMgrLogger.printTraceLog("[LUWZ][Form][STEP HG->Host] " 
                     + "HostGroup No    :" + wizardForm.getHGTGNumber(),
-                    20);
+                    SNMMgrLogger.MSG);
             SNMMgrLogger.printTraceLog("[LUWZ][Form][STEP HG->Host] " 
                     + "HostGroup Name  :" + wizardForm.getHGTGName(),
-                    20);
+                    SNMMgrLogger.MSG);
             SNMMgrLogger.printTraceLog("[LUWZ][Form][STEP HG->Host] " 
                     + "PlatForm        :" + wizardForm.getPlatform(),
-                    20);
+                    SNMMgrLogger.MSG);
             SNMMgrLogger.printTraceLog("[LUWZ][Form][STEP HG->Host] " 
                     + "MiddleWare      :" + wizardForm.getMiddleware(),
-                    20);
+                    SNMMgrLogger.MSG);
         } else {
             SNMMgrLogger.printTraceLog("[LUWZ][Form][STEP HG->Host] " 
                     + "Select HostGroup:" + wizardForm.getHGTG(),
-                    20);
+                    SNMMgrLogger.MSG);
         }
 	}
 

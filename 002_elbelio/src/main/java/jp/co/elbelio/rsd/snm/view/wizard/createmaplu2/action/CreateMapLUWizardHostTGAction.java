@@ -588,35 +588,35 @@ public class CreateMapLUWizardHostTGAction extends AbstractCreateMapLUWizardHost
         }
         String prefix = "[LUWZ][Connect to hosts] Host List Count:";
         // All trace lines here use level 20, matching the other wizard logs.
-        SNMMgrLogger.printTraceLog(prefix + iniList.size(), 20);
+        SNMMgrLogger.printTraceLog(prefix + iniList.size(), SNMMgrLogger.MSG);
         for (int i = 0; i < iniList.size(); i++) {
             InitiatorBean iniBean = (InitiatorBean) iniList.get(i);
             prefix = "[LUWZ][Connect to hosts] Mapping:";
             SNMMgrLogger.printTraceLog(prefix + iniBean.isTgValid(tiNum) + ", " + "Port:"
                 + iniBean.getPortName() + ", iSCSI Name:" + iniBean.getIscsiName()
-                + ", Nick Name:" + iniBean.getInitiatorName(), 20);
+                + ", Nick Name:" + iniBean.getInitiatorName(), SNMMgrLogger.MSG);
         }
     }
 
     private void outPutLogFormTGToHost(CreateMapLUWizardForm wzForm) {
         String prefixForm = "[LUWZ][Form][STEP TG->Host]";
         SNMMgrLogger.printTraceLog(prefixForm + " Port         :" + wzForm.getPort(),
-            20);
+            SNMMgrLogger.MSG);
         SNMMgrLogger.printTraceLog(prefixForm + " Target Mode  :" + wzForm.getHGTGMode()+" (0:CREATE 1:SELECT)",
-            20);
+            SNMMgrLogger.MSG);
 
         if (wzForm.getHGTGMode() == 0) {
             SNMMgrLogger.printTraceLog(prefixForm + " Target No    :" + wzForm.getHGTGNumber(),
-                20);
+                SNMMgrLogger.MSG);
             SNMMgrLogger.printTraceLog(prefixForm + " Alias        :" + wzForm.getHGTGName(),
-                20);
+                SNMMgrLogger.MSG);
             SNMMgrLogger.printTraceLog(prefixForm + " PlatForm     :" + wzForm.getPlatform(),
-                20);
+                SNMMgrLogger.MSG);
             SNMMgrLogger.printTraceLog(prefixForm + " MiddleWare   :" + wzForm.getMiddleware(),
-                20);
+                SNMMgrLogger.MSG);
         } else {
             SNMMgrLogger.printTraceLog(prefixForm + " Select Target:" + wzForm.getHGTG(),
-                20);
+                SNMMgrLogger.MSG);
         }
     }
 

@@ -550,7 +550,7 @@ public class CreateMapLUWizardLUAction extends AbstractCreateMapLUWizardAction{
 
             SNMMgrLogger.printTraceLog(
                 "[LUWZ][Create or select logical units] Logical units cannot be created because maximum logical units already exist in array.",
-                20);
+                SNMMgrLogger.MSG);
 
             SNMMgrLogger.printMethodEndDebugLevelLog(
                 CLASS_NM,
@@ -564,7 +564,7 @@ public class CreateMapLUWizardLUAction extends AbstractCreateMapLUWizardAction{
      	       
      	       SNMMgrLogger.printTraceLog(
                 "[LUWZ][Create or select logical units] Logical units cannot be created because maximum logical units already exist in RAIDGroup. [RAIDGroup No:" + rgNo + "]",
-                20);
+                SNMMgrLogger.MSG);
 
             SNMMgrLogger.printMethodEndDebugLevelLog(
                 CLASS_NM,
@@ -581,7 +581,7 @@ public class CreateMapLUWizardLUAction extends AbstractCreateMapLUWizardAction{
             if(retInt == DISABLE_CREATE_LU) {
                 SNMMgrLogger.printTraceLog(
                     "[LUWZ][Create or select logical units] Logical units cannot be created because there are not enough free spaces in RAID group. [RAIDGroup No:" + rgNo + "]",
-                    20);
+                    SNMMgrLogger.MSG);
 
                 SNMMgrLogger.printMethodEndDebugLevelLog(
                     CLASS_NM,
@@ -682,7 +682,7 @@ public class CreateMapLUWizardLUAction extends AbstractCreateMapLUWizardAction{
             long areaCapacityBlock = bean.getAreaCapacityValue();
 
             SNMMgrLogger.printTraceLog(
-                "[FreeAreaInfo]: RGNo:" + rgNo + " AreaNo:" + bean.getAreaNo() + " Capacity:" + areaCapacityBlock,20);
+                "[FreeAreaInfo]: RGNo:" + rgNo + " AreaNo:" + bean.getAreaNo() + " Capacity:" + areaCapacityBlock,SNMMgrLogger.MSG);
 
             //最小値よりも空きエリアが大きい場合
             if(areaCapacityBlock >= MINIMUM_LU_CAPACITY_BLOCK) {
@@ -840,7 +840,7 @@ public class CreateMapLUWizardLUAction extends AbstractCreateMapLUWizardAction{
             mapForm.setStepNo(4);
             SNMMgrLogger.printTraceLog(
                 "[LUWZ][Create or select host group/iSCSI target] Fiber channel port or iSCSI port does not exist.",
-                20);
+                SNMMgrLogger.MSG);
 
             throw new SNMException("DMEG550001");
         }
@@ -863,28 +863,28 @@ public class CreateMapLUWizardLUAction extends AbstractCreateMapLUWizardAction{
 
        SNMMgrLogger.printTraceLog(
                "[LUWZ][Form][STEP RG->LU] RG Mode        :" + mapForm.getRgMode() + " (0:CREATE 1:SELECT)",
-               20);
+               SNMMgrLogger.MSG);
        // Creation mode (0) logs the new RG's drive type, RAID level and combination; selection
        // mode logs the chosen RG number.
        if(0 == mapForm.getRgMode() ){
 
            SNMMgrLogger.printTraceLog(
                    "[LUWZ][Form][STEP RG->LU] Drive Type     :" +  mapForm.getDriveType() + " (" + mapForm.getConfirmDriveType() + ")",
-                   20);
+                   SNMMgrLogger.MSG);
 
           SNMMgrLogger.printTraceLog(
                    "[LUWZ][Form][STEP RG->LU] RAID Level     :" +  mapForm.getRaidLevel(),
-                   20);
+                   SNMMgrLogger.MSG);
 
            SNMMgrLogger.printTraceLog(
                    "[LUWZ][Form][STEP RG->LU] Combination    :" + mapForm.getCombination() + " (" + mapForm.getConfirmCombination() + ")",
-                   20);
+                   SNMMgrLogger.MSG);
 
            
        }else{
            SNMMgrLogger.printTraceLog(
                    "[LUWZ][Form][STEP RG->LU] RAID Group No  :" + mapForm.getRgNo(),
-                   20);
+                   SNMMgrLogger.MSG);
        }
    }
 }

@@ -170,19 +170,19 @@ public class CreateMapLUWizardTGAction extends AbstractCreateMapLUWizardHGTGActi
 					if (availableTargetBean == null) {
 						SNMMgrLogger.printTraceLog("[LUWZ][Create or select host group/iSCSI target]" +
 							" iSCSI Target cannot be created because maximum iSCSI Targets already exist.",
-							20);
+							SNMMgrLogger.MSG);
 					}
 
 				} else {
 					enableHGTG = false;
 					SNMMgrLogger.printTraceLog("[LUWZ][Create or select host group/iSCSI target]" +
 						" iSCSI Target cannot be created because iSCSI Target security is disable.[port:" + port + "]",
-						20);
+						SNMMgrLogger.MSG);
 				}
 			} else {
 				enableHGTG = false;
 				SNMMgrLogger.printTraceLog("[LUWZ][Create or select host group/iSCSI target]" +
-					" iSCSI Target cannot be created because LUN Manager is disable.", 20);
+					" iSCSI Target cannot be created because LUN Manager is disable.", SNMMgrLogger.MSG);
 			}
 
 			// availableTargetBean also stays null when LUN Manager or target security is off, so
@@ -382,7 +382,7 @@ public class CreateMapLUWizardTGAction extends AbstractCreateMapLUWizardHGTGActi
 		} else {
 			// プラットフォームリストが存在しない場合
 			createMapLUWizardForm.setStepNo(4);
-			SNMMgrLogger.printTraceLog("[LUWZ][Create or select host group/iSCSI target] PlatformList does not exist.", 20);
+			SNMMgrLogger.printTraceLog("[LUWZ][Create or select host group/iSCSI target] PlatformList does not exist.", SNMMgrLogger.MSG);
 			throw new SNMException("DMEG800009");
 		}
 
@@ -424,7 +424,7 @@ public class CreateMapLUWizardTGAction extends AbstractCreateMapLUWizardHGTGActi
 		} else {
 			// ミドルウェアリストが存在しない場合
 			createMapLUWizardForm.setStepNo(4);
-			SNMMgrLogger.printTraceLog("[LUWZ][Create or select host group/iSCSI target] MiddlewareList does not exist.", 20);
+			SNMMgrLogger.printTraceLog("[LUWZ][Create or select host group/iSCSI target] MiddlewareList does not exist.", SNMMgrLogger.MSG);
 			throw new SNMException("DMEG800009");
 		}
 
