@@ -803,17 +803,17 @@ public class UpdateMicroprogramActionUtility {
 		}
 
 		SNMMgrLogger.printTraceLog(CLASS_NM, "doActionUpdateMicroprogramConfirmNomal()",
-				DEBUG_SIGN+"updateOptions["+updateOptions+"]", 30);
+				DEBUG_SIGN+"updateOptions["+updateOptions+"]", SNMMgrLogger.DEBUG);
 		SNMMgrLogger.printTraceLog(CLASS_NM, "doActionUpdateMicroprogramConfirmNomal()",
-				DEBUG_SIGN+" oldRev["+crntAndNewRev[IDX_OLD_REVISION]+"]", 30);
+				DEBUG_SIGN+" oldRev["+crntAndNewRev[IDX_OLD_REVISION]+"]", SNMMgrLogger.DEBUG);
 		SNMMgrLogger.printTraceLog(CLASS_NM, "doActionUpdateMicroprogramConfirmNomal()",
-				DEBUG_SIGN+" newRev["+crntAndNewRev[IDX_NEW_REVISION]+"]", 30);
+				DEBUG_SIGN+" newRev["+crntAndNewRev[IDX_NEW_REVISION]+"]", SNMMgrLogger.DEBUG);
 		SNMMgrLogger.printTraceLog(CLASS_NM, "doActionUpdateMicroprogramConfirmNomal()",
-				DEBUG_SIGN+"confKey["+confirmKey+"]", 30);
+				DEBUG_SIGN+"confKey["+confirmKey+"]", SNMMgrLogger.DEBUG);
 		SNMMgrLogger.printTraceLog(CLASS_NM, "doActionUpdateMicroprogramConfirmNomal()",
-				DEBUG_SIGN+"descKey["+descKey+"]", 30);
+				DEBUG_SIGN+"descKey["+descKey+"]", SNMMgrLogger.DEBUG);
 		SNMMgrLogger.printTraceLog(CLASS_NM, "doActionUpdateMicroprogramConfirmNomal()",
-				DEBUG_SIGN+"chckKey["+checkKey+"]", 30);
+				DEBUG_SIGN+"chckKey["+checkKey+"]", SNMMgrLogger.DEBUG);
 
 		// 現在のファームウェアリビジョンと、DLした新しいファームウェアリビジョンを比較してリビジョンが一致する場合の注釈取得
 		checkMsg   = SNMMessageUtil.getLabel(checkKey, locale);
@@ -975,7 +975,7 @@ public class UpdateMicroprogramActionUtility {
 		}
 
 		SNMMgrLogger.printTraceLog(CLASS_NM, "doTaskRunning()",
-				method + taskStatusTmp.toString(), 30);
+				method + taskStatusTmp.toString(), SNMMgrLogger.DEBUG);
 
 		// リクエストに設定
 		request.setAttribute(UpdateMicroprogramActionUtility.ATTRIBUTE_KEY_ACTION, flg);
@@ -1322,11 +1322,11 @@ public class UpdateMicroprogramActionUtility {
 			Integer []minAndMax = {new Integer(crntTimeMinInt), new Integer(crntTimeMaxInt)};
 			String startTime = getProcessStartTime(locale);
 			SNMMgrLogger.printTraceLog(CLASS_NM, "setProcessingDialogMessageDownload()",
-					" downloadCount["+fileCnt+"]", 30);
+					" downloadCount["+fileCnt+"]", SNMMgrLogger.DEBUG);
 			SNMMgrLogger.printTraceLog(CLASS_NM, "setProcessingDialogMessageDownload()",
-					 "intervalSecond["+interval+"]", 30);
+					 "intervalSecond["+interval+"]", SNMMgrLogger.DEBUG);
 			SNMMgrLogger.printTraceLog(CLASS_NM, "setProcessingDialogMessageDownload()",
-					 "          time["+crntTimeMinInt+"]", 30);
+					 "          time["+crntTimeMinInt+"]", SNMMgrLogger.DEBUG);
 
 			setProcessingDialogMessage(request,
 					UpdateMicroprogramActionUtility.KEY_PROCESSING_MSG_INSTALL,
@@ -1393,9 +1393,9 @@ public class UpdateMicroprogramActionUtility {
 			}
 		}
 		SNMMgrLogger.printTraceLog(CLASS_NM, "setProcessingDialogMessageReplace()",
-				"  low["+crntTimeMin+"]", 30);
+				"  low["+crntTimeMin+"]", SNMMgrLogger.DEBUG);
 		SNMMgrLogger.printTraceLog(CLASS_NM, "setProcessingDialogMessageReplace()",
-				"hight["+crntTimeMax+"]", 30);
+				"hight["+crntTimeMax+"]", SNMMgrLogger.DEBUG);
 
 		// シングル構成以外は時間を2倍にする
 		if(crntTimeMin != -1 ) {
@@ -1464,9 +1464,9 @@ public class UpdateMicroprogramActionUtility {
 		writeMsg.append(form.format(minutes));
 		writeMsg.append(startTime);
 		SNMMgrLogger.printTraceLog(CLASS_NM, "setProcessingDialogMessage()",
-				 "ConfMsg["+confMsg.toString()+"]", 30);
+				 "ConfMsg["+confMsg.toString()+"]", SNMMgrLogger.DEBUG);
 		SNMMgrLogger.printTraceLog(CLASS_NM, "setProcessingDialogMessage()",
-				"WiteMsg["+writeMsg.toString()+"]", 30);
+				"WiteMsg["+writeMsg.toString()+"]", SNMMgrLogger.DEBUG);
 		request.setAttribute(ATTRIBUTE_KEY_PROCESSING_MSG, confMsg.toString());
 		request.setAttribute(ATTRIBUTE_KEY_PROCESSINGTIME_MSG, writeMsg.toString());
 
@@ -1501,9 +1501,9 @@ public class UpdateMicroprogramActionUtility {
 		writeMsg.append(SNMMessageUtil.getLabel(writeKey, locale));
 
 		SNMMgrLogger.printTraceLog(CLASS_NM, "setProcessingDialogMessage()",
-				 "ConfMsg["+confMsg.toString()+"]", 30);
+				 "ConfMsg["+confMsg.toString()+"]", SNMMgrLogger.DEBUG);
 		SNMMgrLogger.printTraceLog(CLASS_NM, "setProcessingDialogMessage()",
-				"WiteMsg["+writeMsg.toString()+"]", 30);
+				"WiteMsg["+writeMsg.toString()+"]", SNMMgrLogger.DEBUG);
 
 		request.setAttribute(ATTRIBUTE_KEY_PROCESSING_MSG, confMsg.toString());
 		request.setAttribute(ATTRIBUTE_KEY_PROCESSINGTIME_MSG, writeMsg.toString());

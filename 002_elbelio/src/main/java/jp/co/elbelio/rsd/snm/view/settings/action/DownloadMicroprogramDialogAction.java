@@ -69,7 +69,7 @@ public class DownloadMicroprogramDialogAction extends AsyncTaskAction {
 		}
 
 		// Forward isTraceLog 出力
-		SNMMgrLogger.printTraceLog(this.CLASS_NM, "doAction()", DEBUG_SIGN + " Forward[" + forward + "]" ,30);
+		SNMMgrLogger.printTraceLog(this.CLASS_NM, "doAction()", DEBUG_SIGN + " Forward[" + forward + "]" ,SNMMgrLogger.DEBUG);
 
 		// 実際のForwardオブジェクトを取得
 		forwardUrl = map.findForward(forward);
@@ -97,10 +97,10 @@ public class DownloadMicroprogramDialogAction extends AsyncTaskAction {
 		SNMMgrLogger.printMethodStartMsgLevelLog(this.CLASS_NM, "doNormalAction()", new Object[]{map, updateMicroFrom, req, res, locale});
 
 		// isTraceLog 出力
-		SNMMgrLogger.printTraceLog(this.CLASS_NM, "doNormalAction()", DEBUG_SIGN + "  updateOptions[" + updateMicroFrom.getUpdateOptions() + "]", 30);
-		SNMMgrLogger.printTraceLog(this.CLASS_NM, "doNormalAction()", DEBUG_SIGN + "   isBussyStart[" + updateMicroFrom.isBusyOption() + "]", 30);
-		SNMMgrLogger.printTraceLog(this.CLASS_NM, "doNormalAction()", DEBUG_SIGN + "isCheckRevision[" + updateMicroFrom.isCheckRevision() + "]", 30);
-		SNMMgrLogger.printTraceLog(this.CLASS_NM, "doNormalAction()", DEBUG_SIGN + " intervalSecond[" + updateMicroFrom.getIntervalSecond() + "]", 30);
+		SNMMgrLogger.printTraceLog(this.CLASS_NM, "doNormalAction()", DEBUG_SIGN + "  updateOptions[" + updateMicroFrom.getUpdateOptions() + "]", SNMMgrLogger.DEBUG);
+		SNMMgrLogger.printTraceLog(this.CLASS_NM, "doNormalAction()", DEBUG_SIGN + "   isBussyStart[" + updateMicroFrom.isBusyOption() + "]", SNMMgrLogger.DEBUG);
+		SNMMgrLogger.printTraceLog(this.CLASS_NM, "doNormalAction()", DEBUG_SIGN + "isCheckRevision[" + updateMicroFrom.isCheckRevision() + "]", SNMMgrLogger.DEBUG);
+		SNMMgrLogger.printTraceLog(this.CLASS_NM, "doNormalAction()", DEBUG_SIGN + " intervalSecond[" + updateMicroFrom.getIntervalSecond() + "]", SNMMgrLogger.DEBUG);
 
 		// 格納先ディレクトリを取得
 		String storeddir = UpdateMicroprogramActionUtility.getStoreddir(updateMicroFrom.getHssoToken());
@@ -173,10 +173,10 @@ public class DownloadMicroprogramDialogAction extends AsyncTaskAction {
 		SNMMgrLogger.printMethodStartMsgLevelLog(this.CLASS_NM, "doReplaceAction()", new Object[]{map, updateMicroFrom, req, res, locale});
 
 		// isTraceLog 出力
-		SNMMgrLogger.printTraceLog(this.CLASS_NM, "doReplaceAction()", DEBUG_SIGN + "  updateOptions[" + updateMicroFrom.getUpdateOptions() + "]", 30);
-		SNMMgrLogger.printTraceLog(this.CLASS_NM, "doReplaceAction()", DEBUG_SIGN + "   isBussyStart[" + updateMicroFrom.isBusyOption() + "]", 30);
-		SNMMgrLogger.printTraceLog(this.CLASS_NM, "doReplaceAction()", DEBUG_SIGN + "isCheckRevision[" + updateMicroFrom.isCheckRevision() + "]", 30);
-		SNMMgrLogger.printTraceLog(this.CLASS_NM, "doReplaceAction()", DEBUG_SIGN + " intervalSecond[" + updateMicroFrom.getIntervalSecond() + "]", 30);
+		SNMMgrLogger.printTraceLog(this.CLASS_NM, "doReplaceAction()", DEBUG_SIGN + "  updateOptions[" + updateMicroFrom.getUpdateOptions() + "]", SNMMgrLogger.DEBUG);
+		SNMMgrLogger.printTraceLog(this.CLASS_NM, "doReplaceAction()", DEBUG_SIGN + "   isBussyStart[" + updateMicroFrom.isBusyOption() + "]", SNMMgrLogger.DEBUG);
+		SNMMgrLogger.printTraceLog(this.CLASS_NM, "doReplaceAction()", DEBUG_SIGN + "isCheckRevision[" + updateMicroFrom.isCheckRevision() + "]", SNMMgrLogger.DEBUG);
+		SNMMgrLogger.printTraceLog(this.CLASS_NM, "doReplaceAction()", DEBUG_SIGN + " intervalSecond[" + updateMicroFrom.getIntervalSecond() + "]", SNMMgrLogger.DEBUG);
 
 		// パラメータを再ページに渡します
 		req.setAttribute("updateMicroprogramDialogForm", updateMicroFrom);

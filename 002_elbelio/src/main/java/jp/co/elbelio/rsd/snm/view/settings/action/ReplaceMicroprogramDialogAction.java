@@ -60,10 +60,10 @@ public class ReplaceMicroprogramDialogAction extends AsyncTaskAction {
         // The cast ties this action to UpdateMicroprogramDialogForm. The trace lines below record
         // the chosen options at level 30 before the task is started.
         UpdateMicroprogramDialogForm appform = (UpdateMicroprogramDialogForm)form;
-        SNMMgrLogger.printTraceLog(CLASS_NM,METHOD_NM,DEBUG_SIGN + "  updateOptions[" + appform.getUpdateOptions() + "]" ,30);
-        SNMMgrLogger.printTraceLog(CLASS_NM,METHOD_NM,DEBUG_SIGN + "   isBussyStart["+appform.isBusyOption()+"]" ,30);
-        SNMMgrLogger.printTraceLog(CLASS_NM,METHOD_NM,DEBUG_SIGN + "isCheckRevision[" + appform.isCheckRevision() + "]" ,30);
-        SNMMgrLogger.printTraceLog(CLASS_NM,METHOD_NM,DEBUG_SIGN + " intervalSecond[" + appform.getIntervalSecond() + "]" ,30);
+        SNMMgrLogger.printTraceLog(CLASS_NM,METHOD_NM,DEBUG_SIGN + "  updateOptions[" + appform.getUpdateOptions() + "]" ,SNMMgrLogger.DEBUG);
+        SNMMgrLogger.printTraceLog(CLASS_NM,METHOD_NM,DEBUG_SIGN + "   isBussyStart["+appform.isBusyOption()+"]" ,SNMMgrLogger.DEBUG);
+        SNMMgrLogger.printTraceLog(CLASS_NM,METHOD_NM,DEBUG_SIGN + "isCheckRevision[" + appform.isCheckRevision() + "]" ,SNMMgrLogger.DEBUG);
+        SNMMgrLogger.printTraceLog(CLASS_NM,METHOD_NM,DEBUG_SIGN + " intervalSecond[" + appform.getIntervalSecond() + "]" ,SNMMgrLogger.DEBUG);
 
         //UpdateMicroprogramTaskBeanの作成及び初期化処理
         UpdateMicroprogramTaskBean beanFormUpdateMicroprogramTaskBean = new UpdateMicroprogramTaskBean();

@@ -201,20 +201,20 @@ public class ShowUpdateMicroprogramConfirmDialogAction extends BaseAction {
 		actionForm = (ShowUpdateMicroprogramConfirmDialogForm)form;
 
 		// 事前Getチェック
-		SNMMgrLogger.printTraceLog(CLASS_NM, "checkParam()", DEBUG_SIGN + "ShowUpdateMicroprogramConfirmDialogForm",30);
+		SNMMgrLogger.printTraceLog(CLASS_NM, "checkParam()", DEBUG_SIGN + "ShowUpdateMicroprogramConfirmDialogForm",SNMMgrLogger.DEBUG);
 		// getImportFile() may be null, so it is checked before getFileName() is read for the
 		// trace.
 		if(actionForm.getImportFile( ) != null) {
-			SNMMgrLogger.printTraceLog(CLASS_NM, "checkParam()", DEBUG_SIGN + "    #getImportFile().getFileName()["	+ actionForm.getImportFile().getFileName()	+ "]",30);
+			SNMMgrLogger.printTraceLog(CLASS_NM, "checkParam()", DEBUG_SIGN + "    #getImportFile().getFileName()["	+ actionForm.getImportFile().getFileName()	+ "]",SNMMgrLogger.DEBUG);
 		} else {
-			SNMMgrLogger.printTraceLog(CLASS_NM, "checkParam()", DEBUG_SIGN + "    #getImportFile().getFileName()[null]",30);
+			SNMMgrLogger.printTraceLog(CLASS_NM, "checkParam()", DEBUG_SIGN + "    #getImportFile().getFileName()[null]",SNMMgrLogger.DEBUG);
 		}
 		// Every dump line uses trace level 30. These lines only log and change nothing.
-		SNMMgrLogger.printTraceLog(CLASS_NM,	"checkParam()", DEBUG_SIGN + "    #getUpdateOptions()[" + actionForm.getUpdateOptions()	+ "]",30);
-		SNMMgrLogger.printTraceLog(CLASS_NM,	"checkParam()", DEBUG_SIGN + "    #isBusyOption()[" + actionForm.isBusyOption()	+ "]",30);
-		SNMMgrLogger.printTraceLog(CLASS_NM,	"checkParam()", DEBUG_SIGN + "    #isCheckRevision()[" + actionForm.isCheckRevision()	+ "]",30);
-		SNMMgrLogger.printTraceLog(CLASS_NM,	"checkParam()", DEBUG_SIGN + "    #getInterval()[" +actionForm.getIntervalSecond()	+ "]",30);
-		SNMMgrLogger.printTraceLog(CLASS_NM,	"checkParam()", DEBUG_SIGN + "    #isMaintenance()[" + actionForm.isMaintenance()	+ "]",30);
+		SNMMgrLogger.printTraceLog(CLASS_NM,	"checkParam()", DEBUG_SIGN + "    #getUpdateOptions()[" + actionForm.getUpdateOptions()	+ "]",SNMMgrLogger.DEBUG);
+		SNMMgrLogger.printTraceLog(CLASS_NM,	"checkParam()", DEBUG_SIGN + "    #isBusyOption()[" + actionForm.isBusyOption()	+ "]",SNMMgrLogger.DEBUG);
+		SNMMgrLogger.printTraceLog(CLASS_NM,	"checkParam()", DEBUG_SIGN + "    #isCheckRevision()[" + actionForm.isCheckRevision()	+ "]",SNMMgrLogger.DEBUG);
+		SNMMgrLogger.printTraceLog(CLASS_NM,	"checkParam()", DEBUG_SIGN + "    #getInterval()[" +actionForm.getIntervalSecond()	+ "]",SNMMgrLogger.DEBUG);
+		SNMMgrLogger.printTraceLog(CLASS_NM,	"checkParam()", DEBUG_SIGN + "    #isMaintenance()[" + actionForm.isMaintenance()	+ "]",SNMMgrLogger.DEBUG);
 
 
 		// エラー格納用List
