@@ -137,7 +137,7 @@ public class EditErrMonitoringOptionsDialogAction extends ProcedureAction {
     			// thrown before anything is written.
     			SNMMgrLogger.printTraceLog(CLASS_NAME, "doAction",
     					SNMMessageUtil.getMessage("DMEG100036", locale),
-		                20);
+		                SNMMgrLogger.MSG);
 
     			throw new SNMException("DMEG100036", "icn_warn32.gif");
     		}

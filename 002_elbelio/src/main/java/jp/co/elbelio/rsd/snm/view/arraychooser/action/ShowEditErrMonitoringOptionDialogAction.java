@@ -42,7 +42,7 @@ public class ShowEditErrMonitoringOptionDialogAction extends ProcedureAction {
             SNMMgrLogger.printTraceLog(CLASS_NAME,
                     "checkParam",
                     SNMMessageUtil.getMessage("DMEG100036", this.getLocale(request)),
-                    20);
+                    SNMMgrLogger.MSG);
             // The dialog is refused on a unit monitoring server. The exception carries the message
             // key and the warning icon name to show.
             throw new SNMException("DMEG100036", "icn_warn32.gif");

@@ -215,7 +215,7 @@ public abstract class BaseAction extends Action {
 		// Reached only on success, since every catch block returns.
 		String logMsg = "form Trace log:" + form.toString();
 		SNMMgrLogger.printTraceLog(this.getClass().getName(),
-				"perform", logMsg, 20);
+				"perform", logMsg, SNMMgrLogger.MSG);
 
 		SNMMgrLogger.printMethodEndDebugLevelLog(this.getClass().getName(),
 				"perform", af);

@@ -149,7 +149,7 @@ public class ShowDataPoolAction extends ProcedureAction{
 
         ShowDataPoolForm dataPoolForm = (ShowDataPoolForm) baseForm;
         // This traces the form as received, before the pool number is parsed and rewritten.
-        SNMMgrLogger.printTraceLog(CLASS_NM,"doAction",message(dataPoolForm),0);
+        SNMMgrLogger.printTraceLog(CLASS_NM,"doAction",message(dataPoolForm),SNMMgrLogger.SYSTEM);
 
         int drillPoolNo = 0;
 
