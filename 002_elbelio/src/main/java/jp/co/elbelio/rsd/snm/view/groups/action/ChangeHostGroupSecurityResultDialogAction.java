@@ -95,11 +95,11 @@ public class ChangeHostGroupSecurityResultDialogAction extends AbstractHostGroup
         }
 
         HostGroupSecurityBean hgs = null;
-        HostGroupController crtller = null;
+        HostGroupController hgCtl = null;
 
         // 業務ロジック
-        crtller = getHgCtl(hgsForm);
-        hgs = getHgs(crtller, hgsForm);
+        hgCtl = getHgCtl(hgsForm);
+        hgs = getHgs(hgCtl, hgsForm);
 
         // ダイアログタイトル
         String title = hgsForm.getTitle();
@@ -117,7 +117,7 @@ public class ChangeHostGroupSecurityResultDialogAction extends AbstractHostGroup
         }
 
         // 選択状態を変更
-        crtller.setHostGroupSecurity(hgs);
+        hgCtl.setHostGroupSecurity(hgs);
 
         // 変更完了
         ActionForward forward = resultCompleteAction(mapping, request, SNMMessageUtil.getLabel(RESMES, locale));
@@ -150,11 +150,11 @@ public class ChangeHostGroupSecurityResultDialogAction extends AbstractHostGroup
 
         HostGroupSecurityBean hgs = null;
 
-        List hgslst = hgCtl.getHostGroupSecurity();
-        int size = hgslst == null ? 0 : hgslst.size();
+        List hgsList = hgCtl.getHostGroupSecurity();
+        int size = hgsList == null ? 0 : hgsList.size();
 
         for (int cc = 0; cc < size; cc++) {
-            hgs = (HostGroupSecurityBean) hgslst.get(cc);
+            hgs = (HostGroupSecurityBean) hgsList.get(cc);
             if (hgs.getCtlNo() == hgsForm.getCtlNo() && hgs.getPortNo() == hgsForm.getPortNo()) {
                 SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "getHgs()", hgs);
                 return hgs;
