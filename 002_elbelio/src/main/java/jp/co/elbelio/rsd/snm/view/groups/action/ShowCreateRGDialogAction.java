@@ -182,12 +182,12 @@ public class ShowCreateRGDialogAction extends ProcedureAction {
         int selectedTrayNo = 0;
         int selectedDriveNo = 0;
         // A value of -1 for level or width means the form carries no selection.
-        int rgLeveRAIDLeveletParameter = ((ShowCreateRGDialogForm)form).getRgLevel();
-        int driveTypeParameter = ((ShowCreateRGDialogForm)form).getDriveWidth();
+        int rgLevelParameter = ((ShowCreateRGDialogForm)form).getRgLevel();
+        int driveWidthParameter = ((ShowCreateRGDialogForm)form).getDriveWidth();
         // Default to RAID level 5 with drive width 5
-        if (rgLeveRAIDLeveletParameter == -1) {
-            rgLeveRAIDLeveletParameter = 5;
-            driveTypeParameter = 5;
+        if (rgLevelParameter == -1) {
+            rgLevelParameter = 5;
+            driveWidthParameter = 5;
         }
         
 		int rgLevelIndex = 0;
@@ -200,14 +200,14 @@ public class ShowCreateRGDialogAction extends ProcedureAction {
         // first entry.
         for (i = 0; i <  raidLevelBeanList.size(); i++) {
             SelectRAIDLevelBean bean = (SelectRAIDLevelBean) raidLevelBeanList.get(i);
-            if (rgLeveRAIDLeveletParameter == ((Integer)bean.getValue()).intValue()) {
+            if (rgLevelParameter == ((Integer)bean.getValue()).intValue()) {
                 selectedTrayNo = i;
                 rgLevelIndex = selectedTrayNo;
 
-                if (driveTypeParameter != -1) {
+                if (driveWidthParameter != -1) {
 	                List raidCombinationList = bean.getRaidCombination();
 	                for (j = 0; j < raidCombinationList.size(); j++) {
-	                	if (driveTypeParameter == ((Integer)((ComboBoxBean)raidCombinationList.get(j)).getValue()).intValue()) {
+	                	if (driveWidthParameter == ((Integer)((ComboBoxBean)raidCombinationList.get(j)).getValue()).intValue()) {
 	                		selectedDriveNo = j;
 	                		combinationIndex = selectedDriveNo;
                 		    break;
@@ -221,9 +221,9 @@ public class ShowCreateRGDialogAction extends ProcedureAction {
         ((ShowCreateRGDialogForm)form).setRgLevelIndex(rgLevelIndex);
         ((ShowCreateRGDialogForm)form).setCombinationIndex(combinationIndex);
         
-        int driveTypeParameterDriveMode = ((ShowCreateRGDialogForm)form).getDriveMode();
+        int driveModeParameter = ((ShowCreateRGDialogForm)form).getDriveMode();
         // Drive mode 1 selects index 0; any other value selects index 1.
-        if (driveTypeParameterDriveMode != 1) {
+        if (driveModeParameter != 1) {
             ((ShowCreateRGDialogForm)form).setDriveModeIndex(1);
         }
         else {
