@@ -179,8 +179,6 @@ public class ShowCreateRGDialogAction extends ProcedureAction {
                             getLocale(request)).getFreeMinimumRGNo());
             ((ShowCreateRGDialogForm)form).setRgNo(rgNoParameter);
         }
-        int selectedTrayNo = 0;
-        int selectedDriveNo = 0;
         // A value of -1 for level or width means the form carries no selection.
         int rgLevelParameter = ((ShowCreateRGDialogForm)form).getRgLevel();
         int driveWidthParameter = ((ShowCreateRGDialogForm)form).getDriveWidth();
@@ -201,15 +199,13 @@ public class ShowCreateRGDialogAction extends ProcedureAction {
         for (i = 0; i <  raidLevelBeanList.size(); i++) {
             SelectRAIDLevelBean bean = (SelectRAIDLevelBean) raidLevelBeanList.get(i);
             if (rgLevelParameter == ((Integer)bean.getValue()).intValue()) {
-                selectedTrayNo = i;
-                rgLevelIndex = selectedTrayNo;
+                rgLevelIndex = i;
 
                 if (driveWidthParameter != -1) {
 	                List raidCombinationList = bean.getRaidCombination();
 	                for (j = 0; j < raidCombinationList.size(); j++) {
 	                	if (driveWidthParameter == ((Integer)((ComboBoxBean)raidCombinationList.get(j)).getValue()).intValue()) {
-	                		selectedDriveNo = j;
-	                		combinationIndex = selectedDriveNo;
+	                		combinationIndex = j;
                 		    break;
 	                	}
 	                }
