@@ -50,8 +50,8 @@ public class EditISCSIPortResultDialogAction extends ShowEditISCSIPortDialogActi
 
 		EditISCSIPortResultDialogForm editISCSIForm = (EditISCSIPortResultDialogForm) form;
 
-		String json = editISCSIForm.getUnitName();
-		SubsystemModel model = SubsystemController.getInstance().getSubsystemModel(form.getHssoToken(), json, locale);
+		String unitName = editISCSIForm.getUnitName();
+		SubsystemModel model = SubsystemController.getInstance().getSubsystemModel(form.getHssoToken(), unitName, locale);
 		ISCSIController iscsiController = model.getISCSIController(locale);
 
 		List<ISCSIPortBean> iSCSIPortInfoList = iscsiController.getISCSIPortInfo();

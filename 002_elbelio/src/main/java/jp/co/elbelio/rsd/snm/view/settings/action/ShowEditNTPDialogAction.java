@@ -175,10 +175,10 @@ public class ShowEditNTPDialogAction extends ProcedureAction {
             new Object[] {rForm, locale});
 
         // The NTP dialog title is the label alone, with no port or unit name appended.
-        String nfs = SNMMessageUtil.getLabel(TITLE_KEY, locale);
+        String title = SNMMessageUtil.getLabel(TITLE_KEY, locale);
 
-        SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "getTitle()", nfs);
-        return nfs;
+        SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "getTitle()", title);
+        return title;
     }
 
     /**
