@@ -604,9 +604,9 @@ public class SetupArrayWizardFinishAction extends AbstractSetupArrayWizardAction
 
 		// The current LAN settings are read and changed in place, so fields the form does not set
 		// keep their current values when written back.
-		LANInformationBean dumbBean = lanController.getLANInformation();
+		LANInformationBean lanInfoBean = lanController.getLANInformation();
 
-		if (dumbBean == null) {
+		if (lanInfoBean == null) {
 			throw new SNMException("DMEG000008");
 		}
 
@@ -617,90 +617,90 @@ public class SetupArrayWizardFinishAction extends AbstractSetupArrayWizardAction
 		// Any value other than the IPv4 constant takes the IPv6 path.
 		if (wForm.getIpversion() == ShowSetupArrayWizardForm.MANAGE_LAN_PROTOCOL_IPV4) {
 
-			setManagementPortIPv4(wForm, dumbBean, ctrl0Only);
+			setManagementPortIPv4(wForm, lanInfoBean, ctrl0Only);
 		} else {
-			setManagementPortIPv6(wForm, dumbBean, ctrl0Only);
+			setManagementPortIPv6(wForm, lanInfoBean, ctrl0Only);
 		}
 
 		// The logout instruction is set only when account authentication is enabled, and it goes
 		// out in the same write as the port settings.
 		if (subModel.getOptionLicenseController(locale).isEnableAccountAuthetication()) {
-			dumbBean.setLogoutInstruction(1);
+			lanInfoBean.setLogoutInstruction(1);
 		}
 
-		lanController.setLANInformation(dumbBean);
+		lanController.setLANInformation(lanInfoBean);
 
 		SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "setManagementPortAction", void.class);
 	}
 
 	protected void setManagementPortIPv4(
 			ShowSetupArrayWizardForm wForm,
-			LANInformationBean dumbBean,
+			LANInformationBean lanInfoBean,
 			boolean ctrl0Only) {
 
 		SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, "setManagementPortIPv4",
-				new Object[] { wForm, dumbBean, new Boolean(ctrl0Only) });
+				new Object[] { wForm, lanInfoBean, new Boolean(ctrl0Only) });
 
-		dumbBean.setIpversion(0);
+		lanInfoBean.setIpversion(0);
 
 		// With DHCP on, the bean's existing address, mask and gateway for this controller are left
 		// as they are.
 		if (Boolean.valueOf(wForm.getUseDHCPCtl0())) {
-			dumbBean.setDhcp(0, 1);
+			lanInfoBean.setDhcp(0, 1);
 		} else {
-			dumbBean.setDhcp(0, 0);
-			dumbBean.setIpaddress(0, wForm.getManagementIPAddressCtl0());
-			dumbBean.setSubnet(0, wForm.getManagementSubnetMaskCtl0());
-			dumbBean.setGateway(0, wForm.getManagementDefaultGatewayCtl0());
+			lanInfoBean.setDhcp(0, 0);
+			lanInfoBean.setIpaddress(0, wForm.getManagementIPAddressCtl0());
+			lanInfoBean.setSubnet(0, wForm.getManagementSubnetMaskCtl0());
+			lanInfoBean.setGateway(0, wForm.getManagementDefaultGatewayCtl0());
 		}
-		dumbBean.setLinkspeedDuplex(0, NEGOTIATION_LIST[wForm.getNegotiationIndexCtl0()]);
+		lanInfoBean.setLinkspeedDuplex(0, NEGOTIATION_LIST[wForm.getNegotiationIndexCtl0()]);
 
 		if (!ctrl0Only) {
 			if (Boolean.valueOf(wForm.getUseDHCPCtl1())) {
-				dumbBean.setDhcp(1, 1);
+				lanInfoBean.setDhcp(1, 1);
 			} else {
-				dumbBean.setDhcp(1, 0);
-				dumbBean.setIpaddress(1, wForm.getManagementIPAddressCtl1());
-				dumbBean.setSubnet(1, wForm.getManagementSubnetMaskCtl1());
-				dumbBean.setGateway(1, wForm.getManagementDefaultGatewayCtl1());
+				lanInfoBean.setDhcp(1, 0);
+				lanInfoBean.setIpaddress(1, wForm.getManagementIPAddressCtl1());
+				lanInfoBean.setSubnet(1, wForm.getManagementSubnetMaskCtl1());
+				lanInfoBean.setGateway(1, wForm.getManagementDefaultGatewayCtl1());
 			}
-			dumbBean.setLinkspeedDuplex(1, NEGOTIATION_LIST[wForm.getNegotiationIndexCtl1()]);
+			lanInfoBean.setLinkspeedDuplex(1, NEGOTIATION_LIST[wForm.getNegotiationIndexCtl1()]);
 		}
 		SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "setManagementPortIPv4", void.class);
 	}
 
 	protected void setManagementPortIPv6(
 			ShowSetupArrayWizardForm wForm,
-			LANInformationBean dumbBean,
+			LANInformationBean lanInfoBean,
 			boolean ctrl0Only) {
 
 		SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, "setManagementPortIPv6",
-				new Object[] { wForm, dumbBean, new Boolean(ctrl0Only) });
+				new Object[] { wForm, lanInfoBean, new Boolean(ctrl0Only) });
 
-		dumbBean.setIpversion(1);
+		lanInfoBean.setIpversion(1);
 
 		// 0 means static addressing. Integer.parseInt throws an unchecked NumberFormatException if
 		// the prefix text is empty or not a number.
 		if (wForm.getIpv6AutoCtl0() == 0) {
-			dumbBean.setIpv6(0, wForm.getIpv6AutoCtl0());
-			dumbBean.setIpaddressIPv6(0, wForm.getIpaddressIPV6Ctl0());
-			dumbBean.setSubnetPrefix(0, Integer.parseInt(wForm.getSubnetPrefixCtl0()));
-			dumbBean.setGatewayIPv6(0, wForm.getGatewayIPV6Ctl0());
+			lanInfoBean.setIpv6(0, wForm.getIpv6AutoCtl0());
+			lanInfoBean.setIpaddressIPv6(0, wForm.getIpaddressIPV6Ctl0());
+			lanInfoBean.setSubnetPrefix(0, Integer.parseInt(wForm.getSubnetPrefixCtl0()));
+			lanInfoBean.setGatewayIPv6(0, wForm.getGatewayIPV6Ctl0());
 		} else {
-			dumbBean.setIpv6(0, wForm.getIpv6AutoCtl0());
+			lanInfoBean.setIpv6(0, wForm.getIpv6AutoCtl0());
 		}
-		dumbBean.setLinkspeedDuplex(0, NEGOTIATION_LIST[wForm.getNegotiationIndexCtl0()]);
+		lanInfoBean.setLinkspeedDuplex(0, NEGOTIATION_LIST[wForm.getNegotiationIndexCtl0()]);
 
 		if (!ctrl0Only) {
 			if (wForm.getIpv6AutoCtl1() == 0) {
-				dumbBean.setIpv6(1, wForm.getIpv6AutoCtl1());
-				dumbBean.setIpaddressIPv6(1, wForm.getIpaddressIPV6Ctl1());
-				dumbBean.setSubnetPrefix(1, Integer.parseInt(wForm.getSubnetPrefixCtl1()));
-				dumbBean.setGatewayIPv6(1, wForm.getGatewayIPV6Ctl1());
+				lanInfoBean.setIpv6(1, wForm.getIpv6AutoCtl1());
+				lanInfoBean.setIpaddressIPv6(1, wForm.getIpaddressIPV6Ctl1());
+				lanInfoBean.setSubnetPrefix(1, Integer.parseInt(wForm.getSubnetPrefixCtl1()));
+				lanInfoBean.setGatewayIPv6(1, wForm.getGatewayIPV6Ctl1());
 			} else {
-				dumbBean.setIpv6(1, wForm.getIpv6AutoCtl1());
+				lanInfoBean.setIpv6(1, wForm.getIpv6AutoCtl1());
 			}
-			dumbBean.setLinkspeedDuplex(1, NEGOTIATION_LIST[wForm.getNegotiationIndexCtl1()]);
+			lanInfoBean.setLinkspeedDuplex(1, NEGOTIATION_LIST[wForm.getNegotiationIndexCtl1()]);
 		}
 		SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "setManagementPortIPv6", void.class);
 	}
