@@ -115,13 +115,13 @@ public class CreateVVOLResultDialogAction extends ShowCreateVVOLDialogAction {
                 "DMEG914004", null, "CreateVVOLDialog.label.luNo"));
         }
 
-        String memoryconfirm = createVVolResultDialogForm.getCapacityNumber();// テキストボックスのチェック
+        String capacityText = createVVolResultDialogForm.getCapacityNumber();// テキストボックスのチェック
         // The block count is held per request. doAction computes it again from the same form.
-        long capacityBlock = getBlockSize(memoryconfirm, createVVolResultDialogForm.getCapacityType());
+        long capacityBlock = getBlockSize(capacityText, createVVolResultDialogForm.getCapacityType());
 
         // getBlockSize returns -1 for rejected text, including a zero capacity. So a negative
         // result or empty text both produce DMEG914005.
-        if (capacityBlock < 0 || memoryconfirm.equals("")) {
+        if (capacityBlock < 0 || capacityText.equals("")) {
             inputErrorBeans.add(new SNMInputErrorBean(getLocale(request), 
             "DMEG914005", null, "CreateVVOLDialog.label.luCapacity"));
         }
@@ -209,22 +209,22 @@ public class CreateVVOLResultDialogAction extends ShowCreateVVOLDialogAction {
         String icon = imagePath + "/" + "icn_info32.gif";
 
         // make vvol info
-        boolean check = true;
+        boolean capaSpecify = true;
         // LUNの設定する
-        int arrayVol = StringTools.convertStringToUIntValue(createVVolResultDialogForm.getLuNo());
-        String memoryconfirm = createVVolResultDialogForm.getCapacityNumber();// テキストボックスのチェック
+        int vLUN = StringTools.convertStringToUIntValue(createVVolResultDialogForm.getLuNo());
+        String capacityText = createVVolResultDialogForm.getCapacityNumber();// テキストボックスのチェック
         VVolInfoBean vvolInfo = new VVolInfoBean(locale);
 
         // Empty capacity text sends the volume with capaSpecify false and no capacity. Otherwise
         // the block count computed from this request's form is sent.
-        if (memoryconfirm.equals("")) {
-            check = false;
-            vvolInfo.setVvolLUN(arrayVol);
-            vvolInfo.setCapaSpecify(check);
+        if (capacityText.equals("")) {
+            capaSpecify = false;
+            vvolInfo.setVvolLUN(vLUN);
+            vvolInfo.setCapaSpecify(capaSpecify);
         } else {
-            vvolInfo.setVvolLUN(arrayVol);
-            vvolInfo.setCapaSpecify(check);
-            vvolInfo.setCapacity(getBlockSize(memoryconfirm, createVVolResultDialogForm.getCapacityType()));
+            vvolInfo.setVvolLUN(vLUN);
+            vvolInfo.setCapaSpecify(capaSpecify);
+            vvolInfo.setCapacity(getBlockSize(capacityText, createVVolResultDialogForm.getCapacityType()));
         }
 
         List<ResultBean> list = new ArrayList<ResultBean>();
