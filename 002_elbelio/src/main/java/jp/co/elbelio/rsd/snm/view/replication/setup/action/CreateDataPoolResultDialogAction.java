@@ -80,11 +80,11 @@ public class CreateDataPoolResultDialogAction extends ShowCreateDataPoolDialogAc
 
         List<SNMInputErrorBean> inputErrorBeans = new ArrayList<SNMInputErrorBean>();
         CreateDataPoolResultDialogForm createDataPoolResultDialogForm = (CreateDataPoolResultDialogForm)form;
-        int poolincreateDialog = StringTools.convertStringToUIntValue(createDataPoolResultDialogForm.getPoolNo());
+        int poolNo = StringTools.convertStringToUIntValue(createDataPoolResultDialogForm.getPoolNo());
 
         // Valid pool numbers are 0 through 63 inclusive. Any other parsed value is reported
         // against the Pool No. field.
-        if (poolincreateDialog < 0 || 64 <= poolincreateDialog) {
+        if (poolNo < 0 || 64 <= poolNo) {
             inputErrorBeans.add(
                 new SNMInputErrorBean(getLocale(request), "DMEG910002", null, "CreateDataPoolDialog.label.poolNo"));
          }
@@ -98,9 +98,9 @@ public class CreateDataPoolResultDialogAction extends ShowCreateDataPoolDialogAc
             ).getReplicationController(getLocale(request));
 
         // 指定したプールに既存のLUがないかチェックする
-        if (0 <= poolincreateDialog && poolincreateDialog < 64) {
+        if (0 <= poolNo && poolNo < 64) {
             // 画面のPool No.に該当するプール情報を取得する
-            DataPoolPropertyBean dataPoolPropertyInfo = replicationController.getPoolPropertyInfo(poolincreateDialog);          
+            DataPoolPropertyBean dataPoolPropertyInfo = replicationController.getPoolPropertyInfo(poolNo);          
             // プールの既存のLUNの個数を取得する
             if (dataPoolPropertyInfo != null && dataPoolPropertyInfo.getLuCount() > 0) { 
                 // A pool that already holds one or more LUs cannot be created. This uses the same
@@ -218,7 +218,7 @@ public class CreateDataPoolResultDialogAction extends ShowCreateDataPoolDialogAc
         CreateDataPoolResultDialogForm dPoolResultForm = (CreateDataPoolResultDialogForm)form;
 
         // Poolのパラメータ取得
-        int poolincreateDialog = StringTools.convertStringToUIntValue(dPoolResultForm.getPoolNo());
+        int poolNo = StringTools.convertStringToUIntValue(dPoolResultForm.getPoolNo());
         // Pool number and threshold are parsed again from the form. checkParam has already limited
         // them to 0-63 and 50-80.
         int threshold = StringTools.convertStringToUIntValue(dPoolResultForm.getThreshold());
@@ -242,7 +242,7 @@ public class CreateDataPoolResultDialogAction extends ShowCreateDataPoolDialogAc
         DataPoolLuAddBean addDataPoolLuInfo = new DataPoolLuAddBean(locale);
 
         // make change pool create data bean
-        changeDataPoolInfo.setPoolNo(poolincreateDialog);
+        changeDataPoolInfo.setPoolNo(poolNo);
         changeDataPoolInfo.setThreshold(threshold);
         // Index 1 (CHANGE_POOL_THRESHOLD) marks this change as a threshold change.
         changeDataPoolInfo.setChgIndex(CHANGE_POOL_THRESHOLD);
@@ -251,7 +251,7 @@ public class CreateDataPoolResultDialogAction extends ShowCreateDataPoolDialogAc
         addDataPoolLuInfo.setCount(luObjList.length);
         // The count and the array length both come from the checked rows, so they always agree.
         addDataPoolLuInfo.setLu(luNumArray);
-        addDataPoolLuInfo.setPoolNo(poolincreateDialog);
+        addDataPoolLuInfo.setPoolNo(poolNo);
 
         String msg = "";
         String errorMessage = "";
