@@ -139,14 +139,14 @@ public class ShowCreateMapLUWizardConfirmAction extends AbstractCreateMapLUWizar
             // ------- LU新規作成モード -------
 
             // RGテーブルのデータを取得する
-            RAIDGroupBean raido = this.getRaidGroupCtl(form).getRAIDGroup(Integer.parseInt(tmpForm.getRgNo()));
+            RAIDGroupBean raidGroup = this.getRaidGroupCtl(form).getRAIDGroup(Integer.parseInt(tmpForm.getRgNo()));
             // The RAID group chosen earlier in the wizard no longer exists.
-            if (raido == null) {
+            if (raidGroup == null) {
                 throw new SNMException("DMEG800009");
             }
 
             // RGレベルを取得
-            String raidLevel = raido.getLevelCombination();
+            String raidLevel = raidGroup.getLevelCombination();
             // 画面で入力されたLU容量
             String capacity = getCapactyStr(Long.parseLong(tmpForm.getCapacity()), locale);
             // GuardOffLUリスト
