@@ -177,7 +177,7 @@ public class ShowCreateMapLUWizardStep1LUAction extends AbstractCreateMapLUWizar
         SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, "doParamAction()", new Object[]{theFormStep1, new Integer(rgNo)} );
         boolean enableLu   = theFormStep1.getIsEnableCreateLU();
         
-        int     lumodev = theFormStep1.getLuMode();
+        int     luMode = theFormStep1.getLuMode();
         
         String  capacity  = theFormStep1.getCapacity();
         String  count    = theFormStep1.getCreatecount();
@@ -190,7 +190,7 @@ public class ShowCreateMapLUWizardStep1LUAction extends AbstractCreateMapLUWizar
 
                 enableLu   = true;
                 // LU mode 0: create new logical units
-                lumodev = 0;
+                luMode = 0;
                 // Default values are capacity "10" and count "1".
                 capacity  = DEFAULT_CAPACITY;
                 count    = DEFAULT_COUNT;
@@ -199,7 +199,7 @@ public class ShowCreateMapLUWizardStep1LUAction extends AbstractCreateMapLUWizar
             {
                 enableLu   = false;
                 // LU mode 1: select existing logical units
-                lumodev = 1;
+                luMode = 1;
                 // Capacity and count are blanked because no LU is to be created in this mode.
                 capacity = "";
                 count = "";
@@ -207,7 +207,7 @@ public class ShowCreateMapLUWizardStep1LUAction extends AbstractCreateMapLUWizar
         }
         
         theFormStep1.setIsEnableCreateLU(enableLu);
-        theFormStep1.setLuMode(lumodev);
+        theFormStep1.setLuMode(luMode);
         theFormStep1.setCapacity(capacity);
         theFormStep1.setCreatecount(count);
 
