@@ -134,16 +134,16 @@ public abstract class AbstractCreateMapLUWizardHostAction extends AbstractCreate
     private List getSelectedLUNList(CreateMapLUWizardForm createForm) {
 
         List lunList   = new ArrayList();
-        String[] lundc = createForm.getLuNumbers();
+        String[] luNumbers = createForm.getLuNumbers();
 
-        if(lundc == null){
+        if(luNumbers == null){
             return lunList;
         }
 
-        for(int i=0; i<lundc.length; i++){
+        for(int i=0; i<luNumbers.length; i++){
             // Every entry of getLuNumbers must parse as an int, or NumberFormatException is
             // thrown.
-            lunList.add(new Integer(Integer.parseInt(lundc[i])));
+            lunList.add(new Integer(Integer.parseInt(luNumbers[i])));
         }
 
         return lunList;
