@@ -360,9 +360,9 @@ public class CreateMapLUWizardHostHGAction extends
 		int[] key = new int[3];
 
 		// 選択されたポート名
-		String pot = wizardForm.getPort();
+		String portName = wizardForm.getPort();
         // Port名からIdを分解
-        int[] prtInt = HostGroupActionUtility.getPortValue(pot);
+        int[] prtInt = HostGroupActionUtility.getPortValue(portName);
         key[0] = prtInt[0];
         key[1] = prtInt[1];
 
