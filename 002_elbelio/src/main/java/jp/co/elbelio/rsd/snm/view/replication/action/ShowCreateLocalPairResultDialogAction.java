@@ -217,24 +217,24 @@ public class ShowCreateLocalPairResultDialogAction extends ProcedureAction {
 	//--------------------------------------------------------------------
         // ベース情報の設定
         //--------------------------------------------------------------------
-	LocalReplicationBaseInfoBean allVLan =
+	LocalReplicationBaseInfoBean baseInfo =
 	    new LocalReplicationBaseInfoBean(locale);
 
-	allVLan.setSetDivision(1);
-	allVLan.setPairSetFlag(2);
-        allVLan.setPvolLUN(pvolVal);
-        allVLan.setPairLUN(svolVal);
-        allVLan.setPairName(pairName);
+	baseInfo.setSetDivision(1);
+	baseInfo.setPairSetFlag(2);
+        baseInfo.setPvolLUN(pvolVal);
+        baseInfo.setPairLUN(svolVal);
+        baseInfo.setPairName(pairName);
 	if (ctgValidFlag) {
-	    allVLan.setCtgValid(true);
+	    baseInfo.setCtgValid(true);
 	    if (ctgSetFlagVal == 0) {
 		if (ctgNoVal > 0){
-		    allVLan.setCtgSetFlag(0);
-		    allVLan.setCtgNo(ctgNoVal);
+		    baseInfo.setCtgSetFlag(0);
+		    baseInfo.setCtgNo(ctgNoVal);
 		}
 	    } else if (ctgSetFlagVal == 1) {
-		allVLan.setCtgSetFlag(1);
-		allVLan.setCtgName(ctgNameVal);
+		baseInfo.setCtgSetFlag(1);
+		baseInfo.setCtgName(ctgNameVal);
 	    }
 	}
 
@@ -250,7 +250,7 @@ public class ShowCreateLocalPairResultDialogAction extends ProcedureAction {
 	    siBean.setNoCopy(noCopyVal);
 	    siBean.setNoRead(noReadVal);
 	    // Create
-	    repCtrl.createShadowImagePair(allVLan, siBean, true);
+	    repCtrl.createShadowImagePair(baseInfo, siBean, true);
 	} else if (typeVal == 1){
 	    // Snapshotペアの作成
 	    // Basic
@@ -259,7 +259,7 @@ public class ShowCreateLocalPairResultDialogAction extends ProcedureAction {
 	    ssBean.setCopySpeed(copySpeedVal);
 	    ssBean.setLocalPoolNo(localPoolNo);
 	    // Create
-	    repCtrl.createSnapshotPair(allVLan, ssBean, true);
+	    repCtrl.createSnapshotPair(baseInfo, ssBean, true);
 	}
 
 	//--------------------------------------------------------------------
