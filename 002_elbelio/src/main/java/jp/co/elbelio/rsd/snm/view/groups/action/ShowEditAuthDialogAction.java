@@ -301,11 +301,11 @@ public class ShowEditAuthDialogAction extends AbstractISCSIAction
 
         	ViewTargetAuthBean viewBean = (ViewTargetAuthBean) authList.get(i);
 
-        	int bookValue = viewBean.getLabelValue();
+        	int labelValue = viewBean.getLabelValue();
 
             // Only the first entry whose label value equals the method is marked. If none matches,
             // no entry is marked.
-            if (bookValue == authMethValue){
+            if (labelValue == authMethValue){
         		viewBean.setParam(true);
 
         		authList.set(i, viewBean);

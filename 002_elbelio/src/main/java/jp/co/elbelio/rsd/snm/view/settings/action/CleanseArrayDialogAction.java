@@ -95,7 +95,7 @@ public class CleanseArrayDialogAction extends RebootDialogAction {
 		String msgStart = SNMMessageUtil.getMessage("MSG100016", this.getLocale(request));         
 		RebootController rebootCtl = subsystemModel.getRebootController(locale);         
 		String msgTimeOut = rebootCtl.getStartTimeAndResetRebootTime();         
-		String debootTime = msgStart + " " + msgTimeOut;     
+		String rebootTimeMsg = msgStart + " " + msgTimeOut;     
                                                                             
 		// 非同期タスク待機画面（再起動）への遷移処理の設定               
 		requestTaskAction(
@@ -110,7 +110,7 @@ public class CleanseArrayDialogAction extends RebootDialogAction {
 				KEY_PROCESSING_MSG,
 				msg + " ");
 		
-		request.setAttribute(KEY_REBOOTTIME_MSG, debootTime);
+		request.setAttribute(KEY_REBOOTTIME_MSG, rebootTimeMsg);
 																		
 		ActionForward forward = mapping.findForward("success");
 		
