@@ -108,25 +108,25 @@ public class SimpleDRWizardConfirmAction extends SimpleDRWizardStep3Action {
 		    SNMMgrLogger.printMethodEndMsgLevelLog(CLASS_NM, "doAction", forward);
 	        return forward;
 		}
-		String controllerNo = wForm.getUnitName();
+		String unitName = wForm.getUnitName();
 		SubsystemModel subsystemModel = SubsystemController
 				.getInstance().getSubsystemModel(baseForm.getHssoToken(),
-						controllerNo, locale);
+						unitName, locale);
 
         // Subsystem Information取得
         UnitInformationBean unitInfo = subsystemModel.getUnitInformationController(locale).getUnitInformation();
 
         // リモートレプリケーション取得
-        List snpLUList = subsystemModel.getReplicationController(locale).getRemoteReplication();
+        List remoteReplicationList = subsystemModel.getReplicationController(locale).getRemoteReplication();
 
         // 割り当てLUとリモートレプリケーションの数の合計が上限を超える場合
-        int snpLUTotalCount = checkedLUNO.length;
+        int pairTotalCount = checkedLUNO.length;
         // Existing remote replications count toward the limit, and a null list counts as zero.
         // With a limit of 8 and 5 existing replications, 3 checked LUs pass but 4 are rejected.
-        if (snpLUList != null) {
-        	snpLUTotalCount = snpLUTotalCount + snpLUList.size();
+        if (remoteReplicationList != null) {
+        	pairTotalCount = pairTotalCount + remoteReplicationList.size();
         }
-        if (snpLUTotalCount > unitInfo.getTCEPairCount()) {
+        if (pairTotalCount > unitInfo.getTCEPairCount()) {
             List list = new ArrayList();
             String checkLabelId = "wizard.SimpleDRWizardStep3.middlearea.contentsarea.label.assignedLU";
             list.add(new SNMInputErrorBean(locale, "DMEG530011", null, checkLabelId));
