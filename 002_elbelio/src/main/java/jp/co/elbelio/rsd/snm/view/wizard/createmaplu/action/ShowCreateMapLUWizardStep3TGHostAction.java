@@ -436,12 +436,12 @@ public class ShowCreateMapLUWizardStep3TGHostAction
         }
         
         // 現在選択中のTgにマッピングされている行のRowIDを取得        
-        List revised = new ArrayList();
+        List mappedRowIDs = new ArrayList();
         for (int i = 0; i < list.size(); i++) {
             InitiatorBean bean = (InitiatorBean)list.get(i);
             
             if (bean.isTgValid(number) == true) {
-                revised.add(bean.getRowID());
+                mappedRowIDs.add(bean.getRowID());
             }
         }
         
@@ -449,11 +449,11 @@ public class ShowCreateMapLUWizardStep3TGHostAction
         CheckCondition ckCondition = tableContext.getCheckCondition();
         
         // When no host is mapped to the TG, the existing check state is left as it is.
-        if (revised.size() != 0) {
+        if (mappedRowIDs.size() != 0) {
                 
             // toArray into a String[] requires every getRowID value to be a String; any other type
             // throws ArrayStoreException.
-            String[] upd = (String[])revised.toArray(new String[revised.size()]);
+            String[] upd = (String[])mappedRowIDs.toArray(new String[mappedRowIDs.size()]);
 
             ckCondition.setClickedRowKeys(upd);
             
