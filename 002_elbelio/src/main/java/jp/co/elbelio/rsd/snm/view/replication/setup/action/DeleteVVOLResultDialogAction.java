@@ -93,10 +93,10 @@ public class DeleteVVOLResultDialogAction extends ProcedureAction {
                 new Object []{mapping, baseForm, request, response, locale});
         //-----------------------------------------------------------
         //モデルの生成
-        String hostName = baseForm.getUnitName();
+        String unitName = baseForm.getUnitName();
         SubsystemController controller = SubsystemController.getInstance();
         SubsystemModel subsystemModel = controller.getSubsystemModel(baseForm.getHssoToken(),
-                                                                     hostName, locale);
+                                                                     unitName, locale);
         DeleteVVOLResultDialogForm form = (DeleteVVOLResultDialogForm)baseForm;
         TableContext  tableContext = TableUtility.getTableContext(
                                                 form.getLuTableContext(),

@@ -73,10 +73,10 @@ public class EditDataPoolResultDialogAction extends ShowEditDataPoolDialogAction
 
         //--追加論理ユニット数--
         //ユニット名の取得
-        String hostName = form.getUnitName();
+        String unitName = form.getUnitName();
         SubsystemController controller = SubsystemController.getInstance();
         SubsystemModel subsystemModel = controller.getSubsystemModel(form.getHssoToken(),
-                                                                     hostName, getLocale(request));
+                                                                     unitName, getLocale(request));
 
         ReplicationController replicationController = subsystemModel.getReplicationController(getLocale(request));
 
@@ -157,10 +157,10 @@ public class EditDataPoolResultDialogAction extends ShowEditDataPoolDialogAction
         }
 
         //ユニット名の取得
-        String hostName = form.getUnitName();
+        String unitName = form.getUnitName();
         SubsystemController controller = SubsystemController.getInstance();
         SubsystemModel subsystemModel = controller.getSubsystemModel(form.getHssoToken(),
-                                                                     hostName, locale);
+                                                                     unitName, locale);
         ReplicationController replicationController = subsystemModel.getReplicationController(locale);
 
         EditDataPoolResultDialogForm dataPoolForm = (EditDataPoolResultDialogForm) form;
@@ -209,7 +209,7 @@ public class EditDataPoolResultDialogAction extends ShowEditDataPoolDialogAction
         //サブシステム情報を更新
         controller = SubsystemController.getInstance();
         subsystemModel = controller.getSubsystemModel(form.getHssoToken(),
-                                                      hostName, locale);
+                                                      unitName, locale);
 
         // The refresh runs only after both controller calls have returned normally.
         subsystemModel.refreshAll();

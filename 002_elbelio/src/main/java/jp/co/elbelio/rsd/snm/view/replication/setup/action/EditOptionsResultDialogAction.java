@@ -148,12 +148,12 @@ public class EditOptionsResultDialogAction extends ShowEditOptionsDialogAction {
 
         //-----------------------------------------------------------
         //モデルの生成
-        String hostName = form.getUnitName();
+        String unitName = form.getUnitName();
 
         SubsystemController controller = SubsystemController.getInstance();
         
         SubsystemModel subsystemModel = controller.getSubsystemModel(form.getHssoToken(),
-                                                                     hostName, locale);
+                                                                     unitName, locale);
         
         ReplicationController replicationController = subsystemModel.getReplicationController(locale);
 
@@ -208,7 +208,7 @@ public class EditOptionsResultDialogAction extends ShowEditOptionsDialogAction {
         //SubsystemModelのリフレッシュ処理(refreshAll())をコントローラ経由で行う。
         controller = SubsystemController.getInstance();
         subsystemModel = controller.getSubsystemModel(form.getHssoToken(),
-                                                      hostName, locale);
+                                                      unitName, locale);
         subsystemModel.refreshAll();
 
         request.setAttribute(KEY_RESULT_ICON, resultIcon);

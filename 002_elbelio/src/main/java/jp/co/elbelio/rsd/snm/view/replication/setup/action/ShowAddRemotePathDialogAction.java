@@ -402,11 +402,11 @@ public class ShowAddRemotePathDialogAction extends ProcedureAction {
 
         // 返却値の作成
 
-        String serialNo = mform.getUnitName();
+        String unitName = mform.getUnitName();
 
         SubsystemModel subsystemModel =
             SubsystemController.getInstance().getSubsystemModel(
-            mform.getHssoToken(), serialNo, getLocale(mform.getRequest()));
+            mform.getHssoToken(), unitName, getLocale(mform.getRequest()));
 
         // Upper bound for the port numbers probed on each controller; 0 yields an empty map.
         maxPortSize =
@@ -460,11 +460,11 @@ public class ShowAddRemotePathDialogAction extends ProcedureAction {
         // 返却値。HasMapのキーは、CTL番号である。値はArrayList。
         HashMap fibrePortList = new HashMap();
 
-        String serialNo = mform.getUnitName();
+        String unitName = mform.getUnitName();
 
         SubsystemModel subsystemModel =
             SubsystemController.getInstance().getSubsystemModel(
-            mform.getHssoToken(), serialNo, getLocale(mform.getRequest()));
+            mform.getHssoToken(), unitName, getLocale(mform.getRequest()));
 
         List fibreInfolist =
             subsystemModel.getFibreInformationController(getLocale(mform.getRequest())).getFibreInformation();
