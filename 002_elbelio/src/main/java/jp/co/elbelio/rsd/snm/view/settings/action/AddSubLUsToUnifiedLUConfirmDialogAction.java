@@ -78,12 +78,12 @@ public class AddSubLUsToUnifiedLUConfirmDialogAction extends ProcedureAction {
         Locale locale = getLocale(request);
 
         // This unit name selects the subsystem model whose LUs are looked up below.
-        String unitNo = form.getUnitName();
+        String unitName = form.getUnitName();
 
         // LogicalUnitControllerを取得
         LogicalUnitController controller =
             SubsystemController.getInstance()
-                .getSubsystemModel(form.getHssoToken(), unitNo, locale)
+                .getSubsystemModel(form.getHssoToken(), unitName, locale)
                 .getLogicalUnitController(locale);
 
 

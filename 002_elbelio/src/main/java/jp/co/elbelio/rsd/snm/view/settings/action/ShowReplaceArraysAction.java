@@ -126,12 +126,12 @@ public class ShowReplaceArraysAction extends AbstractReplaceArraysAction {
 		// The base row count is 3. It becomes 4 when isSupportAutoMigration2_DF800 is true. The
 		// count is fixed and not taken from any data list.
 		int numRows = LIST_ROW_NUM;
-		String unitWWN = form.getUnitName();
+		String unitName = form.getUnitName();
 		// The unit name from the form is passed as the unit key to getSubsystemModel.
 		SubsystemModel subsystemModel =
 			SubsystemController.getInstance().getSubsystemModel(
 				form.getHssoToken(),
-				unitWWN,
+				unitName,
 				locale);
 		// 対象ユニットの現在のユニット状態を確認する。
 		if (subsystemModel.getUnitInformationController(locale)

@@ -184,8 +184,8 @@ public class SimpleDRWizardStep3Action extends ProcedureAction {
 		ShowSimpleDRWizardForm form = (ShowSimpleDRWizardForm) baseForm;
 
 		// コントローラ。以下で繰り返し使うため変数に溜めておく。
-		String controllerNo = form.getUnitName();
-		LogicalUnitController luController = SubsystemController.getInstance().getSubsystemModel(baseForm.getHssoToken(), controllerNo, locale).getLogicalUnitController(locale);
+		String unitName = form.getUnitName();
+		LogicalUnitController luController = SubsystemController.getInstance().getSubsystemModel(baseForm.getHssoToken(), unitName, locale).getLogicalUnitController(locale);
 
 		// LU一覧取得
 		List<LogicalUnitBean> totalLuList = luController.getLogicalUnits();
