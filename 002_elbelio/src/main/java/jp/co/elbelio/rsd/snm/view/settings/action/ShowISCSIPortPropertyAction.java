@@ -86,22 +86,22 @@ public class ShowISCSIPortPropertyAction extends ProcedureAction {
         SNMMgrLogger.printMethodStartMsgLevelLog(CLASS_NM, "doAction()",
             new Object[] { mapping, form, request, response, locale });
 
-        String sstId = form.getUnitName();
+        String unitName = form.getUnitName();
         SubsystemController subController = SubsystemController.getInstance();
         SubsystemModel subModel = subController.getSubsystemModel(form
-            .getHssoToken(), sstId, locale);
+            .getHssoToken(), unitName, locale);
 
         // Iscsiコントローラの取得
         ISCSIController iscsiCtrl = subModel.getISCSIController(locale);
 
         // getCtlNo() and getPortNo() are passed in this order to both lookups, so the port bean
         // and the iSNS bean describe the same port.
-        int iscsiPortId = ((ShowISCSIPortPropertyForm) form).getCtlNo();
-        int iscsiQryId = ((ShowISCSIPortPropertyForm) form).getPortNo();
+        int ctlNo = ((ShowISCSIPortPropertyForm) form).getCtlNo();
+        int portNo = ((ShowISCSIPortPropertyForm) form).getPortNo();
         ISCSIPortBean iscsiPortBean = iscsiCtrl.getISCSIPortProperty(
-            iscsiPortId, iscsiQryId);
-        ISNSBean isnsBean = iscsiCtrl.getISNSPortProperty(iscsiPortId,
-            iscsiQryId);
+            ctlNo, portNo);
+        ISNSBean isnsBean = iscsiCtrl.getISNSPortProperty(ctlNo,
+            portNo);
         // リモートパス機能サポートの判定用にユニット状態を取得
         UnitConditionBean unitBean = subModel
                 .getUnitInformationController(locale).getCurrentUnitCondition();
