@@ -259,7 +259,7 @@ public class CreateHostGroupResultDialogAction extends ShowEditHostGroupDialogAc
         String strBuf3 = "";
         List portList = getSelPortList(form);
         int hgNum = HostGroupActionUtility.getHgNumValue(form.getHostGroupNumber());
-        boolean mflag = false;
+        boolean errFlag = false;
         HostGroupController control = getHgCtl(form);
         List hostGroupList = new ArrayList();
         hostGroupList = control.getHostGroupsAll();
@@ -287,7 +287,7 @@ public class CreateHostGroupResultDialogAction extends ShowEditHostGroupDialogAc
                     try {
                         execRenHg(form, port, locale);
                     } catch (SNMException e) {
-                        mflag = true;
+                        errFlag = true;
                         int ctl = port.getCtlNo();
                         int p = port.getPortNo();
                         strBuf1.append(SNMMessageUtil.getLabel(MES_ERR_EDIT1, locale));
@@ -303,7 +303,7 @@ public class CreateHostGroupResultDialogAction extends ShowEditHostGroupDialogAc
                     try {
                         execCreateHg(form, port, locale);
                     } catch (SNMException e) {
-                        mflag = true;
+                        errFlag = true;
                         int ctl = port.getCtlNo();
                         int p = port.getPortNo();
                         strBuf1.append(SNMMessageUtil.getLabel(MES_ERR_CREATE1, locale));
@@ -319,7 +319,7 @@ public class CreateHostGroupResultDialogAction extends ShowEditHostGroupDialogAc
                 try {
                     assignWWN(form, port, locale);
                 } catch (SNMException e) {
-                    mflag = true;
+                    errFlag = true;
                     int ctl = port.getCtlNo();
                     int p = port.getPortNo();
                     strBuf1.append(SNMMessageUtil.getLabel(MES_ERR_AWWN1, locale));
@@ -351,7 +351,7 @@ public class CreateHostGroupResultDialogAction extends ShowEditHostGroupDialogAc
                 try {
                     assignLu(form, port, locale);
                 } catch (SNMException e) {
-                    mflag = true;
+                    errFlag = true;
                     int ctl = port.getCtlNo();
                     int p = port.getPortNo();
                     strBuf1.append(SNMMessageUtil.getLabel(MES_ERR_ALU1, locale));
@@ -389,7 +389,7 @@ public class CreateHostGroupResultDialogAction extends ShowEditHostGroupDialogAc
                 // ホストグループのオプション設定
                 setHgOption(form, port, locale);
             } catch (SNMException e) {
-                mflag = true;
+                errFlag = true;
                 int ctl = port.getCtlNo();
                 int p = port.getPortNo();
                 strBuf1.append(SNMMessageUtil.getLabel(MES_ERR_OPT1, locale));
@@ -441,7 +441,7 @@ public class CreateHostGroupResultDialogAction extends ShowEditHostGroupDialogAc
         }
 
         ActionForward forward = null;
-        if (mflag) {
+        if (errFlag) {
             // 処理に失敗した場合、リスト表示＆メッセージ表示
             TableContext tableContext = TableUtility.getTableContext(form.getCreateHgResultsTableContext(),
                     LIST_CREDHG_RESULT, "portName");

@@ -678,14 +678,14 @@ public class ShowCreateLocalPairDialogAction extends
             null);
 
         // This action always reports false.
-        boolean fLag = false;
+        boolean mainWindowFlg = false;
 
         SNMMgrLogger.printMethodEndDebugLevelLog(
             CLASS_NM,
             "isMainWindowFlg()",
-            new Boolean(fLag));
+            new Boolean(mainWindowFlg));
 
-        return fLag;
+        return mainWindowFlg;
     }
 
 }

@@ -229,12 +229,12 @@ public class ShowChangeCommandDeviceDialogAction extends ProcedureAction {
                 , null);
 
         // サブウィンドウ
-        boolean msnMainWindowFlg = false;
+        boolean mainWindowFlg = false;
 
         SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "isMainWindowFlg()",
-                new Boolean(msnMainWindowFlg));
+                new Boolean(mainWindowFlg));
 
-        return msnMainWindowFlg;
+        return mainWindowFlg;
     }
 
 }
