@@ -116,9 +116,9 @@ public abstract class AbstractFilterDialogAction extends
     // form : BaseForm
     // ***********************************************
     @Override
-    protected void checkParam(HttpServletRequest request, BaseForm saform) {
+    protected void checkParam(HttpServletRequest request, BaseForm form) {
         // Only logs. No parameter is rejected at this level.
-        loggingMethodStart("checkParam()", new Object[] { saform, request });
+        loggingMethodStart("checkParam()", new Object[] { form, request });
 
         loggingMethodEnd("checkParam()", void.class);
     }
@@ -129,9 +129,9 @@ public abstract class AbstractFilterDialogAction extends
     // form : BaseForm
     // ***********************************************
     @Override
-    protected void checkPermission(BaseForm saform) {
+    protected void checkPermission(BaseForm form) {
         // Only logs. No permission is checked at this level.
-        loggingMethodStart("checkPermission()", new Object[] { saform });
+        loggingMethodStart("checkPermission()", new Object[] { form });
 
         loggingMethodEnd("checkPermission()", void.class);
     }
