@@ -234,11 +234,11 @@ public class ShowArrayMigrationAction extends AbstractReplaceArraysAction {
                 new Object[] {form});
 
         // The form's title is passed as both title arguments of getApplicationPanelHead.
-        String check_regsystemTitle = form.getTitle();
+        String title = form.getTitle();
 
         // アプリケーションパネルのヘッダー情報を作成
-        AppAreaHead appHead = getApplicationPanelHead(form, check_regsystemTitle,
-                check_regsystemTitle);
+        AppAreaHead appHead = getApplicationPanelHead(form, title,
+                title);
 
         SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "createApplicationPanelHead", appHead);
         return appHead;
