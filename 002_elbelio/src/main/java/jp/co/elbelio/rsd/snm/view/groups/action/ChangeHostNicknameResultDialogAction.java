@@ -91,13 +91,13 @@ public class ChangeHostNicknameResultDialogAction extends ShowChangeHostNickname
 
         // A true result is reported as an input error on the nickname field. It is not thrown, so
         // the dialog can be shown again with the message.
-        boolean isEnterpriseOver = chkName(nickname, false);
+        boolean isNicknameError = chkName(nickname, false);
 
         // The list is stored even when empty; doAction takes the edit path only when the stored
         // list is empty.
         List<SNMInputErrorBean> inputErrorList = new ArrayList<SNMInputErrorBean>();
 
-        if (isEnterpriseOver) {
+        if (isNicknameError) {
             Locale locale = this.getLocale(request);
             inputErrorList.add(new SNMInputErrorBean(locale, "DMEG330010", null,
                 ChangeHostNicknameResultDialogAction.LABEL_ID_NICK));

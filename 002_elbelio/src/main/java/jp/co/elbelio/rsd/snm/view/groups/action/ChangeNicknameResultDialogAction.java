@@ -97,13 +97,13 @@ public class ChangeNicknameResultDialogAction extends ShowChangeNicknameDialogAc
 
         // A true result becomes input error DMEG320010 on the nickname field, and the dialog is
         // redrawn instead of failing.
-        boolean isEnterpriseOver = chkName(nickname, false);
+        boolean isNicknameError = chkName(nickname, false);
 
         // The list is stored even when empty; doAction chooses the edit path only on an empty
         // list.
         List<SNMInputErrorBean> inputErrorList = new ArrayList<SNMInputErrorBean>();
 
-        if (isEnterpriseOver) {
+        if (isNicknameError) {
             Locale locale = this.getLocale(request);
             inputErrorList.add(new SNMInputErrorBean(locale, "DMEG320010", null,
                 ChangeNicknameResultDialogAction.LABEL_ID_NICK));
