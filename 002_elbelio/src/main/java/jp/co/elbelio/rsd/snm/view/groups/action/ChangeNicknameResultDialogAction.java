@@ -279,11 +279,11 @@ public class ChangeNicknameResultDialogAction extends ShowChangeNicknameDialogAc
         HostGroupController hgCtl = getHgCtl(baseForm);
 
         // Fetches every WWN on the target's controller and port.
-        List<WWNBean> gcpList = hgCtl.getWWNs(
+        List<WWNBean> wwnList = hgCtl.getWWNs(
             target.getCtlNo(),
             target.getPortNo());
 
-        if (gcpList == null) {
+        if (wwnList == null) {
 
             // A null list and a missing match both fail with DMEG320011.
             throw new SNMException("DMEG320011");      // WWN情報取得失敗
@@ -294,27 +294,27 @@ public class ChangeNicknameResultDialogAction extends ShowChangeNicknameDialogAc
 
         // Entries are matched by port name only, and the first match wins. The break leaves i at
         // the match index.
-        for (i = 0; i < gcpList.size(); i++) {
+        for (i = 0; i < wwnList.size(); i++) {
             // ポート名(WWN)で当たりをつける
-            WWNBean gcpWWNBean = gcpList.get(i);
+            WWNBean wwnBean = wwnList.get(i);
 
-            if (target.getPortName().equals(gcpWWNBean.getPortName())) {
+            if (target.getPortName().equals(wwnBean.getPortName())) {
                 // 当たり発見ニックネーム設定した後、ループを抜ける
-                gcpWWNBean.setWwnName(target.getWwnName());
-                gcpList.set(i, gcpWWNBean);
+                wwnBean.setWwnName(target.getWwnName());
+                wwnList.set(i, wwnBean);
 
                 break;
             }
         }
 
         // i equals the list size only when nothing matched, including an empty list.
-        if (i < gcpList.size()) {
+        if (i < wwnList.size()) {
 
             // 更新結果を設定
             hgCtl.setWWNs(
                 target.getCtlNo(),
                 target.getPortNo(),
-                gcpList,
+                wwnList,
                 true);
 
         } else {
