@@ -275,7 +275,7 @@ public class AllDeleteDialog extends FunctionDialog implements ActionListener {
 
         // 全削除実行
 		if (MessageDialog.inquiry(this, DiskArrayUtility
-				.getConfirmStr("ALL_DEL_UID")) != 0) {
+				.getConfirmStr("ALL_DEL_UID")) != MessageDialog.CANCEL_STATUS) {
 			try {
 				dfu.alldeleteUser(sInput[0], sInput[1]);
 			}

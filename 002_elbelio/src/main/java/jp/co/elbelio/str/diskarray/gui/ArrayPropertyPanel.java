@@ -588,7 +588,7 @@ public class ArrayPropertyPanel extends PropertyPartsPanel implements ActionList
                 // Only a reply of 1 goes on to change the unit. Any other reply cancels without
                 // touching the stored data.
                 if (MessageDialog.inquiry(ConmanCommon.getParentDialog(this),
-                        DiskArrayUtility.getConfirmStr("MODIFY_ARRAY_REGIST")) == 1) { 
+                        DiskArrayUtility.getConfirmStr("MODIFY_ARRAY_REGIST")) == MessageDialog.OK_STATUS) { 
                     // this.dfu still holds the unit as loaded, so its name is the key for the
                     // change even when the name field was edited. The old unit's mail append
                     // information is cleared here, and the new one is written below.

@@ -65,7 +65,7 @@ public class BackendDiagnosisPanel extends ParamPanel {
 		int result = MessageDialog.inquiry(getParentDialog(), DiskArrayUtility
 				.getConfirmStr("BACKENDDIAG_SET_CONFIRM"));
 		// Any answer other than 1 cancels the apply.
-		if (result != 1) {
+		if (result != MessageDialog.OK_STATUS) {
 			return "PARAMPANEL_APPLY_CANCELED";
 		}
 

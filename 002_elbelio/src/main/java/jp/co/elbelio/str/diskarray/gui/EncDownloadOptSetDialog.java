@@ -143,7 +143,7 @@ public class EncDownloadOptSetDialog extends CDialog {
 	private void okAction() {
 		final boolean enable = enableRadio.isSelected();
 		String inquiry = enable ? "ENCMICRO_OPT_ENABLE_INQUIRY" : "ENCMICRO_OPT_DISABLE_INQUIRY";
-		if (0 == MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr(inquiry))) {
+		if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr(inquiry))) {
 			return;
 		}
 

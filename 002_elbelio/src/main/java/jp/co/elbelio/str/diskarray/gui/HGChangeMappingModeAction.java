@@ -49,10 +49,10 @@ public class HGChangeMappingModeAction extends HGAction {
         rc = MessageDialog.inquiry(frame, msg);
         // A return of 0 means declined. Both this and the reset warning must be accepted before
         // the mode is changed.
-        if (0 != rc) {
+        if (MessageDialog.CANCEL_STATUS != rc) {
             msg = DiskArrayUtility.getConfirmStr("RESET_ALL");
             rc = MessageDialog.inquiry(frame , msg , MessageDialog.ICON_MODE_RESET);
-            if (0 != rc) {
+            if (MessageDialog.CANCEL_STATUS != rc) {
 
 
                 WaitUtil waitUtil = new WaitUtil(frame);

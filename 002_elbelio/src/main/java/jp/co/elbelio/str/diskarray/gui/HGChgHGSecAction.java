@@ -115,7 +115,7 @@ public class HGChgHGSecAction extends HGAction {
 
 
         // 0 means declined. Declining any prompt returns false with nothing changed.
-        if (0 == rc) {
+        if (MessageDialog.CANCEL_STATUS == rc) {
             return false;
         }
 
@@ -124,7 +124,7 @@ public class HGChgHGSecAction extends HGAction {
         if(!mode){
             msg = DiskArrayUtility.getConfirmStr("HG_SECURITY_OFF_ACC");
             rc = MessageDialog.inquiry(frame, msg);
-            if (0 == rc) {
+            if (MessageDialog.CANCEL_STATUS == rc) {
                 return false;
             }
         }
@@ -132,7 +132,7 @@ public class HGChgHGSecAction extends HGAction {
         // This last confirmation is always asked, whether turning security on or off.
         msg = DiskArrayUtility.getConfirmStr("FIBRE_ON");
         rc = MessageDialog.inquiry(frame, msg , MessageDialog.ICON_MODE_RESET);
-        if (0 == rc) {
+        if (MessageDialog.CANCEL_STATUS == rc) {
             return false;
         }
 

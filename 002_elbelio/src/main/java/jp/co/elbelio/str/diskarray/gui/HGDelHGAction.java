@@ -87,19 +87,19 @@ public class HGDelHGAction extends HGAction
 		final String msg_key_del1 = "HG_DELETE";
 		messageStr = DiskArrayUtility.getConfirmStr(msg_key_del1);
 		// A result of 0 from inquiry is treated as cancel and aborts before anything is sent.
-		if (MessageDialog.inquiry(frame, messageStr) == 0) {
+		if (MessageDialog.inquiry(frame, messageStr) == MessageDialog.CANCEL_STATUS) {
 			return false;
 		}
 
 		final String msg_key_del2 = "HG_DELETE_NEXT_1";
 		messageStr = DiskArrayUtility.getConfirmStr(msg_key_del2);
-		if (MessageDialog.inquiry(frame, messageStr) == 0) {
+		if (MessageDialog.inquiry(frame, messageStr) == MessageDialog.CANCEL_STATUS) {
 			return false;
 		}
 
 		final String msg_key_del3 = "RESET_HGROUP_2";
 		messageStr = DiskArrayUtility.getConfirmStr(msg_key_del3);
-		if (MessageDialog.inquiry(frame, messageStr, MessageDialog.ICON_MODE_RESET) == 0) {
+		if (MessageDialog.inquiry(frame, messageStr, MessageDialog.ICON_MODE_RESET) == MessageDialog.CANCEL_STATUS) {
 			return false;
 		}
 				

@@ -88,7 +88,7 @@ public class HGDelWWNAction extends HGAction
 		final String msg_key_del1 = "LOGINEDWWN_DELETE";
 		messageStr = DiskArrayUtility.getConfirmStr(msg_key_del1);
 		// A single confirmation is enough here. A result of 0 cancels.
-		if (MessageDialog.inquiry(frame, messageStr) == 0) {
+		if (MessageDialog.inquiry(frame, messageStr) == MessageDialog.CANCEL_STATUS) {
 			return false;
 		}
 

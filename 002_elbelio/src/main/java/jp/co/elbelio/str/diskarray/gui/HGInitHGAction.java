@@ -85,20 +85,20 @@ public class HGInitHGAction extends HGAction
 		// The first prompt is HG_INIT_1, then the group's name, then HG_INIT_2.
 		data += (dfUnit.getHGName(ctl_no, port_no, hg_nos[0], true) + DiskArrayUtility.getConfirmStr("HG_INIT_2"));
 		messageStr = data;
-		if (MessageDialog.inquiry(frame, messageStr) == 0) {
+		if (MessageDialog.inquiry(frame, messageStr) == MessageDialog.CANCEL_STATUS) {
 			return false;
 		}
 		
 		final String msg_key_del2 = "HG_INIT_NEXT_1";
 		messageStr = DiskArrayUtility.getConfirmStr(msg_key_del2);
-		if (MessageDialog.inquiry(frame, messageStr) == 0) {
+		if (MessageDialog.inquiry(frame, messageStr) == MessageDialog.CANCEL_STATUS) {
 			return false;
 		}
 		
 		final String msg_key_del3 = "RESET_HGROUP_2";
 		messageStr = DiskArrayUtility.getConfirmStr(msg_key_del3);
 		// The third confirmation passes an extra argument of 1 to inquiry, unlike the first two.
-		if (MessageDialog.inquiry(frame, messageStr, MessageDialog.ICON_MODE_RESET) == 0) {
+		if (MessageDialog.inquiry(frame, messageStr, MessageDialog.ICON_MODE_RESET) == MessageDialog.CANCEL_STATUS) {
 			return false;
 		}
 				

@@ -73,13 +73,13 @@ public class HGMappingModeAction extends HGAction {
         // A return of 0 declines the change. It skips the reset prompt and the API call.
         returnCd = MessageDialog.inquiry(frame, preStr);
 
-        if ( 0 != returnCd) {
+        if ( MessageDialog.CANCEL_STATUS != returnCd) {
             // リセット確認追加
             String resetStr = DiskArrayUtility.getConfirmStr("RESET_ALL");
             // A second confirmation is asked, for the reset. Again, 0 stops before any change.
             returnCd = MessageDialog.inquiry(frame, resetStr, MessageDialog.ICON_MODE_RESET);
             
-            if (0 != returnCd) {
+            if (MessageDialog.CANCEL_STATUS != returnCd) {
                 WaitUtil waitRunner = new WaitUtil(frame);
 
                 boolean res = waitRunner.callAPI(new APIRunner() {

@@ -201,7 +201,7 @@ public class HGPropertyMappingPanel extends HGPropertyPanel implements ActionLis
 	  * @return true で処理継続。falseで処理中断
 	*/
 	public boolean inquiryMessage() {
-		return 1 == MessageDialog.inquiry( ConmanCommon.getParentDialog(this), DiskArrayUtility.getConfirmStr( "HG_MAPPING_SET" ));
+		return MessageDialog.OK_STATUS == MessageDialog.inquiry( ConmanCommon.getParentDialog(this), DiskArrayUtility.getConfirmStr( "HG_MAPPING_SET" ));
 	}
 
     /**

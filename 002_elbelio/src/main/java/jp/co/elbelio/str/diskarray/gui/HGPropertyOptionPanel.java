@@ -111,7 +111,7 @@ public class HGPropertyOptionPanel extends HGPropertyPanel{
 		String msg = DiskArrayUtility.getConfirmStr("HG_OPTION_SET");
 		ret =  MessageDialog.inquiry(ConmanCommon.getParentDialog(
 														this), msg);
-		if(0 == ret){
+		if(MessageDialog.CANCEL_STATUS == ret){
 			return(false);
 		}
 
@@ -119,7 +119,7 @@ public class HGPropertyOptionPanel extends HGPropertyPanel{
 		msg = DiskArrayUtility.getConfirmStr("RESET_HGROUP");
 		ret =  MessageDialog.inquiry(ConmanCommon.getParentDialog(
 									this), msg, MessageDialog.ICON_MODE_RESET);
-		if(0 == ret){
+		if(MessageDialog.CANCEL_STATUS == ret){
 			return(false);
 		}
 

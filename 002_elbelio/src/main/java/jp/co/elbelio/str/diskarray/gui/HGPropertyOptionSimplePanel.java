@@ -124,7 +124,7 @@ public class HGPropertyOptionSimplePanel extends HGPropertyPanel{
 		String msg = DiskArrayUtility.getConfirmStr("HG_OPTION_SET");
 		ret =  MessageDialog.inquiry(ConmanCommon.getParentDialog(
 														this), msg);
-		if(0 == ret){
+		if(MessageDialog.CANCEL_STATUS == ret){
 			return(false);
 		}
 
@@ -132,7 +132,7 @@ public class HGPropertyOptionSimplePanel extends HGPropertyPanel{
 		msg = DiskArrayUtility.getConfirmStr("RESET_HGROUP");
 		ret =  MessageDialog.inquiry(ConmanCommon.getParentDialog(
 									this), msg, MessageDialog.ICON_MODE_RESET);
-		if(0 == ret){
+		if(MessageDialog.CANCEL_STATUS == ret){
 			return(false);
 		}
 

@@ -328,7 +328,7 @@ public class HGSetHGDialog extends CDialog implements ActionListener {
 	if (MODE_CHG == mode) {
 	    // A result of 0 from the confirmation ends the action with nothing sent to the unit.
 	    if (MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("HG_CHANGEHG_1") + //$NON-NLS-1$
-		    DiskArrayUtility.getFormattedHGName(hg_no, portInfo.getHg(hg_no).getHgname()) + DiskArrayUtility.getConfirmStr("HG_CHANGEHG_2")) == 0) { //$NON-NLS-1$
+		    DiskArrayUtility.getFormattedHGName(hg_no, portInfo.getHg(hg_no).getHgname()) + DiskArrayUtility.getConfirmStr("HG_CHANGEHG_2")) == MessageDialog.CANCEL_STATUS) { //$NON-NLS-1$
 		return;
 	    }
 	}

@@ -249,7 +249,7 @@ public class IdPasswordPanel extends ParamPanel implements ItemListener {
 		if(dfu.getDFType() == DFUnit.DF700 || dfu.getDFType() == DFUnit.DF800) {
 			String message = DiskArrayUtility.getConfirmStr(msgid);
 			int ret = MessageDialog.inquiry(parent, message);
-			if(ret != 1){
+			if(ret != MessageDialog.OK_STATUS){
 				return("PARAMPANEL_APPLY_CANCELED");
 			}
 		}

@@ -83,7 +83,7 @@ public class LUDefaultControllerChangeAction extends CAction {
         }
 
         // 0 means the user declined; nothing has been sent to the array yet.
-        if(responce == 0) return;
+        if(responce == MessageDialog.CANCEL_STATUS) return;
 
         // 0:中止 1:すぐにリブート 2:あとでリブート
         int command = 0;

@@ -130,19 +130,19 @@ public class LUDivideDialog extends CDialog implements ActionListener {
 			msg = StringTools.replace(DiskArrayUtility.getConfirmStr("LU_REALLOC_MSG1"), "XXX", lunStr);
 			msg = StringTools.replace(msg, "YYY", StringTools.toNumberString(newLun, 4));
 		}
-		if (0 == MessageDialog.inquiry(this, msg)) {
+		if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(this, msg)) {
 			return false;
 		}
 		// フォーマット済みのLUはユーザデータが無効になるため、さらに確認する
 		if (lu.isFormatted()) {
-			if (0 == MessageDialog.inquiry(this, StringTools.replace(DiskArrayUtility.getConfirmStr("LU_REALLOC_MSG3"), "XXX", lunStr))) {
+			if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(this, StringTools.replace(DiskArrayUtility.getConfirmStr("LU_REALLOC_MSG3"), "XXX", lunStr))) {
 				return false;
 			}
-			if (0 == MessageDialog.inquiry(this, StringTools.replace(DiskArrayUtility.getConfirmStr("LU_REALLOC_MSG4"), "XXX", lunStr))) {
+			if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(this, StringTools.replace(DiskArrayUtility.getConfirmStr("LU_REALLOC_MSG4"), "XXX", lunStr))) {
 				return false;
 			}
 		}
-		if (0 == MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("LU_REALLOC_MSG5"))) {
+		if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("LU_REALLOC_MSG5"))) {
 			return false;
 		}
 

@@ -53,7 +53,7 @@ public class LUFormatDataModeAction extends CAction {
     UnitDetailFrameBase frame = arrayViewerListener.getUnitDetailFrame();
 
     // 0 means the user declined; no setting has been sent.
-    if (0 == MessageDialog.inquiry(frame, messages[mode])) {
+    if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(frame, messages[mode])) {
       frame.refreshMenu();  // チェックマークをもとに戻す。
       return;
     }

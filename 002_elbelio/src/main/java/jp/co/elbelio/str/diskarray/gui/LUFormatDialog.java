@@ -218,7 +218,7 @@ public class LUFormatDialog extends CDialog implements Runnable
             }
             
             // A result of 0 aborts before any LU is touched.
-            if (MessageDialog.inquiry(parent, confMsg) == 0) {
+            if (MessageDialog.inquiry(parent, confMsg) == MessageDialog.CANCEL_STATUS) {
                 return;
             }
 

@@ -128,7 +128,7 @@ public class LUFormatQueueAction extends CAction
             msg += DiskArrayUtility.getConfirmStr("DIALOG_FORMAT_2");
         }
         
-        if(MessageDialog.inquiry(parent, msg) == 0) {
+        if(MessageDialog.inquiry(parent, msg) == MessageDialog.CANCEL_STATUS) {
             return false;
         }
         
@@ -144,7 +144,7 @@ public class LUFormatQueueAction extends CAction
             msg += DiskArrayUtility.getConfirmStr("DIALOG_FORMAT_2");
         }
         
-        if(MessageDialog.inquiry(parent, msg) == 0) {
+        if(MessageDialog.inquiry(parent, msg) == MessageDialog.CANCEL_STATUS) {
             return false;
         }
 

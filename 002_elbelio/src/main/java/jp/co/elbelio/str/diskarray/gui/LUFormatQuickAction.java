@@ -95,7 +95,7 @@ public class LUFormatQuickAction extends CAction
 		String confirm = DiskArrayUtility.getConfirmStr("LU_FORMAT_S");
 		
 		// A return of 0 is treated as No.
-		if (MessageDialog.inquiry(arrayViewerListener.getParentWnd(), confirm) == 0)
+		if (MessageDialog.inquiry(arrayViewerListener.getParentWnd(), confirm) == MessageDialog.CANCEL_STATUS)
 		{
 			return false;
 		}
@@ -115,7 +115,7 @@ public class LUFormatQuickAction extends CAction
 		
 		// Formatted LUs need two consents: this Yes/No, then the checkbox dialog below.
 		confirm = DiskArrayUtility.getConfirmStr("LU_FORMAT_LU1_S");
-		if (MessageDialog.inquiry(wnd, confirm) == 0)
+		if (MessageDialog.inquiry(wnd, confirm) == MessageDialog.CANCEL_STATUS)
 		{
 			return false;
 		}

@@ -91,7 +91,7 @@ public class LUFormatQuickModeAction extends CAction
 		UnitDetailFrameBase unitDetailFrame = arrayViewerListener.getUnitDetailFrame();
 		
 		// 確認フレームを出す
-		if(0 == MessageDialog.inquiry(unitDetailFrame, confirm))
+		if(MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(unitDetailFrame, confirm))
 		{
 			// On No and on API failure only the menu is refreshed. Only success resets the whole
 			// frame.

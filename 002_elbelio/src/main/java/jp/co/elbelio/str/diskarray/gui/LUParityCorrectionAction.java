@@ -76,7 +76,7 @@ public class LUParityCorrectionAction extends CAction
 		{
 			// 未登録のものを含めた整合化処理対象を表示する
 			String message = DiskArrayUtility.getConfirmStr("PRTYCOR_SELECT_ALL");
-			if(1 != MessageDialog.inquiry(arrayViewerListener.getParentFrm(),
+			if(MessageDialog.OK_STATUS != MessageDialog.inquiry(arrayViewerListener.getParentFrm(),
 					message, MessageDialog.ICON_MODE_ATTENTION, MessageDialog.FOCUS_MODE_OK))
 			{
 				// 確認でNOを選択した場合

@@ -732,7 +732,7 @@ public class LUParityCorrectionDialog extends CDialog
         if( ! confirmMsg.equals("") ) {
             int ret = MessageDialog.inquiry(this, confirmMsg);
             // Only an inquiry result of 1 counts as confirmation.
-            judge = ( 1 == ret );
+            judge = ( MessageDialog.OK_STATUS == ret );
         }
         
         return judge;

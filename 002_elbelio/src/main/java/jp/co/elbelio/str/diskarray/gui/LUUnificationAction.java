@@ -225,7 +225,7 @@ public class LUUnificationAction extends CAction
 
     	result = MessageDialog.inquiry( wnd, msg);
     	// A zero answer means the user declined, and nothing is sent.
-    	if( result != 0 )
+    	if( result != MessageDialog.CANCEL_STATUS )
     	{
     		MessageDialog dialog = null;
     		dialog = MessageDialog.waitStart2( wnd );

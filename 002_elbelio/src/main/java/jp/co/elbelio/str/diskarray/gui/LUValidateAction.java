@@ -60,7 +60,7 @@ public class LUValidateAction extends CAction {
     }
 
     // An inquiry result of 0 cancels, and nothing is sent to the array.
-    if (MessageDialog.inquiry(uframe, msg) == 0) {
+    if (MessageDialog.inquiry(uframe, msg) == MessageDialog.CANCEL_STATUS) {
       return;
     }
 

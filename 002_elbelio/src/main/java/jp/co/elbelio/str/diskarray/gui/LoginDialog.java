@@ -351,7 +351,7 @@ public class LoginDialog extends CDialog implements ActionListener {
         if (disconMode){
 
             // 追い出しモード(ConMan:ユーザ追い出しツール)
-            if (MessageDialog.inquiry(this , createLoginUserMessage(loginInf) + DiskArrayUtility.getConfirmStr("DISCON_LOGI3")) == 0){
+            if (MessageDialog.inquiry(this , createLoginUserMessage(loginInf) + DiskArrayUtility.getConfirmStr("DISCON_LOGI3")) == MessageDialog.CANCEL_STATUS){
                 // 追い出しをキャンセル
                 return false;
             }

@@ -324,7 +324,7 @@ public class LuDeleteAction extends CAction {
 
 		// 確認
 		confStr = str;
-		if (MessageDialog.inquiry(this.parent, confStr) == 0) {
+		if (MessageDialog.inquiry(this.parent, confStr) == MessageDialog.CANCEL_STATUS) {
 			// NO pressed
 			return false;
 		}

@@ -512,7 +512,7 @@ public class MappingGuardDialog extends CDialog implements ActionListener,
 		String str = DiskArrayUtility.getConfirmStr("MAPGUARD_CONFIRM");
 		int result = MessageDialog.inquiry(this, str);
 		// Only a result of 1 confirms; any other value returns without writing.
-		if (1 == result)
+		if (MessageDialog.OK_STATUS == result)
 			return true;
 		return false;
 	}

@@ -639,7 +639,7 @@ public class MicroprogramPanel extends ParamPanel implements ActionListener {
 			isDelete = MessageDialog.inquiry(parent, DiskArrayUtility.getConfirmStr("MICRO_DELETE01") + localRevisionString.trim() + DiskArrayUtility.getConfirmStr("MICRO_DELETE02"));
 
 			// inquiry returns 0 when the user declines, so nothing is deleted.
-			if (isDelete == 0) {
+			if (isDelete == MessageDialog.CANCEL_STATUS) {
 				return;
 			}
 
@@ -669,7 +669,7 @@ public class MicroprogramPanel extends ParamPanel implements ActionListener {
 		confirmMessage = requestCopyMessage();
 
 		// 確認
-		if (MessageDialog.inquiry(parent, confirmMessage) == 0) {
+		if (MessageDialog.inquiry(parent, confirmMessage) == MessageDialog.CANCEL_STATUS) {
 			return;
 		}
 
@@ -761,7 +761,7 @@ public class MicroprogramPanel extends ParamPanel implements ActionListener {
 		confirmMessage = requestCopyMessage();
 
 		// 確認
-		if (MessageDialog.inquiry(parent, confirmMessage) == 0) {
+		if (MessageDialog.inquiry(parent, confirmMessage) == MessageDialog.CANCEL_STATUS) {
 			return;
 		}
 
@@ -886,7 +886,7 @@ public class MicroprogramPanel extends ParamPanel implements ActionListener {
 		newVersion = newRevisionField.getText();
 
 		// リビジョンダイアログ
-		if (MessageDialog.inquiry(parent, DiskArrayUtility.getConfirmStr("MICRO_DOWN01") + " " + newVersion + " " + DiskArrayUtility.getConfirmStr("MICRO_DOWN02")) == 0) {
+		if (MessageDialog.inquiry(parent, DiskArrayUtility.getConfirmStr("MICRO_DOWN01") + " " + newVersion + " " + DiskArrayUtility.getConfirmStr("MICRO_DOWN02")) == MessageDialog.CANCEL_STATUS) {
 			parent.setDefaultCloseOperation(defaultClose);
 			setCloseButtonEnabled(true);
 			return;
@@ -999,7 +999,7 @@ public class MicroprogramPanel extends ParamPanel implements ActionListener {
 			ret = MessageDialog.inquiry(parent, DiskArrayUtility.getConfirmStr("MICRO_CHG01") + updateCTL + DiskArrayUtility.getConfirmStr("MICRO_CHG02"));
 
 			// キャンセル
-			if (ret == 0) {
+			if (ret == MessageDialog.CANCEL_STATUS) {
 				return;
 			}
 

@@ -209,13 +209,13 @@ public class OnlineLANPanel extends ParamPanel {
 		if(!setStepOfflineRadio.isSelected()){
 			int result = MessageDialog.inquiry(parent, msg);
 			// Any answer other than 1 cancels the apply.
-			if(result != 1){
+			if(result != MessageDialog.OK_STATUS){
 				return "PARAMPANEL_APPLY_CANCELED";
 			}
 		} else {
 			msg = DiskArrayUtility.getConfirmStr("LAN_SET_CONFIRM2");
 			int result = MessageDialog.inquiry(parent, msg);
-			if(result != 1){
+			if(result != MessageDialog.OK_STATUS){
 				return "PARAMPANEL_APPLY_CANCELED";
 			}
 			UnitDetailFrameBase uFrame = ((ParamTabDialog)parent).getUFrame();

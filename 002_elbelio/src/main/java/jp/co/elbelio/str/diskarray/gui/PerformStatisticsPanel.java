@@ -156,7 +156,7 @@ public class PerformStatisticsPanel extends ParamPanel{
         // cancels the apply. Turning everything off needs no confirmation.
         if(pfmStatus != 0){
             String msg = DiskArrayUtility.getConfirmStr("SET_PERFORMSTATIS");
-            if(0==MessageDialog.inquiry(parent, msg)){
+            if(MessageDialog.CANCEL_STATUS==MessageDialog.inquiry(parent, msg)){
                 return "PARAMPANEL_APPLY_CANCELED";
             } 
         }

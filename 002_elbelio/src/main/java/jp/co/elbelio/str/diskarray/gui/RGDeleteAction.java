@@ -112,7 +112,7 @@ public class RGDeleteAction extends CAction {
         String cmpMessage = getDeleteMessage(dfu , forceDelete , false);
 
         // A result of 0 from the first inquiry means the user declined.
-        if(MessageDialog.inquiry(parent , cmpMessage) == 0){
+        if(MessageDialog.inquiry(parent , cmpMessage) == MessageDialog.CANCEL_STATUS){
             return false;
         }
 
@@ -179,7 +179,7 @@ public class RGDeleteAction extends CAction {
             forceDelete = true;
         }
         String compMessage = getDeleteMessage(dfu , forceDelete , true);
-        if(MessageDialog.inquiry(parent , compMessage) == 0){
+        if(MessageDialog.inquiry(parent , compMessage) == MessageDialog.CANCEL_STATUS){
             return false;
         }
 

@@ -478,7 +478,7 @@ public class RGPropertyPanel extends PropertyPartsPanel implements ItemListener 
       return false;
     }
     // RAID0 のグループを作成するときは確認する
-    if (1 == mode && 0 == rg.getLevel() && 1 != MessageDialog.inquiry(ConmanCommon.getParentDialog(this), DiskArrayUtility.getConfirmStr("CONFIRM_ADD_RAID0"))) {
+    if (1 == mode && 0 == rg.getLevel() && MessageDialog.OK_STATUS != MessageDialog.inquiry(ConmanCommon.getParentDialog(this), DiskArrayUtility.getConfirmStr("CONFIRM_ADD_RAID0"))) {
       return false;
     }
 

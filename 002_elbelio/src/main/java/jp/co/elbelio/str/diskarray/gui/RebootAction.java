@@ -143,7 +143,7 @@ public class RebootAction extends CAction {
 			String strConfirm = DiskArrayUtility.getConfirmStr("MAIN_REBOOT1");
 			int yesno = MessageDialog.inquiry(parent, strConfirm, MessageDialog.ICON_MODE_RESTART);
 			// A result of 0 is treated as declining.
-			if (0 == yesno) {
+			if (MessageDialog.CANCEL_STATUS == yesno) {
 				logoutUnit(dfu);
 				return;
 			}
@@ -173,7 +173,7 @@ public class RebootAction extends CAction {
 			// 確認ダイアログを表示
 			String strConfirm = DiskArrayUtility.getConfirmStr("MAIN_REBOOT0");
 			int yesno = MessageDialog.inquiry(parent, strConfirm, MessageDialog.ICON_MODE_RESTART);
-			if (0 == yesno) {
+			if (MessageDialog.CANCEL_STATUS == yesno) {
 				logoutUnit(dfu);
 				return;
 			}

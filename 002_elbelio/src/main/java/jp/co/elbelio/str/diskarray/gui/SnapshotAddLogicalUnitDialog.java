@@ -276,7 +276,7 @@ public class SnapshotAddLogicalUnitDialog extends CDialog {
         }
 		
 		// 確認メッセージの'Y'をCTL番号に置き換え
-		if (0 == MessageDialog.inquiry(this, 
+		if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(this, 
 				StringTools.replace( DiskArrayUtility.getConfirmStr("SNAPSHOT_ADD_LU_MSG2"), "Y", Integer.toString(ctl_no)))) {
 			return;
 		}

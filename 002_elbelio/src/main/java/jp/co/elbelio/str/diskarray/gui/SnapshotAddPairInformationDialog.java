@@ -368,7 +368,7 @@ public class SnapshotAddPairInformationDialog extends CDialog {
 		confirmMsg = StringTools.replace(confirmMsg, "YYY", StringTools.toNumberString(vvol_lun, 4));
 
 		// A result of 0 from inquiry is treated as No, and nothing is sent to the array.
-		if (0 == MessageDialog.inquiry(this, confirmMsg)) {
+		if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(this, confirmMsg)) {
 			// 確認Dialog [No]実行をキャンセル
 			return;
 		}

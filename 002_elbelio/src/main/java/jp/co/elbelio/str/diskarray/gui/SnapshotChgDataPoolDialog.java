@@ -158,7 +158,7 @@ public class SnapshotChgDataPoolDialog extends CDialog {
 	 * OKボタンを押したときの動作
 	 */
 	private void okAction() {
-		if (0 == MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("SNAPSHOT_CHG_DATA_POOL"))) {
+		if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("SNAPSHOT_CHG_DATA_POOL"))) {
 			return;
 		}
 

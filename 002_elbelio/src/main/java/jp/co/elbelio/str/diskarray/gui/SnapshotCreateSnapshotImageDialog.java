@@ -159,7 +159,7 @@ public class SnapshotCreateSnapshotImageDialog extends CDialog {
 		String confirmMsg = DiskArrayUtility.getConfirmStr("SNAPSHOT_CREATE_VVOL_MSG");
 		confirmMsg = StringTools.replace(confirmMsg, "XXX", StringTools.toNumberString(pvolLun, 4));
 		confirmMsg = StringTools.replace(confirmMsg, "YYY", StringTools.toNumberString(vvol_lun, 4));
-		if (0 == MessageDialog.inquiry(this, confirmMsg)) {
+		if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(this, confirmMsg)) {
 			return;
 		}
 

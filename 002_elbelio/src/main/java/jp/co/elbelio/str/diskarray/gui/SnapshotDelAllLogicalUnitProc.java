@@ -49,7 +49,7 @@ public class SnapshotDelAllLogicalUnitProc {
 		// メッセージのXにプール番号を埋め込む
 		String msg = StringTools.replace(DiskArrayUtility.getConfirmStr("SNAPSHOT_DEL_ALL_LU_MSG"),
 				"X", Integer.toString(poolNo));
-		if (0 == MessageDialog.inquiry(frame, msg)) {
+		if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(frame, msg)) {
 			return;
 		}
 

@@ -50,7 +50,7 @@ public class SnapshotDelSnapshotImageProc {
 		String msg = StringTools.replace(DiskArrayUtility.getConfirmStr("SNAPSHOT_DEL_VVOL_MSG"),
 				"XXX", StringTools.toNumberString(pvolLun, 4));
 		msg = StringTools.replace(msg, "YYY", StringTools.toNumberString(vvolLun, 4));
-		if (0 == MessageDialog.inquiry(frame, msg)) {
+		if (MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(frame, msg)) {
 			return;
 		}
 

@@ -148,7 +148,7 @@ public class SpareDrivePanel extends ParamPanel {
     			selectedmode = 0;
 				// Only a reply of 1 runs callAPI and refreshes the table.
 				if(MessageDialog.inquiry(parent,
-						DiskArrayUtility.getConfirmStr("SP_DRIVE_SET")) == 1){
+						DiskArrayUtility.getConfirmStr("SP_DRIVE_SET")) == MessageDialog.OK_STATUS){
 					callAPI();
 					reset();
 				}
@@ -156,7 +156,7 @@ public class SpareDrivePanel extends ParamPanel {
 			case 2:
     			selectedmode = 1;
 				if(MessageDialog.inquiry(parent,
-						DiskArrayUtility.getConfirmStr("SP_DRIVE_DELETE")) == 1){
+						DiskArrayUtility.getConfirmStr("SP_DRIVE_DELETE")) == MessageDialog.OK_STATUS){
 					callAPI();
 					reset();
 				}

@@ -32,12 +32,12 @@ public class SplitHiCopyPairProc {
 			message = StringTools.replace(DiskArrayUtility.getConfirmStr("HICOPY_SPLIT1"), "XXX", StringTools.toNumberString(splitLun,4));
 			
 			// A reply of 0 to either confirmation ends here with normalEnd still false.
-			if( 0 == MessageDialog.inquiry(frame, message) ) {
+			if( MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(frame, message) ) {
 				return;
 			}
 			
 			message = DiskArrayUtility.getConfirmStr("HICOPY_SPLIT2");
-			if( 0 == MessageDialog.inquiry(frame, message) ) {
+			if( MessageDialog.CANCEL_STATUS == MessageDialog.inquiry(frame, message) ) {
 				return;
 			}
 			

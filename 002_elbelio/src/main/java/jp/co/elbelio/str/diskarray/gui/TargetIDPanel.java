@@ -472,7 +472,7 @@ public class TargetIDPanel extends WZTargetIDPanel implements ItemListener{
 
 		if (reflectButton[2].isSelected()) {
 			// Reflect-now-with-change proceeds only if the inquiry returns 1.
-			if (MessageDialog.inquiry(parentDialog, DiskArrayUtility.getConfirmStr("FIBRE_ON"), MessageDialog.ICON_MODE_RESET) != 1)
+			if (MessageDialog.inquiry(parentDialog, DiskArrayUtility.getConfirmStr("FIBRE_ON"), MessageDialog.ICON_MODE_RESET) != MessageDialog.OK_STATUS)
 				return "FIBRE_CAN";
 		} else {
 			if (isNeedReboot()) {

@@ -422,7 +422,7 @@ public class UnitAddAutoDialog extends CDialog
 
     if ( ( (selectedTablePanel.getTable().getRowCount() +
             resultTablePanel.getTable().getRowCount()) > 0) &&
-        1 != MessageDialog.inquiry(
+        MessageDialog.OK_STATUS != MessageDialog.inquiry(
         this, DiskArrayUtility.getConfirmStr("AUTOUNITADD_CONFIRM_CLEARLIST")) ) {
       return;
     }
@@ -536,7 +536,7 @@ public class UnitAddAutoDialog extends CDialog
     if ( null == items ) return;
     int length = items.length;
 
-    if ( 1 != MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("AUTOUNITADD_CONFIRM_ADD")) ) {
+    if ( MessageDialog.OK_STATUS != MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("AUTOUNITADD_CONFIRM_ADD")) ) {
       return;
     }
 

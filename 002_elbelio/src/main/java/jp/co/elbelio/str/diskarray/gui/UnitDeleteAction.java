@@ -63,7 +63,7 @@ public class UnitDeleteAction extends CAction
 		String mes = DiskArrayUtility.getConfirmStr( "UNIT_DEL");
 		
 		//1以外の応答では削除しない
-		if( MessageDialog.inquiry( parent, mes) != 1) {
+		if( MessageDialog.inquiry( parent, mes) != MessageDialog.OK_STATUS) {
 			return;
 		}
 

@@ -78,7 +78,7 @@ public class UnitMonitoringChgAction extends CAction {
 
         // Only an answer of 1 continues. Any other answer leaves every unit unchanged and shows no
         // result dialog.
-        if ( MessageDialog.inquiry(frame, attentionStr) == 1 )
+        if ( MessageDialog.inquiry(frame, attentionStr) == MessageDialog.OK_STATUS )
         {
 
             DFUnit[] dfUnitArray = this.unitViewParentPanel.getSelectedDFUnits();

@@ -71,7 +71,7 @@ public class UnitParamChgDialog extends UnitParamDialog
     protected boolean displayPreExecMessage()
     {
         // Only an answer of 1 lets the change proceed.
-        if (MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("MODIFY_ARRAY_REGIST")) != 1 )
+        if (MessageDialog.inquiry(this, DiskArrayUtility.getConfirmStr("MODIFY_ARRAY_REGIST")) != MessageDialog.OK_STATUS )
         {
             return false;
         }

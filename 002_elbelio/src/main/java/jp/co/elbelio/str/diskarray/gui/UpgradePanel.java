@@ -71,7 +71,7 @@ public class UpgradePanel extends MaintePanel {
 
     // Every confirmation must answer 1. The first other answer cancels without asking the rest.
     for(int i=0; i<messages.length; i++){
-      if(1 != MessageDialog.inquiry(parent, messages[i]))
+      if(MessageDialog.OK_STATUS != MessageDialog.inquiry(parent, messages[i]))
         return false;
     }
     return true;

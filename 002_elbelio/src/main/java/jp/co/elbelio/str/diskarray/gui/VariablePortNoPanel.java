@@ -176,7 +176,7 @@ public class VariablePortNoPanel extends ParamPanel {
 
         // 確認ダイアログ表示(LAN Port Number)
         String inquiryMessage = DiskArrayUtility.getConfirmStr("PORTNO_INQUIRY");
-        if (1 != MessageDialog.inquiry(parent, inquiryMessage)) {
+        if (MessageDialog.OK_STATUS != MessageDialog.inquiry(parent, inquiryMessage)) {
             return "PARAMPANEL_APPLY_CANCELED";
         }
         allLogOut = false;
@@ -186,7 +186,7 @@ public class VariablePortNoPanel extends ParamPanel {
                     ctl[ctlNum].getPortNum() == oldCtl[ctlNum == 0 ? 1 : 0].getPortNum()) { //入力したポートの値が、もう一方のCTLの値と同一
 
                 String inquiryMessage2 = DiskArrayUtility.getConfirmStr("ACCOUNT_ALL_LOGOUT_CONFIRM");
-                if (1 != MessageDialog.inquiry(parent, inquiryMessage2)) {
+                if (MessageDialog.OK_STATUS != MessageDialog.inquiry(parent, inquiryMessage2)) {
                     return "PARAMPANEL_APPLY_CANCELED";
                 }
                 allLogOut = true;
@@ -223,7 +223,7 @@ public class VariablePortNoPanel extends ParamPanel {
         // 両方のCTLが使用可能で全ログアウトしない場合は、確認を表示させる
         if (!ctl_nothing[0] && !ctl_nothing[1] && !ctl_disable[0] && !ctl_disable[1] && !allLogOut) {
             String inquiryMessage = DiskArrayUtility.getConfirmStr("PORTNO_WAR1");
-            if (1 != MessageDialog.inquiry(parent, inquiryMessage)) {
+            if (MessageDialog.OK_STATUS != MessageDialog.inquiry(parent, inquiryMessage)) {
                 return;
             }
         }

@@ -127,7 +127,7 @@ public class WZLANConstPanel extends WizardFunctionPanel {
 		String confirmString = DiskArrayUtility.getConfirmStr("LAN_INQUIRY");
 		int ans = MessageDialog.inquiry(parent, confirmString);
 		// Any answer other than 1 cancels the apply.
-		if(ans != 1)
+		if(ans != MessageDialog.OK_STATUS)
 			return "PARAMPANEL_APPLY_CANCELED";
 		return null;
 	}

@@ -456,7 +456,7 @@ public class WZRTCSettingPanel extends WizardFunctionPanel implements ItemListen
 
             String message = DiskArrayUtility.getConfirmStr( "RTC_INQUIRY" );
             int agree = MessageDialog.inquiry( parent , message );
-            if ( agree != 1 ){
+            if ( agree != MessageDialog.OK_STATUS ){
                 // キャンセルを選択
                 return "PARAMPANEL_APPLY_CANCELED";
             }

@@ -490,7 +490,7 @@ public class PerformanceViewPanel
             }
 
             //PFMVIEW_START_ATTENTION_WITHDATA クリアして続行しますか？
-            if (optionType == 1) {
+            if (optionType == MessageDialog.OK_STATUS) {
                 // The start question is asked only while optionType is still 1, so declining the
                 // clearing question ends here.
                 iconMode = MessageDialog.ICON_MODE_ATTENTION;
@@ -519,7 +519,7 @@ public class PerformanceViewPanel
         }
 
         //続行しない場合はリターンする
-        if (optionType!= 1) {
+        if (optionType!= MessageDialog.OK_STATUS) {
             // Only a result of 1 lets the start go ahead.
             return;
         }
