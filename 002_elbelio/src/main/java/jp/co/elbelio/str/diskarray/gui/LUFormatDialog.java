@@ -240,7 +240,7 @@ public class LUFormatDialog extends CDialog implements Runnable
                 // box the user must tick.
                 msg = StringTools.replace(msg, "XXX", check);
 
-                if (MessageDialogEx.inquiry(parent, msg, MessageDialog.ICON_MODE_ATTENTION, DiskArrayUtility.getConfirmStr("DIALOG_WARNING"), check) == 0) {
+                if (MessageDialogEx.inquiry(parent, msg, MessageDialog.ICON_MODE_ATTENTION, DiskArrayUtility.getConfirmStr("DIALOG_WARNING"), check) == MessageDialogEx.CANCEL_STATUS) {
                     return;
                 }
             }

@@ -163,7 +163,7 @@ public class LUFormatQueueAction extends CAction
         msg  = StringTools.replace(msg, "XXX", check);
 
         // A result of 0 means the user declined, and nothing is queued.
-        if (MessageDialogEx.inquiry(parent, msg, MessageDialog.ICON_MODE_ATTENTION, DiskArrayUtility.getConfirmStr("DIALOG_WARNING"), check) == 0) {
+        if (MessageDialogEx.inquiry(parent, msg, MessageDialog.ICON_MODE_ATTENTION, DiskArrayUtility.getConfirmStr("DIALOG_WARNING"), check) == MessageDialogEx.CANCEL_STATUS) {
             return false;
         }
         return true;

@@ -132,7 +132,7 @@ public class LUFormatQuickAction extends CAction
 		// the box the user must tick.
 		confirm = StringTools.replace(confirm, "XXX", checkString);
 		
-		if(0 == MessageDialogEx.inquiry(wnd, confirm, MessageDialog.ICON_MODE_ATTENTION,
+		if(MessageDialogEx.CANCEL_STATUS == MessageDialogEx.inquiry(wnd, confirm, MessageDialog.ICON_MODE_ATTENTION,
 				DiskArrayUtility.getConfirmStr("DIALOG_WARNING"), checkString))
 		{
 			return false;

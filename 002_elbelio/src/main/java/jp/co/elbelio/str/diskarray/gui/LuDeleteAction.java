@@ -352,7 +352,7 @@ public class LuDeleteAction extends CAction {
 			// text.
 			warningStr = StringTools.replace(warningStr, "XXX", chkStr);
 			confStr = warningStr;
-			if (0 == MessageDialogEx.inquiry(this.parent, confStr, MessageDialog.ICON_MODE_ATTENTION, DiskArrayUtility.getConfirmStr("DIALOG_WARNING"), chkStr)) {
+			if (MessageDialogEx.CANCEL_STATUS == MessageDialogEx.inquiry(this.parent, confStr, MessageDialog.ICON_MODE_ATTENTION, DiskArrayUtility.getConfirmStr("DIALOG_WARNING"), chkStr)) {
 				// NO pressed
 				return false;
 			}

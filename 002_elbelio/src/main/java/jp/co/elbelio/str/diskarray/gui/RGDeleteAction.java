@@ -135,7 +135,7 @@ public class RGDeleteAction extends CAction {
                                                     MessageDialog.ICON_MODE_ATTENTION,
                                                     DiskArrayUtility.getConfirmStr("DIALOG_WARNING"),
                                                     agree);
-            if (selDialog == 0) {
+            if (selDialog == MessageDialogEx.CANCEL_STATUS) {
                 return false;
             }
         }
@@ -199,7 +199,7 @@ public class RGDeleteAction extends CAction {
                                                     MessageDialog.ICON_MODE_ATTENTION,
                                                     DiskArrayUtility.getConfirmStr("DIALOG_WARNING"),
                                                     agree);
-            if (selDialog == 0) {
+            if (selDialog == MessageDialogEx.CANCEL_STATUS) {
                 return false;
             }
         }

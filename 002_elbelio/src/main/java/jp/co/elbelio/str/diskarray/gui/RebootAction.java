@@ -158,7 +158,7 @@ public class RebootAction extends CAction {
 			String checkbox = DiskArrayUtility.getLabelStr("DIALOG_CHECK_AGREE");
 			yesno = MessageDialogEx.inquiry(parent, strConfirm, MessageDialog.ICON_MODE_RESTART,
 					title, checkbox);
-			if (0 == yesno) {
+			if (MessageDialogEx.CANCEL_STATUS == yesno) {
 				logoutUnit(dfu);
 				return;
 			}

@@ -488,7 +488,7 @@ public class WizardDialog extends FunctionDialog implements ActionListener {
                     MessageDialog.ICON_MODE_RESTART, DiskArrayUtility.getConfirmStr("DIALOG_WARNING"),
                     dialogCheckAgreeStr);
             // 0 means the user did not agree, so nothing is written.
-            if (0 == r) {
+            if (MessageDialogEx.CANCEL_STATUS == r) {
                 return;
             }
             try {
