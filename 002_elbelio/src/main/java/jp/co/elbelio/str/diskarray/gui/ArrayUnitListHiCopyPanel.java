@@ -231,7 +231,7 @@ public class ArrayUnitListHiCopyPanel extends ArrayUnitListPanel implements Icon
 
 	private HiCopyLuInfo[] doSortRemoteSerial(HiCopyLuInfo[] hclunList) {
 		HiCopyLuInfo[] hcluns = new HiCopyLuInfo[hclunList.length];
-		StatusComparator comp = new StatusComparator();
+		RemoteSerialComparator comp = new RemoteSerialComparator();
 
 		// The entries are copied so that sorting does not reorder the caller's array.
 		System.arraycopy(hclunList, 0, hcluns, 0, hcluns.length);
@@ -306,7 +306,7 @@ public class ArrayUnitListHiCopyPanel extends ArrayUnitListPanel implements Icon
 	 * Orders entries by remote serial, ignoring case: ascending for LARGER and descending for
 	 * SMALLER. The result is reduced to -1, 0 or 1.
 	 */
-	private class StatusComparator implements Comparator {
+	private class RemoteSerialComparator implements Comparator {
 		public int compare(Object a, Object b) {
 			String serial_a = ((HiCopyLuInfo) a).getRemoteSerial();
 			String serial_b = ((HiCopyLuInfo) b).getRemoteSerial();
