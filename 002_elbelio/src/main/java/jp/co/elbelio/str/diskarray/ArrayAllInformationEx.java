@@ -3423,32 +3423,32 @@ public class ArrayAllInformationEx extends ArrayAllInformation {
 	}
 
 	@Override
-	public void changeUser(DFUserInfo newUserInfo, DFUserInfo org_cataUserInfo)
+	public void changeUser(DFUserInfo oldUserInfo, DFUserInfo newUserInfo)
 		throws DiskArrayException {
 		int ctl = getCurrentController();
-		getUtility().DF_ChangeUser(dfu, ctl, newUserInfo, org_cataUserInfo);
+		getUtility().DF_ChangeUser(dfu, ctl, oldUserInfo, newUserInfo);
 
 		regetDFUserInfo();
 	}
 
 	@Override
-	public void changeUserEXT(DFUserInfo newUserInfo, DFUserInfo org_cataUserInfo)
+	public void changeUserEXT(DFUserInfo oldUserInfo, DFUserInfo newUserInfo)
 		throws DiskArrayException {
-		changeUser(newUserInfo, org_cataUserInfo);
+		changeUser(oldUserInfo, newUserInfo);
 
 	}
 
 	@Override
-	public void deleteUser(DFUserInfo org_cataUserInfo) throws DiskArrayException {
+	public void deleteUser(DFUserInfo userInfo) throws DiskArrayException {
 		int ctl = getCurrentController();
-		getUtility().DF_DeleteUser(dfu, ctl, org_cataUserInfo);
+		getUtility().DF_DeleteUser(dfu, ctl, userInfo);
 
 		regetDFUserInfo();
 	}
 
 	@Override
-	public void deleteUserEXT(DFUserInfo org_cataUserInfo) throws DiskArrayException {
-		deleteUser(org_cataUserInfo);
+	public void deleteUserEXT(DFUserInfo userInfo) throws DiskArrayException {
+		deleteUser(userInfo);
 
 	}
 
