@@ -4923,9 +4923,9 @@ public class ArrayAllInformationEx extends ArrayAllInformation {
 
 	public void refreshLocateLEDInformationEXT() throws DiskArrayException {
 		if (isHoldInfoBase()) {
-			LocateLEDInformation locdeLEDInformation = getUtility().DF_GetLocateLEDInformation(
+			LocateLEDInformation locateLEDInformation = getUtility().DF_GetLocateLEDInformation(
 				dfu);
-			allInfoBase.setLocateLEDInformation(locdeLEDInformation);
+			allInfoBase.setLocateLEDInformation(locateLEDInformation);
 		}
 	}
 
@@ -4936,8 +4936,8 @@ public class ArrayAllInformationEx extends ArrayAllInformation {
 	}
 
 	@Override
-	public void setEmailAlertInfoEXT(EmailAlertInfo notallyInfo) throws DiskArrayException {
-		getUtility().DF_SetEmailAlertInfo(dfu, notallyInfo);
+	public void setEmailAlertInfoEXT(EmailAlertInfo emailAlertInfo) throws DiskArrayException {
+		getUtility().DF_SetEmailAlertInfo(dfu, emailAlertInfo);
 	}
 
 	@Override
@@ -5162,7 +5162,7 @@ public class ArrayAllInformationEx extends ArrayAllInformation {
 	}
 
 	@Override
-	public void expandRaidGroup(RaidGroup ripGroup)
+	public void expandRaidGroup(RaidGroup raidGroup)
 		throws DiskArrayException {
 		throw new IllegalStateException(MSG_CALLED_NOT_SUPPORTED_METHOD);
 
