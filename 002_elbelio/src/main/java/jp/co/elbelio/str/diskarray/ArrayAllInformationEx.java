@@ -5182,7 +5182,7 @@ public class ArrayAllInformationEx extends ArrayAllInformation {
 	}
 
 	@Override
-	public void SetTargetId(int number, TargetId target_id, boolean acceptLock)
+	public void SetTargetId(int number, TargetId target_id, boolean nvramWrite)
 		throws DiskArrayException {
 		throw new IllegalStateException(MSG_CALLED_NOT_SUPPORTED_METHOD);
 	}
@@ -5198,13 +5198,13 @@ public class ArrayAllInformationEx extends ArrayAllInformation {
 	}
 
 	@Override
-	public void setLANInformation(int number, LANInformation lanInfo, boolean acceptlock)
+	public void setLANInformation(int number, LANInformation lanInfo, boolean nvramWrite)
 		throws DiskArrayException {
 		throw new IllegalStateException(MSG_CALLED_NOT_SUPPORTED_METHOD);
 	}
 
 	@Override
-	public void setLANInformationNoReget(int number, LANInformation LANInformation, boolean acceptlock)
+	public void setLANInformationNoReget(int number, LANInformation LANInformation, boolean nvramWrite)
 		throws DiskArrayException {
 		throw new IllegalStateException(MSG_CALLED_NOT_SUPPORTED_METHOD);
 	}
@@ -5220,7 +5220,7 @@ public class ArrayAllInformationEx extends ArrayAllInformation {
 	}
 
 	@Override
-	public void setSyncControl(int ctl_no, SyncControl syncControl, boolean acceptlock)
+	public void setSyncControl(int ctl_no, SyncControl syncControl, boolean nvramWrite)
 		throws DiskArrayException {
 		throw new IllegalStateException(MSG_CALLED_NOT_SUPPORTED_METHOD);
 	}
