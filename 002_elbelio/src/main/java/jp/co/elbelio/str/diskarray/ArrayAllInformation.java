@@ -984,19 +984,19 @@ public class ArrayAllInformation extends ApiData {
 		for (int i = 0; i < n; i++) {
 			CouplingLU cpl = lu_coup.getCouplingLU(i);
 
-			int primx = cpl.getPrimaryLU();
-			int secoy = cpl.getSecondLU();
+			int primaryLU = cpl.getPrimaryLU();
+			int secondLU = cpl.getSecondLU();
 
 			LogicalUnit target;
 
 			// Both LUs of a coupling pair point to the same CouplingLU; an LU number not in lu is
 			// skipped.
-			target = getLU(primx);
+			target = getLU(primaryLU);
 			if (target != null) {
 				target.setCouplingLU(cpl);
 			}
 
-			target = getLU(secoy);
+			target = getLU(secondLU);
 			if (target != null) {
 				target.setCouplingLU(cpl);
 			}
