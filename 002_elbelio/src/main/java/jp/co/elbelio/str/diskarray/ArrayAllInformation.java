@@ -865,19 +865,19 @@ public class ArrayAllInformation extends ApiData {
 
 			for (int k = 0; k < tick; k++) {
 
-				PoolDetailInfo tenantInfo = instance //
+				PoolDetailInfo detailInfo = instance //
 						.getPoolDetailInfoByIndex(k);
 
 				// 詰めてしまう
-				int luCount = tenantInfo.getLuCount();
+				int luCount = detailInfo.getLuCount();
 				int[] reflu = new int[luCount];
-				System.arraycopy(tenantInfo.getLu(), 0, reflu, 0, luCount);
-				tenantInfo.setLu(reflu);
+				System.arraycopy(detailInfo.getLu(), 0, reflu, 0, luCount);
+				detailInfo.setLu(reflu);
 
 				// Each pool LU found in lu is tagged as snapshot kind 1 with no pair object;
 				// numbers not found are skipped.
 				for (int i3 = 0; i3 < luCount; i3++) {
-					LogicalUnit targetlu = getLU(tenantInfo //
+					LogicalUnit targetlu = getLU(detailInfo //
 							.getLuByIndex(i3));
 
 					if (null != targetlu) {
