@@ -443,7 +443,7 @@ public class ArrayAllInformation extends ApiData {
 	}
 
 	private void purgeUnitCondition() {
-		UnitCondition mypc = null;
+		UnitCondition currentCondition = null;
 
 		// For each controller there are three cases. Registered with condition 0, it keeps and
 		// purges its unit condition. Registered with any other condition, it drops the unit
@@ -454,9 +454,9 @@ public class ArrayAllInformation extends ApiData {
 				if (ctrl_condition[ctr] == 0) {
 					// Only the first online controller becomes current, so CTL0 wins when both are
 					// online.
-					if (null == mypc) {
-						mypc = unit_conditions[ctr];
-						dfu.setCurrentUnitCondition(mypc);
+					if (null == currentCondition) {
+						currentCondition = unit_conditions[ctr];
+						dfu.setCurrentUnitCondition(currentCondition);
 					}
 					unit_conditions[ctr].purgeData(dfu, ctr);
 				} else {
