@@ -607,11 +607,11 @@ public class ArrayAllInformation extends ApiData {
 		// A later LU of the same RG overwrites the slot, so each slot ends with the highest index
 		// in that RG. Example: RG numbers [0, 1, 0, 2] mark lu[2], lu[1] and lu[3].
 		for (int i = 0; i < lu.length; i++) {
-			LogicalUnit bloop = lu[i];
+			LogicalUnit logicalUnit = lu[i];
 
-			bloop.setLastLU(false);
+			logicalUnit.setLastLU(false);
 
-			lastix[bloop.getRGNo()] = i;
+			lastix[logicalUnit.getRGNo()] = i;
 		}
 
 		for (int ctr = 0; ctr < lastix.length; ctr++) {
@@ -721,9 +721,9 @@ public class ArrayAllInformation extends ApiData {
 		// Counting first sizes the new array exactly. Copying keeps the original order, so LU
 		// numbers stay ascending as getLU requires.
 		for (int i = 0; i < lu.length; i++) {
-			LogicalUnit bloop = lu[i];
+			LogicalUnit logicalUnit = lu[i];
 
-			if (bloop.getStatus() != 1) {
+			if (logicalUnit.getStatus() != 1) {
 				ctr++;
 			}
 		}
@@ -802,9 +802,9 @@ public class ArrayAllInformation extends ApiData {
 		int ctr = 0;
 
 		for (int i = 0; i < lu.length; i++) {
-			LogicalUnit bloop = lu[i];
+			LogicalUnit logicalUnit = lu[i];
 
-			if (bloop.getStatus() != 1) {
+			if (logicalUnit.getStatus() != 1) {
 				ctr++;
 			}
 		}
