@@ -728,16 +728,16 @@ public class ArrayAllInformation extends ApiData {
 			}
 		}
 
-		LogicalUnit[] logival = new LogicalUnit[ctr];
+		LogicalUnit[] definedLUs = new LogicalUnit[ctr];
 
 		ctr = 0;
 		for (int i = 0; i < lu.length; i++) {
 			if (lu[i].getStatus() != 1) {
-				logival[ctr++] = lu[i];
+				definedLUs[ctr++] = lu[i];
 			}
 		}
 
-		lu = logival;
+		lu = definedLUs;
 
 		// The remaining steps work on the filtered list. purgeCoupling, purgePoolInformation and
 		// purgePairInformation find LUs by number through getLU. The pair step runs after the pool
@@ -809,16 +809,16 @@ public class ArrayAllInformation extends ApiData {
 			}
 		}
 
-		LogicalUnit[] logival = new LogicalUnit[ctr];
+		LogicalUnit[] definedLUs = new LogicalUnit[ctr];
 
 		ctr = 0;
 		for (int i = 0; i < lu.length; i++) {
 			if (lu[i].getStatus() != 1) {
-				logival[ctr++] = lu[i];
+				definedLUs[ctr++] = lu[i];
 			}
 		}
 
-		lu = logival;
+		lu = definedLUs;
 
 		initLastLU();
 
