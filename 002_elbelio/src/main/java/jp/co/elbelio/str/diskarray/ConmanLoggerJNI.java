@@ -48,7 +48,7 @@ public class ConmanLoggerJNI implements ConmanLoggerInterface {
             // synchronized serialises calls on one instance.
             jniIF.DF_AppLogPut(data);
             return;
-        } catch (DiskArrayException sax) { ; }
+        } catch (DiskArrayException e) { ; }
 
         return;
     }

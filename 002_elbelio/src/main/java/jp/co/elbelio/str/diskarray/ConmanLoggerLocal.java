@@ -49,7 +49,7 @@ public class ConmanLoggerLocal implements ConmanLoggerInterface {
             // synchronized serialises calls on one instance.
             localIF.DF_AppLogPut(data);
             return;
-        } catch (DiskArrayException sax) { ; }
+        } catch (DiskArrayException e) { ; }
 
         return;
     }
