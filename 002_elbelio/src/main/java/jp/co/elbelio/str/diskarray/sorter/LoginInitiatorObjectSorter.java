@@ -128,19 +128,19 @@ public class LoginInitiatorObjectSorter
         int compareVal = 0;
         LoginInitiatorObject loinIobj1 = (LoginInitiatorObject)o1;
         LoginInitiatorObject loinIobj2 = (LoginInitiatorObject)o2;
-        String loin1TableIndex = loinIobj1.getISCSIName();
-        String loin2TableIndex = loinIobj2.getISCSIName();
+        String loin1ISCSIName = loinIobj1.getISCSIName();
+        String loin2ISCSIName = loinIobj2.getISCSIName();
         // StringTools.compareString sets the string ordering for iSCSI names. Equal names keep
         // their input order.
         if (LoginInitiatorObjectSorter.ORDER_ASC == orderType)
         {
-          compareVal = StringTools.compareString(loin1TableIndex,
-            loin2TableIndex);
+          compareVal = StringTools.compareString(loin1ISCSIName,
+            loin2ISCSIName);
         }
         else
         {
-          compareVal = StringTools.compareString(loin2TableIndex,
-            loin1TableIndex);
+          compareVal = StringTools.compareString(loin2ISCSIName,
+            loin1ISCSIName);
         }
         return compareVal;
       }
