@@ -60,7 +60,7 @@ public class SNMUnitInfo implements Serializable {
      * constants.
      */
     public SNMUnitInfo( String unit, String group, int kind, int interfaceType, int control
-    		, String remote, String slave, boolean flag ) {
+    		, String ctl0Address, String ctl1Address, boolean alertTarget ) {
     	super();
 
     	unitName = unit;
@@ -68,9 +68,9 @@ public class SNMUnitInfo implements Serializable {
     	type = kind;
     	connection = interfaceType;
     	conf = control;
-    	address0 = remote;
-    	address1 = slave;
-    	doAlert = flag;
+    	address0 = ctl0Address;
+    	address1 = ctl1Address;
+    	doAlert = alertTarget;
     }
 
     //  アクセサ群
