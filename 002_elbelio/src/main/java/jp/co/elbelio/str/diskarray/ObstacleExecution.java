@@ -816,16 +816,16 @@ public class ObstacleExecution implements Runnable {
 		}
 	}
 
-	private void reportErrorSENC ( DFUnit unit, int ack, int enc ){
-		String ackStr;
+	private void reportErrorSENC ( DFUnit unit, int unitNo, int enc ){
+		String unitStr;
 		// Location -1 is shown as the CTU label. Any other number is shown as the UNITNO label
 		// followed by the number, e.g. 2 gives the label then "2".
-		if ( -1 == ack )
-			ackStr = DiskArrayUtility.getLabelStr("CTU");
+		if ( -1 == unitNo )
+			unitStr = DiskArrayUtility.getLabelStr("CTU");
 		else
-			ackStr = DiskArrayUtility.getLabelStr("UNITNO") + String.valueOf(ack);
-		DiskArrayUtility.putAppLog ( "[ErrorWatch] found SENC error. Unit:" + ackStr + ",SENC:" + enc );
-		reportErrorCommon(unit,StringTools.replace ( StringTools.replace ( DiskArrayUtility.getLabelStr ( "LOGMSG_SENC" ),"XXX",ackStr ),"YYY", String.valueOf(enc)),"SUBJECT_RTR",StringTools.replace ( StringTools.replace ( DiskArrayUtility.getLabelStr ( "MAILMSG_SENC" ),"XXX",ackStr ),"YYY", String.valueOf(enc)));
+			unitStr = DiskArrayUtility.getLabelStr("UNITNO") + String.valueOf(unitNo);
+		DiskArrayUtility.putAppLog ( "[ErrorWatch] found SENC error. Unit:" + unitStr + ",SENC:" + enc );
+		reportErrorCommon(unit,StringTools.replace ( StringTools.replace ( DiskArrayUtility.getLabelStr ( "LOGMSG_SENC" ),"XXX",unitStr ),"YYY", String.valueOf(enc)),"SUBJECT_RTR",StringTools.replace ( StringTools.replace ( DiskArrayUtility.getLabelStr ( "MAILMSG_SENC" ),"XXX",unitStr ),"YYY", String.valueOf(enc)));
 	}
 
 	private void detectErrorENC ( DFUnit unit, UnitCondition lastCond, UnitCondition currentCond ){
@@ -844,14 +844,14 @@ public class ObstacleExecution implements Runnable {
 		}
 	}
 
-	private void reportErrorENC ( DFUnit unit, int ack, int enc ){
-		String ackStr;
-		if ( -1 == ack )
-			ackStr = DiskArrayUtility.getLabelStr("CTU");
+	private void reportErrorENC ( DFUnit unit, int unitNo, int enc ){
+		String unitStr;
+		if ( -1 == unitNo )
+			unitStr = DiskArrayUtility.getLabelStr("CTU");
 		else
-			ackStr = DiskArrayUtility.getLabelStr("UNITNO") + String.valueOf(ack);
-		DiskArrayUtility.putAppLog ( "[ErrorWatch] found ENC error. Unit:" + ackStr + ",ENC:" + enc );
-		reportErrorCommon(unit,StringTools.replace ( StringTools.replace ( DiskArrayUtility.getLabelStr ( "LOGMSG_ENC2" ),"XXX",ackStr ),"YYY", String.valueOf(enc)),"SUBJECT_ENC",StringTools.replace ( StringTools.replace ( DiskArrayUtility.getLabelStr ( "MAILMSG_ENC2" ),"XXX",ackStr ),"YYY", String.valueOf(enc)));
+			unitStr = DiskArrayUtility.getLabelStr("UNITNO") + String.valueOf(unitNo);
+		DiskArrayUtility.putAppLog ( "[ErrorWatch] found ENC error. Unit:" + unitStr + ",ENC:" + enc );
+		reportErrorCommon(unit,StringTools.replace ( StringTools.replace ( DiskArrayUtility.getLabelStr ( "LOGMSG_ENC2" ),"XXX",unitStr ),"YYY", String.valueOf(enc)),"SUBJECT_ENC",StringTools.replace ( StringTools.replace ( DiskArrayUtility.getLabelStr ( "MAILMSG_ENC2" ),"XXX",unitStr ),"YYY", String.valueOf(enc)));
 	}
 
 	private void detectErrorAC ( DFUnit unit, UnitCondition lastCond, UnitCondition currentCond ){
@@ -872,14 +872,14 @@ public class ObstacleExecution implements Runnable {
 		}
 	}
 
-	private void reportErrorAC ( DFUnit unit, int ack, int ac ){
-		String ackStr;
-		if ( -1 == ack )
-			ackStr = DiskArrayUtility.getLabelStr("CTU");
+	private void reportErrorAC ( DFUnit unit, int unitNo, int ac ){
+		String unitStr;
+		if ( -1 == unitNo )
+			unitStr = DiskArrayUtility.getLabelStr("CTU");
 		else
-			ackStr = DiskArrayUtility.getLabelStr("UNITNO") + String.valueOf(ack);
-		DiskArrayUtility.putAppLog ( "[ErrorWatch] found AC error. Unit:" + ackStr + ",AC:" + ac );
-		reportErrorCommon(unit,StringTools.replace ( StringTools.replace ( DiskArrayUtility.getLabelStr ( "LOGMSG_AC2" ),"XXX",ackStr ),"YYY", String.valueOf(ac)),"SUBJECT_AC",StringTools.replace ( StringTools.replace ( DiskArrayUtility.getLabelStr ( "MAILMSG_AC2" ),"XXX",ackStr ),"YYY", String.valueOf(ac)));
+			unitStr = DiskArrayUtility.getLabelStr("UNITNO") + String.valueOf(unitNo);
+		DiskArrayUtility.putAppLog ( "[ErrorWatch] found AC error. Unit:" + unitStr + ",AC:" + ac );
+		reportErrorCommon(unit,StringTools.replace ( StringTools.replace ( DiskArrayUtility.getLabelStr ( "LOGMSG_AC2" ),"XXX",unitStr ),"YYY", String.valueOf(ac)),"SUBJECT_AC",StringTools.replace ( StringTools.replace ( DiskArrayUtility.getLabelStr ( "MAILMSG_AC2" ),"XXX",unitStr ),"YYY", String.valueOf(ac)));
 	}
 
 	private void detectErrorFan ( DFUnit unit, UnitCondition lastCond, UnitCondition currentCond ){
@@ -898,14 +898,14 @@ public class ObstacleExecution implements Runnable {
 		}
 	}
 
-	private void reportErrorFan ( DFUnit unit, int ack, int fan ){
-		String ackStr;
-		if ( -1 == ack )
-			ackStr = DiskArrayUtility.getLabelStr("CTU");
+	private void reportErrorFan ( DFUnit unit, int unitNo, int fan ){
+		String unitStr;
+		if ( -1 == unitNo )
+			unitStr = DiskArrayUtility.getLabelStr("CTU");
 		else
-			ackStr = DiskArrayUtility.getLabelStr("UNITNO") + String.valueOf(ack);
-		DiskArrayUtility.putAppLog ( "[ErrorWatch] found Fan error. Unit:" + ackStr + ",Fan:" + fan );
-		reportErrorCommon(unit,StringTools.replace ( StringTools.replace ( DiskArrayUtility.getLabelStr ( "LOGMSG_FAN2" ),"XXX",ackStr ),"YYY", String.valueOf(fan)),"SUBJECT_FAN",StringTools.replace ( StringTools.replace ( DiskArrayUtility.getLabelStr ( "MAILMSG_FAN2" ),"XXX",ackStr ),"YYY", String.valueOf(fan)));
+			unitStr = DiskArrayUtility.getLabelStr("UNITNO") + String.valueOf(unitNo);
+		DiskArrayUtility.putAppLog ( "[ErrorWatch] found Fan error. Unit:" + unitStr + ",Fan:" + fan );
+		reportErrorCommon(unit,StringTools.replace ( StringTools.replace ( DiskArrayUtility.getLabelStr ( "LOGMSG_FAN2" ),"XXX",unitStr ),"YYY", String.valueOf(fan)),"SUBJECT_FAN",StringTools.replace ( StringTools.replace ( DiskArrayUtility.getLabelStr ( "MAILMSG_FAN2" ),"XXX",unitStr ),"YYY", String.valueOf(fan)));
 	}
 
 	private void reportErrorCTL ( DFUnit unit, int ctl ){
