@@ -407,25 +407,25 @@ public class ObstacleExecution implements Runnable {
 
 				int newDD;
 				for( int i = 0; i < newDriveStatus.length; i++ ){
-					DiskDrive newDriveStatusztem = newDriveStatus[i];
-					newDD = newDriveStatusztem.getStatus();
+					DiskDrive newDriveStatusItem = newDriveStatus[i];
+					newDD = newDriveStatusItem.getStatus();
 
 					//新しい状態 が ドライブエラーじゃない場合は処理しない
 					if ( !alertStatus.isDetachedState(newDD) ) {
 						continue;
 					}
 
-					int port = newDriveStatusztem.getPort();
-					int id = newDriveStatusztem.getRow();
+					int port = newDriveStatusItem.getPort();
+					int id = newDriveStatusItem.getRow();
 
 					//以前の状態がエラー　であれぱ処理しない)
-					DiskDrive lastDriveStatusztem = alertStatus.searchDisk(port,id);	//以前の状態
+					DiskDrive lastDriveStatusItem = alertStatus.searchDisk(port,id);	//以前の状態
 					// A drive absent from the previous list counts as status 0. Mail is sent only
 					// when a drive enters a detached state from a non-detached one, so a drive
 					// that stays detached is reported once.
 					int OD = 0;
-					if( lastDriveStatusztem != null ){
-						OD = lastDriveStatusztem.getStatus();
+					if( lastDriveStatusItem != null ){
+						OD = lastDriveStatusItem.getStatus();
 					}
 					if ( OD != newDD && !alertStatus.isDetachedState(OD) ) {
 						outputErrLog(unit, getDriveMsg(unit, port, id, 0))	;
@@ -691,22 +691,22 @@ public class ObstacleExecution implements Runnable {
 
 				int newDD;
 				for( int i = 0; i < newDriveStatus.length; i++ ){
-					DiskDrive newDriveStatusztem = newDriveStatus[i];
-					newDD = newDriveStatusztem.getStatus();
+					DiskDrive newDriveStatusItem = newDriveStatus[i];
+					newDD = newDriveStatusItem.getStatus();
 
 					//新しい状態 が ドライブエラーじゃない場合は処理しない
 					if ( !alertStatus.isDetachedState(newDD) ) {
 						continue;
 					}
 
-					int port = newDriveStatusztem.getPort();
-					int id = newDriveStatusztem.getRow();
+					int port = newDriveStatusItem.getPort();
+					int id = newDriveStatusItem.getRow();
 
 					//以前の状態がエラー　であれぱ処理しない)
-					DiskDrive lastDriveStatusztem = alertStatus.searchDisk(port,id);	//以前の状態
+					DiskDrive lastDriveStatusItem = alertStatus.searchDisk(port,id);	//以前の状態
 					int OD = 0;
-					if( lastDriveStatusztem != null ){
-						OD = lastDriveStatusztem.getStatus();
+					if( lastDriveStatusItem != null ){
+						OD = lastDriveStatusItem.getStatus();
 					}
 					if ( OD != newDD && !alertStatus.isDetachedState(OD) ) {
 						outputErrLog(unit, getDriveMsg(unit, port, id, 0))	;
