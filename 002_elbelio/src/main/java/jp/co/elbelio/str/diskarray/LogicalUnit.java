@@ -1373,17 +1373,17 @@ public class LogicalUnit extends ApiData {
 	/**
 	 * テストコード ダミーフォーマットの状態リスト取得
 	 * 
-	 * @param step1Device DFUnit
+	 * @param unit DFUnit
 	 * @return LU Format Status[]
 	 */
-	static LuFormatStatus[] formatStatListDummy(DFUnit step1Device) throws DiskArrayException {
+	static LuFormatStatus[] formatStatListDummy(DFUnit unit) throws DiskArrayException {
 		int stat;
 		LogicalUnit c = null;
 
-		step1Device.getMicroRevision();
+		unit.getMicroRevision();
 		// The dummy format list is only available when the unit passes checkRevision("0406");
 		// otherwise it throws DiskArrayException.
-		if (!step1Device.checkRevision("0406")) {
+		if (!unit.checkRevision("0406")) {
 			throw new DiskArrayException();
 		}
 
