@@ -74,14 +74,14 @@ public class DFiSCSITargetPortInfo extends ApiData {
 	/********************** 以下、TGName 用メソッド **********************/
 	/**
 	 * TGName取得処理
-	 * @param cache DFUnit
+	 * @param unit DFUnit
 	 * @return TGName[]
 	 */
-	public TGName[] createTGNames(DFUnit cache) {
-		// Precondition: cache.getMaxTarget() must not exceed 255, or target[i] throws
+	public TGName[] createTGNames(DFUnit unit) {
+		// Precondition: unit.getMaxTarget() must not exceed 255, or target[i] throws
 		// ArrayIndexOutOfBoundsException.
 		int count = 0;
-		int max_target = cache.getMaxTarget();
+		int max_target = unit.getMaxTarget();
 		TGName[] tmp_tgname = new TGName[max_target];
 		for (int i = 0; i < max_target; i++) {
 			if (target[i].isTargetValid()) {
@@ -98,12 +98,12 @@ public class DFiSCSITargetPortInfo extends ApiData {
 	}
 	/**
 	 * 登録されたターゲット数を取得
-	 * @param cache DFUnit
+	 * @param unit DFUnit
 	 * @return int
 	 */
-	public int getTgCount(DFUnit cache) {
+	public int getTgCount(DFUnit unit) {
 		int count = 0;
-		for (int i = 0; i < cache.getMaxTarget(); i++) {
+		for (int i = 0; i < unit.getMaxTarget(); i++) {
 			if (target[i].isTargetValid()) {
 				++count;
 			}
@@ -112,14 +112,14 @@ public class DFiSCSITargetPortInfo extends ApiData {
 	}
 	/**
 	 * ターゲット空き番号を取得
-	 * @param cache DFUnit
+	 * @param unit DFUnit
 	 * @return int
 	 */
-	public int getEmptyNumber(DFUnit cache) {
+	public int getEmptyNumber(DFUnit unit) {
 		// Stays -1 when every slot below the maximum is valid, meaning there is no free target
 		// number.
 		int targetNumber = -1;
-		for (int i = 0; i < cache.getMaxTarget(); i++) {
+		for (int i = 0; i < unit.getMaxTarget(); i++) {
 			if (!target[i].isTargetValid()) {
 				targetNumber = i;
 				break;
@@ -129,13 +129,13 @@ public class DFiSCSITargetPortInfo extends ApiData {
 	}
 	/**
 	 * ターゲット登録時にターゲット名の重複チェック
-	 * @param cache DFUnit
+	 * @param unit DFUnit
 	 * @param user_tgname String
 	 * @param target_number int
 	 * @return boolean
 	 */
-	public boolean isTargetUserNameDefine(DFUnit cache, String user_tgname, int target_number) {
-		for (int i = 0; i < cache.getMaxTarget(); i++) {
+	public boolean isTargetUserNameDefine(DFUnit unit, String user_tgname, int target_number) {
+		for (int i = 0; i < unit.getMaxTarget(); i++) {
 			if (target[i].isTargetValid()) {
 				// The target being edited is skipped, so keeping its own name does not count as a
 				// duplicate. Passing -1 checks every valid target.
