@@ -286,10 +286,10 @@ public class ArrayAllInfo_Config extends ApiData {
 	/**
 	 * タイムゾーンリスト情報の設定
 	 * 
-	 * @param lan TimeZoneList
+	 * @param timeZoneList TimeZoneList
 	 */
-	public void setTimeZoneList(TimeZoneList lan){
-		timezonelist = lan;
+	public void setTimeZoneList(TimeZoneList timeZoneList){
+		timezonelist = timeZoneList;
 	}
 	/**
 	 * 時刻情報が有効かどうかの取得
@@ -311,10 +311,10 @@ public class ArrayAllInfo_Config extends ApiData {
 	/**
 	 * 時刻情報の設定
 	 * 
-	 * @param lan TimeInfo
+	 * @param timeInfo TimeInfo
 	 */
-	public void setTimeInfo(TimeInfo lan){
-		timeinfo = lan;
+	public void setTimeInfo(TimeInfo timeInfo){
+		timeinfo = timeInfo;
 	}
 	/**
 	 * DiskDriveRestoration情報が有効かどうかの取得
