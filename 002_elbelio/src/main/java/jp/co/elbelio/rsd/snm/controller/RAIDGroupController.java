@@ -285,11 +285,11 @@ public class RAIDGroupController extends BaseController {
      *
      * @param mode 作成モード(RG_CREATE_MODE_AUTO:自動モード、RG_CREATE_MODE_MANUAL:手動モード)
      * @param rgNo RAIDグループ番号
-     * @param ddType ドライブ種別
      * @param raidLevel RAIDレベル
-     * @param groupGrade RAIDグループの横数
-     * @param driveCount RAIDグループの縦数
-     * @param growFlag 容量拡張不可フラグ
+     * @param driveType ドライブ種別
+     * @param driveCapacity ドライブ容量
+     * @param groupWidth RAIDグループの横数
+     * @param groupDepth RAIDグループの縦数
      * @param rgHDUBeanList RAIDグループを構成するドライブ位置リスト(TrayPartsHDUBeanのList)
      * @throws SNMException RAIDグループの作成時に異常が発生した場合
      * @see RAIDGroupController#RG_CREATE_MODE_AUTO
@@ -303,15 +303,15 @@ public class RAIDGroupController extends BaseController {
      * @see RAIDGroupController#LEVEL_RAID6
      * @see RAIDGroupController#LEVEL_RAIDA
      */
-    public void createRAIDGroup(int mode, int rgNo, int ddType, int raidLevel, int groupGrade,
-                                int driveCount, int growFlag, List rgHDUBeanList) throws SNMException {
+    public void createRAIDGroup(int mode, int rgNo, int raidLevel, int driveType, int driveCapacity,
+                                int groupWidth, int groupDepth, List rgHDUBeanList) throws SNMException {
         SNMMgrLogger.printMethodStartDebugLevelLog(getClass().getName(), "createRAIDGroup",
-                                                   new Object[]{new Integer(mode), new Integer(rgNo), new Integer(ddType), new Integer(raidLevel),
-                                                                new Integer(groupGrade), new Integer(driveCount), new Integer(growFlag), rgHDUBeanList});
+                                                   new Object[]{new Integer(mode), new Integer(rgNo), new Integer(raidLevel), new Integer(driveType),
+                                                                new Integer(driveCapacity), new Integer(groupWidth), new Integer(groupDepth), rgHDUBeanList});
 
         //createRAIDGroupから呼び出し、createRAIDGroup(bool flag)を呼び出す
-        this.createRAIDGroup(mode, rgNo, ddType, raidLevel, groupGrade,
-                             driveCount, growFlag, rgHDUBeanList, true);
+        this.createRAIDGroup(mode, rgNo, raidLevel, driveType, driveCapacity,
+                             groupWidth, groupDepth, rgHDUBeanList, true);
 
         SNMMgrLogger.printMethodEndDebugLevelLog(getClass().getName(), "createRAIDGroup", void.class);
     }
@@ -321,11 +321,11 @@ public class RAIDGroupController extends BaseController {
      *
      * @param mode 作成モード(RG_CREATE_MODE_AUTO:自動モード、RG_CREATE_MODE_MANUAL:手動モード)
      * @param rgNo RAIDグループ番号
-     * @param ddType ドライブ種別
      * @param raidLevel RAIDレベル
-     * @param groupGrade RAIDグループの横数
-     * @param driveCount RAIDグループの縦数
-     * @param growFlag 容量拡張不可フラグ
+     * @param driveType ドライブ種別
+     * @param driveCapacity ドライブ容量
+     * @param groupWidth RAIDグループの横数
+     * @param groupDepth RAIDグループの縦数
      * @param rgHDUBeanList RAIDグループを構成するドライブ位置リスト(TrayPartsHDUBeanのList)
      * @param apiExtFlag APIフラグ (true：拡張APIでの呼び出し、false：非拡張APIでの呼び出し)
      * @throws SNMException RAIDグループの作成時に異常が発生した場合
@@ -340,11 +340,11 @@ public class RAIDGroupController extends BaseController {
      * @see RAIDGroupController#LEVEL_RAID6
      * @see RAIDGroupController#LEVEL_RAIDA
      */
-    public void createRAIDGroup(int mode, int rgNo, int ddType, int raidLevel, int groupGrade,
-                                int driveCount, int growFlag, List rgHDUBeanList, boolean apiExtFlag) throws SNMException {
+    public void createRAIDGroup(int mode, int rgNo, int raidLevel, int driveType, int driveCapacity,
+                                int groupWidth, int groupDepth, List rgHDUBeanList, boolean apiExtFlag) throws SNMException {
         SNMMgrLogger.printMethodStartDebugLevelLog(getClass().getName(), "createRAIDGroup",
-                                                   new Object[]{new Integer(mode), new Integer(rgNo), new Integer(ddType), new Integer(raidLevel),
-                                                                new Integer(groupGrade), new Integer(driveCount), new Integer(growFlag), rgHDUBeanList, Boolean.valueOf(apiExtFlag)});
+                                                   new Object[]{new Integer(mode), new Integer(rgNo), new Integer(raidLevel), new Integer(driveType),
+                                                                new Integer(driveCapacity), new Integer(groupWidth), new Integer(groupDepth), rgHDUBeanList, Boolean.valueOf(apiExtFlag)});
 
         // Only manual mode uses drive positions. In auto mode or any other mode the list is
         // ignored and a null drive array is passed.
@@ -363,8 +363,8 @@ public class RAIDGroupController extends BaseController {
             rgDrives = getCreateRgDrives(rgHDUBeanList);
         }
 
-        CreateRaidGroup rgInfo = new CreateRaidGroup(mode, rgNo, ddType, raidLevel, groupGrade,
-                                                     driveCount, growFlag, rgDrives);
+        CreateRaidGroup rgInfo = new CreateRaidGroup(mode, rgNo, raidLevel, driveType, driveCapacity,
+                                                     groupWidth, groupDepth, rgDrives);
 
         try {
             // The flag selects the extended unit interface or the DF utility on the DF unit. A
