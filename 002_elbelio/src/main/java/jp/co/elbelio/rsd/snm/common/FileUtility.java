@@ -87,29 +87,29 @@ public class FileUtility{
      * <br> If deletion fails, an error log with SNMException (DMEG000011) is output.
      * <br>
      * @param filePath File/folder path to be deleted
-     * @param doDeleteFacklog true: delete file path, false: do not delete
+     * @param doDeleteTopPath true: delete file path, false: do not delete
      * @param enableTraceLog true: output a trace log for each direct child deleted
      */
-    public static void deleteAllPath(String filePath, boolean doDeleteFacklog, boolean enableTraceLog)
+    public static void deleteAllPath(String filePath, boolean doDeleteTopPath, boolean enableTraceLog)
     {
-        SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, "deleteAllPath()", new Object[]{filePath, Boolean.toString(doDeleteFacklog), Boolean.toString(enableTraceLog)});
+        SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, "deleteAllPath()", new Object[]{filePath, Boolean.toString(doDeleteTopPath), Boolean.toString(enableTraceLog)});
 
-        File facklogFile = new File(filePath);
+        File pathFile = new File(filePath);
 
         // A missing path is not an error. It is traced and the method returns without deleting
         // anything.
-        if(!facklogFile.exists())
+        if(!pathFile.exists())
         {
             // If no file exists
             SNMMgrLogger.printTraceLog(CLASS_NM, "deleteAllPath()", "Filepath is not exist : " + filePath, SNMMgrLogger.DEBUG);
             return;
         }
 
-        if (facklogFile.isDirectory())
+        if (pathFile.isDirectory())
         {
             // If it is a directory, trace down further.
 
-            String[] children = facklogFile.list();
+            String[] children = pathFile.list();
 
             for (int i = 0; children != null && i < children.length; i++)
             {
@@ -130,11 +130,11 @@ public class FileUtility{
             }
         }
 
-        // doDeleteFacklog(boolean)
-        if(doDeleteFacklog)
+        // doDeleteTopPath(boolean)
+        if(doDeleteTopPath)
         {
-            File freacklogFile = new File(filePath);
-            if ( ! freacklogFile.delete())
+            File fileToDelete = new File(filePath);
+            if ( ! fileToDelete.delete())
             {
                 // If deletion fails then make sure to output an error log.
                 SNMException snme = new SNMException("DMEG000011");
