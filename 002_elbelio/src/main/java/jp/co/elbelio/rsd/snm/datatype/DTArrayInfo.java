@@ -241,15 +241,15 @@ public class DTArrayInfo {
       * アラートが有効(true)ならば"更新/監視 有効"<br>
       * 無効(false)ならば無効を表すラベルを返す。
       */
-     public static String getAlertString(boolean compendEnable, Locale locale) {
-         String compendStr = "---";
-         if (compendEnable) {
-             compendStr = SNMMessageUtil.getLabel("PickArrayArraysList.MONITORING_ENABLE", locale);
+     public static String getAlertString(boolean alertEnabled, Locale locale) {
+         String alertStr = "---";
+         if (alertEnabled) {
+             alertStr = SNMMessageUtil.getLabel("PickArrayArraysList.MONITORING_ENABLE", locale);
          }
          else {
-             compendStr = SNMMessageUtil.getLabel("PickArrayArraysList.MONITORING_DISABLE", locale);
+             alertStr = SNMMessageUtil.getLabel("PickArrayArraysList.MONITORING_DISABLE", locale);
          }
-         return compendStr;
+         return alertStr;
      }
      
     /**
