@@ -480,13 +480,13 @@ public class DTTarget {
     }
 
     public static String getOptionParam(boolean use, Locale locale) {
-        String autParam;
+        String optionParam;
         if (use) {
-            autParam = SNMMessageUtil.getLabel(OPTION_ENABLE, locale);
+            optionParam = SNMMessageUtil.getLabel(OPTION_ENABLE, locale);
         } else {
-            autParam = SNMMessageUtil.getLabel(OPTION_DISABLE, locale);
+            optionParam = SNMMessageUtil.getLabel(OPTION_DISABLE, locale);
         }
-        return autParam;
+        return optionParam;
     }
 
 
