@@ -246,13 +246,13 @@ public class DTRAIDGroup {
 	}
 	
 	public static String getRgIconName(){
-		String hstr = "";
+		String iconPath = "";
 		SNMUrlResolver urlresolver = SNMUrlResolver.getInstance();
 		// The image path from the resolver is joined directly, so it is expected to have no
 		// trailing slash.
-		hstr = urlresolver.getImagePath() + "/icons/raidgroup.gif";
+		iconPath = urlresolver.getImagePath() + "/icons/raidgroup.gif";
 
-		return hstr;
+		return iconPath;
 	}
 
 
