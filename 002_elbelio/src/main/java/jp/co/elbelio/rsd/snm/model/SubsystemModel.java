@@ -491,13 +491,13 @@ public class SubsystemModel {
 				new Integer(myControllerNo) });
 
 		//反対側のコントローラ番号を求める
-		int rightControllerNo = (myControllerNo + 1) % 2;
+		int otherControllerNo = (myControllerNo + 1) % 2;
 
 		//反対側のユニットコンディションを取得
 		UnitCondition uc = null;
 
 		try {
-			uc = this.getArrayAllInfo().getUnitConditionEXT(rightControllerNo);
+			uc = this.getArrayAllInfo().getUnitConditionEXT(otherControllerNo);
 		} catch (DiskArrayException e) {
 			throw new SNMException(e);
 		}
@@ -592,26 +592,26 @@ public class SubsystemModel {
 				new Integer(controllerNo) });
 
 		//反対側のコントローラ番号を求める
-		int rightControllerNo = (controllerNo + 1) % 2;
+		int otherControllerNo = (controllerNo + 1) % 2;
 
-		UnitCondition rightUc = null;
+		UnitCondition otherUc = null;
 
 		try {
-			rightUc = this.getArrayAllInfo().getUnitConditionEXT(rightControllerNo);
+			otherUc = this.getArrayAllInfo().getUnitConditionEXT(otherControllerNo);
 		} catch (DiskArrayException e) {
 			throw new SNMException(e);
 		}
 
-		if (rightUc == null) {
+		if (otherUc == null) {
 			SNMMgrLogger.printMethodEndDebugLevelLog(this.getClass().getName(), "isReconst", new Boolean(false));
 			return false;
 		}
 
 		//ユニットコンディションのエラー状態を取得
-		int whichError = rightUc.getControllerCondition();
+		int controllerCondition = otherUc.getControllerCondition();
 
 		// Only 192 counts here; isDetach also accepts 224.
-		if (whichError == 192) {
+		if (controllerCondition == 192) {
 			SNMMgrLogger.printMethodEndDebugLevelLog(this.getClass().getName(), "isReconst", new Boolean(true));
 			return true;
 		} else {
