@@ -50,12 +50,12 @@ public class RGAreaInfoBean extends AbstractBean {
      * @return List
      */
     public List getFreeAreaInfo() throws SNMException {
-        List freeAreai = new ArrayList();
+        List freeAreaList = new ArrayList();
 
         // When there is no free area, an empty list is returned and getRGFreeAreaInformation is
         // never called.
         if (!this.rgAreaInfo.isExistFreeArea()) {
-            return freeAreai;
+            return freeAreaList;
         }
 
         RGFreeAreaInformation freeAreaInfo = this.rgAreaInfo.getRGFreeAreaInformation();
@@ -70,10 +70,10 @@ public class RGAreaInfoBean extends AbstractBean {
             freeArea.setAreaCapacity(commonModel.getUtility().blockToFloatedAutoUnitString(
                     freeArea.getAreaCapacityValue()));
 
-            freeAreai.add(freeArea);
+            freeAreaList.add(freeArea);
         }
 
-        return freeAreai;
+        return freeAreaList;
     }
 	
 	/**
