@@ -162,9 +162,9 @@ public class UnitConditionBean extends AbstractBean {
      */
     public boolean isSupportIPv6_DF800() {
     	boolean result = false;
-    	boolean istDev = SNMPropertyManager.getInstance().getFunctionCtlConfinfo().
+    	boolean ipv6Enabled = SNMPropertyManager.getInstance().getFunctionCtlConfinfo().
     			isEnableSupportIPv6();
-    	if (istDev) {
+    	if (ipv6Enabled) {
     		result = this.unitCondition.isSupportIPv6_DF800();
     	}
       return result;
