@@ -193,10 +193,10 @@ public class HostGroupOptionBean extends AbstractBean {
         hgOptionInfo.setOption(0);
         // option2s gets two elements because getOptionValid and setOptionValid always read and
         // write index 1. Index 0 is never touched by them.
-        int[] opop2 = new int[2];
-        opop2[0] = 0;
-        opop2[1] = 0;
-        hgOptionInfo.setOption2s(opop2);
+        int[] option2s = new int[2];
+        option2s[0] = 0;
+        option2s[1] = 0;
+        hgOptionInfo.setOption2s(option2s);
         hgOptionInfo.setOption3(0);
     }
 
@@ -415,18 +415,18 @@ public class HostGroupOptionBean extends AbstractBean {
             }	       	
         }else { 
         	if (valid) {
-        		int[] opop2 = new int[2];
+        		int[] option2s = new int[2];
         		// The array from getOption2s is changed at index 1 and passed back through
         		// setOption2s. Index 0 keeps its value.
-        		opop2 = hgOptionInfo.getOption2s();
-        		opop2[1] = opop2[1]|(flag);
-        		hgOptionInfo.setOption2s(opop2);
+        		option2s = hgOptionInfo.getOption2s();
+        		option2s[1] = option2s[1]|(flag);
+        		hgOptionInfo.setOption2s(option2s);
             }else {
             	int temp = (~ flag);
-                int[] opop2 = new int[2];
-                opop2 = hgOptionInfo.getOption2s();
-                opop2[1] = opop2[1] & (temp);
-                hgOptionInfo.setOption2s(opop2);
+                int[] option2s = new int[2];
+                option2s = hgOptionInfo.getOption2s();
+                option2s[1] = option2s[1] & (temp);
+                hgOptionInfo.setOption2s(option2s);
             }	
         }
         return;
