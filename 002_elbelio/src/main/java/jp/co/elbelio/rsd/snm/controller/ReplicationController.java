@@ -1263,14 +1263,14 @@ public class ReplicationController extends BaseController {
 	    SNMMgrLogger.printMethodStartDebugLevelLog(CLASS_NM, "getRemoteReplication()", null);
 
 	    TrueCopyPairInformation tcpi = null;
-		TrueCopyAsyncPairInformation tcpaippi = null;
+		TrueCopyAsyncPairInformation tcapi = null;
 		try {
 			// Each pair kind is read only under its own license: True Copy, or TCE/SDR.
 			if (subsystem.getOptionLicenseController(locale).isEnableTrueCopy()) {
 			    tcpi = getArrayAllInfo().getTCPairInfoEXT();
 			}
 			if (subsystem.getOptionLicenseController(locale).isEnableTCEorSDR()) {
-			    tcpaippi = getArrayAllInfo().getTCAPairInfoEXT();
+			    tcapi = getArrayAllInfo().getTCAPairInfoEXT();
 			}
 		} catch (DiskArrayException de) {
 		    throw new SNMException(de);
@@ -1307,9 +1307,9 @@ public class ReplicationController extends BaseController {
 			}
 		}
 		
-		if (tcpaippi != null) {
-			int numberOfPair = tcpaippi.getPairCount();
-			TrueCopyAsyncLuInfo[] tcaLuInfos = tcpaippi.getLUInfos();
+		if (tcapi != null) {
+			int numberOfPair = tcapi.getPairCount();
+			TrueCopyAsyncLuInfo[] tcaLuInfos = tcapi.getLUInfos();
 			for (int i = 0; i < numberOfPair; i++) {
 				if (list == null) {
 					list = new ArrayList();
