@@ -279,18 +279,18 @@ public class AbstractBean {
      * 条件引数の単位に作成されたリスト（既に画面入力された単位値）で正しく比較を行う。
      * @param target 対象
      * @param arguments 条件引数
-     * @param dataToMatch 入力値
+     * @param operation 条件種別
      * @throws IllegalArgumentException
      * @return true: 一致する<br>
      *         false: 一致しない
      */
-    protected boolean isFilteringMatchCapacity(long target, SearchValue[] arguments, String dataToMatch) 
+    protected boolean isFilteringMatchCapacity(long target, SearchValue[] arguments, String operation) 
     {
         final String type = FilteringTools.getInputCapacityUnitId(arguments);
-        BigDecimal unitToUse = FilteringTools.conversionBlockToByteUnit(target, type);
+        BigDecimal convertedTarget = FilteringTools.conversionBlockToByteUnit(target, type);
         BigDecimal unitInput = FilteringTools.getInputCapacityValue(arguments);
 
-        return isFilteringMatchInteger(unitToUse, unitInput, dataToMatch);
+        return isFilteringMatchInteger(convertedTarget, unitInput, operation);
     }
 
     /**
@@ -299,12 +299,12 @@ public class AbstractBean {
      * @param target 対象
      * @param target2 補助対象
      * @param arguments 条件引数
-     * @param dataToMatch 入力値
+     * @param operation 条件種別
      * @throws IllegalArgumentException
      * @return true: 一致する<br>
      *         false: 一致しない
      */
-    protected boolean isFilteringMatchCapacity(long target, String target2, SearchValue[] arguments, String dataToMatch) 
+    protected boolean isFilteringMatchCapacity(long target, String target2, SearchValue[] arguments, String operation) 
     {
         final String type = FilteringTools.getInputCapacityUnitId(arguments);
         String unitInput = FilteringTools.getTextBySearchValue(arguments);
@@ -329,10 +329,10 @@ public class AbstractBean {
             return false;
         }
 
-        String dataToUse = "";
+        String convertedTarget = "";
         try
         {
-            dataToUse = UtilityController.convertCapacityString(target, unitForConvert);
+            convertedTarget = UtilityController.convertCapacityString(target, unitForConvert);
         }
         catch (SNMException e)
         {
@@ -341,13 +341,13 @@ public class AbstractBean {
 
         // A failed conversion leaves the empty string, so the row is treated as not matching
         // instead of failing in the BigDecimal parse below.
-        if (dataToUse.equals(""))
+        if (convertedTarget.equals(""))
         {
             return false;
         }
 
         // A non-numeric input value throws NumberFormatException here.
-        return isFilteringMatchInteger(new BigDecimal(dataToUse), new BigDecimal(unitInput), dataToMatch);
+        return isFilteringMatchInteger(new BigDecimal(convertedTarget), new BigDecimal(unitInput), operation);
     }
 
     /**
@@ -358,7 +358,7 @@ public class AbstractBean {
      * @return true: 一致する<br>
      *         false: 一致しない
      */
-    protected boolean isFilteringMatchIpAddress(String target, SearchValue[] arguments, String dataToMatch) 
+    protected boolean isFilteringMatchIpAddress(String target, SearchValue[] arguments, String operation) 
     {
         String currentValue = FilteringTools.getTextBySearchValue(arguments);
         int[] intTarget = convertIPv4StringToIntArray(target);
@@ -376,27 +376,27 @@ public class AbstractBean {
 
         // Condition codes, with target on the left: "4" equal, "5" less, "6" greater, "7" less or
         // equal, "8" greater or equal, "9" not equal. Any other code throws.
-        if (isEquals(dataToMatch, "4"))
+        if (isEquals(operation, "4"))
         {
             return comparePoint == 0 ? true : false;
         } 
-        else if (isEquals(dataToMatch, "5"))
+        else if (isEquals(operation, "5"))
         {
             return comparePoint < 0 ? true : false;
         } 
-        else if (isEquals(dataToMatch, "6"))
+        else if (isEquals(operation, "6"))
         {
             return comparePoint > 0 ? true : false;
         }
-        else if (isEquals(dataToMatch, "7"))
+        else if (isEquals(operation, "7"))
         {
             return comparePoint <= 0 ? true : false;
         }
-        else if (isEquals(dataToMatch, "8"))
+        else if (isEquals(operation, "8"))
         {
             return comparePoint >= 0 ? true : false;
         }
-        else if (isEquals(dataToMatch, "9"))
+        else if (isEquals(operation, "9"))
         {
             return comparePoint != 0 ? true : false;
         }
@@ -410,126 +410,126 @@ public class AbstractBean {
      * %USED型の条件引数に一致するかを判断する。
      * @param target 対象
      * @param arguments 条件引数
-     * @param dataToMatch 入力値
+     * @param operation 条件種別
      * @throws IllegalArgumentException
      * @return true: 一致する<br>
      *         false: 一致しない
      */
-    protected boolean isFilteringMatchPercentUsed(String target, SearchValue[] arguments, String dataToMatch) 
+    protected boolean isFilteringMatchPercentUsed(String target, SearchValue[] arguments, String operation) 
     {
         String currentValue = FilteringTools.getTextBySearchValue(arguments);
         // Only the first "%" is removed, so "45%" becomes 45. Any other non-numeric text throws
         // NumberFormatException.
-        return isFilteringMatchInteger(new BigDecimal(target.replaceFirst("%", "")), new BigDecimal(currentValue.replaceFirst("%", "")), dataToMatch);
+        return isFilteringMatchInteger(new BigDecimal(target.replaceFirst("%", "")), new BigDecimal(currentValue.replaceFirst("%", "")), operation);
     }
     
     /**
      * String型の文字列の入力に一致するかを判断する。
      * @param target 対象文字列
      * @param arguments 条件引数
-     * @param dataToMatch 入力値
+     * @param operation 条件種別
      * @throws IllegalArgumentException
      * @return true: 一致する<br>
      *         false: 一致しない
      */
-    protected boolean isFilteringMatchString(String target, SearchValue[] arguments, String dataToMatch)
+    protected boolean isFilteringMatchString(String target, SearchValue[] arguments, String operation)
     {
-        return isFilteringMatchString(target, FilteringTools.getTextBySearchValue(arguments), dataToMatch);
+        return isFilteringMatchString(target, FilteringTools.getTextBySearchValue(arguments), operation);
     }
 
     /**
      * String型の数値の入力に一致するかを判断する。
      * @param target 対象文字列
      * @param arguments 条件引数
-     * @param dataToMatch 入力値
+     * @param operation 条件種別
      * @throws IllegalArgumentException
      * @return true: 一致する<br>
      *         false: 一致しない
      */
-    protected boolean isFilteringMatchStringEnum(String target, SearchValue[] arguments, String dataToMatch)
+    protected boolean isFilteringMatchStringEnum(String target, SearchValue[] arguments, String operation)
     {
-        return isFilteringMatchString(target, FilteringTools.getIdBySearchValue(arguments), dataToMatch);
+        return isFilteringMatchString(target, FilteringTools.getIdBySearchValue(arguments), operation);
     }
 
     /**
      * int型の数値の入力に一致するかを判断する。
      * @param target 対象
      * @param arguments 条件引数
-     * @param dataToMatch 入力値
+     * @param operation 条件種別
      * @throws IllegalArgumentException
      * @return true: 一致する<br>
      *         false: 一致しない
      */
-    protected boolean isFilteringMatchInteger(int target, SearchValue[] arguments, String dataToMatch)
+    protected boolean isFilteringMatchInteger(int target, SearchValue[] arguments, String operation)
     {
         String currentValue = FilteringTools.getTextBySearchValue(arguments);
         // Both BigDecimals are exact, so the comparison uses no floating-point rounding.
-        return isFilteringMatchInteger(new BigDecimal(target), new BigDecimal(currentValue), dataToMatch);
+        return isFilteringMatchInteger(new BigDecimal(target), new BigDecimal(currentValue), operation);
     }
 
     /**
      * long型の数値の入力に一致するかを判断する。
      * @param target 対象
      * @param arguments 条件引数
-     * @param dataToMatch 入力値
+     * @param operation 条件種別
      * @throws IllegalArgumentException
      * @return true: 一致する<br>
      *         false: 一致しない
      */
-    protected boolean isFilteringMatchInteger(long target, SearchValue[] arguments, String dataToMatch)
+    protected boolean isFilteringMatchInteger(long target, SearchValue[] arguments, String operation)
     {
         String currentValue = FilteringTools.getTextBySearchValue(arguments);
-        return isFilteringMatchInteger(new BigDecimal(target), new BigDecimal(currentValue), dataToMatch);
+        return isFilteringMatchInteger(new BigDecimal(target), new BigDecimal(currentValue), operation);
     }
 
     /**
      * float型の数値の入力に一致するかを判断する。
      * @param target 対象
      * @param arguments 条件引数
-     * @param dataToMatch 入力値
+     * @param operation 条件種別
      * @throws IllegalArgumentException
      * @return true: 一致する<br>
      *         false: 一致しない
      */
-    protected boolean isFilteringMatchInteger(float target, SearchValue[] arguments, String dataToMatch)
+    protected boolean isFilteringMatchInteger(float target, SearchValue[] arguments, String operation)
     {
         String currentValue = FilteringTools.getTextBySearchValue(arguments);
         // The float is converted through its shortest decimal text, so 0.1f becomes 0.1 and
         // equals an input of "0.1".
-        return isFilteringMatchInteger(new BigDecimal(Float.toString(target)), new BigDecimal(currentValue), dataToMatch);
+        return isFilteringMatchInteger(new BigDecimal(Float.toString(target)), new BigDecimal(currentValue), operation);
     }
 
     /**
      * double型の数値の入力に一致するかを判断する。
      * @param target 対象
      * @param arguments 条件引数
-     * @param dataToMatch 入力値
+     * @param operation 条件種別
      * @throws IllegalArgumentException
      * @return true: 一致する<br>
      *         false: 一致しない
      */
-    protected boolean isFilteringMatchInteger(double target, SearchValue[] arguments, String dataToMatch) 
+    protected boolean isFilteringMatchInteger(double target, SearchValue[] arguments, String operation) 
     {
         String currentValue = FilteringTools.getTextBySearchValue(arguments);
         // The double is converted through its shortest decimal text, so 0.1 becomes 0.1 and
         // equals an input of "0.1".
-        return isFilteringMatchInteger(new BigDecimal(Double.toString(target)), new BigDecimal(currentValue), dataToMatch);
+        return isFilteringMatchInteger(new BigDecimal(Double.toString(target)), new BigDecimal(currentValue), operation);
     }
 
     /**
      * Integer型の数値の入力に一致するかを判断する。
      * @param target 対象
      * @param arguments 条件引数
-     * @param dataToMatch 入力値
+     * @param operation 条件種別
      * @throws IllegalArgumentException
      * @return true: 一致する<br>
      *         false: 一致しない
      */
-    protected boolean isFilteringMatchInteger(Integer target, SearchValue[] arguments, String dataToMatch)
+    protected boolean isFilteringMatchInteger(Integer target, SearchValue[] arguments, String operation)
     {
         String currentValue = FilteringTools.getTextBySearchValue(arguments);
         // A null target throws NullPointerException from intValue.
-        return isFilteringMatchInteger(new BigDecimal(target.intValue()), new BigDecimal(currentValue), dataToMatch);
+        return isFilteringMatchInteger(new BigDecimal(target.intValue()), new BigDecimal(currentValue), operation);
     }
     
     /**
