@@ -1641,7 +1641,7 @@ public class LogicalUnitController extends BaseController {
         int[][] mappingLUs = getArrayAllInfo().getLUListAdditional_LUMappedInfo();
         // One flag is produced per row of the mapped-info table, so the result length follows that
         // table, not getMaxLU(). Each row must hold at least two entries.
-        boolean[] isVirtuals = new boolean[mappingLUs.length];
+        boolean[] isMapped = new boolean[mappingLUs.length];
         for (int i = 0; i < mappingLUs.length; i++) {
             boolean existMapping = false;
             // 設定があるか
@@ -1650,10 +1650,10 @@ public class LogicalUnitController extends BaseController {
             } else {
                 existMapping = false;
             }
-            isVirtuals[i] = existMapping;
+            isMapped[i] = existMapping;
         }
-        SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "getMappingLUList()", isVirtuals);
-        return isVirtuals;
+        SNMMgrLogger.printMethodEndDebugLevelLog(CLASS_NM, "getMappingLUList()", isMapped);
+        return isMapped;
     }
     
     /**
