@@ -1523,7 +1523,7 @@ public class ISCSIController extends BaseController {
       // DFiSCSIPortInformationを作成
       DFiSCSIPortInformation ufi = new DFiSCSIPortInformation();
       
-      DFiSCSIPortPortInfo bladeInfo;
+      DFiSCSIPortPortInfo portInfo;
       for (int i = 0; i < bList.size(); i ++) {
         ISCSIPortBean tBean = (ISCSIPortBean)bList.get(i);
         
@@ -1533,13 +1533,13 @@ public class ISCSIController extends BaseController {
         DFiSCSIPortPortInfo bean = tBean.getISCSIPortInfo();
         
         // ポート情報をセット
-        bladeInfo = ufi.getCTL(ctlNo).getPort(portNo);
-        bladeInfo.setSetValid(bean.getSetValid());
-        bladeInfo.setIPAddress(bean.getIPAddress());
-        bladeInfo.setSubnetMask(bean.getSubnetMask());
-        bladeInfo.setDefaultGateway(bean.getDefaultGateway());
-        bladeInfo.setPortNumber(bean.getPortNumber());
-        bladeInfo.setKeepAliveTimer(bean.getKeepAliveTimer());
+        portInfo = ufi.getCTL(ctlNo).getPort(portNo);
+        portInfo.setSetValid(bean.getSetValid());
+        portInfo.setIPAddress(bean.getIPAddress());
+        portInfo.setSubnetMask(bean.getSubnetMask());
+        portInfo.setDefaultGateway(bean.getDefaultGateway());
+        portInfo.setPortNumber(bean.getPortNumber());
+        portInfo.setKeepAliveTimer(bean.getKeepAliveTimer());
       }
       
       try {
