@@ -1709,11 +1709,11 @@ public class ISCSIController extends BaseController {
         DFiSNSPortInfo bean = tBean.getISNSInfo();
         
         // ポート情報をセット
-        DFiSNSPortInfo bladeInfo = ufi.getCTL(ctlNo).getPort(portNo);
-        bladeInfo.setSetValid(bean.getSetValid());
-        bladeInfo.setISNSUse(bean.getISNSUse());
-        bladeInfo.setIPAddress(bean.getIPAddress());
-        bladeInfo.setPortNumber(bean.getPortNumber());
+        DFiSNSPortInfo portInfo = ufi.getCTL(ctlNo).getPort(portNo);
+        portInfo.setSetValid(bean.getSetValid());
+        portInfo.setISNSUse(bean.getISNSUse());
+        portInfo.setIPAddress(bean.getIPAddress());
+        portInfo.setPortNumber(bean.getPortNumber());
       }
       
       // iSNS情報の設定
