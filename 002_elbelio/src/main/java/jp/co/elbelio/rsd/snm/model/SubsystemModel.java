@@ -1462,7 +1462,7 @@ public class SubsystemModel {
 		SNMMgrLogger.printMethodStartDebugLevelLog(this.getClass().getName(), "getArraySummary",
 				new Object[] {pLocale });
 			
-		ArraySummaryBean moniModel = null;
+		ArraySummaryBean summaryBean = null;
 		
 		DFUnitParam uParam = CommonController.getInstance().getCommonModel().getSubsystemparamModel(unitName)
 				.getSubsystemParam();
@@ -1480,15 +1480,15 @@ public class SubsystemModel {
 		}
 
 		//オブジェクト生成
-		moniModel = new ArraySummaryBean(usCon, uParam, pLocale);
+		summaryBean = new ArraySummaryBean(usCon, uParam, pLocale);
 	
 		//アラートが有効ならsubsystemStatusを取得する　ただし不正な値は0とする
 		if (condition.isValidAlert()) {
 			// This calls getAlertCheck, which queries the array once per registered controller, so
 			// the summary costs more round trips when the alert is valid.
-			moniModel.setSubsystemStatus(getArrayStatus(uParam.getDFType(), usCon.getDeviceType()));
+			summaryBean.setSubsystemStatus(getArrayStatus(uParam.getDFType(), usCon.getDeviceType()));
 		} else {
-			moniModel.setSubsystemStatus(0);
+			summaryBean.setSubsystemStatus(0);
 		}
 		
 		//論理容量
@@ -1497,15 +1497,15 @@ public class SubsystemModel {
 			long luCapacity = condition.getLUCapacity();
 			// -1(0xFFFFFFFFFFFFFFFF) 取得できない時に設定される
 			if (-1L == luCapacity) {
-				moniModel.setAllLUCapacity("---");
+				summaryBean.setAllLUCapacity("---");
 			} else {
 				// The value is a count of blocks and is turned into a display string with an
 				// automatically chosen unit.
-				moniModel.setAllLUCapacity(getUtility().blockToFloatedAutoUnitString(luCapacity));
+				summaryBean.setAllLUCapacity(getUtility().blockToFloatedAutoUnitString(luCapacity));
 			}
 		} else {
 			//不正値の場合は ---とする
-			moniModel.setAllLUCapacity("---");
+			summaryBean.setAllLUCapacity("---");
 		}
 		
 		//VDEVと未使用ドライブの空き容量
@@ -1514,13 +1514,13 @@ public class SubsystemModel {
 			long capacity = condition.getAllDriveCapacity();
 			// -1(0xFFFFFFFFFFFFFFFF) 取得できない時に設定される
 			if (-1L == capacity) {
-				moniModel.setUnUsedDriveCapacity("---");
+				summaryBean.setUnUsedDriveCapacity("---");
 			} else {
-				moniModel.setUnUsedDriveCapacity(getUtility().blockToFloatedAutoUnitString(capacity));
+				summaryBean.setUnUsedDriveCapacity(getUtility().blockToFloatedAutoUnitString(capacity));
 			}
 		} else {
 			//不正値の場合は ---とする
-			moniModel.setUnUsedDriveCapacity("---");
+			summaryBean.setUnUsedDriveCapacity("---");
 		}
 
 		//ドライブ総容量
@@ -1529,21 +1529,21 @@ public class SubsystemModel {
 			long allDriveCapacity = condition.getAllDriveCapacity();
 			// -1(0xFFFFFFFFFFFFFFFF) 取得できない時に設定される
 			if (-1L == allDriveCapacity) {
-				moniModel.setAllDriveCapacity("---");
+				summaryBean.setAllDriveCapacity("---");
 			} else {
-				moniModel.setAllDriveCapacity(getUtility().blockToFloatedAutoUnitString(allDriveCapacity));
+				summaryBean.setAllDriveCapacity(getUtility().blockToFloatedAutoUnitString(allDriveCapacity));
 			}
 		} else {
 			//不正値の場合は ---とする
-			moniModel.setAllDriveCapacity("---");
+			summaryBean.setAllDriveCapacity("---");
 		}
 
 		//サブシステムベースモデルのupdate
 		CommonController.getInstance().getCommonModel().getSubsystemparamModel(unitName).getSubsystemBase()
 				.updateSubsystemBaseModel(condition);
 		
-		SNMMgrLogger.printMethodEndDebugLevelLog(this.getClass().getName(), "getArraySummary", moniModel);
-		return moniModel;
+		SNMMgrLogger.printMethodEndDebugLevelLog(this.getClass().getName(), "getArraySummary", summaryBean);
+		return summaryBean;
 	}
 
 	/**
