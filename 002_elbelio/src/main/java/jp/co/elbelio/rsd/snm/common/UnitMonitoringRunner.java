@@ -1660,12 +1660,12 @@ public class UnitMonitoringRunner implements Runnable {
 		int driveLocation = drv.getRow();
 
 		// ドライブの以前の状態を取得
-		DiskDrive srcDrvNo = srcAlertStat.searchDisk(driveNo, driveLocation);
+		DiskDrive srcDrive = srcAlertStat.searchDisk(driveNo, driveLocation);
 
 		int srcDrvErr = 0;
 
-		if (srcDrvNo != null) {
-			srcDrvErr = srcDrvNo.getStatus();
+		if (srcDrive != null) {
+			srcDrvErr = srcDrive.getStatus();
 		}
 
 		// 前回と同じ状態であれば、何もせずに終了
