@@ -110,13 +110,13 @@ public class SNMMessageUtil {
     /**
      * APIエラーの条件判定用
      * 
-     * @param constitution 下記に該当するか否か
+     * @param code 下記に該当するか否か
      *        11111111 00000000 00000000 00000000 &
      *        00000001 00000000 00000000 00000000 != 0
      */
-    public static boolean isCheckCondition(int constitution) {
+    public static boolean isCheckCondition(int code) {
         // Only bit 24 is tested. 0x01000000 and 0x03000000 pass, and 0x02000000 does not.
-        return (constitution & 0x01000000) != 0;
+        return (code & 0x01000000) != 0;
     }
 
     /**
