@@ -178,51 +178,50 @@ public class LogicalUnitsFilterUtility extends
         ValueTypeEnum vtypeStripeSize = createValueTypeEnumStripeSize();
 
         // 戻り値オブジェクト作成
-        List map = new ArrayList();
+        List list = new ArrayList();
 
         // LUN
-        map.add(super.createFilterDialogBean(COLUMN_ID_LUN, VIEW_NAME_LUN_FILTER,
+        list.add(super.createFilterDialogBean(COLUMN_ID_LUN, VIEW_NAME_LUN_FILTER,
                 "2"));
 
         // 容量
-        map.add(super.createFilterDialogBean(COLUMN_ID_CAPACITY,
+        list.add(super.createFilterDialogBean(COLUMN_ID_CAPACITY,
                 VIEW_NAME_CAPACITY_FILTER, "5", vtypeCapacity));
 
         // RAIDグループ
-        map.add(super.createFilterDialogBean(COLUMN_ID_RAID_GROUPT,
+        list.add(super.createFilterDialogBean(COLUMN_ID_RAID_GROUPT,
                 VIEW_NAME_RAID_GROUPT_FILTER, "2"));
 
         // RAIDレベル
-        map.add(super.createFilterDialogBean(COLUMN_ID_RAID_LEVEL,
+        list.add(super.createFilterDialogBean(COLUMN_ID_RAID_LEVEL,
                 VIEW_NAME_RAID_LEVEL_FILTER, "1"));
 
         // ストライプサイズ
-        map.add(super.createFilterDialogBean(COLUMN_ID_STRIPE_SIZE,
+        list.add(super.createFilterDialogBean(COLUMN_ID_STRIPE_SIZE,
                 VIEW_NAME_STRIPE_SIZE_FILTER, "3",
                 vtypeStripeSize));
 
         // キャッシュパーティション
-        map.add(super.createFilterDialogBean(COLUMN_ID_CACHE_PARTITION,
+        list.add(super.createFilterDialogBean(COLUMN_ID_CACHE_PARTITION,
                 VIEW_NAME_CACHE_PARTITION_FILTER, "2"));
 
         // ペアキャッシュ
-        map.add(super.createFilterDialogBean(COLUMN_ID_PAIRCACHE_PARTITION,
+        list.add(super.createFilterDialogBean(COLUMN_ID_PAIRCACHE_PARTITION,
                 VIEW_NAME_PAIRCACHE_PARTITION_FILTER,
                 "1"));
 
         // ドライブ種別
-        map.add(super.createFilterDialogBean(COLUMN_ID_DRIVE_TYPE,
+        list.add(super.createFilterDialogBean(COLUMN_ID_DRIVE_TYPE,
                 VIEW_NAME_DRIVE_TYPE_FILTER, "1"));
 
         // ステータス
-        map.add(super.createFilterDialogBean(COLUMN_ID_STATUS,
+        list.add(super.createFilterDialogBean(COLUMN_ID_STATUS,
                 VIEW_NAME_STATUS_FILTER, "1"));
 
-        // Despite its name, map is an ArrayList. Its nine entries stay in the order added, LUN
-        // first and status last.
-        loggingMethodEnd(methodName, map);
+        // The list's nine entries stay in the order added, LUN first and status last.
+        loggingMethodEnd(methodName, list);
 
-        return map;
+        return list;
     }
 
     /**
