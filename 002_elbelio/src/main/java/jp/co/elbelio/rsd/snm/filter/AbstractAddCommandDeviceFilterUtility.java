@@ -121,23 +121,23 @@ public abstract class AbstractAddCommandDeviceFilterUtility extends AbstractFilt
     	// Every row passed in must be an AddCommandDeviceDialogCDsListBean, or the cast throws
     	// ClassCastException. This applies to the LU columns as well as the CDs and RAIDMgr
     	// columns.
-    	AddCommandDeviceDialogCDsListBean any = (AddCommandDeviceDialogCDsListBean) data;
+    	AddCommandDeviceDialogCDsListBean row = (AddCommandDeviceDialogCDsListBean) data;
 
     	boolean ret = false;
     	// Column IDs are compared through the inherited isEquals. Each accepted ID maps to exactly
     	// one matcher on the bean.
     	if (isEquals(fieldId, COLUMN_ID_LUN)) {
-    		ret = any.isFilteringMatchLUN(value, valueKind);
+    		ret = row.isFilteringMatchLUN(value, valueKind);
     	} else if (isEquals(fieldId, COLUMN_ID_LUCAPA)) {
-    		ret = any.isFilteringMatchCapacity(value, valueKind);
+    		ret = row.isFilteringMatchCapacity(value, valueKind);
     	} else if (isEquals(fieldId, COLUMN_ID_RAID_GROUP)) {
-    		ret = any.isFilteringMatchRaidGroup(value, valueKind);
+    		ret = row.isFilteringMatchRaidGroup(value, valueKind);
     	} else if (isEquals(fieldId, COLUMN_ID_RAID_LEVEL)) {
-    		ret = any.isFilteringMatchRaidLevel(value, valueKind);
+    		ret = row.isFilteringMatchRaidLevel(value, valueKind);
     	} else if (isEquals(fieldId, COLUMN_ID_CMDDEV_NO)) {
-    		ret = any.isFilteringMatchCmdDevNo(value, valueKind);
+    		ret = row.isFilteringMatchCmdDevNo(value, valueKind);
     	} else if (isEquals(fieldId, COLUMN_ID_RMSECURITY)) {
-    		ret = any.isFilteringMatchRmSecurity(value, valueKind);
+    		ret = row.isFilteringMatchRmSecurity(value, valueKind);
     	} else {
     		// An unrecognized column ID throws before the end log is written, so that call leaves
     		// only a start log entry.

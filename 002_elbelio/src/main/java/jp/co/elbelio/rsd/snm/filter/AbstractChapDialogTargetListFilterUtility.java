@@ -88,15 +88,15 @@ public abstract class AbstractChapDialogTargetListFilterUtility extends Abstract
 					final String valueKind) {
 
     	// Every row passed in must be a TargetBean, or the cast throws ClassCastException.
-    	TargetBean any = (TargetBean) data;
+    	TargetBean row = (TargetBean) data;
     	boolean isFilteringMatch = false;
     	// Only the two column IDs registered in createIdAndDisplayNameArray are accepted here.
     	// Adding a filter column means changing both methods.
     	if (isEquals(fieldId, COLUMN_ID_TARGET)) {
-    		isFilteringMatch = any.isFilteringMatchTgNumName(target, valueKind);
+    		isFilteringMatch = row.isFilteringMatchTgNumName(target, valueKind);
 
     	} else if (isEquals(fieldId, COLUMN_ID_ISCSINAME)) {
-    		isFilteringMatch = any.isFilteringMatchIscsiName(target, valueKind);
+    		isFilteringMatch = row.isFilteringMatchIscsiName(target, valueKind);
 
     	} else {
     		// Any other column ID throws IllegalArgumentException, with no message.
