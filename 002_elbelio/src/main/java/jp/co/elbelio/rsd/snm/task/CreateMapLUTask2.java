@@ -295,10 +295,10 @@ public class CreateMapLUTask2 extends BaseTask {
 					getTaskStatus().addCompLU(vlr);
 
 					//設定するbefore LUNを更新
-					int debk = areaInfoBean.getCount();
-					debk--;
-					areaInfoBean.setCount(debk);
-					if (debk > 0) {
+					int remainingCount = areaInfoBean.getCount();
+					remainingCount--;
+					areaInfoBean.setCount(remainingCount);
+					if (remainingCount > 0) {
 						areaInfo.setBeforeLUN(lun);
 						// While the area still has room (its count is above zero), step the
 						// iterator back so the next loop pass reuses the same area. The new LU
