@@ -20,8 +20,8 @@ public class ConstituteProcBootOpt extends ConstituteProcBase {
 	public boolean confirmImport() {
 		String message = DiskArrayUtility.getConfirmStr("CONSTITUTE_BOOTOP_IMP");
 		// Any answer other than 1 cancels the import.
-		int vbute = MessageDialog.inquiry(parent, message);
-		if(vbute != 1){
+		int answer = MessageDialog.inquiry(parent, message);
+		if(answer != 1){
 			return false;
 		}
 		message = DiskArrayUtility.getConfirmStr("BOOTOPT_SET_CONFIRM_3") + "\n" 
@@ -43,8 +43,8 @@ public class ConstituteProcBootOpt extends ConstituteProcBase {
 
 	public boolean confirmExport() {
 		String message = DiskArrayUtility.getConfirmStr("CONSTITUTE_BOOTOP_EXP");
-		int vbute = MessageDialog.inquiry(parent, message);
-		if(vbute != 1){
+		int answer = MessageDialog.inquiry(parent, message);
+		if(answer != 1){
 			return false;
 		}
 		return true;

@@ -18,8 +18,8 @@ public class ConstituteProcCHAPUser extends ConstituteProcBase {
 
 	public boolean confirmImport() {
 		String message = DiskArrayUtility.getConfirmStr("CONSTITUTE_CHAPUSER_IMP1");
-		int 	vbute = MessageDialog.inquiry(parent, message);
-		if(vbute != 1){
+		int 	answer = MessageDialog.inquiry(parent, message);
+		if(answer != 1){
 			return false;
 		}
 		return true;

@@ -24,8 +24,8 @@ public class ConstituteProcLANInfo extends ConstituteProcBase {
 
 	public boolean confirmImport() {
 		String message = DiskArrayUtility.getConfirmStr("CONSTITUTE_LANINFO_IMP");
-		int 	vbute = MessageDialog.inquiry(parent, message);
-		if(vbute != 1){
+		int 	answer = MessageDialog.inquiry(parent, message);
+		if(answer != 1){
 			return false;
 		}
 		return true;
@@ -33,8 +33,8 @@ public class ConstituteProcLANInfo extends ConstituteProcBase {
 
 	public boolean confirmExport() {
 		String message = DiskArrayUtility.getConfirmStr("CONSTITUTE_LANINFO_EXP");
-		int 	vbute = MessageDialog.inquiry(parent, message);
-		if(vbute != 1){
+		int 	answer = MessageDialog.inquiry(parent, message);
+		if(answer != 1){
 			return false;
 		}
 		return true;

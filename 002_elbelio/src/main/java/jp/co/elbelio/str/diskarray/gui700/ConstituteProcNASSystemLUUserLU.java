@@ -26,14 +26,14 @@ public class ConstituteProcNASSystemLUUserLU extends ConstituteProcBase {
 	public boolean confirmImport() {
 		String message = DiskArrayUtility.getConfirmStr("CONSTITUTE_NAS_LUS_IMP1");
 		String message2 = DiskArrayUtility.getConfirmStr("CONSTITUTE_NAS_LUS_IMP2");
-		int 	vbute = MessageDialog.inquiry(parent, message);
-		if(vbute != 1){
+		int 	answer = MessageDialog.inquiry(parent, message);
+		if(answer != 1){
 			return false;
 		}
 		// The second confirmation is shown only when NAS system or user LUs already exist.
 		if(dfu.isExistedNASSystemOrUserLU()){
-			vbute = MessageDialog.inquiry(parent, message2);
-			if(vbute != 1){
+			answer = MessageDialog.inquiry(parent, message2);
+			if(answer != 1){
 				return false;
 			}
 		}
@@ -42,8 +42,8 @@ public class ConstituteProcNASSystemLUUserLU extends ConstituteProcBase {
 
 	public boolean confirmExport() {
 		String message = DiskArrayUtility.getConfirmStr("CONSTITUTE_NAS_LUS_EXP1");
-		int 	vbute = MessageDialog.inquiry(parent, message);
-		if(vbute != 1){
+		int 	answer = MessageDialog.inquiry(parent, message);
+		if(answer != 1){
 			return false;
 		}
 		return true;
