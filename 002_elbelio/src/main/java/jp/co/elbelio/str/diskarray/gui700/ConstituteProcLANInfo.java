@@ -160,7 +160,7 @@ public class ConstituteProcLANInfo extends ConstituteProcBase {
 
 		// Counts the entries that receive a maintenance address; the second such entry gets the
 		// next number.
-		int mainteDoa = 0;
+		int mainteAddrCount = 0;
 
 		//現在のＬＡＮ情報を取得
 		DFUserLANInformation infNow = dfu.getAllInfo().getDFUserLANInformation().copy();
@@ -191,11 +191,11 @@ public class ConstituteProcLANInfo extends ConstituteProcBase {
 
 			String ipForMainte = "";
 			mainteString[i] = DiskArrayUtility.getConfirmStr("LAN_AUTO_MAINTE_MODE2");
-			mainteString[i] = StringTools.replace(mainteString[i],"XXX", String.valueOf(mainteDoa));
+			mainteString[i] = StringTools.replace(mainteString[i],"XXX", String.valueOf(mainteAddrCount));
 			// For example, the first qualifying entry gets 0 for XXX and head plus 16 for YYY; the
 			// second gets 1 and 17.
-			mainteString[i] = StringTools.replace(mainteString[i],"YYY", head + String.valueOf(mainteDoa + 16));
-			mainteDoa++;
+			mainteString[i] = StringTools.replace(mainteString[i],"YYY", head + String.valueOf(mainteAddrCount + 16));
+			mainteAddrCount++;
 		}
 
 		String message1 = DiskArrayUtility.getConfirmStr("LAN_AUTO_MAINTE_MODE1");
