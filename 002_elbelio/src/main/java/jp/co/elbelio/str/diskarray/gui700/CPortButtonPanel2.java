@@ -187,7 +187,7 @@ public class CPortButtonPanel2 extends JPanel implements ActionListener{
 	 * port becomes disabled, the selection moves to the first enabled port.
 	 */
 	public void resetButtons() {
-		boolean mran = false;
+		boolean currentPortDisabled = false;
 		for(int ctlNo = 0; ctlNo < portButtons.length; ctlNo++) {
 			for(int portNo = 0; portNo < portButtons[ctlNo].length; portNo++) {
 				if(portButtons[ctlNo][portNo] != null) {
@@ -200,13 +200,13 @@ public class CPortButtonPanel2 extends JPanel implements ActionListener{
 					
 					if(curCTLNo == ctlNo && curPortNo == portNo){
 						if(!f1 || !f2){
-							mran = true;
+							currentPortDisabled = true;
 						}
 					}
 				}
 			}
 		}
-		if(mran){
+		if(currentPortDisabled){
 			curCTLNo = -1;
 			curPortNo = -1;
 			setDefaultSelected();
