@@ -533,7 +533,7 @@ public class OnlineLANPanel2 extends ParamPanel
 		return retMsg;
 	}
 
-	public boolean okPressed(boolean doWatchdrone) throws DiskArrayException
+	public boolean okPressed(boolean fdcheck) throws DiskArrayException
 	{
 		if (setStepOfflineRadio.isSelected()) {
 			// setOnlineFlg decides in endAPI whether the account-management close path applies.
