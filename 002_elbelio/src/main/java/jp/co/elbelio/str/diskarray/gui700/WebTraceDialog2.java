@@ -183,10 +183,10 @@ public class WebTraceDialog2 extends WebTraceDialog {
      */
     @Override
     public void reset() throws DiskArrayException{
-        WebTrace maca = dfu.getUtility().DF_GetWebTrace(dfu);
-        ctlArea[0].setText(maca.getCtl0());
-        ctlArea[1].setText(maca.getCtl1());
-        ctlArea[2].setText(maca.getCommon());
+        WebTrace webTrace = dfu.getUtility().DF_GetWebTrace(dfu);
+        ctlArea[0].setText(webTrace.getCtl0());
+        ctlArea[1].setText(webTrace.getCtl1());
+        ctlArea[2].setText(webTrace.getCommon());
     }
 
 }
