@@ -56,14 +56,14 @@ public class ISCSIDelCHAPUserNameAction extends TGAction {
 	}
 
 	private boolean execute() {
-		UnitDetailFrameBase json_info = arrayViewerListener.getUnitDetailFrame();
+		UnitDetailFrameBase uframe = arrayViewerListener.getUnitDetailFrame();
 		DFViewObjCHAPUserName viewObj = (DFViewObjCHAPUserName)arrayViewerListener.getDFViewObj();
 	    if( null == viewObj ) {
 	        return false;
 	    }
 	    String message = DiskArrayUtility.getConfirmStr("CHAP_DELETE");
 	    // A reply of 0 cancels before anything is changed or sent to the unit.
-	    if( MessageDialog.CANCEL_STATUS == MessageDialog.inquiry((Window)json_info, message)) {
+	    if( MessageDialog.CANCEL_STATUS == MessageDialog.inquiry((Window)uframe, message)) {
 	    	return false;
 	    }
 	
@@ -78,7 +78,7 @@ public class ISCSIDelCHAPUserNameAction extends TGAction {
     	target_user_info.setUserValid(0);
     	target_user_info.setCtrlFlag(2);
 		
-	    MessageDialog md = MessageDialog.waitStart2(json_info);
+	    MessageDialog md = MessageDialog.waitStart2(uframe);
 		try{
 		    dfUnit.getAllInfo().setCHAPUserInformation(viewObj.getCtlNo(), viewObj.getPortNo(), info);
 
@@ -86,11 +86,11 @@ public class ISCSIDelCHAPUserNameAction extends TGAction {
 			// The wait dialog is stopped on both the failure and success paths before a message
 			// box is shown.
 			md.waitStop();
-			MessageDialog.display(json_info, de);
+			MessageDialog.display(uframe, de);
 			return false;
 		}
 		md.waitStop();
-		MessageDialog.display(json_info, DiskArrayUtility.getConfirmStr("SET_OK"));
+		MessageDialog.display(uframe, DiskArrayUtility.getConfirmStr("SET_OK"));
 		return true;
 	}
 
