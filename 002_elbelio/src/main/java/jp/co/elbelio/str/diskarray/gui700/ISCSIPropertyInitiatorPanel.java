@@ -397,10 +397,10 @@ public	class	ISCSIPropertyInitiatorPanel extends	TGPropertyPanel implements Acti
         return new MakeTablePanel().makeTable(compname, comp, 2);
     }
 
-	public JPanel createTablePanel(String guid, CTablePanelEx tablePanel) {
+	public JPanel createTablePanel(String title, CTablePanelEx tablePanel) {
 
 		@SuppressWarnings("unused")
-		CLabel guidLabel = new CLabel(guid);
+		CLabel titleLabel = new CLabel(title);
 
 		JPanel returnPanel = new JPanel(new GridBagLayout());
 		returnPanel.add(tablePanel, new GridBagConstraints(0, 0, 1, 1, 1.0,
