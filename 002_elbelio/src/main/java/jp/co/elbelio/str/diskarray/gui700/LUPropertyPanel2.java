@@ -116,7 +116,7 @@ import jp.co.elbelio.str.diskarray.gui.PropertyPartsPanel;
 	public void reset() {
 		// Every field written below is created in createCenterPanel, so that must have run first.
 		LogicalUnit unit = dfu.getLuforNum(luNo);
-		RgDetail targetVDS = dfu.getRaidGroupInformation().getRGInfo(unit.getRGNo());
+		RgDetail targetRG = dfu.getRaidGroupInformation().getRGInfo(unit.getRGNo());
 		
 		luNoField.setText(StringTools.toNumberString(unit.getNo(), 4));
 		statusField.setText(unit.statusToString());
@@ -124,7 +124,7 @@ import jp.co.elbelio.str.diskarray.gui.PropertyPartsPanel;
 		defCTLField.setText(StringTools.replace(DiskArrayUtility.getLabelStr("LUPROP_DLG_CTL_LABEL"), "XXX", String.valueOf(unit.getDefaultCtl())));
 		curCTLField.setText(StringTools.replace(DiskArrayUtility.getLabelStr("LUPROP_DLG_CTL_LABEL"), "XXX", String.valueOf(unit.getCurrentCtl())));
 		rgNoField.setText(StringTools.toNumberString(unit.getRGNo(), 2));
-		rgLevelField.setText(LABEL_PARAM_SPACE + targetVDS.getLevelCombiString());
+		rgLevelField.setText(LABEL_PARAM_SPACE + targetRG.getLevelCombiString());
 		rgTypeField.setText(LABEL_PARAM_SPACE + unit.getUnitTypeString());
 		size = unit.getIntegratedCapacity();
 		stripesizeField.setText(unit.getStripeSizeString());
