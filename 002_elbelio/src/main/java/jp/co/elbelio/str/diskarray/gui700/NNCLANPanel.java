@@ -210,9 +210,9 @@ public class NNCLANPanel extends ParamPanel
 			//準備
 			JLabel curLabel = new CLabel(DiskArrayUtility.getLabelStr("NNC_LAN_CURRENT"));
 			JLabel setLabel = new CLabel(DiskArrayUtility.getLabelStr("NNC_LAN_SET"));
-			JPanel logicalThdHeader = new JPanel(new GridLayout(1,2,4,0));
-			logicalThdHeader.add(curLabel);
-			logicalThdHeader.add(setLabel);
+			JPanel headerPanel = new JPanel(new GridLayout(1,2,4,0));
+			headerPanel.add(curLabel);
+			headerPanel.add(setLabel);
 			
 			//IP Address
 			JLabel ipAddressLabel = new CLabel(DiskArrayUtility.getLabelStr("NNC_LAN_ADDR"));
@@ -256,7 +256,7 @@ public class NNCLANPanel extends ParamPanel
 			//テーブル作成
 			Component[][] pairs =
 			{
-				{lanPanel    	 ,logicalThdHeader },
+				{lanPanel    	 ,headerPanel },
 				{ipAddressLabel   ,ipAddressField	},
 				{subnetLabel      ,subnetField	},
 				{mtuLabel         ,mtuField	},
