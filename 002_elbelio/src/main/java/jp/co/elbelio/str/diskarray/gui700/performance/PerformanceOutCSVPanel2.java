@@ -681,12 +681,12 @@ public class PerformanceOutCSVPanel2 extends PerformanceBasePanel2 implements
             int bkEndValue  = treePanel.getBackend(idx).getCard().getSelectedItems();
             int driveValue  = treePanel.getDrive(idx).getCard().getSelectedItems();
             int processorValue  = treePanel.getProcessor(idx).getCard().getSelectedItems();
-            int dlvoValue  = treePanel.getDrvOpe(idx).getCard().getSelectedItems();
+            int drvOpeValue  = treePanel.getDrvOpe(idx).getCard().getSelectedItems();
 
             // どれか一つでも選択値があるか否かを判断
             if(!(portValue == 0 && rgValue == 0 && luValue == 0 && cacheValueMiddle == 0
                     && cacheValuePhysical == 0
-                    && bkEndValue == 0 && driveValue == 0 && processorValue == 0 && dlvoValue == 0)) {
+                    && bkEndValue == 0 && driveValue == 0 && processorValue == 0 && drvOpeValue == 0)) {
                 // idx covers 0 and 1, and each index's choices go into outParam.getOutputOpt(idx).
                 // Output is refused only when every value in both indexes is 0.
                 selected = true;
@@ -712,7 +712,7 @@ public class PerformanceOutCSVPanel2 extends PerformanceBasePanel2 implements
             // Processor
             optInfo.setProcessorValue(processorValue);
             // ドライブ稼働
-            optInfo.setdrvOpeValue(dlvoValue);
+            optInfo.setdrvOpeValue(drvOpeValue);
 
             // LUEx
             optInfo.setluexValue(makeLuexOutputParam(luValue));
