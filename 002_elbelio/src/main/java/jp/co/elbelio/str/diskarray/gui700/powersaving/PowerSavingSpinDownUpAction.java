@@ -287,9 +287,9 @@ extends CAction
         String[] colNameArray = new String[]{DiskArrayUtility.getLabelStr("POWER_SAVING_RG_RESULT_COLUMN_RG_NO"), DiskArrayUtility.getLabelStr("POWER_SAVING_RG_RESULT_COLUMN_RESULT")};
         String[][] datas = new String[rgNos.length][2];
         // DFタイプ5の場合はRG番号を3桁表示
-        int versionn = ( dfu.getDFType() == DFUnit.DF800 ) ? 3 : 2;
+        int rgNoDigits = ( dfu.getDFType() == DFUnit.DF800 ) ? 3 : 2;
         for( int i = 0; i < rgNos.length; i++ ) {
-            datas[i][0] = StringTools.toNumberString( rgNos[i], versionn);
+            datas[i][0] = StringTools.toNumberString( rgNos[i], rgNoDigits);
             datas[i][1] = rgResultList[i];
         }
         final ShowResultDialogData resultDialogData
@@ -387,9 +387,9 @@ extends CAction
         String[] colNameArray = new String[]{DiskArrayUtility.getLabelStr("POWER_SAVING_RG_RESULT_COLUMN_RG_NO"), DiskArrayUtility.getLabelStr("POWER_SAVING_RG_RESULT_COLUMN_RESULT")};
         String[][] datas = new String[rgNos.length][2];
         // DFタイプ5の場合はRG番号を3桁表示
-        int versionn = ( dfu.getDFType() == DFUnit.DF800 ) ? 3 : 2;
+        int rgNoDigits = ( dfu.getDFType() == DFUnit.DF800 ) ? 3 : 2;
         for( int i = 0; i < rgNos.length; i++ ) {
-            datas[i][0] = StringTools.toNumberString( rgNos[i], versionn);
+            datas[i][0] = StringTools.toNumberString( rgNos[i], rgNoDigits);
             datas[i][1] = rgResultList[i];
         }
         final ShowResultDialogData resultDialogData
