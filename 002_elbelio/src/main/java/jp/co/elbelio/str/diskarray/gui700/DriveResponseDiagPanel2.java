@@ -128,15 +128,15 @@ public class DriveResponseDiagPanel2 extends MaintePanel implements ItemListener
         // needs no update.
         nopRadio.addItemListener(this);
 
-        CLabel jLabel3 = new CLabel(DiskArrayUtility.getLabelStr("DRVRESPO_DETECT_CRITERION"));
-        CLabel jLabel4 = new CLabel(DiskArrayUtility.getLabelStr("DRVRESPO_NORMAL_RESPONSE"));
+        CLabel responseThresLabel = new CLabel(DiskArrayUtility.getLabelStr("DRVRESPO_DETECT_CRITERION"));
+        CLabel responseThresValueLabel = new CLabel(DiskArrayUtility.getLabelStr("DRVRESPO_NORMAL_RESPONSE"));
         thresholdCombo = new CComboBox(thresItemStrs);
         Dimension dim1 = thresholdCombo.getPreferredSize();
         // The width is fixed at 64 pixels; the height stays at the preferred value.
         dim1.width = 64;
         thresholdCombo.setPreferredSize(dim1);
         thresholdCombo.setSelectedIndex(selectedThresIdxBkup);
-        CLabel jLabel6 = new CLabel(DiskArrayUtility.getLabelStr("DRVRESPO_THRES_TIMES"));
+        CLabel responseThresBaseLabel = new CLabel(DiskArrayUtility.getLabelStr("DRVRESPO_THRES_TIMES"));
 
         // SATAドライブ応答遅延対策チェックボックス
         isCoverSataChk = new CCheckBox(DiskArrayUtility.getLabelStr("DRVRESPO_COVER_SATA_DRIVE"));
@@ -155,10 +155,10 @@ public class DriveResponseDiagPanel2 extends MaintePanel implements ItemListener
         copmountPanel.add(messageRadio, new GridBagConstraints(0, 1, 3, 1, 1.0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 2, 0, 2), 0, 0));
         copmountPanel.add(dynaSpareRadio, new GridBagConstraints(0, 2, 3, 1, 1.0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 2, 0, 2), 0, 0));
         copmountPanel.add(isCoverSataChk, new GridBagConstraints(0, 3, 3, 1, 1.0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 15, 5, 2), 0, 0));
-        copmountPanel.add(jLabel3, new GridBagConstraints(0, 4, 3, 1, 1.0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 20, 2, 2), 0, 0));
-        copmountPanel.add(jLabel4, new GridBagConstraints(0, 5, 1, 1, 0.0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 25, 2, 2), 0, 0));
+        copmountPanel.add(responseThresLabel, new GridBagConstraints(0, 4, 3, 1, 1.0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 20, 2, 2), 0, 0));
+        copmountPanel.add(responseThresValueLabel, new GridBagConstraints(0, 5, 1, 1, 0.0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 25, 2, 2), 0, 0));
         copmountPanel.add(thresholdCombo, new GridBagConstraints(1, 5, 1, 1, 0.0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 16, 2, 2), 0, 0));
-        copmountPanel.add(jLabel6, new GridBagConstraints(2, 5, 1, 1, 1.0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 2, 2, 2), 0, 0));
+        copmountPanel.add(responseThresBaseLabel, new GridBagConstraints(2, 5, 1, 1, 1.0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 2, 2, 2), 0, 0));
 
         return copmountPanel;
     }
