@@ -148,19 +148,19 @@ public class DriveResponseDiagPanel2 extends MaintePanel implements ItemListener
         }
 
         // 複合パネル
-        JPanel copmountPanel = new JPanel(new GridBagLayout());
+        JPanel compoundPanel = new JPanel(new GridBagLayout());
         // Rows 0 to 4 span all three columns; row 5 holds the label, the combo and the trailing
         // label in columns 0 to 2.
-        copmountPanel.add(nopRadio, new GridBagConstraints(0, 0, 3, 1, 1.0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 2, 0, 2), 0, 0));
-        copmountPanel.add(messageRadio, new GridBagConstraints(0, 1, 3, 1, 1.0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 2, 0, 2), 0, 0));
-        copmountPanel.add(dynaSpareRadio, new GridBagConstraints(0, 2, 3, 1, 1.0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 2, 0, 2), 0, 0));
-        copmountPanel.add(isCoverSataChk, new GridBagConstraints(0, 3, 3, 1, 1.0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 15, 5, 2), 0, 0));
-        copmountPanel.add(responseThresLabel, new GridBagConstraints(0, 4, 3, 1, 1.0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 20, 2, 2), 0, 0));
-        copmountPanel.add(responseThresValueLabel, new GridBagConstraints(0, 5, 1, 1, 0.0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 25, 2, 2), 0, 0));
-        copmountPanel.add(thresholdCombo, new GridBagConstraints(1, 5, 1, 1, 0.0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 16, 2, 2), 0, 0));
-        copmountPanel.add(responseThresBaseLabel, new GridBagConstraints(2, 5, 1, 1, 1.0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 2, 2, 2), 0, 0));
+        compoundPanel.add(nopRadio, new GridBagConstraints(0, 0, 3, 1, 1.0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 2, 0, 2), 0, 0));
+        compoundPanel.add(messageRadio, new GridBagConstraints(0, 1, 3, 1, 1.0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 2, 0, 2), 0, 0));
+        compoundPanel.add(dynaSpareRadio, new GridBagConstraints(0, 2, 3, 1, 1.0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 2, 0, 2), 0, 0));
+        compoundPanel.add(isCoverSataChk, new GridBagConstraints(0, 3, 3, 1, 1.0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 15, 5, 2), 0, 0));
+        compoundPanel.add(responseThresLabel, new GridBagConstraints(0, 4, 3, 1, 1.0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 20, 2, 2), 0, 0));
+        compoundPanel.add(responseThresValueLabel, new GridBagConstraints(0, 5, 1, 1, 0.0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 25, 2, 2), 0, 0));
+        compoundPanel.add(thresholdCombo, new GridBagConstraints(1, 5, 1, 1, 0.0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 16, 2, 2), 0, 0));
+        compoundPanel.add(responseThresBaseLabel, new GridBagConstraints(2, 5, 1, 1, 1.0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 2, 2, 2), 0, 0));
 
-        return copmountPanel;
+        return compoundPanel;
     }
 
 
