@@ -503,13 +503,13 @@ public class CachePartTablePanel extends CTablePanel {
             case COL_CTL:
             case COL_SEGSIZE:
 
-                int topoPartitionNo = getPartitionNoAt(row);
+                int partitionNo = getPartitionNoAt(row);
 
                 // For partitions 0 and 1, the controller and segment size are never editable.
                 // Their size stays editable through COL_PARTSIZE.
-                if (topoPartitionNo > 1) {
+                if (partitionNo > 1) {
 
-                    CachePartitionDetail currentCacheDetail = cachePrtInfo.getCurrentCacheDetail(topoPartitionNo);
+                    CachePartitionDetail currentCacheDetail = cachePrtInfo.getCurrentCacheDetail(partitionNo);
 
                     // 動作中のパーティションの制御部セルは、装置が対応している場合のみ変更可能とする。
                     if (currentCacheDetail.isPartitionValid()) {
@@ -525,7 +525,7 @@ public class CachePartTablePanel extends CTablePanel {
                     } else {
                         activeFlag = true;
                     }  // isPartitionValid()
-                }      // topoPartitionNo > 1
+                }      // partitionNo > 1
             break;
             case COL_PARTSIZE:
                 activeFlag = true;
