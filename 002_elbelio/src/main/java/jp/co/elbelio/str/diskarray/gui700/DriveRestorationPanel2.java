@@ -576,17 +576,17 @@ public class DriveRestorationPanel2 extends ParamPanel implements ChangeListener
      */
     private void updIntervalTime() {
         // Copy Timing
-        int cpsize = 10;
+        int intervalTime = 10;
 
         if ( diskdrive != null ) {
-            cpsize = diskdrive.getIntervalTime();
+            intervalTime = diskdrive.getIntervalTime();
         }
 
-        intervaltx.setText( Integer.toString(cpsize) );
+        intervaltx.setText( Integer.toString(intervalTime) );
 
         // As with the size slider, setValue keeps the value in 0..255 and stateChanged then
         // rewrites the field whenever the slider moves.
-        intervalsl.setValue(cpsize);
+        intervalsl.setValue(intervalTime);
     }
 
     /**
