@@ -54,8 +54,8 @@ public class LUMigrationSplitAction extends CAction {
      */
     @Override
     public boolean isSupport(ConmanMode conmanMode) {
-        boolean emw = checkEnablePermission(dfu, getPermissionKey());
-        if(!emw){
+        boolean permitted = checkEnablePermission(dfu, getPermissionKey());
+        if(!permitted){
             return false;
         }
 
