@@ -154,9 +154,9 @@ public class ArrayUnitPanel_DF800
     public void layoutInit() {
         setLayout(new GridBagLayout());
 
-        JSplitPane m_RaidTabbedPane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT);
+        JSplitPane splitPane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT);
 
-        add(m_RaidTabbedPane,
+        add(splitPane,
             new GridBagConstraints(GridBagConstraints.RELATIVE,
                                    GridBagConstraints.RELATIVE,
                                    1, 1, 1.0, 1.0,
@@ -173,14 +173,14 @@ public class ArrayUnitPanel_DF800
 
         contentView = new JPanel(new BorderLayout());
         contentView.add(contentPanel,BorderLayout.CENTER);
-        m_RaidTabbedPane.add(treePanel, JSplitPane.LEFT);
-        m_RaidTabbedPane.add(contentView, JSplitPane.RIGHT);
+        splitPane.add(treePanel, JSplitPane.LEFT);
+        splitPane.add(contentView, JSplitPane.RIGHT);
 
         // The default of 200 px starts the tree wider than its 120 px minimum.
-        m_RaidTabbedPane.setDividerLocation(TreePanelWidth);
+        splitPane.setDividerLocation(TreePanelWidth);
         // Both sides are laid out again while the divider is being dragged, not only when it is
         // released.
-        m_RaidTabbedPane.setContinuousLayout(true);
+        splitPane.setContinuousLayout(true);
 
         // Registered before the initial selection, so any notification from selecting the DFUnit
         // root reaches TreeSelectChanged.
