@@ -1425,7 +1425,7 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 		if (null != parent) {
 			PerformanceViewDetailSettingPanel det = parent.getParentDlg().
 				getMainPanel().getPfmSettingPanel();
-			PerformanceViewStartButtonPanel2 str = parent.getParentDlg().
+			PerformanceViewStartButtonPanel2 startButtonPanel = parent.getParentDlg().
 				getSelectInfoPanel().getButtonPanel();
 			boolean isSelected = isTableSelected();
 			int g = det.getSelectedGraphItem();
@@ -1452,11 +1452,11 @@ public class PerformanceViewTable2 extends CTable implements ListSelectionListen
 			boolean isPfmOk = ((dfu.getPerformanceStatus() & need) == need);
 			if (isSelected) {
 				det.setGraphButtonEnabled(true & isPfmOk);
-				str.setStartButtonEnabled(true & isPfmOk);
+				startButtonPanel.setStartButtonEnabled(true & isPfmOk);
 				ret = (true & isPfmOk);
 			} else {
 				det.setGraphButtonEnabled(false);
-				str.setStartButtonEnabled(false);
+				startButtonPanel.setStartButtonEnabled(false);
 				ret = false;
 			}
 		}
