@@ -137,9 +137,9 @@ public class TuningParamLUOwnershipDialog extends CDialog implements ActionListe
 		for (int i = 0, j = luNos.length; i < j; i++)
 		{
 			// LUN情報部分の文字列を作成
-			String synchroLunStr = StringTools.toNumberString(luNos[i], 4);
+			String lunStr = StringTools.toNumberString(luNos[i], 4);
 			// 戻り値のStringに設定
-			lunValue = lunValue + synchroLunStr + " ";
+			lunValue = lunValue + lunStr + " ";
 		}
 		lunPanel.setText(lunValue);
 
