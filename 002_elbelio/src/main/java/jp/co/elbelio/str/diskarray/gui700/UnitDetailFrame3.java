@@ -105,51 +105,51 @@ public class UnitDetailFrame3 extends UnitDetailFrameBase implements ChangeListe
 	 */
 	protected CAction[] createActions() {
 		// アクション配列を返す
-		CAction[] as = new CAction[27];
+		CAction[] actions = new CAction[27];
 
 		// arrayUnitPanel is assigned only in createCenterComponent. If createActions runs first,
 		// the RG, LU, wizard and bulk upload actions all get null here.
 		ArrayUnitPanel2 panel = arrayUnitPanel;
 
 		// メニューの生成
-		as[0] = new CloseAction( this, conmanMode.isOptionBootMode(), conmanMode );	// 閉じる(筐体)
+		actions[0] = new CloseAction( this, conmanMode.isOptionBootMode(), conmanMode );	// 閉じる(筐体)
 		Frame mainFrame = ConmanCommon.getParentFrame(this);
-		as[1] = (CAction)new UnitInformationPropertyPanel2(mainFrame, dfu).getMenuAction( conmanMode );
-		as[2] = new DriveConfigurationAction(this, dfu);											// ドライブ構成
-		as[3] = new RefreshAction(this);																		// 更新
+		actions[1] = (CAction)new UnitInformationPropertyPanel2(mainFrame, dfu).getMenuAction( conmanMode );
+		actions[2] = new DriveConfigurationAction(this, dfu);											// ドライブ構成
+		actions[3] = new RefreshAction(this);																		// 更新
 
-		as[4] = new RGCreateAction2(panel, dfu); 														// RG作成
-		as[5] = new RGDeleteAction2(panel, dfu); 														// RG削除
-		as[6] = new LUCreateAction2(panel, dfu); 														// LU作成
-		as[7] = new LUDeleteAction2(panel, dfu); 														// LU削除
-		as[8] = new LUFormatAction2(panel, dfu);														// LUフォーマット
-		as[9] = new LUDefaultControllerChangeAction( this, panel, dfu);					// LU 所有コントローラ割り当て変更
+		actions[4] = new RGCreateAction2(panel, dfu); 														// RG作成
+		actions[5] = new RGDeleteAction2(panel, dfu); 														// RG削除
+		actions[6] = new LUCreateAction2(panel, dfu); 														// LU作成
+		actions[7] = new LUDeleteAction2(panel, dfu); 														// LU削除
+		actions[8] = new LUFormatAction2(panel, dfu);														// LUフォーマット
+		actions[9] = new LUDefaultControllerChangeAction( this, panel, dfu);					// LU 所有コントローラ割り当て変更
 		// Slots are filled out of order. All 27 indices must stay filled, because createMenuBar,
 		// the reset methods and getToolBarActions read them by fixed number.
-		as[21] = new LUCachePartChangeAction(panel, dfu);										// キャッシュ容量設定/解除
-		as[24] = new LUPairCachePartChangeAction(panel, dfu);								// ペア キャッシュ容量設定/解除
+		actions[21] = new LUCachePartChangeAction(panel, dfu);										// キャッシュ容量設定/解除
+		actions[24] = new LUPairCachePartChangeAction(panel, dfu);								// ペア キャッシュ容量設定/解除
 
-		as[10] = new LUParityCorrectionAction2(panel, dfu);									// LU再生処理
-		as[11] = new ParamTabAction2(this);																// パラメーター編集
-		as[12] = new LUWizardAction(this);									            		// LU追加ウィザード
-		as[13] = new MappingGuardAction(this, dfu);														// マッピングガード
-		as[14] = new TuningParamAction2(this, dfu);														// チューニングパラメータ設定
+		actions[10] = new LUParityCorrectionAction2(panel, dfu);									// LU再生処理
+		actions[11] = new ParamTabAction2(this);																// パラメーター編集
+		actions[12] = new LUWizardAction(this);									            		// LU追加ウィザード
+		actions[13] = new MappingGuardAction(this, dfu);														// マッピングガード
+		actions[14] = new TuningParamAction2(this, dfu);														// チューニングパラメータ設定
 
-		as[15] = new PfmOutputDialog(this, dfu, conmanMode.isAllMode ()).getAction( conmanMode );			// パフォーマンス統計（CSV出力）
-		as[16] = new PerformanceTabDialog2(this, dfu).getAction( conmanMode );				// パフォーマンスモニター
-		as[17] = new PerformanceStatisticsAction(this, dfu);												// パフォーマンス統計モニタ
-		as[18] = new StatisTabAction(this);																		// 性能グラフ
-		as[19] = new MaintenanceAction(this, dfu);																// 保守
-		as[20] = new WebTraceAction(this, dfu);																// WebTrace起動用
+		actions[15] = new PfmOutputDialog(this, dfu, conmanMode.isAllMode ()).getAction( conmanMode );			// パフォーマンス統計（CSV出力）
+		actions[16] = new PerformanceTabDialog2(this, dfu).getAction( conmanMode );				// パフォーマンスモニター
+		actions[17] = new PerformanceStatisticsAction(this, dfu);												// パフォーマンス統計モニタ
+		actions[18] = new StatisTabAction(this);																		// 性能グラフ
+		actions[19] = new MaintenanceAction(this, dfu);																// 保守
+		actions[20] = new WebTraceAction(this, dfu);																// WebTrace起動用
 
-		as[22] = new LUWZAction(panel, dfu);									                     // RAIDグループ作成+LU作成ウィザード
-		as[23] = new NasSetupToolModularAction( this, dfu );                    // NASSetup
+		actions[22] = new LUWZAction(panel, dfu);									                     // RAIDグループ作成+LU作成ウィザード
+		actions[23] = new NasSetupToolModularAction( this, dfu );                    // NASSetup
 
-		as[25] = new AuditLogAction( this, dfu );                               // アディットログダウンロード
+		actions[25] = new AuditLogAction( this, dfu );                               // アディットログダウンロード
 
-		as[26] = new AceToolUnitAction( this, dfu, panel );               // バルクアップロードツール
+		actions[26] = new AceToolUnitAction( this, dfu, panel );               // バルクアップロードツール
 
-		return as;
+		return actions;
 	}
 
 	// 選択中の画面
