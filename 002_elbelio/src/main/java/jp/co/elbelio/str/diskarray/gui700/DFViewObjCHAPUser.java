@@ -59,14 +59,12 @@ public class DFViewObjCHAPUser extends DFViewObj {
 	}
 
 	public JPopupMenu getPopupMenu(UnitDetailFrameBase unitDetailFrame, DFUnit du, ConmanMode conmanMode) {
-		CAction as[] = null;
 		// The menu holds a single action, for adding a CHAP user.
-		CAction a[] = {(CAction)(new ISCSIAddCHAPUserAction(unitDetailFrame, du, unitDetailFrame.getArrayViewerListener(), true))};
-		as = a;
+		CAction actions[] = {(CAction)(new ISCSIAddCHAPUserAction(unitDetailFrame, du, unitDetailFrame.getArrayViewerListener(), true))};
 
 		DFPopupMenu pm = new DFPopupMenu();
-		for (int i = 0; i < as.length; i++) {
-			pm.addAction(as[i], conmanMode);
+		for (int i = 0; i < actions.length; i++) {
+			pm.addAction(actions[i], conmanMode);
 		}
 		return pm;
 	}
