@@ -31,10 +31,10 @@ public class DFViewObjTCOptions extends DFViewObj {
 	
 	/**
 	 * Builds a one-entry menu. The tab-panel check is turned off before the action is added, and
-	 * FORCE is passed through unchanged.
+	 * conmanMode is passed through unchanged.
 	 */
 	public JPopupMenu getPopupMenu(UnitDetailFrameBase desktop, 
-			DFUnit unit, ConmanMode FORCE) {
+			DFUnit unit, ConmanMode conmanMode) {
 		
 		CAction[] actions = new CAction[1];
 		actions[0] = new TCOptionsSetAction(desktop.getArrayViewerListener(),
@@ -42,7 +42,7 @@ public class DFViewObjTCOptions extends DFViewObj {
 		DFPopupMenu me = new DFPopupMenu();
 		for(int i = 0; i < actions.length; i++) {
 			actions[i].setCheckTabPanel(false, desktop.getArrayViewerListener());
-			me.addAction(actions[i], FORCE);
+			me.addAction(actions[i], conmanMode);
 		}
 		return me;
 

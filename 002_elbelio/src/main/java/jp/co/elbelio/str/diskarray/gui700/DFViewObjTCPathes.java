@@ -34,7 +34,7 @@ public class DFViewObjTCPathes extends DFViewObj {
 	 * before it is added to the menu.
 	 */
 	public JPopupMenu getPopupMenu(UnitDetailFrameBase desktop, 
-			DFUnit unit, ConmanMode FORCE) {
+			DFUnit unit, ConmanMode conmanMode) {
 		
 		CAction[] actions = new CAction[1];
 		actions[0] = new TCPathAddAction(desktop.getArrayViewerListener(),
@@ -43,7 +43,7 @@ public class DFViewObjTCPathes extends DFViewObj {
 		DFPopupMenu me = new DFPopupMenu();
 		for(int i = 0; i < actions.length; i++) {
 			actions[i].setCheckTabPanel(false, desktop.getArrayViewerListener());
-			me.addAction(actions[i], FORCE);
+			me.addAction(actions[i], conmanMode);
 		}
 		return me;
 	}

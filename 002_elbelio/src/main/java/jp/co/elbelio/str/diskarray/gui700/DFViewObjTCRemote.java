@@ -38,10 +38,10 @@ public class DFViewObjTCRemote extends DFViewObj {
 	
 	/**
 	 * Entries appear in array order, modify before delete. Each has its tab-panel check turned off
-	 * before it is added, and FORCE applies to both.
+	 * before it is added, and conmanMode applies to both.
 	 */
 	public JPopupMenu getPopupMenu(UnitDetailFrameBase desktop, 
-			DFUnit unit, ConmanMode FORCE) {
+			DFUnit unit, ConmanMode conmanMode) {
 		
 		CAction[] actions = new CAction[2];
 		actions[0] = new TCPathModifyAction(desktop.getArrayViewerListener(),
@@ -52,7 +52,7 @@ public class DFViewObjTCRemote extends DFViewObj {
 		DFPopupMenu me = new DFPopupMenu();
 		for(int i = 0; i < actions.length; i++) {
 			actions[i].setCheckTabPanel(false, desktop.getArrayViewerListener());
-			me.addAction(actions[i], FORCE);
+			me.addAction(actions[i], conmanMode);
 		}
 		return me;
 	}

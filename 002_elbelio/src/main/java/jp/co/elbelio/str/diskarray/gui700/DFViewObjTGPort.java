@@ -48,14 +48,14 @@ public class DFViewObjTGPort extends DFViewObj {
 	 * Unlike the TC menus, no tab-panel setting is applied before the action is added.
 	 */
 	public JPopupMenu getPopupMenu(UnitDetailFrameBase desktop, 
-					DFUnit unit, ConmanMode FORCE) {
+					DFUnit unit, ConmanMode conmanMode) {
 
 		CAction[] it = new CAction[1];
 		it[0] = new TGAddTGAction(desktop, unit, 
 				desktop.getArrayViewerListener(), true);
 		DFPopupMenu me = new DFPopupMenu();
 		for(int i = 0; i < it.length; i++) {
-			me.addAction(it[i], FORCE);
+			me.addAction(it[i], conmanMode);
 		}
 		return me;
 

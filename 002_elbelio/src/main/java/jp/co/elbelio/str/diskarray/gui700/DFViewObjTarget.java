@@ -65,7 +65,7 @@ public class DFViewObjTarget extends DFViewObj {
 	 * Menu entries appear in array order: change, init, delete.
 	 */
 	public JPopupMenu getPopupMenu(UnitDetailFrameBase desktop, 
-					DFUnit unit, ConmanMode FORCE) {
+					DFUnit unit, ConmanMode conmanMode) {
 
 		CAction[] it = new CAction[3];
 		it[0] = new ISCSIChgTargetAction(desktop, unit, 
@@ -76,7 +76,7 @@ public class DFViewObjTarget extends DFViewObj {
 				desktop.getArrayViewerListener(), true);
 		DFPopupMenu me = new DFPopupMenu();
 		for(int i = 0; i < it.length; i++) {
-			me.addAction(it[i], FORCE);
+			me.addAction(it[i], conmanMode);
 		}
 		return me;
 	}

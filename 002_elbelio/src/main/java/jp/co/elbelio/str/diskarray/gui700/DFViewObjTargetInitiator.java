@@ -51,14 +51,14 @@ public class DFViewObjTargetInitiator extends DFViewObj {
 	}
 
 	public JPopupMenu getPopupMenu(UnitDetailFrameBase desktop, 
-					DFUnit unit, ConmanMode FORCE) {
+					DFUnit unit, ConmanMode conmanMode) {
 
 		CAction[] it = new CAction[1];
 		it[0] = new ISCSISetInitiatorAction(desktop, unit, 
 				desktop.getArrayViewerListener(), true);
 		DFPopupMenu me = new DFPopupMenu();
 		for(int i = 0; i < it.length; i++) {
-			me.addAction(it[i], FORCE);
+			me.addAction(it[i], conmanMode);
 		}
 		return me;
 	}

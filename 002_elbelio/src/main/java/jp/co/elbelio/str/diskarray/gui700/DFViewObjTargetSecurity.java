@@ -43,12 +43,12 @@ public class DFViewObjTargetSecurity extends DFViewObj {
 	 * this node's port.
 	 */
 	public JPopupMenu getPopupMenu(UnitDetailFrameBase desktop, 
-			DFUnit unit, ConmanMode FORCE) {
+			DFUnit unit, ConmanMode conmanMode) {
 		TGChgTGSecAction chang_action = new TGChgTGSecAction(desktop, unit,
 				desktop.getArrayViewerListener(), ctl_no, port_no);
 		
 		DFPopupMenu me = new DFPopupMenu();
-		me.addAction(chang_action, FORCE);
+		me.addAction(chang_action, conmanMode);
 		return me;
 	}
 }
