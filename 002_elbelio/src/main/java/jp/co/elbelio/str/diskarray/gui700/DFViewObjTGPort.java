@@ -50,12 +50,12 @@ public class DFViewObjTGPort extends DFViewObj {
 	public JPopupMenu getPopupMenu(UnitDetailFrameBase desktop, 
 					DFUnit unit, ConmanMode conmanMode) {
 
-		CAction[] it = new CAction[1];
-		it[0] = new TGAddTGAction(desktop, unit, 
+		CAction[] actions = new CAction[1];
+		actions[0] = new TGAddTGAction(desktop, unit, 
 				desktop.getArrayViewerListener(), true);
 		DFPopupMenu me = new DFPopupMenu();
-		for(int i = 0; i < it.length; i++) {
-			me.addAction(it[i], conmanMode);
+		for(int i = 0; i < actions.length; i++) {
+			me.addAction(actions[i], conmanMode);
 		}
 		return me;
 

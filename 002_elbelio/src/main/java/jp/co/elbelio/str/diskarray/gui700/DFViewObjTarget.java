@@ -67,16 +67,16 @@ public class DFViewObjTarget extends DFViewObj {
 	public JPopupMenu getPopupMenu(UnitDetailFrameBase desktop, 
 					DFUnit unit, ConmanMode conmanMode) {
 
-		CAction[] it = new CAction[3];
-		it[0] = new ISCSIChgTargetAction(desktop, unit, 
+		CAction[] actions = new CAction[3];
+		actions[0] = new ISCSIChgTargetAction(desktop, unit, 
 				desktop.getArrayViewerListener(), true);
-		it[1] = new ISCSIInitTargetAction(desktop, unit, 
+		actions[1] = new ISCSIInitTargetAction(desktop, unit, 
 				desktop.getArrayViewerListener(), true);
-		it[2] = new ISCSIDelTargetAction(desktop, unit, 
+		actions[2] = new ISCSIDelTargetAction(desktop, unit, 
 				desktop.getArrayViewerListener(), true);
 		DFPopupMenu me = new DFPopupMenu();
-		for(int i = 0; i < it.length; i++) {
-			me.addAction(it[i], conmanMode);
+		for(int i = 0; i < actions.length; i++) {
+			me.addAction(actions[i], conmanMode);
 		}
 		return me;
 	}
