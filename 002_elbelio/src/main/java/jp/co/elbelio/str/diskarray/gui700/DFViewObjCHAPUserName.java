@@ -75,15 +75,13 @@ public class DFViewObjCHAPUserName extends DFViewObj {
 	}
 
 	public JPopupMenu getPopupMenu(UnitDetailFrameBase unitDetailFrame, DFUnit du, ConmanMode conmanMode) {
-		CAction as[] = null;
-		CAction a[] = {(CAction)new ISCSIChgCHAPUserAction(unitDetailFrame, du, unitDetailFrame.getArrayViewerListener(), true),
+		CAction actions[] = {(CAction)new ISCSIChgCHAPUserAction(unitDetailFrame, du, unitDetailFrame.getArrayViewerListener(), true),
 				(CAction)new ISCSIDelCHAPUserNameAction(unitDetailFrame, du, unitDetailFrame.getArrayViewerListener(), true)
 		};
-		as = a;
 
 		DFPopupMenu pm = new DFPopupMenu();
-		for (int i = 0; i < as.length; i++) {
-			pm.addAction(as[i], conmanMode);
+		for (int i = 0; i < actions.length; i++) {
+			pm.addAction(actions[i], conmanMode);
 		}
 		return pm;
 	}

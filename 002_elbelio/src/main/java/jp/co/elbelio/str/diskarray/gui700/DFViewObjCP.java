@@ -46,13 +46,12 @@ public class DFViewObjCP extends DFViewObj {
 	
 	public JPopupMenu getPopupMenu(UnitDetailFrameBase unitDetailFrame, DFUnit du, ConmanMode conmanMode) {
 		// The menu holds a single cache partition setting action.
-		CAction a[] = {(CAction)(new CachePartSetAction(unitDetailFrame.getArrayViewerListener(), du))};
-		CAction as[] = a;
+		CAction actions[] = {(CAction)(new CachePartSetAction(unitDetailFrame.getArrayViewerListener(), du))};
 
 		DFPopupMenu pm = new DFPopupMenu();
-		for (int i = 0; i < as.length; i++) {
-			as[i].setCheckTabPanel(false, unitDetailFrame.getArrayViewerListener());
-			pm.addAction(as[i], conmanMode);
+		for (int i = 0; i < actions.length; i++) {
+			actions[i].setCheckTabPanel(false, unitDetailFrame.getArrayViewerListener());
+			pm.addAction(actions[i], conmanMode);
 		}
 		return pm;
 	}

@@ -74,14 +74,13 @@ public class DFViewObjCmdDev extends DFViewObj {
 	public JPopupMenu getPopupMenu(UnitDetailFrameBase unitDetailFrame, DFUnit du, ConmanMode conmanMode) {
 		// Modify and release actions; each gets setCheckTabPanel(false, ...) before it is added to
 		// the menu.
-		CAction a[] = new CAction[] {(CAction)(new CmdDevModifyAction(unitDetailFrame.getArrayViewerListener(), du)),
+		CAction actions[] = new CAction[] {(CAction)(new CmdDevModifyAction(unitDetailFrame.getArrayViewerListener(), du)),
 									(CAction)(new CmdDevReleaseAction(unitDetailFrame.getArrayViewerListener(), du)) };
-		CAction as[] = a;
 
 		DFPopupMenu pm = new DFPopupMenu();
-		for (int i = 0; i < as.length; i++) {
-			as[i].setCheckTabPanel(false, unitDetailFrame.getArrayViewerListener());
-			pm.addAction(as[i], conmanMode);
+		for (int i = 0; i < actions.length; i++) {
+			actions[i].setCheckTabPanel(false, unitDetailFrame.getArrayViewerListener());
+			pm.addAction(actions[i], conmanMode);
 		}
 		return pm;
 	}
