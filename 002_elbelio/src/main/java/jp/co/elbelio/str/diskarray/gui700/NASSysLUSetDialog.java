@@ -304,12 +304,12 @@ public class NASSysLUSetDialog extends CDialog implements ActionListener, CSelec
         // The fields are written into nassys only after confirmation.
         storeLUN(nassys);
         
-        MessageDialog th2 = MessageDialog.waitStart2(this);
+        MessageDialog waitDialog = MessageDialog.waitStart2(this);
         // Every failure path stops the wait dialog before showing the error.
         try {
             dfu.setNASSystemLU(nnc, nassys);
         } catch (DiskArrayException sme) {
-            th2.waitStop();
+            waitDialog.waitStop();
             MessageDialog.display(this, sme);
             return;
         }
@@ -318,12 +318,12 @@ public class NASSysLUSetDialog extends CDialog implements ActionListener, CSelec
             // cannot be refreshed, so errorClose is called.
             dfu.regetAllInfo();
         } catch (DiskArrayException sme) {
-            th2.waitStop();
+            waitDialog.waitStop();
             MessageDialog.display(this, sme);
             frame.errorClose(this, "ERROR_CLOSE_GET");
             return;
         }
-        th2.waitStop();
+        waitDialog.waitStop();
         MessageDialog.display(this, DiskArrayUtility.getConfirmStr("NAS_SYSTEM_LU_SET_COMPLETE"));
         
         // exitAction is set just before closing, because the caller decides whether to reset the

@@ -191,7 +191,7 @@ public class NasOSBootAction extends CAction {
 		}
 
 		// 待ちを開始する
-		MessageDialog tip = MessageDialog.waitStart2(ffr);
+		MessageDialog waitDialog = MessageDialog.waitStart2(ffr);
 
 		// NNCﾌﾞｰﾄの実行・・
 		NASOSControl nasIPLSetting = NASOSControl.createBoot(bootOption);
@@ -202,7 +202,7 @@ public class NasOSBootAction extends CAction {
 			this.dfu.getUtility().DF_NASOSControl(this.dfu, nncNo,
 					nasIPLSetting);
 		} catch (DiskArrayException e2) {
-			tip.waitStop();
+			waitDialog.waitStop();
 			MessageDialog.display(ffr, e2);
 			return;
 		}
@@ -211,7 +211,7 @@ public class NasOSBootAction extends CAction {
 		try {
 			this.dfu.regetAllInfo();
 		} catch (DiskArrayException e1) {
-			tip.waitStop();
+			waitDialog.waitStop();
 			MessageDialog.display(ffr, e1);
 			// A failed re-fetch after the command was sent also closes the frame with the error
 			// key. A failed command only shows the error.
@@ -220,7 +220,7 @@ public class NasOSBootAction extends CAction {
 		}
 		
 		// 待ちを停止する
-		tip.waitStop();
+		waitDialog.waitStop();
 
 		// 完了メッセージ
 		MessageDialog.display(ffr, StringTools.replace(DiskArrayUtility

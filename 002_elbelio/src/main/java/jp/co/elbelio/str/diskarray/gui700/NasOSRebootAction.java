@@ -206,7 +206,7 @@ public class NasOSRebootAction extends CAction {
 			return;
 		}
 		// 待ちを開始する
-		MessageDialog tip = MessageDialog.waitStart2(ffr);
+		MessageDialog waitDialog = MessageDialog.waitStart2(ffr);
 
 		// NNCﾘﾌﾞｰﾄの実行・・
 		NASOSControl nasIPLSetting = NASOSControl.createReboot(bootOption);
@@ -219,7 +219,7 @@ public class NasOSRebootAction extends CAction {
 					nasIPLSetting);
 		} catch (DiskArrayException e2) {
 			// Stops the waiting dialog before the error dialog, since the method returns here.
-			tip.waitStop();
+			waitDialog.waitStop();
 			MessageDialog.display(ffr, e2);
 			return;
 		}
@@ -227,7 +227,7 @@ public class NasOSRebootAction extends CAction {
 		try {
 			this.dfu.regetAllInfo();
 		} catch (DiskArrayException e1) {
-			tip.waitStop();
+			waitDialog.waitStop();
 			MessageDialog.display(ffr, e1);
 			// A failed re-fetch after the reboot was sent also closes the frame with the error
 			// key. A failed command only shows the error.
@@ -236,7 +236,7 @@ public class NasOSRebootAction extends CAction {
 		}
 		
 		// 待ちを停止する
-		tip.waitStop();
+		waitDialog.waitStop();
 
 		// 完了メッセージ
 		MessageDialog.display(ffr, StringTools.replace(DiskArrayUtility

@@ -51,13 +51,13 @@ public class OptionCloseDialog extends OptionBaseDialog {
 
         boolean isNeedOptionReboot=false;   // オプションの事後処理でリブートの確認を行うかのフラグ
                                             // true:行う。false:行わない。
-        MessageDialog opening = MessageDialog.waitStart2(this);
+        MessageDialog waitDialog = MessageDialog.waitStart2(this);
         try{
             // The result decides below whether the reboot prompt is shown.
             isNeedOptionReboot = dfu.getAllInfo().setOptionOpen(0,0,ky); // ロック実行
         }catch(DiskArrayException ex){
              // The wait dialog is stopped on every path before a message is shown.
-             opening.waitStop();
+             waitDialog.waitStop();
              // ロックキーNGチェック
              if(16881192==ex.getCode()){
                  // For this error code both this dialog and its owning frame are closed and true
@@ -78,13 +78,13 @@ public class OptionCloseDialog extends OptionBaseDialog {
             // returned.
             dfu.regetAllInfo();
         }catch(DiskArrayException ex){
-            opening.waitStop();
+            waitDialog.waitStop();
             MessageDialog.display(this, ex);
             // 管理情報の取得に失敗。ユニット選択画面に戻る
             frame.errorClose(this, "ERROR_CLOSE_GET");
             return false;
         }
-        opening.waitStop();
+        waitDialog.waitStop();
 
         // Cleared only after success; on failure the entered key stays in the field.
         keyField.setText("");

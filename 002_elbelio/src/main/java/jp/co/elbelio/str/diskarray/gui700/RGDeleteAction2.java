@@ -248,7 +248,7 @@ public class RGDeleteAction2 extends CAction
 		}
 
 		DiskArrayException exDA = null;
-		MessageDialog pallet = MessageDialog.waitStart2(uframe);
+		MessageDialog waitDialog = MessageDialog.waitStart2(uframe);
 
 		// RGを削除
 		int i = 0;
@@ -270,7 +270,7 @@ public class RGDeleteAction2 extends CAction
 			result_stats[i] = e.getMessage();
 		}
 
-		pallet.waitStop();
+		waitDialog.waitStop();
 
 		if (null != exDA)
 		{
@@ -297,7 +297,7 @@ public class RGDeleteAction2 extends CAction
 
 		// The unit is re-read even after a partial failure, since earlier RGs may already be gone;
 		// if re-reading fails the frame is closed.
-		pallet = MessageDialog.waitStart2(uframe);
+		waitDialog = MessageDialog.waitStart2(uframe);
 		try
 		{
 			// 情報の再取得を行う。
@@ -305,13 +305,13 @@ public class RGDeleteAction2 extends CAction
 		}
 		catch (DiskArrayException e)
 		{
-			pallet.waitStop();
+			waitDialog.waitStop();
 			MessageDialog.display(uframe, e);
 			uframe.errorClose(uframe, "ERROR_CLOSE_GET");
 			return;
 		}
 		uframe.resetOnly();
-		pallet.waitStop();
+		waitDialog.waitStop();
 	}
 
 	/**
@@ -319,14 +319,14 @@ public class RGDeleteAction2 extends CAction
 	 */
 	private void deleteAllRG()
 	{
-		MessageDialog pallet = MessageDialog.waitStart2(uframe);
+		MessageDialog waitDialog = MessageDialog.waitStart2(uframe);
 		try
 		{// 全RG削除
 			dfu.getUtility().DF_RaidGroupAllDelete(dfu);
 		}
 		catch (DiskArrayException e)
 		{
-			pallet.waitStop();
+			waitDialog.waitStop();
 			MessageDialog.display(uframe, e);
 			// A failed bulk delete returns without re-reading the unit.
 			return;
@@ -338,12 +338,12 @@ public class RGDeleteAction2 extends CAction
 		}
 		catch (DiskArrayException e)
 		{
-			pallet.waitStop();
+			waitDialog.waitStop();
 			MessageDialog.display(uframe, e);
 			uframe.errorClose(uframe, "ERROR_CLOSE_GET");
 			return;
 		}
-		pallet.waitStop();
+		waitDialog.waitStop();
 		MessageDialog.display(uframe, DiskArrayUtility.getConfirmStr("END_SET"));
 		uframe.reset();
 	}

@@ -759,7 +759,7 @@ public class OnlineLANPanel_DF800 extends ParamPanel {
     */
     public void refresh(){
         //  処理中ダイアログの表示
-        MessageDialog dmy = MessageDialog.waitStart2(parent);
+        MessageDialog waitDialog = MessageDialog.waitStart2(parent);
 
         // waitStop runs on both paths, so the wait dialog never stays open. On failure the error
         // is shown and reset is skipped, so the screen keeps its previous values.
@@ -770,12 +770,12 @@ public class OnlineLANPanel_DF800 extends ParamPanel {
             dfu.getAllInfo().regetUnitCondition();
         }
         catch(DiskArrayException e){
-            dmy.waitStop();
+            waitDialog.waitStop();
             MessageDialog.display(parent, e);
             return;
         }
 
-        dmy.waitStop();
+        waitDialog.waitStop();
 
         //  リセットの実行
         reset();
