@@ -549,7 +549,7 @@ public class PfmOutputAutoDialog extends CDialog
                                 cancelFlag = true ;
                                 DiskArrayUtility.putAppLog("[Auto Performance Statis] --------- PROCESS END ---------");
                                 return ;
-                            }catch (DiskArrayException dail){
+                            }catch (DiskArrayException dae){
                             //例外発生時に何もしない。
                             }
                             // keepAliveSleepTime = 前回のKA発行認識から現在までのインターバルタイムを算出
@@ -608,7 +608,7 @@ public class PfmOutputAutoDialog extends CDialog
                             cancelFlag = true ;
                             DiskArrayUtility.putAppLog("[Auto Performance Statis] --------- PROCESS END ---------");
                             return ;
-                        }catch (DiskArrayException dail){
+                        }catch (DiskArrayException dae){
                         //例外発生時に何もしない。
                         }
                         // keepAliveSleepTime = 前回のKA発行認識から現在までのインターバルタイムを算出
@@ -723,7 +723,7 @@ public class PfmOutputAutoDialog extends CDialog
                                     cancelFlag = true ;
                                     DiskArrayUtility.putAppLog("[Auto Performance Statis] --------- PROCESS END ---------");
                                     return ;
-                                }catch (DiskArrayException dail){
+                                }catch (DiskArrayException dae){
                                 //例外発生時に何もしない。
                                 }
                                 // keepAliveSleepTime = 前回のKA発行認識から現在までのインターバルタイムを算出
@@ -836,7 +836,7 @@ public class PfmOutputAutoDialog extends CDialog
                                         cancelFlag = true ;
                                         DiskArrayUtility.putAppLog("[Auto Performance Statis] --------- PROCESS END ---------");
                                         return ;
-                                    }catch (DiskArrayException dail){
+                                    }catch (DiskArrayException dae){
                                     //例外発生時に何もしない。
                                     }
                                     // keepAliveSleepTime = 前回のKA発行認識から現在までのインターバルタイムを算出
@@ -899,7 +899,7 @@ public class PfmOutputAutoDialog extends CDialog
                                     cancelFlag = true ;
                                     DiskArrayUtility.putAppLog("[Auto Performance Statis] --------- PROCESS END ---------");
                                     return ;
-                                }catch (DiskArrayException dail){
+                                }catch (DiskArrayException dae){
                                 //例外発生時に何もしない。
                                 }
                                 // keepAliveSleepTime = 前回のKA発行認識から現在までのインターバルタイムを算出
