@@ -1130,7 +1130,7 @@ public class UnitDetailFrameBase extends CFrame
   {
     // The wait dialog is stopped on both paths: before the error message and before the trace
     // dialog is shown.
-    MessageDialog frame = MessageDialog.waitStart2(this);
+    MessageDialog waitDialog = MessageDialog.waitStart2(this);
     
           dialog.layoutInit();
           try
@@ -1139,11 +1139,11 @@ public class UnitDetailFrameBase extends CFrame
           }
           catch(DiskArrayException e)
           {
-            frame.waitStop();
+            waitDialog.waitStop();
             MessageDialog.display(this, e);
             return;
           }
-    frame.waitStop();
+    waitDialog.waitStop();
     DiskArrayUtility.putAppLog("WebTraceDialog open");
     dialog.setVisible(true);
   }
