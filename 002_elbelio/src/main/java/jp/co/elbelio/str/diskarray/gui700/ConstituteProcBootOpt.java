@@ -21,7 +21,7 @@ public class ConstituteProcBootOpt extends ConstituteProcBase {
 		String message = DiskArrayUtility.getConfirmStr("CONSTITUTE_BOOTOP_IMP");
 		// Any answer other than 1 cancels the import.
 		int answer = MessageDialog.inquiry(parent, message);
-		if(answer != 1){
+		if(answer != MessageDialog.OK_STATUS){
 			return false;
 		}
 		message = DiskArrayUtility.getConfirmStr("BOOTOPT_SET_CONFIRM_3") + "\n" 
@@ -44,7 +44,7 @@ public class ConstituteProcBootOpt extends ConstituteProcBase {
 	public boolean confirmExport() {
 		String message = DiskArrayUtility.getConfirmStr("CONSTITUTE_BOOTOP_EXP");
 		int answer = MessageDialog.inquiry(parent, message);
-		if(answer != 1){
+		if(answer != MessageDialog.OK_STATUS){
 			return false;
 		}
 		return true;

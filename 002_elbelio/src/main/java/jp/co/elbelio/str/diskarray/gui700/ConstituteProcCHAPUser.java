@@ -19,7 +19,7 @@ public class ConstituteProcCHAPUser extends ConstituteProcBase {
 	public boolean confirmImport() {
 		String message = DiskArrayUtility.getConfirmStr("CONSTITUTE_CHAPUSER_IMP1");
 		int 	answer = MessageDialog.inquiry(parent, message);
-		if(answer != 1){
+		if(answer != MessageDialog.OK_STATUS){
 			return false;
 		}
 		return true;

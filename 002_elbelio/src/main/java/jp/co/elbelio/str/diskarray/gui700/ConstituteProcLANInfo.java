@@ -25,7 +25,7 @@ public class ConstituteProcLANInfo extends ConstituteProcBase {
 	public boolean confirmImport() {
 		String message = DiskArrayUtility.getConfirmStr("CONSTITUTE_LANINFO_IMP");
 		int 	answer = MessageDialog.inquiry(parent, message);
-		if(answer != 1){
+		if(answer != MessageDialog.OK_STATUS){
 			return false;
 		}
 		return true;
@@ -34,7 +34,7 @@ public class ConstituteProcLANInfo extends ConstituteProcBase {
 	public boolean confirmExport() {
 		String message = DiskArrayUtility.getConfirmStr("CONSTITUTE_LANINFO_EXP");
 		int 	answer = MessageDialog.inquiry(parent, message);
-		if(answer != 1){
+		if(answer != MessageDialog.OK_STATUS){
 			return false;
 		}
 		return true;

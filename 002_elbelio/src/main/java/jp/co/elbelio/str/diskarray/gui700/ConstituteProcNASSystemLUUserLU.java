@@ -27,13 +27,13 @@ public class ConstituteProcNASSystemLUUserLU extends ConstituteProcBase {
 		String message = DiskArrayUtility.getConfirmStr("CONSTITUTE_NAS_LUS_IMP1");
 		String message2 = DiskArrayUtility.getConfirmStr("CONSTITUTE_NAS_LUS_IMP2");
 		int 	answer = MessageDialog.inquiry(parent, message);
-		if(answer != 1){
+		if(answer != MessageDialog.OK_STATUS){
 			return false;
 		}
 		// The second confirmation is shown only when NAS system or user LUs already exist.
 		if(dfu.isExistedNASSystemOrUserLU()){
 			answer = MessageDialog.inquiry(parent, message2);
-			if(answer != 1){
+			if(answer != MessageDialog.OK_STATUS){
 				return false;
 			}
 		}
@@ -43,7 +43,7 @@ public class ConstituteProcNASSystemLUUserLU extends ConstituteProcBase {
 	public boolean confirmExport() {
 		String message = DiskArrayUtility.getConfirmStr("CONSTITUTE_NAS_LUS_EXP1");
 		int 	answer = MessageDialog.inquiry(parent, message);
-		if(answer != 1){
+		if(answer != MessageDialog.OK_STATUS){
 			return false;
 		}
 		return true;
