@@ -380,7 +380,7 @@ public class AuditLogOptionPanel extends AuditLogBasePanel implements
 
 		// A reply of 0 cancels. The extra label is the agreement checkbox text, so the user must
 		// tick it to go on.
-		if(0 == MessageDialogEx.inquiry(tabDialog, initMessage+checkboxMessage, 3, DiskArrayUtility.getConfirmStr("DIALOG_WARNING"), agreeLabel)) {
+		if(MessageDialogEx.CANCEL_STATUS == MessageDialogEx.inquiry(tabDialog, initMessage+checkboxMessage, 3, DiskArrayUtility.getConfirmStr("DIALOG_WARNING"), agreeLabel)) {
 			return;
 		}
 

@@ -528,7 +528,7 @@ public class BootOptionPanel extends ParamPanel {
                     + DiskArrayUtility.getConfirmStr("DIALOG_REBOOT_AGREE2")
                     + "\n"
                     + DiskArrayUtility.getConfirmStr("DIALOG_REBOOT_AGREE3");
-            if (1 != MessageDialogEx.inquiry(getParentDialog(), msg,
+            if (MessageDialogEx.OK_STATUS != MessageDialogEx.inquiry(getParentDialog(), msg,
                     JOptionPane.WARNING_MESSAGE,
                     DiskArrayUtility.getConfirmStr("DIALOG_WARNING"),
                     DiskArrayUtility.getLabelStr("DIALOG_CHECK_AGREE"))) {
@@ -542,7 +542,7 @@ public class BootOptionPanel extends ParamPanel {
                     + DiskArrayUtility.getConfirmStr("DIALOG_REBOOT_BOOTOPT3")
                     + "\n"
                     + DiskArrayUtility.getConfirmStr("DIALOG_REBOOT_BOOTOPT4");
-            if (1 != MessageDialogEx.inquiry(getParentDialog(), msg,
+            if (MessageDialogEx.OK_STATUS != MessageDialogEx.inquiry(getParentDialog(), msg,
                     JOptionPane.WARNING_MESSAGE,
                     DiskArrayUtility.getConfirmStr("DIALOG_WARNING"),
                     DiskArrayUtility.getLabelStr("DIALOG_CHECK_AGREE_SET"))) {

@@ -35,7 +35,7 @@ public class ConstituteProcBootOpt extends ConstituteProcBase {
 				DiskArrayUtility.getConfirmStr("DIALOG_WARNING"),
 				DiskArrayUtility.getLabelStr("DIALOG_CHECK_AGREE")
 				);
-		if(ans != 1){
+		if(ans != MessageDialogEx.OK_STATUS){
 			return false;
 		}
 		return true;

@@ -66,7 +66,7 @@ public class ConstituteProcLANInfo extends ConstituteProcBase {
 		// user must agree first.
 		if(message.length() > 0){
 			int ret = MessageDialog.inquiry(parent, message);
-			if(ret != 1){
+			if(ret != MessageDialog.OK_STATUS){
 				// Declining clears mainteIPMsg, which callers read through isMainteIPMsg.
 				this.mainteIPMsg = false;
 				return false;

@@ -53,7 +53,7 @@ public class ConstituteProcRGLU extends ConstituteProcBase
 					, title, setToRegularStr);
 			
 			// Only a result of 0 cancels. Any other value lets the import proceed.
-			if ( 0 == ret )
+			if ( MessageDialogEx.CANCEL_STATUS == ret )
 				return false;
 		}
 		return true;

@@ -744,7 +744,7 @@ public class DriveRestorationPanel2 extends ParamPanel implements ChangeListener
                                       strMessage,
                                       3,
                                       DiskArrayUtility.getConfirmStr("DIALOG_CAUTION"),
-                                      strLabel) == 0){
+                                      strLabel) == MessageDialogEx.CANCEL_STATUS){
                 return   "PARAMPANEL_APPLY_CANCELED";
             }
 

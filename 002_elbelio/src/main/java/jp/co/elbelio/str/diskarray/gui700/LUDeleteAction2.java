@@ -226,7 +226,7 @@ public class LUDeleteAction2 extends CAction {
                 3, DiskArrayUtility
                         .getConfirmStr("DIALOG_WARNING"), temp);
         // A result of 0 means the user did not agree. Any other value goes on to delete.
-        if (result == 0)
+        if (result == MessageDialogEx.CANCEL_STATUS)
             return false;
 
         return true;

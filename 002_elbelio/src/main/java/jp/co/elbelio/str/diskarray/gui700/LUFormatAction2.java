@@ -153,7 +153,7 @@ public class LUFormatAction2 extends CAction
                                                     3,
                                                     DiskArrayUtility.getConfirmStr("DIALOG_WARNING"),
                                                     label);
-            if (0 != selectedIndex) {
+            if (MessageDialogEx.CANCEL_STATUS != selectedIndex) {
                 // 「OK」の場合
                 return true;
             }

@@ -200,7 +200,7 @@ public class RGDeleteAction2 extends CAction
 		int resultDialog = MessageDialogEx.inquiry(uframe, confirm_mes, 3, DiskArrayUtility.getConfirmStr("DIALOG_WARNING"),
 				checkBoxStr);
 		// A result of 0 cancels; any other value proceeds.
-		if (0 == resultDialog) { return false; }
+		if (MessageDialogEx.CANCEL_STATUS == resultDialog) { return false; }
 		return true;
 	}
 
