@@ -4264,14 +4264,14 @@ public class DiskArrayUtility
 	}
     
     
-    public LuMappingPortList DF_GetLuMappingPortList(DFUnit unit, int nPort, int desLun) throws DiskArrayException
+    public LuMappingPortList DF_GetLuMappingPortList(DFUnit unit, int nPort, int nPortCode) throws DiskArrayException
 	{
-		return utilityInterface.DF_GetLuMappingPortList(unit.getName(), sessionInfo, nPort, desLun);
+		return utilityInterface.DF_GetLuMappingPortList(unit.getName(), sessionInfo, nPort, nPortCode);
 	}
 
-	public void DF_SetLuMappingPortList(DFUnit unit, int nLun, int nDir, LuMappingPortList lpl) throws DiskArrayException
+	public void DF_SetLuMappingPortList(DFUnit unit, int nPort, int nPortCode, LuMappingPortList lpl) throws DiskArrayException
 	{
-		utilityInterface.DF_SetLuMappingPortList(unit.getName(), sessionInfo, nLun, nDir, lpl);
+		utilityInterface.DF_SetLuMappingPortList(unit.getName(), sessionInfo, nPort, nPortCode, lpl);
 	}
 	
 	public ArrayCondition	DF_GetArrayCondition( DFUnit unit, ArrayAccessUser aau) throws DiskArrayException {

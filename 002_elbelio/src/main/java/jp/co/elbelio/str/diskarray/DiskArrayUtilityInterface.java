@@ -2484,10 +2484,10 @@ int portNumber, int targetNumber)
     ArrayAllInfo_Tuning DF_GetAllInfo_Tuning(String ip, DFSessionInfo session, ArrayAllInfo_GetOpt getOpt)
         throws DiskArrayException;
 
-    LuMappingPortList DF_GetLuMappingPortList(String ip, DFSessionInfo session, int dkbstart, int dkblt)
+    LuMappingPortList DF_GetLuMappingPortList(String ip, DFSessionInfo session, int ctlNo, int portNo)
         throws DiskArrayException;
 
-    void DF_SetLuMappingPortList(String ip, DFSessionInfo session, int dkbstart, int dkblt, LuMappingPortList list)
+    void DF_SetLuMappingPortList(String ip, DFSessionInfo session, int ctlNo, int portNo, LuMappingPortList list)
         throws DiskArrayException;
 
     /**
@@ -2496,10 +2496,10 @@ int portNumber, int targetNumber)
     ArrayCondition DF_GetArrayCondition(String ip, ArrayAccessUser info)
         throws DiskArrayException;
 
-    void DF_DeleteHGPortList(String ip, DFSessionInfo session, int dkbstart, int dkblt, DeleteHGPortList list)
+    void DF_DeleteHGPortList(String ip, DFSessionInfo session, int ctlNo, int portNo, DeleteHGPortList list)
         throws DiskArrayException;
 
-    void DF_InitHGPortList(String ip, DFSessionInfo session, int dkbstart, int dkblt, InitHGPortList list)
+    void DF_InitHGPortList(String ip, DFSessionInfo session, int ctlNo, int portNo, InitHGPortList list)
         throws DiskArrayException;
 
     void DF_FlushPinInfo(String ip, DFSessionInfo session)

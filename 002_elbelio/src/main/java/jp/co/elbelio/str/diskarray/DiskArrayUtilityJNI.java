@@ -586,11 +586,11 @@ public class DiskArrayUtilityJNI implements DiskArrayUtilityInterface {
     public native ArrayAllInfo_PP DF_GetAllInfo_PP(String ip, DFSessionInfo session, ArrayAllInfo_GetOpt getOpt) throws DiskArrayException;
     public native ArrayAllInfo_Replication DF_GetAllInfo_Replication(String ip, DFSessionInfo session, ArrayAllInfo_GetOpt getOpt) throws DiskArrayException;
     public native ArrayAllInfo_Tuning DF_GetAllInfo_Tuning(String ip, DFSessionInfo session, ArrayAllInfo_GetOpt getOpt) throws DiskArrayException;
-    public native LuMappingPortList DF_GetLuMappingPortList(String ip, DFSessionInfo session, int paramInt1, int paramInt2) throws DiskArrayException;
-    public native void DF_SetLuMappingPortList(String ip, DFSessionInfo session, int paramInt1, int paramInt2, LuMappingPortList list) throws DiskArrayException;
+    public native LuMappingPortList DF_GetLuMappingPortList(String ip, DFSessionInfo session, int ctlNo, int portNo) throws DiskArrayException;
+    public native void DF_SetLuMappingPortList(String ip, DFSessionInfo session, int ctlNo, int portNo, LuMappingPortList list) throws DiskArrayException;
     public native ArrayCondition DF_GetArrayCondition(String ip, ArrayAccessUser info) throws DiskArrayException;
-    public native void DF_DeleteHGPortList(String ip, DFSessionInfo session, int paramInt1, int paramInt2, DeleteHGPortList list) throws DiskArrayException;
-    public native void DF_InitHGPortList(String ip, DFSessionInfo session, int paramInt1, int paramInt2, InitHGPortList list) throws DiskArrayException;
+    public native void DF_DeleteHGPortList(String ip, DFSessionInfo session, int ctlNo, int portNo, DeleteHGPortList list) throws DiskArrayException;
+    public native void DF_InitHGPortList(String ip, DFSessionInfo session, int ctlNo, int portNo, InitHGPortList list) throws DiskArrayException;
     public native void DF_FlushPinInfo(String ip, DFSessionInfo session) throws DiskArrayException;
     public native BatteryConfig DF_GetBatteryConfig(String ip, DFSessionInfo session) throws DiskArrayException;
     public native void DF_SetBatteryConfig(String ip, DFSessionInfo session, BatteryConfig info) throws DiskArrayException;

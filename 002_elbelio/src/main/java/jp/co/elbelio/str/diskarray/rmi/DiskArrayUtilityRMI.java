@@ -9732,12 +9732,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 
     /**
-     * Pairs with DF_SetLuMappingPortList, which takes the same portNo and habaGroupId. A read,
+     * Pairs with DF_SetLuMappingPortList, which takes the same ctl and portNo. A read,
      * edit and write cycle through the two is not atomic at this level.
      */
-    public LuMappingPortList DF_GetLuMappingPortList(String arrayName, DFSessionInfo dfsession, int portNo, int habaGroupId) throws DiskArrayException {
+    public LuMappingPortList DF_GetLuMappingPortList(String arrayName, DFSessionInfo dfsession, int ctl, int portNo) throws DiskArrayException {
         try {
-            return remoteServer.DF_GetLuMappingPortList(arrayName, dfsession, portNo, habaGroupId);
+            return remoteServer.DF_GetLuMappingPortList(arrayName, dfsession, ctl, portNo);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9753,11 +9753,11 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
     /**
      * luMap goes out exactly as passed. Nothing here compares it against the list last read for
-     * the same portNo and habaGroupId.
+     * the same ctl and portNo.
      */
-    public void DF_SetLuMappingPortList(String arrayName, DFSessionInfo dfsession, int portNo, int habaGroupId, LuMappingPortList luMap) throws DiskArrayException {
+    public void DF_SetLuMappingPortList(String arrayName, DFSessionInfo dfsession, int ctl, int portNo, LuMappingPortList luMap) throws DiskArrayException {
         try {
-            remoteServer.DF_SetLuMappingPortList(arrayName, dfsession, portNo, habaGroupId, luMap);
+            remoteServer.DF_SetLuMappingPortList(arrayName, dfsession, ctl, portNo, luMap);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {

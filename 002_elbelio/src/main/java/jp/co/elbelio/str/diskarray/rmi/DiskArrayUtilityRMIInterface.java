@@ -546,7 +546,7 @@ public interface DiskArrayUtilityRMIInterface extends Remote {
 	public ArrayAllInfo_PP DF_GetAllInfo_PP(String unitaddress, DFSessionInfo session, ArrayAllInfo_GetOpt opt) throws java.rmi.RemoteException;
 	public ArrayAllInfo_Replication DF_GetAllInfo_Replication(String unitaddress, DFSessionInfo session, ArrayAllInfo_GetOpt opt) throws java.rmi.RemoteException;
 	public ArrayAllInfo_Tuning DF_GetAllInfo_Tuning(String unitaddress, DFSessionInfo session, ArrayAllInfo_GetOpt opt) throws java.rmi.RemoteException;
-	public LuMappingPortList DF_GetLuMappingPortList(String unitaddress, DFSessionInfo session, int contllerNumber, int portNumber) throws java.rmi.RemoteException;
+	public LuMappingPortList DF_GetLuMappingPortList(String unitaddress, DFSessionInfo session, int ctl, int port) throws java.rmi.RemoteException;
 	public ArrayCondition DF_GetArrayCondition(String unitaddress, ArrayAccessUser info) throws java.rmi.RemoteException;
 	public BatteryConfig DF_GetBatteryConfig(String unitaddress, DFSessionInfo session) throws java.rmi.RemoteException;
 	public AdditionalUnitInformation DF_GetAdditionalUnitInformation(String unitaddress, DFSessionInfo session) throws java.rmi.RemoteException;
@@ -840,12 +840,12 @@ public interface DiskArrayUtilityRMIInterface extends Remote {
 	 */
 	public void DF_WebLogPut(String UnitIP) throws java.rmi.RemoteException;
 	public void DF_SetWebLogEnvironment(WebLogEnvironment Info) throws java.rmi.RemoteException;
-	public void DF_SetLuMappingPortList(String unitaddress, DFSessionInfo session, int contllerNumber, int portNumber, LuMappingPortList portList) throws java.rmi.RemoteException;
+	public void DF_SetLuMappingPortList(String unitaddress, DFSessionInfo session, int ctl, int port, LuMappingPortList portList) throws java.rmi.RemoteException;
 	/**
-	 * count comes before controllerNumber, as in the iSCSI setters.
+	 * ctl comes before port, as in the iSCSI setters.
 	 */
-	public void DF_DeleteHGPortList(String unitaddress, DFSessionInfo session, int count, int controllerNumber, DeleteHGPortList hgList) throws java.rmi.RemoteException;
-	public void DF_InitHGPortList(String unitaddress, DFSessionInfo session, int count, int controllerNumber, InitHGPortList hgList) throws java.rmi.RemoteException;
+	public void DF_DeleteHGPortList(String unitaddress, DFSessionInfo session, int ctl, int port, DeleteHGPortList hgList) throws java.rmi.RemoteException;
+	public void DF_InitHGPortList(String unitaddress, DFSessionInfo session, int ctl, int port, InitHGPortList hgList) throws java.rmi.RemoteException;
 	public void DF_FlushPinInfo(String unitaddress, DFSessionInfo session) throws java.rmi.RemoteException;
 	public void DF_SetBatteryConfig(String unitaddress, DFSessionInfo session, BatteryConfig battery) throws java.rmi.RemoteException;
 	public void DF_AddAdditionalUnit(String unitaddress, DFSessionInfo session, AddAdditionalUnit additionalUnit) throws java.rmi.RemoteException;

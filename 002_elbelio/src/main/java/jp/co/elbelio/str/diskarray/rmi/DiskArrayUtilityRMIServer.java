@@ -8113,31 +8113,31 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
   }
 
   /**
-   * The LU number and OS LU number are passed through unchanged; no range check is done at this
+   * The controller and port numbers are passed through unchanged; no range check is done at this
    * layer.
    */
-  public LuMappingPortList DF_GetLuMappingPortList( String f_name, DFSessionInfo f_session, int f_lun,int f_oslun) throws java.rmi.RemoteException{
+  public LuMappingPortList DF_GetLuMappingPortList( String f_name, DFSessionInfo f_session, int f_ctlNo,int f_portNo) throws java.rmi.RemoteException{
     try{
       processExecFlg = true;
       if ( iexe ==  null ){
         throw new DiskArrayException( 45057 );
       }
-      return iexe.DF_GetLuMappingPortList( f_name, f_session, f_lun,f_oslun);
+      return iexe.DF_GetLuMappingPortList( f_name, f_session, f_ctlNo,f_portNo);
     }catch( DiskArrayException ex ){
       throw new java.rmi.RemoteException( ex.getMessage(), ex );
     }
   }
   /**
-   * This is the setter counterpart of DF_GetLuMappingPortList and uses the same LU number pair to
-   * pick the mapping.
+   * This is the setter counterpart of DF_GetLuMappingPortList and uses the same controller and port
+   * pair to pick the mapping.
    */
-  public void DF_SetLuMappingPortList( String f_name, DFSessionInfo f_session, int f_lun,int f_oslun, LuMappingPortList f_list ) throws java.rmi.RemoteException{
+  public void DF_SetLuMappingPortList( String f_name, DFSessionInfo f_session, int f_ctlNo,int f_portNo, LuMappingPortList f_list ) throws java.rmi.RemoteException{
     try{
       processExecFlg = true;
       if ( iexe ==  null ){
         throw new DiskArrayException( 45057 );
       }
-      iexe.DF_SetLuMappingPortList( f_name, f_session, f_lun,f_oslun, f_list );
+      iexe.DF_SetLuMappingPortList( f_name, f_session, f_ctlNo,f_portNo, f_list );
     }catch( DiskArrayException ex ){
       throw new java.rmi.RemoteException( ex.getMessage(), ex );
     }
@@ -8158,27 +8158,27 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
   }
 
   /**
-   * The subsystem and port controller ids are forwarded as given, together with the list of
+   * The controller and port numbers are forwarded as given, together with the list of
    * entries to delete.
    */
-  public void DF_DeleteHGPortList( String f_name, DFSessionInfo f_session, int f_subSystemId, int f_portControllerId, DeleteHGPortList f_list ) throws java.rmi.RemoteException{
+  public void DF_DeleteHGPortList( String f_name, DFSessionInfo f_session, int f_ctlNo, int f_portNo, DeleteHGPortList f_list ) throws java.rmi.RemoteException{
     try{
       processExecFlg = true;
       if ( iexe ==  null ){
         throw new DiskArrayException( 45057 );
       }
-      iexe.DF_DeleteHGPortList( f_name, f_session, f_subSystemId, f_portControllerId, f_list );
+      iexe.DF_DeleteHGPortList( f_name, f_session, f_ctlNo, f_portNo, f_list );
     }catch( DiskArrayException ex ){
       throw new java.rmi.RemoteException( ex.getMessage(), ex );
     }
   }
-  public void DF_InitHGPortList( String f_name, DFSessionInfo f_session, int f_subSystemId, int f_portControllerId, InitHGPortList f_list ) throws java.rmi.RemoteException{
+  public void DF_InitHGPortList( String f_name, DFSessionInfo f_session, int f_ctlNo, int f_portNo, InitHGPortList f_list ) throws java.rmi.RemoteException{
     try{
       processExecFlg = true;
       if ( iexe ==  null ){
         throw new DiskArrayException( 45057 );
       }
-      iexe.DF_InitHGPortList( f_name, f_session, f_subSystemId, f_portControllerId, f_list );
+      iexe.DF_InitHGPortList( f_name, f_session, f_ctlNo, f_portNo, f_list );
     }catch( DiskArrayException ex ){
       throw new java.rmi.RemoteException( ex.getMessage(), ex );
     }
