@@ -1278,9 +1278,9 @@ public interface DiskArrayUtilityInterface
     void DF_CreateHG(
         String arrayIp,
         DFSessionInfo session,
-        int dkblt,
-        int dkblu,
-        int i,
+        int ctlNo,
+        int portNo,
+        int hgNo,
         HGConfig hgConfig
     )
         throws DiskArrayException;
@@ -1302,9 +1302,9 @@ public interface DiskArrayUtilityInterface
     void DF_ChangeHG(
         String arrayIp,
         DFSessionInfo session,
-        int dkblt,
-        int dkblu,
-        int i,
+        int ctlNo,
+        int portNo,
+        int hgNo,
         HGConfig hgconfig
     )
         throws DiskArrayException;

@@ -348,10 +348,10 @@ public class DiskArrayUtilityJNI implements DiskArrayUtilityInterface {
     public native void DF_ConfigImport(String UnitAddress, DFSessionInfo Session, String path) throws DiskArrayException;
     public native void DF_ConfigExport(String UnitAddress, DFSessionInfo Session, String path) throws DiskArrayException;
     public native HGList DF_GetHGList(String unitno, DFSessionInfo session) throws DiskArrayException;
-    public native void DF_CreateHG(String unitno, DFSessionInfo session, int pno, int prno, int rkind, HGConfig hgcon) throws DiskArrayException;
+    public native void DF_CreateHG(String unitno, DFSessionInfo session, int ctlNo, int portNo, int hgNo, HGConfig hgcon) throws DiskArrayException;
     public native void DF_DeleteHGList(String unitno, DFSessionInfo session, DeleteHGList dhgl) throws DiskArrayException;
     public native void DF_InitHGList(String unitno, DFSessionInfo session, InitHGList ihg) throws DiskArrayException;
-    public native void DF_ChangeHG(String unitno, DFSessionInfo session, int pno, int prno, int rkind, HGConfig hgcon) throws DiskArrayException;
+    public native void DF_ChangeHG(String unitno, DFSessionInfo session, int ctlNo, int portNo, int hgNo, HGConfig hgcon) throws DiskArrayException;
     public native WWNHGInformation DF_GetWWNHGInformation(String unitno, DFSessionInfo session) throws DiskArrayException;
     public native void DF_SetWWNHGInformation(String unitno, DFSessionInfo session, WWNHGInformation whi) throws DiskArrayException;
     public native void DF_LogicalUnitInvalid(String arrayIp, int paramInt) throws DiskArrayException;

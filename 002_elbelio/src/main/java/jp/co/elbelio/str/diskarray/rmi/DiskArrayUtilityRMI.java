@@ -4039,15 +4039,15 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	}
 
 	/**
-	 * Reads one entry selected by PortNumber, SelectWwnHgIdentifyType and HostGroupNumber. All
+	 * Reads one entry selected by CtlNo, PortNo and HGNo. All
 	 * three are passed through unchecked.
 	 */
-	public HGOptionInfo DF_GetHGOption(String SerialNumber,DFSessionInfo Session, int PortNumber, int SelectWwnHgIdentifyType, int HostGroupNumber)
+	public HGOptionInfo DF_GetHGOption(String SerialNumber,DFSessionInfo Session, int CtlNo, int PortNo, int HGNo)
 		throws DiskArrayException
 	{
 		try
 		{
-			return remoteServer.DF_GetHGOption(SerialNumber,Session,PortNumber, SelectWwnHgIdentifyType, HostGroupNumber);
+			return remoteServer.DF_GetHGOption(SerialNumber,Session,CtlNo, PortNo, HGNo);
 		}
 		catch(RemoteException e)
 		{
@@ -4071,12 +4071,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	/**
 	 * Writes HgInfo to the entry selected by the same three int arguments as DF_GetHGOption.
 	 */
-	public void DF_SetHGOption(String SerialNumber,DFSessionInfo Session, int PortNumber, int SelectWwnHgIdentifyType, int HostGroupNumber, HGOptionInfo HgInfo)
+	public void DF_SetHGOption(String SerialNumber,DFSessionInfo Session, int CtlNo, int PortNo, int HGNo, HGOptionInfo HgInfo)
 		throws DiskArrayException
 	{
 		try
 		{
-			remoteServer.DF_SetHGOption(SerialNumber,Session,PortNumber, SelectWwnHgIdentifyType, HostGroupNumber,HgInfo);
+			remoteServer.DF_SetHGOption(SerialNumber,Session,CtlNo, PortNo, HGNo,HgInfo);
 		}
 		catch(RemoteException e)
 		{
@@ -4217,12 +4217,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 * The element types of the returned Object array are not fixed by this signature, so callers
 	 * have to cast each element.
 	 */
-	public java.lang.Object[] DF_GetLuMappingList(String SerialNumber,DFSessionInfo Session, int PortId,int DomainId,int FisrtLun)
+	public java.lang.Object[] DF_GetLuMappingList(String SerialNumber,DFSessionInfo Session, int CtlNo,int PortNo,int HGNo)
 		throws DiskArrayException
 	{
 		try
 		{
-			return remoteServer.DF_GetLuMappingList(SerialNumber,Session,PortId,DomainId,FisrtLun);
+			return remoteServer.DF_GetLuMappingList(SerialNumber,Session,CtlNo,PortNo,HGNo);
 		}
 		catch(RemoteException e)
 		{
@@ -4244,15 +4244,15 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	}
 
 	/**
-	 * SetSelect, PortId, DomainId and FirstLun are passed through unchecked. This class gives no
+	 * CtlNo, PortNo, HGNo and FirstLun are passed through unchecked. This class gives no
 	 * meaning to their values.
 	 */
-	public void DF_SetLuMappingList(String SerialNumber,DFSessionInfo Session, int SetSelect, int PortId, int DomainId, int FirstLun, LuMappingHGInfo param)
+	public void DF_SetLuMappingList(String SerialNumber,DFSessionInfo Session, int CtlNo, int PortNo, int HGNo, int FirstLun, LuMappingHGInfo param)
 		throws DiskArrayException
 	{
 		try
 		{
-			remoteServer.DF_SetLuMappingList(SerialNumber,Session,SetSelect,PortId,DomainId,FirstLun,param);
+			remoteServer.DF_SetLuMappingList(SerialNumber,Session,CtlNo,PortNo,HGNo,FirstLun,param);
 		}
 		catch(RemoteException e)
 		{
@@ -4428,9 +4428,9 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      * a, b, c and hcgi are passed in the same order the remote method takes them. Reordering
      * either parameter list would silently swap the ints.
      */
-    public void DF_CreateHG(String uni, DFSessionInfo sessionInfo, int a, int b, int c, HGConfig hcgi) throws DiskArrayException {
+    public void DF_CreateHG(String uni, DFSessionInfo sessionInfo, int ctl, int portNo, int hgNo, HGConfig hcgi) throws DiskArrayException {
         try {
-            remoteServer.DF_CreateHG(uni,sessionInfo,a,b,c,hcgi);
+            remoteServer.DF_CreateHG(uni,sessionInfo,ctl,portNo,hgNo,hcgi);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4477,12 +4477,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     }
 
     /**
-     * portId, a and b are forwarded positionally, so the order here must match the remote
+     * ctl, portNo and hgNo are forwarded positionally, so the order here must match the remote
      * signature.
      */
-    public void DF_ChangeHG(String uni, DFSessionInfo sessionInfo, int portId, int a, int b, HGConfig hcgi) throws DiskArrayException {
+    public void DF_ChangeHG(String uni, DFSessionInfo sessionInfo, int ctl, int portNo, int hgNo, HGConfig hcgi) throws DiskArrayException {
         try {
-            remoteServer.DF_ChangeHG(uni,sessionInfo,portId,a,b,hcgi);
+            remoteServer.DF_ChangeHG(uni,sessionInfo,ctl,portNo,hgNo,hcgi);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;

@@ -374,11 +374,11 @@ public interface DiskArrayUtilityRMIInterface extends Remote {
 	public WWNInformation DF_GetWWNInformation(String unitaddress) throws java.rmi.RemoteException;
 	public HGOption DF_GetHGOptionAll(String unitaddress, DFSessionInfo session) throws java.rmi.RemoteException;
 	/**
-	 * ctl, port and lun come in that order, the same order used by DF_GetLuMappingList,
+	 * ctl, port and hg come in that order, the same order used by DF_GetLuMappingList,
 	 * DF_ChangeHG, DF_CreateHG, DF_SetHGOption and DF_SetLuMappingList. The compiler cannot tell
 	 * the three ints apart, so new methods need the same order.
 	 */
-	public HGOptionInfo DF_GetHGOption(String unitaddress, DFSessionInfo session, int ctl, int port, int lun) throws java.rmi.RemoteException;
+	public HGOptionInfo DF_GetHGOption(String unitaddress, DFSessionInfo session, int ctl, int port, int hg) throws java.rmi.RemoteException;
 	public PortOption DF_GetPortOption(String unitaddress, DFSessionInfo session) throws java.rmi.RemoteException;
 	public LuMapping DF_GetLuMappingListAll(String unitaddress, DFSessionInfo session) throws java.rmi.RemoteException;
 	/**
@@ -391,7 +391,7 @@ public interface DiskArrayUtilityRMIInterface extends Remote {
 	 * element has to be Serializable or a remote object. Otherwise the reply cannot be marshalled,
 	 * and the caller gets a RemoteException subclass instead of the array.
 	 */
-	public Object[] DF_GetLuMappingList(String unitaddress, DFSessionInfo session, int ctl, int port, int lun) throws java.rmi.RemoteException;
+	public Object[] DF_GetLuMappingList(String unitaddress, DFSessionInfo session, int ctl, int port, int hg) throws java.rmi.RemoteException;
 	/**
 	 * Same parameter list as DF_ModeSelect: ctl, page and length as ints, then a file name
 	 * resolved by the implementation's process.
@@ -684,16 +684,16 @@ public interface DiskArrayUtilityRMIInterface extends Remote {
 	 */
 	public void DF_PerformanceOutput(String unitaddress, DFSessionInfo session, String fname, StatisticalCommand sc1, StatisticalCommand sc2, StatisticalCommand sc3, StatisticalCommand sc4) throws java.rmi.RemoteException;
 	public void DF_SetIntegrationLU(String unitaddress, DFSessionInfo session, IntegrationLUSet iSet) throws java.rmi.RemoteException;
-	public void DF_ChangeHG(String unitaddress, DFSessionInfo session, int ctl, int port, int lun, HGConfig config) throws java.rmi.RemoteException;
-	public void DF_CreateHG(String unitaddress, DFSessionInfo session, int ctl, int port, int lun, HGConfig config) throws java.rmi.RemoteException;
+	public void DF_ChangeHG(String unitaddress, DFSessionInfo session, int ctl, int port, int hg, HGConfig config) throws java.rmi.RemoteException;
+	public void DF_CreateHG(String unitaddress, DFSessionInfo session, int ctl, int port, int hg, HGConfig config) throws java.rmi.RemoteException;
 	public void DF_DeleteHGList(String unitaddress, DFSessionInfo session, DeleteHGList delete) throws java.rmi.RemoteException;
 	public void DF_EntryFormatList(String unitaddress, FormatList format) throws java.rmi.RemoteException;
 	public void DF_ChangePoolInformation(String unitaddress, DFSessionInfo session, ChgPoolInfo info) throws java.rmi.RemoteException;
 	public void DF_SetHGOptionAll(String unitaddress, DFSessionInfo session, HGOption option) throws java.rmi.RemoteException;
-	public void DF_SetHGOption(String unitaddress, DFSessionInfo session, int ctl, int port, int lun, HGOptionInfo info) throws java.rmi.RemoteException;
+	public void DF_SetHGOption(String unitaddress, DFSessionInfo session, int ctl, int port, int hg, HGOptionInfo info) throws java.rmi.RemoteException;
 	public void DF_SetPortOption(String unitaddress, DFSessionInfo session, PortOption option) throws java.rmi.RemoteException;
 	public void DF_SetLuMappingListAll(String unitaddress, DFSessionInfo session, LuMapping map) throws java.rmi.RemoteException;
-	public void DF_SetLuMappingList(String unitaddress, DFSessionInfo session, int ctl, int port, int lun, int mode, LuMappingHGInfo info) throws java.rmi.RemoteException;
+	public void DF_SetLuMappingList(String unitaddress, DFSessionInfo session, int ctl, int port, int hg, int mode, LuMappingHGInfo info) throws java.rmi.RemoteException;
 	public void DF_ChangeMappingMode(String unitaddress, DFSessionInfo session, int mode) throws java.rmi.RemoteException;
 	public void DF_RgLuFileOutput(String unitaddress, String fname) throws java.rmi.RemoteException;
 	public void DF_ModeSelect(String unitaddress, int ctl, int page, int length, String fileName) throws java.rmi.RemoteException;

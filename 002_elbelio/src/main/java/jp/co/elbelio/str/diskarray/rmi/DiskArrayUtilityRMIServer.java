@@ -3437,20 +3437,20 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
    *
    * @param unitName ユニット名.
    * @param sessionInfo セッション情報，
-   * @param ssId                    SSID
-   * @param scbId                   SCBビットID
-   * @param scId                    SCID
+   * @param ctlNo                   Controller number
+   * @param portNo                  Port number
+   * @param hgNo                    Host group number
    * @return ＨＧオプション情報
    * @exception RemoteException RMI通信例外
    */
   public HGOptionInfo DF_GetHGOption(String unitName, DFSessionInfo sessionInfo,
-      int ssId ,int scbId ,int scId)throws RemoteException{
+      int ctlNo ,int portNo ,int hgNo)throws RemoteException{
     try{
       processExecFlg = true;
       if(iexe == null){
         throw new DiskArrayException(45057);
       }
-      return iexe.DF_GetHGOption(unitName, sessionInfo,ssId, scbId, scId);
+      return iexe.DF_GetHGOption(unitName, sessionInfo,ctlNo, portNo, hgNo);
     }catch(DiskArrayException e){
       throw new RemoteException(e.getMessage(),e);
     }catch(RuntimeException e){
@@ -3464,20 +3464,20 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
    *
    * @param unitName ユニット名.
    * @param sessionInfo セッション情報，
-   * @param ssId                    SSID
-   * @param scbId                   SCBビットID
-   * @param scId                    SCID
+   * @param ctlNo                   Controller number
+   * @param portNo                  Port number
+   * @param hgNo                    Host group number
    * @param hgOptionInfo            ＨＧオプション情報
    * @exception RemoteException RMI通信例外
    */
   public void DF_SetHGOption(String unitName, DFSessionInfo sessionInfo,
-      int ssId ,int scbId ,int scId , HGOptionInfo hgOptionInfo)throws RemoteException{
+      int ctlNo ,int portNo ,int hgNo , HGOptionInfo hgOptionInfo)throws RemoteException{
     try{
       processExecFlg = true;
       if(iexe == null){
         throw new DiskArrayException(45057);
       }
-      iexe.DF_SetHGOption(unitName, sessionInfo, ssId, scbId, scId, hgOptionInfo);
+      iexe.DF_SetHGOption(unitName, sessionInfo, ctlNo, portNo, hgNo, hgOptionInfo);
     }catch(DiskArrayException e){
       throw new RemoteException(e.getMessage(),e);
     }catch(RuntimeException e){
@@ -3583,20 +3583,20 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
    *
    * @param unitName ユニット名.
    * @param sessionInfo セッション情報，
-   * @param ssId                    SSID
-   * @param scbId                   SCBビットID
-   * @param scId                    SCID
+   * @param ctlNo                   Controller number
+   * @param portNo                  Port number
+   * @param hgNo                    Host group number
    * @return LUマッビング情報(HG毎) 
    * @exception RemoteException RMI通信例外
    */
   public Object[] DF_GetLuMappingList(String unitName,  DFSessionInfo sessionInfo,
-      int ssId ,int scbId ,int scId) throws RemoteException{
+      int ctlNo ,int portNo ,int hgNo) throws RemoteException{
     try{
       processExecFlg = true;
       if(iexe == null){
         throw new DiskArrayException(45057);
       }
-      return iexe.DF_GetLuMappingList(unitName, sessionInfo,ssId, scbId, scId);
+      return iexe.DF_GetLuMappingList(unitName, sessionInfo,ctlNo, portNo, hgNo);
     }catch(DiskArrayException e){
       throw new RemoteException(e.getMessage(),e);
     }catch(RuntimeException e){
@@ -3610,21 +3610,21 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
    *
    * @param unitName ユニット名.
    * @param sessionInfo セッション情報，
-   * @param ssId                    SSID
-   * @param scbId                   SCBビットID
-   * @param scId                    SCID
+   * @param ctlNo                   Controller number
+   * @param portNo                  Port number
+   * @param hgNo                    Host group number
    * @param lun                     LUN
    * @param luMappingHgInfo         LUマッピング設定情報
    * @exception RemoteException RMI通信例外
    */
   public void DF_SetLuMappingList(String unitName,  DFSessionInfo sessionInfo,
-      int ssId ,int scbId ,int scId , int lun , LuMappingHGInfo luMappingHgInfo) throws RemoteException{
+      int ctlNo ,int portNo ,int hgNo , int lun , LuMappingHGInfo luMappingHgInfo) throws RemoteException{
     try{
       processExecFlg = true;
       if(iexe == null){
         throw new DiskArrayException(45057);
       }
-      iexe.DF_SetLuMappingList(unitName, sessionInfo, ssId, scbId, scId, lun, luMappingHgInfo);
+      iexe.DF_SetLuMappingList(unitName, sessionInfo, ctlNo, portNo, hgNo, lun, luMappingHgInfo);
     }catch(DiskArrayException e){
       throw new RemoteException(e.getMessage(),e);
     }catch(RuntimeException e){
@@ -3966,13 +3966,13 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
 		}
 	}
 
-	public void DF_CreateHG(String unitName, DFSessionInfo sessionInfo, int unitLun, int port, int logLun, HGConfig hgConfig) throws RemoteException {
+	public void DF_CreateHG(String unitName, DFSessionInfo sessionInfo, int ctlNo, int portNo, int hgNo, HGConfig hgConfig) throws RemoteException {
 		try {
 			processExecFlg = true;
 			if (iexe == null) {
 				throw new DiskArrayException(45057);
 			}
-			iexe.DF_CreateHG(unitName, sessionInfo, unitLun, port, logLun, hgConfig);
+			iexe.DF_CreateHG(unitName, sessionInfo, ctlNo, portNo, hgNo, hgConfig);
 		} catch (DiskArrayException d) {
 			throw new java.rmi.RemoteException(d.getMessage(), d);
 		}
@@ -4002,13 +4002,13 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
 		}
 	}
 
-	public void DF_ChangeHG(String unitName, DFSessionInfo sessionInfo, int unitLun, int port, int logLun, HGConfig hgConfig) throws RemoteException {
+	public void DF_ChangeHG(String unitName, DFSessionInfo sessionInfo, int ctlNo, int portNo, int hgNo, HGConfig hgConfig) throws RemoteException {
 		try {
 			processExecFlg = true;
 			if (iexe == null) {
 				throw new DiskArrayException(45057);
 			}
-			iexe.DF_ChangeHG(unitName, sessionInfo, unitLun, port, logLun, hgConfig);
+			iexe.DF_ChangeHG(unitName, sessionInfo, ctlNo, portNo, hgNo, hgConfig);
 		} catch (DiskArrayException d) {
 			throw new java.rmi.RemoteException(d.getMessage(), d);
 		}
