@@ -237,13 +237,13 @@ public interface DiskArrayUtilityInterface
         throws DiskArrayException;
 
     /**
-     * Returns a single LogicalUnit and takes an int input named errcode. DF_GetLogicalUnit returns
+     * Returns a single LogicalUnit and takes the LU number lun. DF_GetLogicalUnit returns
      * an array of the same type.
      */
     LogicalUnit DF_GetLogicalUnit1(
         String arrayIp,
         DFSessionInfo session,
-        int errcode
+        int lun
     )
         throws DiskArrayException;
 
@@ -1340,7 +1340,7 @@ public interface DiskArrayUtilityInterface
      */
     void DF_LogicalUnitInvalid(
         String arrayIp,
-        int dkblt
+        int lun
     )
         throws DiskArrayException;
     /**
@@ -1348,7 +1348,7 @@ public interface DiskArrayUtilityInterface
      */
     void DF_LogicalUnitRestore(
         String arrayIp,
-        int dkblt
+        int lun
     )
         throws DiskArrayException;
     void DF_LogicalUnitRealloc(

@@ -1392,7 +1392,7 @@ public class DiskArrayUtilityInterfaceLocal implements DiskArrayUtilityInterface
 		OnlineSystemParam.updateDummy(param);
 	}
 
-	public void DF_LogicalUnitInvalid(String unit, int blk) throws DiskArrayException {
+	public void DF_LogicalUnitInvalid(String unit, int lun) throws DiskArrayException {
 		
 	}
 

@@ -354,8 +354,8 @@ public class DiskArrayUtilityJNI implements DiskArrayUtilityInterface {
     public native void DF_ChangeHG(String unitno, DFSessionInfo session, int ctlNo, int portNo, int hgNo, HGConfig hgcon) throws DiskArrayException;
     public native WWNHGInformation DF_GetWWNHGInformation(String unitno, DFSessionInfo session) throws DiskArrayException;
     public native void DF_SetWWNHGInformation(String unitno, DFSessionInfo session, WWNHGInformation whi) throws DiskArrayException;
-    public native void DF_LogicalUnitInvalid(String arrayIp, int paramInt) throws DiskArrayException;
-    public native void DF_LogicalUnitRestore(String arrayIp, int paramInt) throws DiskArrayException;
+    public native void DF_LogicalUnitInvalid(String arrayIp, int lun) throws DiskArrayException;
+    public native void DF_LogicalUnitRestore(String arrayIp, int lun) throws DiskArrayException;
     public native void DF_LogicalUnitRealloc(String arrayIp, LUReallocInfo info) throws DiskArrayException;
     public native OnlineSystemParam DF_GetOnlineSystemParam(String arrayIp, DFSessionInfo session) throws DiskArrayException;
     public native void DF_SetOnlineSystemParam(String arrayIp, DFSessionInfo session, OnlineSystemParam param) throws DiskArrayException;

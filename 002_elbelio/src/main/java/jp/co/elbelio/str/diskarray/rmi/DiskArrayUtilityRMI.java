@@ -1033,11 +1033,11 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      * @param dfii for session info
      * @return LogicalUnit
      */
-    public LogicalUnit DF_GetLogicalUnit1(String uuname, DFSessionInfo dfii, int rheq)
+    public LogicalUnit DF_GetLogicalUnit1(String uuname, DFSessionInfo dfii, int lun)
     throws DiskArrayException {
         try{
-            // rheq is forwarded unchecked. Errors follow the same mapping as DF_GetDriveStatus.
-            return remoteServer.DF_GetLogicalUnit1(uuname, dfii, rheq);
+            // lun is forwarded unchecked. Errors follow the same mapping as DF_GetDriveStatus.
+            return remoteServer.DF_GetLogicalUnit1(uuname, dfii, lun);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -1227,11 +1227,11 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      * @param uuname disk array
      * @return Format Status
      */
-    public int DF_LogicalUnitFormatStatus(String uuname, int rheq)
+    public int DF_LogicalUnitFormatStatus(String uuname, int lun)
     throws DiskArrayException {
         try{
             // The int status comes from the server as is.
-            return remoteServer.DF_LogicalUnitFormatStatus(uuname, rheq);
+            return remoteServer.DF_LogicalUnitFormatStatus(uuname, lun);
         } catch(RemoteException e) {
             Throwable ex = e.detail;
             while (ex instanceof RemoteException) {
@@ -4561,11 +4561,11 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     }
 
     /**
-     * This call and DF_LogicalUnitRestore carry only uni and id, with no session information.
+     * This call and DF_LogicalUnitRestore carry only uni and lun, with no session information.
      */
-    public void DF_LogicalUnitInvalid(String uni,int id) throws DiskArrayException {
+    public void DF_LogicalUnitInvalid(String uni,int lun) throws DiskArrayException {
         try {
-          remoteServer.DF_LogicalUnitInvalid(uni,id);
+          remoteServer.DF_LogicalUnitInvalid(uni,lun);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
@@ -4579,9 +4579,9 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
         }
     }
 
-    public void DF_LogicalUnitRestore(String uni,int id) throws DiskArrayException {
+    public void DF_LogicalUnitRestore(String uni,int lun) throws DiskArrayException {
         try {
-          remoteServer.DF_LogicalUnitRestore(uni,id);
+          remoteServer.DF_LogicalUnitRestore(uni,lun);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;
