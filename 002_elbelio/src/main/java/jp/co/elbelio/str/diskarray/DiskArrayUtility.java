@@ -3593,8 +3593,8 @@ public class DiskArrayUtility
 		utilityInterface.DF_SetDFUserLANInformation(unit.getName(), sessionInfo, dfuser);
 	}
 	
-	public void DF_ChangeiSCSITargetSecurity(DFUnit unit, int PortNumber, int PortCode, int TargetNumber) throws DiskArrayException {
-		utilityInterface.DF_ChangeiSCSITargetSecurity(unit.getName(), sessionInfo, PortNumber, PortCode, TargetNumber);
+	public void DF_ChangeiSCSITargetSecurity(DFUnit unit, int PortNumber, int PortCode, int Security) throws DiskArrayException {
+		utilityInterface.DF_ChangeiSCSITargetSecurity(unit.getName(), sessionInfo, PortNumber, PortCode, Security);
 	}
 	
 	public DFiSCSITargetInformationAll DF_GetiSCSITargetInformationAll(DFUnit unit) throws DiskArrayException {

@@ -2164,7 +2164,7 @@ DFSessionInfo session, int nasNumber )
         throws DiskArrayException;
         
     void DF_ChangeiSCSITargetSecurity( String ip, DFSessionInfo session,
-    	int portNumber, int targetNumber, int dataSecurity )
+    	int ctlNo, int portNo, int security )
         throws DiskArrayException;
         
     DFiSCSITargetInformationAll DF_GetiSCSITargetInformationAll( String ip, DFSessionInfo session )
@@ -2175,20 +2175,20 @@ DFSessionInfo session, int nasNumber )
      * can be swapped without a compile error.
      */
     void DF_CreateiSCSITarget( String ip, DFSessionInfo session,
-    	int portNumber, int targetNumber, int succeseUser,DFiSCSITargetInfo targetInfo )
+    	int ctlNo, int portNo, int targetNo,DFiSCSITargetInfo targetInfo )
         throws DiskArrayException;
 
     void DF_ChangeiSCSITarget( String ip, DFSessionInfo session,
-    	int portNumber, int targetNumber, int succeseUser,DFiSCSITargetInfo targetInfo )
+    	int ctlNo, int portNo, int targetNo,DFiSCSITargetInfo targetInfo )
         throws DiskArrayException;
         
     void DF_DeleteiSCSITarget( String ip, DFSessionInfo session,
-    	int portNumber, int targetNumber,DeleteiSCSITarget target )
+    	int ctlNo, int portNo,DeleteiSCSITarget target )
         throws DiskArrayException;
 
 
     void DF_InitiSCSITarget( String ip, DFSessionInfo session,
-    	int portNumber, int targetNumber )
+    	int ctlNo, int portNo )
         throws DiskArrayException;
         
     DFiSCSIInitiatorInformationAll DF_GetiSCSIInitiatorInformationAll( String ip, DFSessionInfo session )
@@ -2199,7 +2199,7 @@ DFSessionInfo session, int nasNumber )
      * DFiSCSIInitiatorPortInformation. The getter and setter types differ.
      */
     void DF_SetiSCSIInitiatortInformation( String ip, DFSessionInfo session,
-    	int portNumber, int targetNumber,DFiSCSIInitiatorPortInfo targetInfo )
+    	int ctlNo, int portNo,DFiSCSIInitiatorPortInfo targetInfo )
         throws DiskArrayException;
         
     DFiSCSILoginInitiatorInformationAll DF_GetiSCSILoginInitiatorInformationAll( String ip, DFSessionInfo session )
@@ -2213,7 +2213,7 @@ DFSessionInfo session, int nasNumber )
      * DFiSCSICHAPUserPortInformation.
      */
     void DF_SetiSCSICHAPUserInformation( String ip, DFSessionInfo session,
-    	int portNumber, int targetNumber,DFiSCSICHAPUserPortInfo targetInfo )
+    	int ctlNo, int portNo,DFiSCSICHAPUserPortInfo targetInfo )
         throws DiskArrayException;
     
     void DF_SetiSNSInformation( String ip, DFSessionInfo session,DFiSNSInformation inputValue )
@@ -2437,11 +2437,11 @@ int startOfReboot, ENCReplaceOptEx inputValue)
         throws DiskArrayException;
 
     DFiSCSIInitiatorPortInformation DF_GetiSCSIInitiatorInformation(String ip, DFSessionInfo session, 
-int portNumber, int targetNumber)
+int ctlNo, int portNo)
         throws DiskArrayException;
 
     DFiSCSICHAPUserPortInformation DF_GetiSCSICHAPUserInformation(String ip, DFSessionInfo session, 
-int portNumber, int targetNumber)
+int ctlNo, int portNo)
         throws DiskArrayException;
 
     void DF_SetAccountOption(

@@ -2186,7 +2186,7 @@ public class DiskArrayUtilityInterfaceLocal implements DiskArrayUtilityInterface
     public DFiSCSIPortInformation DF_GetiSCSIPortInformation(String unit, DFSessionInfo dfSessionInfo) throws DiskArrayException {
         return DFiSCSIPortInformation.makeDummy();
 	}
-    public void DF_ChangeiSCSITargetSecurity( String unit, DFSessionInfo dfSessionInfo, int ctl, int port, int target ) throws DiskArrayException {	}
+    public void DF_ChangeiSCSITargetSecurity( String unit, DFSessionInfo dfSessionInfo, int ctl, int port, int security ) throws DiskArrayException {	}
     public DFiSCSITargetInformationAll DF_GetiSCSITargetInformationAll(String unit, DFSessionInfo dfSessionInfo) throws DiskArrayException {
         return DFiSCSITargetInformationAll.makeDummy();
 	}

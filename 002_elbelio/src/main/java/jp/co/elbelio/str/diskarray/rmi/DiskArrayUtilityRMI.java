@@ -7356,18 +7356,18 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		}
 	}
 	/**
-	 * ctlNumber, chapSecurity and radiusSecurity are plain ints passed without any range check
+	 * ctlNumber, portNumber and security are plain ints passed without any range check
 	 * here. Out-of-range values surface only as a remote DiskArrayException, or as 45057.
 	 */
 	public void DF_ChangeiSCSITargetSecurity( String arrayName,
 											 DFSessionInfo sessionInfo,
 											 int ctlNumber,
-											 int chapSecurity,
-											 int radiusSecurity)
+											 int portNumber,
+											 int security)
 	throws DiskArrayException
 	{
 		try {
-			remoteServer.DF_ChangeiSCSITargetSecurity(arrayName, sessionInfo, ctlNumber, chapSecurity, radiusSecurity);
+			remoteServer.DF_ChangeiSCSITargetSecurity(arrayName, sessionInfo, ctlNumber, portNumber, security);
 			} catch (RemoteException e) {
 
 			Throwable ex = e.detail;
@@ -9454,13 +9454,13 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
     }
 
     /**
-     * portno and iscsiId are forwarded without validation. This method and
+     * ctlNumber and portNumber are forwarded without validation. This method and
      * DF_GetiSCSICHAPUserInformation take the same pair of identifiers.
      */
-    public DFiSCSIInitiatorPortInformation DF_GetiSCSIInitiatorInformation(String arrayName, DFSessionInfo dfsession, int portno,
-                                                                           int iscsiId) throws DiskArrayException {
+    public DFiSCSIInitiatorPortInformation DF_GetiSCSIInitiatorInformation(String arrayName, DFSessionInfo dfsession, int ctlNumber,
+                                                                           int portNumber) throws DiskArrayException {
         try {
-            return remoteServer.DF_GetiSCSIInitiatorInformation(arrayName, dfsession, portno, iscsiId);
+            return remoteServer.DF_GetiSCSIInitiatorInformation(arrayName, dfsession, ctlNumber, portNumber);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {
@@ -9478,10 +9478,10 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      * Same argument shape as DF_GetiSCSIInitiatorInformation; the two differ only in the remote
      * method called.
      */
-    public DFiSCSICHAPUserPortInformation DF_GetiSCSICHAPUserInformation(String arrayName, DFSessionInfo dfsession, int portno,
-                                                                         int iscsiId) throws DiskArrayException {
+    public DFiSCSICHAPUserPortInformation DF_GetiSCSICHAPUserInformation(String arrayName, DFSessionInfo dfsession, int ctlNumber,
+                                                                         int portNumber) throws DiskArrayException {
         try {
-            return remoteServer.DF_GetiSCSICHAPUserInformation(arrayName, dfsession, portno, iscsiId);
+            return remoteServer.DF_GetiSCSICHAPUserInformation(arrayName, dfsession, ctlNumber, portNumber);
         } catch (RemoteException e) {
             Throwable detail = e.detail;
             while (detail instanceof RemoteException) {

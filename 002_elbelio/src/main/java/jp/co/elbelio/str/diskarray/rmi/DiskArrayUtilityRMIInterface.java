@@ -535,8 +535,8 @@ public interface DiskArrayUtilityRMIInterface extends Remote {
 	/**
 	 * Takes contllerNumber and then portNumber with no count, unlike the iSCSI setters.
 	 */
-	public DFiSCSIInitiatorPortInformation DF_GetiSCSIInitiatorInformation(String UnitIP, DFSessionInfo session, int contllerNumber, int portNumber) throws java.rmi.RemoteException;
-	public DFiSCSICHAPUserPortInformation DF_GetiSCSICHAPUserInformation(String UnitIP, DFSessionInfo session, int contllerNumber, int portNumber) throws java.rmi.RemoteException;
+	public DFiSCSIInitiatorPortInformation DF_GetiSCSIInitiatorInformation(String UnitIP, DFSessionInfo session, int ctl, int port) throws java.rmi.RemoteException;
+	public DFiSCSICHAPUserPortInformation DF_GetiSCSICHAPUserInformation(String UnitIP, DFSessionInfo session, int ctl, int port) throws java.rmi.RemoteException;
 	public ArrayAllInfo_Base DF_GetAllInfo_Base(String unitaddress, DFSessionInfo session, ArrayAllInfo_GetOpt opt) throws java.rmi.RemoteException;
 	public ArrayAllInfo_HG DF_GetAllInfo_HG(String unitaddress, DFSessionInfo session, ArrayAllInfo_GetOpt opt) throws java.rmi.RemoteException;
 	public ArrayAllInfo_iSCSI DF_GetAllInfo_iSCSI(String unitaddress, DFSessionInfo session, ArrayAllInfo_GetOpt opt) throws java.rmi.RemoteException;
@@ -785,16 +785,16 @@ public interface DiskArrayUtilityRMIInterface extends Remote {
 	public void DF_SetDFUserLANInformation(String UnitIP, DFSessionInfo session, DFUserLANInformation info) throws java.rmi.RemoteException;
 	public void DF_SetiSCSIPortInformation(String UnitIP, DFSessionInfo session, DFiSCSIPortInformation info) throws java.rmi.RemoteException;
 	/**
-	 * Each iSCSI target, initiator and CHAP setter here starts with count and controllerNumber,
-	 * both int, before any port number or object.
+	 * Each iSCSI target, initiator and CHAP setter here starts with ctl and port, both int, before
+	 * any target number, security setting or object.
 	 */
-	public void DF_ChangeiSCSITargetSecurity(String UnitIP, DFSessionInfo session, int count, int controllerNumber, int portNumber) throws java.rmi.RemoteException;
-	public void DF_CreateiSCSITarget(String UnitIP, DFSessionInfo session, int count, int controllerNumber, int portNumber, DFiSCSITargetInfo target) throws java.rmi.RemoteException;
-	public void DF_ChangeiSCSITarget(String UnitIP, DFSessionInfo session, int count, int controllerNumber, int portNumber, DFiSCSITargetInfo target) throws java.rmi.RemoteException;
-	public void DF_DeleteiSCSITarget(String UnitIP, DFSessionInfo session, int count, int controllerNumber, DeleteiSCSITarget delete) throws java.rmi.RemoteException;
-	public void DF_InitiSCSITarget(String UnitIP, DFSessionInfo session, int count, int controllerNumber) throws java.rmi.RemoteException;
-	public void DF_SetiSCSIInitiatortInformation(String UnitIP, DFSessionInfo session, int count, int controllerNumber, DFiSCSIInitiatorPortInfo target) throws java.rmi.RemoteException;
-	public void DF_SetiSCSICHAPUserInformation(String UnitIP, DFSessionInfo session, int count, int controllerNumber, DFiSCSICHAPUserPortInfo target) throws java.rmi.RemoteException;
+	public void DF_ChangeiSCSITargetSecurity(String UnitIP, DFSessionInfo session, int ctl, int port, int security) throws java.rmi.RemoteException;
+	public void DF_CreateiSCSITarget(String UnitIP, DFSessionInfo session, int ctl, int port, int targetNo, DFiSCSITargetInfo target) throws java.rmi.RemoteException;
+	public void DF_ChangeiSCSITarget(String UnitIP, DFSessionInfo session, int ctl, int port, int targetNo, DFiSCSITargetInfo target) throws java.rmi.RemoteException;
+	public void DF_DeleteiSCSITarget(String UnitIP, DFSessionInfo session, int ctl, int port, DeleteiSCSITarget delete) throws java.rmi.RemoteException;
+	public void DF_InitiSCSITarget(String UnitIP, DFSessionInfo session, int ctl, int port) throws java.rmi.RemoteException;
+	public void DF_SetiSCSIInitiatortInformation(String UnitIP, DFSessionInfo session, int ctl, int port, DFiSCSIInitiatorPortInfo target) throws java.rmi.RemoteException;
+	public void DF_SetiSCSICHAPUserInformation(String UnitIP, DFSessionInfo session, int ctl, int port, DFiSCSICHAPUserPortInfo target) throws java.rmi.RemoteException;
 	public void DF_SetiSNSInformation(String UnitIP, DFSessionInfo session, DFiSNSInformation info) throws java.rmi.RemoteException;
 	public void DF_RequestiSCSIPing(String UnitIP, DFSessionInfo session, DFiSCSIPing info) throws java.rmi.RemoteException;
 	public void DF_iSCSICHAPUserImport(String unitaddress, DFSessionInfo session, String path) throws java.rmi.RemoteException;

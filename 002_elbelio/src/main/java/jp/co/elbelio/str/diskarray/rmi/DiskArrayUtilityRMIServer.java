@@ -7865,10 +7865,10 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
     }
 
     /**
-     * portNumber and hostGroupNumber go through unchecked. A pair that names no port or host group
-     * is reported by the native layer, not here.
+     * ctl and port go through unchecked. A pair that names no port is reported by the native
+     * layer, not here.
      */
-    public DFiSCSIInitiatorPortInformation DF_GetiSCSIInitiatorInformation (String version,DFSessionInfo dFSessionInfo,int portNumber, int hostGroupNumber)
+    public DFiSCSIInitiatorPortInformation DF_GetiSCSIInitiatorInformation (String version,DFSessionInfo dFSessionInfo,int ctl, int port)
     		throws RemoteException {
         try {
             processExecFlg = true;
@@ -7876,7 +7876,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
                 throw new DiskArrayException(45057); // Virtual Servant NULL
             }
             DFiSCSIInitiatorPortInformation dFiSCSIInitiatorPortInformation = iexe.DF_GetiSCSIInitiatorInformation(
-            		version, dFSessionInfo, portNumber, hostGroupNumber);
+            		version, dFSessionInfo, ctl, port);
             return dFiSCSIInitiatorPortInformation;
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e); // RemoteException
@@ -7888,7 +7888,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
      * Same argument rules as DF_GetiSCSIInitiatorInformation. Only the native call and the result
      * type differ.
      */
-    public DFiSCSICHAPUserPortInformation DF_GetiSCSICHAPUserInformation (String version,DFSessionInfo dFSessionInfo,int portNumber, int hostGroupNumber)
+    public DFiSCSICHAPUserPortInformation DF_GetiSCSICHAPUserInformation (String version,DFSessionInfo dFSessionInfo,int ctl, int port)
     		throws RemoteException {
         try {
             processExecFlg = true;
@@ -7896,7 +7896,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
                 throw new DiskArrayException(45057); // Virtual Servant NULL
             }
             DFiSCSICHAPUserPortInformation dFiSCSICHAPUserPortInformation = iexe.DF_GetiSCSICHAPUserInformation(
-            		version, dFSessionInfo, portNumber, hostGroupNumber);
+            		version, dFSessionInfo, ctl, port);
             return dFiSCSICHAPUserPortInformation;
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e); // RemoteException
