@@ -511,7 +511,7 @@ public class DiskArrayUtilityInterfaceLocal implements DiskArrayUtilityInterface
 
     }
 
-    public void DF_PerformanceOutputLU(String unit, DFSessionInfo session, String filename, StatisticalCommand sc_GetWaitTime, StatisticalCommand sc_GetResponseTime, StatisticalCommand sc_GetIOPS, StatisticalCommand sc_GetTransferRate, int outputCount, byte[] setlun, int concatFlag) throws DiskArrayException {
+    public void DF_PerformanceOutputLU(String unit, DFSessionInfo session, String filename, StatisticalCommand sc_GetWaitTime, StatisticalCommand sc_GetResponseTime, StatisticalCommand sc_GetIOPS, StatisticalCommand sc_GetTransferRate, int outputCount, byte[] luHandleList, int concatFlag) throws DiskArrayException {
 
 
     }

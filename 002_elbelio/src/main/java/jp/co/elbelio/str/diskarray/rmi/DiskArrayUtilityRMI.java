@@ -1929,17 +1929,18 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 
 
     /**
-     * Takes the same arguments as DF_PerformanceOutput, plus luNo, fileBytes and flag. RMI
-     * serializes fileBytes, so the server works on its own copy. Nothing the server writes into
-     * the array reaches the caller's array. A null fileBytes is passed on as null.
+     * Takes the same arguments as DF_PerformanceOutput, plus outputCount, luHandleList and
+     * concatFlag. RMI serializes luHandleList, so the server works on its own copy. Nothing the
+     * server writes into the array reaches the caller's array. A null luHandleList is passed on as
+     * null.
      */
     public void DF_PerformanceOutputLU(String id, DFSessionInfo sessionInfo, String filename,
                                        StatisticalCommand ocentry, StatisticalCommand rdentry, StatisticalCommand wrentry, StatisticalCommand pdentry,
-                                       int luNo, byte[] fileBytes, int flag) throws DiskArrayException {
+                                       int outputCount, byte[] luHandleList, int concatFlag) throws DiskArrayException {
         try {
             remoteServer.DF_PerformanceOutputLU(id, sessionInfo, filename,
                                        ocentry, rdentry, wrentry, pdentry,
-                                       luNo, fileBytes, flag);
+                                       outputCount, luHandleList, concatFlag);
         }catch(RemoteException e) {
             Throwable w = e.detail;
             while (w instanceof RemoteException) {

@@ -1127,7 +1127,7 @@ public interface DiskArrayUtilityRMIInterface extends Remote {
 	// -----------------------
 	//       PerformanceInformation
 	// -----------------------
-	public void DF_PerformanceOutputLU(String unitaddress, DFSessionInfo session, String path, StatisticalCommand command0, StatisticalCommand command1, StatisticalCommand command2, StatisticalCommand command3, int i0, byte[] bya, int i1) throws java.rmi.RemoteException;
+	public void DF_PerformanceOutputLU(String unitaddress, DFSessionInfo session, String path, StatisticalCommand command0, StatisticalCommand command1, StatisticalCommand command2, StatisticalCommand command3, int outputCount, byte[] luHandleList, int concatFlag) throws java.rmi.RemoteException;
 	/**
 	 * Pairs by name with DF_GetPfmStatisCfg, which returns an int; here the value travels as time.
 	 */

@@ -1704,14 +1704,14 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
     /******************************************************************
      * 統計資料(パス指定)出力機能のインターフェース
      ******************************************************************/
-    public void DF_PerformanceOutputLU(String unitName, DFSessionInfo session, String path, StatisticalCommand information, StatisticalCommand unit, StatisticalCommand logicalUnit, StatisticalCommand pathDraft, int targetCount, byte[] logicalUnits, int localPort)
+    public void DF_PerformanceOutputLU(String unitName, DFSessionInfo session, String path, StatisticalCommand information, StatisticalCommand unit, StatisticalCommand logicalUnit, StatisticalCommand pathDraft, int outputCount, byte[] luHandleList, int concatFlag)
             throws RemoteException {
         try {
             this.processExecFlg = true;
             if (this.iexe == null) {
                 throw new DiskArrayException(45057);
             }
-            this.iexe.DF_PerformanceOutputLU(unitName, session, path, information, unit, logicalUnit, pathDraft, targetCount, logicalUnits, localPort);
+            this.iexe.DF_PerformanceOutputLU(unitName, session, path, information, unit, logicalUnit, pathDraft, outputCount, luHandleList, concatFlag);
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e);
         }
