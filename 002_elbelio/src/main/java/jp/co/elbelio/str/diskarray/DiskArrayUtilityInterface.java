@@ -1771,34 +1771,35 @@ public interface DiskArrayUtilityInterface
      */
     void DF_PerformanceDataInitialize(
         DFSessionInfo sessionInfo,
-        String ip,
+        String pfmPath,
         PerformanceMngInfo mngInfo
     )
         throws DiskArrayException;
 
     void DF_PerformanceDataOutput(
-        String ip,
+        String pfmPath,
         PerformanceCollectGraphInfo dat
     )
         throws DiskArrayException;
 
     void DF_PerformanceOutputCSV(
-        String ip,
+        String pfmPath,
         PerformanceCSVInfo info
     )
         throws DiskArrayException;
 
     /**
-     * The first String parameter is named abs where most methods use ip.
+     * The first String parameter is the folder of the performance monitoring files, where most
+     * methods take an array address.
      */
     int DF_GetPerformanceCSVNum(
-        String abs,
+        String pfmPath,
         PerformanceCSVInfo info
     )
         throws DiskArrayException;
 
     PerformanceMngInfo DF_PerformanceInputMngFile(
-        String ip
+        String pfmPath
     )
         throws DiskArrayException;
 

@@ -1720,11 +1720,11 @@ public class DiskArrayUtilityInterfaceLocal implements DiskArrayUtilityInterface
         return 20000;
     }
 
-    public void DF_PerformanceDataInitialize(DFSessionInfo df, String dir, PerformanceMngInfo info) throws DiskArrayException {
+    public void DF_PerformanceDataInitialize(DFSessionInfo df, String pfmPath, PerformanceMngInfo info) throws DiskArrayException {
         
     }
 
-    public void DF_PerformanceDataOutput(String dir, PerformanceCollectGraphInfo info) throws DiskArrayException {
+    public void DF_PerformanceDataOutput(String pfmPath, PerformanceCollectGraphInfo info) throws DiskArrayException {
         
     }
 
@@ -1733,7 +1733,7 @@ public class DiskArrayUtilityInterfaceLocal implements DiskArrayUtilityInterface
      * wait releases the monitor for the 300 ms, so other calls on this instance are not held up. A
      * notify on this instance or an interrupt ends the pause early.
      */
-    public void DF_PerformanceOutputCSV(String dir, PerformanceCSVInfo info) throws DiskArrayException {
+    public void DF_PerformanceOutputCSV(String pfmPath, PerformanceCSVInfo info) throws DiskArrayException {
         synchronized (this){
             try {
                 wait(300);
@@ -1744,7 +1744,7 @@ public class DiskArrayUtilityInterfaceLocal implements DiskArrayUtilityInterface
     /**
      * Same timed wait, for one second. The count returned does not depend on dir or info.
      */
-    public int DF_GetPerformanceCSVNum(String dir, PerformanceCSVInfo info) throws DiskArrayException {
+    public int DF_GetPerformanceCSVNum(String pfmPath, PerformanceCSVInfo info) throws DiskArrayException {
         synchronized (this){
 
             try {
@@ -1754,7 +1754,7 @@ public class DiskArrayUtilityInterfaceLocal implements DiskArrayUtilityInterface
         return 1440;
     }
 
-    public PerformanceMngInfo DF_PerformanceInputMngFile(String dir) throws DiskArrayException {
+    public PerformanceMngInfo DF_PerformanceInputMngFile(String pfmPath) throws DiskArrayException {
         
         return PerformanceMngInfo.makeDummy(); 
     }

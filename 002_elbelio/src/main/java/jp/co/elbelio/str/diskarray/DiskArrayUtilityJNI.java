@@ -419,11 +419,11 @@ public class DiskArrayUtilityJNI implements DiskArrayUtilityInterface {
     public native void DF_ENCMicroReplace(String ip, DFSessionInfo sessionInfo, int paramInt) throws DiskArrayException;
     public native ENCStatusList DF_GetENCStatusList(String ip, DFSessionInfo sessionInfo) throws DiskArrayException;
     public native int DF_GetPfmFileMaxCount() throws DiskArrayException;
-    public native void DF_PerformanceDataInitialize(DFSessionInfo sessionInfo, String ip, PerformanceMngInfo mngInfo) throws DiskArrayException;
-    public native void DF_PerformanceDataOutput(String ip, PerformanceCollectGraphInfo dat) throws DiskArrayException;
-    public native void DF_PerformanceOutputCSV(String ip, PerformanceCSVInfo info) throws DiskArrayException;
-    public native int DF_GetPerformanceCSVNum(String paramString, PerformanceCSVInfo info) throws DiskArrayException;
-    public native PerformanceMngInfo DF_PerformanceInputMngFile(String ip) throws DiskArrayException;
+    public native void DF_PerformanceDataInitialize(DFSessionInfo sessionInfo, String pfmPath, PerformanceMngInfo mngInfo) throws DiskArrayException;
+    public native void DF_PerformanceDataOutput(String pfmPath, PerformanceCollectGraphInfo dat) throws DiskArrayException;
+    public native void DF_PerformanceOutputCSV(String pfmPath, PerformanceCSVInfo info) throws DiskArrayException;
+    public native int DF_GetPerformanceCSVNum(String pfmPath, PerformanceCSVInfo info) throws DiskArrayException;
+    public native PerformanceMngInfo DF_PerformanceInputMngFile(String pfmPath) throws DiskArrayException;
     public native String[] DF_APIRevision() throws DiskArrayException;
     public native MappingGuardList DF_GetMappingGuardList(String arrayIp, DFSessionInfo session) throws DiskArrayException;
     public native void DF_SetMappingGuardList(String arrayIp, DFSessionInfo session, MappingGuardList list) throws DiskArrayException;

@@ -5718,9 +5718,9 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 * Returns nothing on success. Failure shows only as DiskArrayException, mapped the same way as
 	 * above.
 	 */
-	public void DF_PerformanceDataInitialize(DFSessionInfo session, String target, PerformanceMngInfo pfminfo) throws DiskArrayException {
+	public void DF_PerformanceDataInitialize(DFSessionInfo session, String pfmPath, PerformanceMngInfo pfminfo) throws DiskArrayException {
 		try {
-			remoteServer.DF_PerformanceDataInitialize(session, target, pfminfo);
+			remoteServer.DF_PerformanceDataInitialize(session, pfmPath, pfminfo);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -5734,9 +5734,9 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	/**
 	 * Arguments are forwarded as given. This wrapper checks none of them for null.
 	 */
-	public void DF_PerformanceDataOutput(String target, PerformanceCollectGraphInfo graphInfo) throws DiskArrayException {
+	public void DF_PerformanceDataOutput(String pfmPath, PerformanceCollectGraphInfo graphInfo) throws DiskArrayException {
 		try {
-			remoteServer.DF_PerformanceDataOutput(target, graphInfo);
+			remoteServer.DF_PerformanceDataOutput(pfmPath, graphInfo);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -5751,9 +5751,9 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 * Same forwarding and error mapping. The CSV settings object reaches the remote call as
 	 * passed.
 	 */
-	public void DF_PerformanceOutputCSV(String target, PerformanceCSVInfo param) throws DiskArrayException {
+	public void DF_PerformanceOutputCSV(String pfmPath, PerformanceCSVInfo param) throws DiskArrayException {
 		try {
-			remoteServer.DF_PerformanceOutputCSV(target, param);
+			remoteServer.DF_PerformanceOutputCSV(pfmPath, param);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -5768,9 +5768,9 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 * The count is returned unchanged from the remote side. Any zero or negative meaning is
 	 * decided there.
 	 */
-	public int DF_GetPerformanceCSVNum(String target, PerformanceCSVInfo param) throws DiskArrayException {
+	public int DF_GetPerformanceCSVNum(String pfmPath, PerformanceCSVInfo param) throws DiskArrayException {
 		try {
-			return remoteServer.DF_GetPerformanceCSVNum(target, param);
+			return remoteServer.DF_GetPerformanceCSVNum(pfmPath, param);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );
@@ -5785,9 +5785,9 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 * Returns whatever object the remote call returns. This wrapper does not replace a null
 	 * result.
 	 */
-	public PerformanceMngInfo DF_PerformanceInputMngFile(String target) throws DiskArrayException {
+	public PerformanceMngInfo DF_PerformanceInputMngFile(String pfmPath) throws DiskArrayException {
 		try {
-			return remoteServer.DF_PerformanceInputMngFile(target);
+			return remoteServer.DF_PerformanceInputMngFile(pfmPath);
 		} catch( RemoteException e ) {
 			Throwable cause;
 			for( cause = e.detail; cause instanceof RemoteException; cause = ((RemoteException)cause).detail );

@@ -445,7 +445,7 @@ public interface DiskArrayUtilityRMIInterface extends Remote {
 	public int DF_GetENCMicroDownloadCount(String unitaddress, DFSessionInfo session) throws java.rmi.RemoteException;
 	public ENCStatusList DF_GetENCStatusList(String unitaddress, DFSessionInfo session) throws java.rmi.RemoteException;
 	public int DF_GetPfmFileMaxCount() throws java.rmi.RemoteException;
-	public PerformanceMngInfo DF_PerformanceInputMngFile(String fname) throws java.rmi.RemoteException;
+	public PerformanceMngInfo DF_PerformanceInputMngFile(String pfmPath) throws java.rmi.RemoteException;
 	/**
 	 * RMI identifies a remote method by its name and parameter types. Changing any signature in
 	 * this interface therefore breaks callers built against the old one: their calls fail at run
@@ -1141,17 +1141,17 @@ public interface DiskArrayUtilityRMIInterface extends Remote {
 	 * Takes a session but no unit address, unlike the other performance calls. PerformanceMngInfo
 	 * is the type DF_PerformanceInputMngFile returns.
 	 */
-	public void DF_PerformanceDataInitialize(DFSessionInfo session, String fileName, PerformanceMngInfo mngInfo) throws java.rmi.RemoteException;
+	public void DF_PerformanceDataInitialize(DFSessionInfo session, String pfmPath, PerformanceMngInfo mngInfo) throws java.rmi.RemoteException;
 	/**
 	 * Takes a unit address but no session. PerformanceCollectGraphInfo is the type
 	 * DF_PerformanceOutputGraphInfo returns.
 	 */
-	public void DF_PerformanceDataOutput(String unitaddress, PerformanceCollectGraphInfo info) throws java.rmi.RemoteException;
+	public void DF_PerformanceDataOutput(String pfmPath, PerformanceCollectGraphInfo info) throws java.rmi.RemoteException;
 	public PerformanceCollectGraphInfo DF_PerformanceOutputGraphInfo(String unitaddress, DFSessionInfo session, PerformanceOutputGraphInfo info) throws java.rmi.RemoteException;
-	public void DF_PerformanceOutputCSV(String unitaddress, PerformanceCSVInfo info) throws java.rmi.RemoteException;
+	public void DF_PerformanceOutputCSV(String pfmPath, PerformanceCSVInfo info) throws java.rmi.RemoteException;
 	/**
 	 * Takes the same PerformanceCSVInfo as DF_PerformanceOutputCSV and returns an int.
 	 */
-	public int DF_GetPerformanceCSVNum(String unitaddress, PerformanceCSVInfo info) throws java.rmi.RemoteException;
+	public int DF_GetPerformanceCSVNum(String pfmPath, PerformanceCSVInfo info) throws java.rmi.RemoteException;
 
 }

@@ -5150,7 +5150,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
 	
 	public void DF_PerformanceDataInitialize( 
 			DFSessionInfo in_DiskArrayAccountInformation,
-			String in_StorageDevice,
+			String in_PfmPath,
 			PerformanceMngInfo in_PerformanceMngInfo) 
 		throws RemoteException{
 
@@ -5162,7 +5162,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
 			}
 			
 			iexe.DF_PerformanceDataInitialize( in_DiskArrayAccountInformation,
-					in_StorageDevice, in_PerformanceMngInfo);
+					in_PfmPath, in_PerformanceMngInfo);
 		}
 		catch( DiskArrayException ex ){
 			throw new RemoteException(ex.getMessage(), ex );
@@ -5171,7 +5171,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
 	}
 	
 	public void DF_PerformanceDataOutput( 
-			String in_StorageDevice,
+			String in_PfmPath,
 			PerformanceCollectGraphInfo in_PerformanceCollectGraphInfo) 
 		throws RemoteException{
 
@@ -5182,7 +5182,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
 				throw new DiskArrayException( 45057 );
 			}
 			
-			iexe.DF_PerformanceDataOutput( in_StorageDevice, in_PerformanceCollectGraphInfo);
+			iexe.DF_PerformanceDataOutput( in_PfmPath, in_PerformanceCollectGraphInfo);
 		}
 		catch( DiskArrayException ex ){
 			throw new RemoteException(ex.getMessage(), ex );
@@ -5191,7 +5191,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
 	}
 	
 	public void DF_PerformanceOutputCSV( 
-			String in_StorageDevice,
+			String in_PfmPath,
 			PerformanceCSVInfo in_PerformanceCSVInfo)
 		throws RemoteException {
 
@@ -5202,7 +5202,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
 				throw new DiskArrayException( 45057 );
 			}
 			
-			iexe.DF_PerformanceOutputCSV( in_StorageDevice, in_PerformanceCSVInfo);
+			iexe.DF_PerformanceOutputCSV( in_PfmPath, in_PerformanceCSVInfo);
 		}
 		catch( DiskArrayException ex ){
 			throw new RemoteException(ex.getMessage(), ex );
@@ -5211,7 +5211,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
 	}
 	
 	public int DF_GetPerformanceCSVNum( 
-			String in_StorageDevice,
+			String in_PfmPath,
 			PerformanceCSVInfo in_PerformanceCSVInfo) 
 		throws RemoteException{
 
@@ -5224,7 +5224,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
 				throw new DiskArrayException( 45057 );
 			}
 			
-			res = iexe.DF_GetPerformanceCSVNum( in_StorageDevice, in_PerformanceCSVInfo);
+			res = iexe.DF_GetPerformanceCSVNum( in_PfmPath, in_PerformanceCSVInfo);
 		}
 		catch( DiskArrayException ex ){
 			throw new RemoteException(ex.getMessage(), ex );
@@ -5233,7 +5233,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
 		return res;
 	}
 	
-	public PerformanceMngInfo DF_PerformanceInputMngFile( String in_StorageDevice) 
+	public PerformanceMngInfo DF_PerformanceInputMngFile( String in_PfmPath) 
 		throws RemoteException{
 
 		PerformanceMngInfo res = null;
@@ -5245,7 +5245,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
 				throw new DiskArrayException( 45057 );
 			}
 			
-			res = iexe.DF_PerformanceInputMngFile( in_StorageDevice );
+			res = iexe.DF_PerformanceInputMngFile( in_PfmPath );
 		}
 		catch( DiskArrayException ex ){
 			throw new RemoteException(ex.getMessage(), ex );
