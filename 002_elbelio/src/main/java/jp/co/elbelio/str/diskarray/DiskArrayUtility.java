@@ -2573,8 +2573,8 @@ public class DiskArrayUtility
 		utilityInterface.DF_SetSvolDisableMode(unit.getName(), sessionInfo, lun, sub);
 	}
 
-	public void DF_ExtendRetentionTerm(DFUnit unit, int lun ,int Period) throws DiskArrayException {
-		utilityInterface.DF_ExtendRetentionTerm(unit.getName(), sessionInfo, lun, Period);
+	public void DF_ExtendRetentionTerm(DFUnit unit, int lun ,int term) throws DiskArrayException {
+		utilityInterface.DF_ExtendRetentionTerm(unit.getName(), sessionInfo, lun, term);
 	}
 
 	public void DF_SetExpirationLock(DFUnit unit, int lun) throws DiskArrayException {

@@ -1537,8 +1537,8 @@ public interface DiskArrayUtilityInterface
     void DF_ExtendRetentionTerm(
             String ip,
             DFSessionInfo sessionInfo,
-            int main,
-            int option
+            int lun,
+            int term
     )
     throws DiskArrayException;
 

@@ -1543,7 +1543,7 @@ public class DiskArrayUtilityInterfaceLocal implements DiskArrayUtilityInterface
 		
 	}
 
-	public void DF_ExtendRetentionTerm(String unit, DFSessionInfo df, int lunno, int day) throws DiskArrayException {
+	public void DF_ExtendRetentionTerm(String unit, DFSessionInfo df, int lun, int term) throws DiskArrayException {
 		
 	}
 

@@ -385,7 +385,7 @@ public class DiskArrayUtilityJNI implements DiskArrayUtilityInterface {
     public native LuGuardInformation DF_GetLuGuardInformation(String ip, DFSessionInfo sessionInfo) throws DiskArrayException;
     public native void DF_SetLuAccessLevel(String ip, DFSessionInfo sessionInfo, LuAccessLevel luAccessLevel) throws DiskArrayException;
     public native void DF_SetSvolDisableMode(String ip, DFSessionInfo sessionInfo, int paramInt1, int paramInt2) throws DiskArrayException;
-    public native void DF_ExtendRetentionTerm(String ip, DFSessionInfo sessionInfo, int paramInt1, int paramInt2) throws DiskArrayException;
+    public native void DF_ExtendRetentionTerm(String ip, DFSessionInfo sessionInfo, int lun, int term) throws DiskArrayException;
     public native void DF_SetExpirationLock(String ip, DFSessionInfo sessionInfo, int paramInt) throws DiskArrayException;
     public native QuickFormatOption DF_GetQuickFormatOption(String ip, DFSessionInfo sessionInfo) throws DiskArrayException;
     public native void DF_SetQuickFormatOption(String ip, DFSessionInfo sessionInfo, QuickFormatOption paramQuickFormatOption) throws DiskArrayException;

@@ -5084,12 +5084,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	}
 
 	/**
-	 * extendDate and ldevNo are forwarded unchanged. Any range limit on them is applied only on
+	 * lun and term are forwarded unchanged. Any range limit on them is applied only on
 	 * the remote side.
 	 */
-	public void DF_ExtendRetentionTerm(String UnitName, DFSessionInfo DFSI, int extendDate, int ldevNo) throws DiskArrayException {
+	public void DF_ExtendRetentionTerm(String UnitName, DFSessionInfo DFSI, int lun, int term) throws DiskArrayException {
 		try {
-			remoteServer.DF_ExtendRetentionTerm(UnitName, DFSI, extendDate, ldevNo);
+			remoteServer.DF_ExtendRetentionTerm(UnitName, DFSI, lun, term);
 		} catch(RemoteException e) {
 			Throwable th = e.detail;
 			while(th instanceof RemoteException) {

@@ -4423,13 +4423,13 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
 		}
 	}
 
-	public void DF_ExtendRetentionTerm(String unitName, DFSessionInfo sessionInfo, int concurrent, int lun) throws RemoteException {
+	public void DF_ExtendRetentionTerm(String unitName, DFSessionInfo sessionInfo, int lun, int term) throws RemoteException {
 		try {
 			processExecFlg = true;
 			if (iexe == null) {
 				throw new DiskArrayException(45057);
 			}
-			iexe.DF_ExtendRetentionTerm(unitName, sessionInfo, concurrent, lun);
+			iexe.DF_ExtendRetentionTerm(unitName, sessionInfo, lun, term);
 		} catch (DiskArrayException d) {
 			throw new java.rmi.RemoteException(d.getMessage(), d);
 		}
