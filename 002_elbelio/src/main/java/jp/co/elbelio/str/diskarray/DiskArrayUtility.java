@@ -3538,16 +3538,16 @@ public class DiskArrayUtility
 		return utilityInterface.DF_GetNNCBiosRevisionList(unit.getName(), sessionInfo);
 	}
 	
-	public void DF_PreparesNNCBiosDownload(DFUnit unit, int itm) throws DiskArrayException {
-		utilityInterface.DF_PreparesNNCBiosDownload(unit.getName(), sessionInfo, itm);
+	public void DF_PreparesNNCBiosDownload(DFUnit unit, int nncNo) throws DiskArrayException {
+		utilityInterface.DF_PreparesNNCBiosDownload(unit.getName(), sessionInfo, nncNo);
 	}
 	
-	public void DF_NNCBiosDownload(DFUnit unit, int itm, int nncNo) throws DiskArrayException {
-		utilityInterface.DF_NNCBiosDownload(unit.getName(), sessionInfo, itm, nncNo);
+	public void DF_NNCBiosDownload(DFUnit unit, int nncNo, int downloadIndex) throws DiskArrayException {
+		utilityInterface.DF_NNCBiosDownload(unit.getName(), sessionInfo, nncNo, downloadIndex);
 	}
 	
-	public NNCBiosDownloadStatus DF_GetNNCBiosDownloadStatus(DFUnit unit, int dNo) throws DiskArrayException {
-		return utilityInterface.DF_GetNNCBiosDownloadStatus(unit.getName(), sessionInfo, dNo);
+	public NNCBiosDownloadStatus DF_GetNNCBiosDownloadStatus(DFUnit unit, int nncNo) throws DiskArrayException {
+		return utilityInterface.DF_GetNNCBiosDownloadStatus(unit.getName(), sessionInfo, nncNo);
 	}
 	
 	public int DF_GetNNCBiosDownloadCount() throws DiskArrayException {

@@ -2129,14 +2129,14 @@ int nasNumber, NASOSControl info )
     NNCBiosRevisionList DF_GetNNCBiosRevisionList( String ip, DFSessionInfo session )
 	throws DiskArrayException;
 
-    void DF_PreparesNNCBiosDownload( String ip, DFSessionInfo session, int abs )
+    void DF_PreparesNNCBiosDownload( String ip, DFSessionInfo session, int nncNo )
 	throws DiskArrayException;
 
-    void DF_NNCBiosDownload( String ip, DFSessionInfo session, int nasNumber, int abs )
+    void DF_NNCBiosDownload( String ip, DFSessionInfo session, int nncNo, int downloadIndex )
 	throws DiskArrayException;
 
     NNCBiosDownloadStatus DF_GetNNCBiosDownloadStatus( String ip, 
-DFSessionInfo session, int nasNumber )
+DFSessionInfo session, int nncNo )
 	throws DiskArrayException;
 
     int DF_GetNNCBiosDownloadCount( )

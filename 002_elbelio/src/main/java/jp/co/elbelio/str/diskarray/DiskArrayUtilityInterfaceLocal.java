@@ -2107,17 +2107,17 @@ public class DiskArrayUtilityInterfaceLocal implements DiskArrayUtilityInterface
 		return NNCBiosRevisionList.makeBiosDummy();
 	}
 
-	public void DF_PreparesNNCBiosDownload(String unit, DFSessionInfo df, int index) throws DiskArrayException {
+	public void DF_PreparesNNCBiosDownload(String unit, DFSessionInfo df, int nncNo) throws DiskArrayException {
 		
 		
 	}
 
-	public void DF_NNCBiosDownload(String unit, DFSessionInfo df, int index, int time) throws DiskArrayException {
+	public void DF_NNCBiosDownload(String unit, DFSessionInfo df, int nncNo, int downloadIndex) throws DiskArrayException {
 		
 		
 	}
 
-	public NNCBiosDownloadStatus DF_GetNNCBiosDownloadStatus(String unit, DFSessionInfo df, int index) throws DiskArrayException {
+	public NNCBiosDownloadStatus DF_GetNNCBiosDownloadStatus(String unit, DFSessionInfo df, int nncNo) throws DiskArrayException {
 		
 		return NNCBiosDownloadStatus.makeBiosDummy();
 	}

@@ -491,9 +491,9 @@ public class DiskArrayUtilityJNI implements DiskArrayUtilityInterface {
     public native NASOSStatusList DF_GetNASOSStatusList(String ip, DFSessionInfo session) throws DiskArrayException;
     public native NNCBiosRevision DF_GetLocalNNCBiosRevision() throws DiskArrayException;
     public native NNCBiosRevisionList DF_GetNNCBiosRevisionList(String ip, DFSessionInfo session) throws DiskArrayException;
-    public native void DF_PreparesNNCBiosDownload(String ip, DFSessionInfo session, int paramInt) throws DiskArrayException;
-    public native void DF_NNCBiosDownload(String ip, DFSessionInfo session, int paramInt1, int paramInt2) throws DiskArrayException;
-    public native NNCBiosDownloadStatus DF_GetNNCBiosDownloadStatus(String ip, DFSessionInfo session, int paramInt) throws DiskArrayException;
+    public native void DF_PreparesNNCBiosDownload(String ip, DFSessionInfo session, int nncNo) throws DiskArrayException;
+    public native void DF_NNCBiosDownload(String ip, DFSessionInfo session, int nncNo, int downloadIndex) throws DiskArrayException;
+    public native NNCBiosDownloadStatus DF_GetNNCBiosDownloadStatus(String ip, DFSessionInfo session, int nncNo) throws DiskArrayException;
     public native int DF_GetNNCBiosDownloadCount() throws DiskArrayException;
     public native void DF_NNCBiosFileConcat(String ip, DFSessionInfo session, String path) throws DiskArrayException;
     public native void DF_CancelNNCBiosFileConcat() throws DiskArrayException;

@@ -7033,13 +7033,13 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		}
 		}			
 	/**
-	 * waitsec is only forwarded. This method does no waiting of its own and returns once the
+	 * nncNo is only forwarded. This method does no waiting of its own and returns once the
 	 * remote call returns.
 	 */
-	public void DF_PreparesNNCBiosDownload(String unit , DFSessionInfo CON , int waitsec)
+	public void DF_PreparesNNCBiosDownload(String unit , DFSessionInfo CON , int nncNo)
 				throws	DiskArrayException{
 		try{
-			remoteServer.DF_PreparesNNCBiosDownload(unit,CON,waitsec);
+			remoteServer.DF_PreparesNNCBiosDownload(unit,CON,nncNo);
 		} catch (java.rmi.RemoteException ex) {
 			Throwable subex = ex.detail;
 			while(subex instanceof java.rmi.RemoteException){
@@ -7054,12 +7054,12 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 		}
 		}
 	/**
-	 * code and OptionValue are forwarded unchecked.
+	 * nncNo and downloadIndex are forwarded unchecked.
 	 */
-	public void DF_NNCBiosDownload(String unit , DFSessionInfo conn , int code , int OptionValue)
+	public void DF_NNCBiosDownload(String unit , DFSessionInfo conn , int nncNo , int downloadIndex)
 				throws	DiskArrayException{
 		try{
-			remoteServer.DF_NNCBiosDownload(unit,conn,code,OptionValue);
+			remoteServer.DF_NNCBiosDownload(unit,conn,nncNo,downloadIndex);
 		} catch (java.rmi.RemoteException ex) {
 			Throwable subex = ex.detail;
 			while(subex instanceof java.rmi.RemoteException){
@@ -7081,11 +7081,11 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 * DiskArrayException raised on the remote side reaches the caller as is, with its own code.
 	 * Any other remote failure becomes DiskArrayException 45057.
 	 */
-	public NNCBiosDownloadStatus DF_GetNNCBiosDownloadStatus ( String unitname, DFSessionInfo sessionInfo, int downloadNo ) throws DiskArrayException 
+	public NNCBiosDownloadStatus DF_GetNNCBiosDownloadStatus ( String unitname, DFSessionInfo sessionInfo, int nncNo ) throws DiskArrayException 
 	{
 		try 
 		{
-			return remoteServer.DF_GetNNCBiosDownloadStatus( unitname, sessionInfo, downloadNo);
+			return remoteServer.DF_GetNNCBiosDownloadStatus( unitname, sessionInfo, nncNo);
 		} 
 		catch (RemoteException e) 
 		{

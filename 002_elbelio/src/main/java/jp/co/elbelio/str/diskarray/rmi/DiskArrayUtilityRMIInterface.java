@@ -486,7 +486,7 @@ public interface DiskArrayUtilityRMIInterface extends Remote {
 	public NASOSStatusList DF_GetNASOSStatusList(String unitaddress, DFSessionInfo session) throws java.rmi.RemoteException;
 	public NNCBiosRevision DF_GetLocalNNCBiosRevision() throws java.rmi.RemoteException;
 	public NNCBiosRevisionList DF_GetNNCBiosRevisionList(String unitaddress, DFSessionInfo session) throws java.rmi.RemoteException;
-	public NNCBiosDownloadStatus DF_GetNNCBiosDownloadStatus(String unitaddress, DFSessionInfo session, int mode) throws java.rmi.RemoteException;
+	public NNCBiosDownloadStatus DF_GetNNCBiosDownloadStatus(String unitaddress, DFSessionInfo session, int nncNo) throws java.rmi.RemoteException;
 	public int DF_GetNNCBiosDownloadCount() throws java.rmi.RemoteException;
 	/**
 	 * UnitIP sits where earlier methods have unitaddress. RMI matches methods by name and
@@ -1099,11 +1099,11 @@ public interface DiskArrayUtilityRMIInterface extends Remote {
 	// -----------------------
 	//       NNC
 	// -----------------------
-	public void DF_PreparesNNCBiosDownload(String unitaddress, DFSessionInfo session, int flag) throws java.rmi.RemoteException;
+	public void DF_PreparesNNCBiosDownload(String unitaddress, DFSessionInfo session, int nncNo) throws java.rmi.RemoteException;
 	/**
-	 * controllerNumber comes before cabinetNumber, and both are int.
+	 * nncNo comes before downloadIndex, and both are int.
 	 */
-	public void DF_NNCBiosDownload(String unitaddress, DFSessionInfo session, int controllerNumber, int cabinetNumber) throws java.rmi.RemoteException;
+	public void DF_NNCBiosDownload(String unitaddress, DFSessionInfo session, int nncNo, int downloadIndex) throws java.rmi.RemoteException;
 	public void DF_NNCBiosFileConcat(String unitaddress, DFSessionInfo session, String path) throws java.rmi.RemoteException;
 	/**
 	 * Same shape as DF_CancelENCMicroFileConcat: no unit address and no session.

@@ -6546,7 +6546,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
 	// ===========================================================================================================
 	// メソッド
 	// ===========================================================================================================
-	public void DF_PreparesNNCBiosDownload(String ID,DFSessionInfo user,int kind) throws RemoteException {
+	public void DF_PreparesNNCBiosDownload(String ID,DFSessionInfo user,int nncNo) throws RemoteException {
 
 
 		// Every remote method below follows the same steps. It marks processExecFlg, refuses with
@@ -6566,9 +6566,9 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
 				// RemoteException built from it.
 				throw new DiskArrayException(45057);
 			}
-			 // No check of ID, user or kind happens here; whatever the client sent, including
+			 // No check of ID, user or nncNo happens here; whatever the client sent, including
 			 // null, reaches the native layer as is.
-			 iexe.DF_PreparesNNCBiosDownload(ID,user,kind);
+			 iexe.DF_PreparesNNCBiosDownload(ID,user,nncNo);
 
 		} catch (DiskArrayException e) {
 			// The DiskArrayException is kept as the cause, so a client can recover the original
@@ -6579,7 +6579,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
 		}
 	}
 
-	public void DF_NNCBiosDownload(String ID,DFSessionInfo user,int kind,int time) throws RemoteException {
+	public void DF_NNCBiosDownload(String ID,DFSessionInfo user,int nncNo,int downloadIndex) throws RemoteException {
 
 
 		try {
@@ -6588,14 +6588,14 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
 			if (iexe == null) {
 				throw new DiskArrayException(45057);
 			}
-			 iexe.DF_NNCBiosDownload(ID,user,kind,time);
+			 iexe.DF_NNCBiosDownload(ID,user,nncNo,downloadIndex);
 
 		} catch (DiskArrayException e) {
 			throw new RemoteException(e.getMessage(), e);
 		}
 	}
 
-	public NNCBiosDownloadStatus DF_GetNNCBiosDownloadStatus(String ID,DFSessionInfo user,int kind) throws RemoteException {
+	public NNCBiosDownloadStatus DF_GetNNCBiosDownloadStatus(String ID,DFSessionInfo user,int nncNo) throws RemoteException {
 
 
 		try {
@@ -6606,7 +6606,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
 			}
 			// Whatever the native call returns, including null, goes back to the client unchanged.
 			// RMI can only send it if the returned type is serializable.
-			return iexe.DF_GetNNCBiosDownloadStatus(ID,user,kind);
+			return iexe.DF_GetNNCBiosDownloadStatus(ID,user,nncNo);
 
 		} catch (DiskArrayException e) {
 			throw new RemoteException(e.getMessage(), e);
