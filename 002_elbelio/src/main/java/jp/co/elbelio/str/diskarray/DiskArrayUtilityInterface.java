@@ -2630,7 +2630,7 @@ int ctlNo, int portNo)
     void DF_ChangeEmailAlertMode(String ip, DFSessionInfo reqSi, int mode)
         throws DiskArrayException;
 
-    void DF_TestEmailAlert(String ip, DFSessionInfo reqSi, TestEmailAlertInfo getInfo)
+    void DF_TestEmailAlert(String ip, DFSessionInfo reqSi, TestEmailAlertInfo emailInfo)
         throws DiskArrayException;
 
     AlertCheckEx DF_AlertCheckEx(String ip, DFSessionInfo reqSi, int eventId)
@@ -2639,13 +2639,13 @@ int ctlNo, int portNo)
     AutoMigrationInformation DF_GetAutoMigrationInformation(String ip, DFSessionInfo reqSi)
         throws DiskArrayException;
 
-    void DF_StartAutoMigration(String ip, DFSessionInfo reqSi, StartAutoMigration getInfo)
+    void DF_StartAutoMigration(String ip, DFSessionInfo reqSi, StartAutoMigration startAutoMigration)
         throws DiskArrayException;
 
-    void DF_ChangeAutoMigrationCopyPace(String ip, DFSessionInfo reqSi, AutoMigrationCopyPace getInfo)
+    void DF_ChangeAutoMigrationCopyPace(String ip, DFSessionInfo reqSi, AutoMigrationCopyPace autoMigrationCopyPace)
         throws DiskArrayException;
 
-    void DF_ChangeAutoMigrationAccessPath(String ip, DFSessionInfo reqSi, AutoMigrationAccessPath getInfo)
+    void DF_ChangeAutoMigrationAccessPath(String ip, DFSessionInfo reqSi, AutoMigrationAccessPath autoMigrationAccessPath)
         throws DiskArrayException;
 
     void DF_DeleteAutoMigrationData(String ip, DFSessionInfo reqSi)
@@ -2725,40 +2725,40 @@ int ctlNo, int portNo)
         throws DiskArrayException;
 
     LuMappingPortAssignInfo DF_GetLuMappingPortAssignInfo(String ip, DFSessionInfo csSessionInfo,
-        LuPortAssignSpecifyInfo getInfo)
+        LuPortAssignSpecifyInfo specifyInfo)
         throws DiskArrayException;
 
-    void DF_GrowLogicalUnit(String ip, DFSessionInfo csSessionInfo, GrowLogicalUnitInfo getInfo)
+    void DF_GrowLogicalUnit(String ip, DFSessionInfo csSessionInfo, GrowLogicalUnitInfo growInfo)
         throws DiskArrayException;
 
-    void DF_ShrinkLogicalUnit(String ip, DFSessionInfo csSessionInfo, ShrinkLogicalUnitInfo getInfo)
+    void DF_ShrinkLogicalUnit(String ip, DFSessionInfo csSessionInfo, ShrinkLogicalUnitInfo shrinkInfo)
         throws DiskArrayException;
 
     DiscoverNeighborNode DF_DiscoverNeighborNode()
         throws DiskArrayException;
 
-    IPAddressAnalyzeResult DF_AnalyzeIPAddressForm(IPAddressAnalyzeForm getInfo)
+    IPAddressAnalyzeResult DF_AnalyzeIPAddressForm(IPAddressAnalyzeForm analyzeForm)
         throws DiskArrayException;
 
-    void DF_RequestRGGrow(String ip, DFSessionInfo csSessionInfo, RequestRGGrow getInfo)
+    void DF_RequestRGGrow(String ip, DFSessionInfo csSessionInfo, RequestRGGrow rgGrow)
         throws DiskArrayException;
 
-    void DF_SetRGGrowPriority(String ip, DFSessionInfo csSessionInfo, RGGrowPriority getInfo)
+    void DF_SetRGGrowPriority(String ip, DFSessionInfo csSessionInfo, RGGrowPriority rgGrowPriority)
         throws DiskArrayException;
 
     RGGrowPriority DF_GetRGGrowPriority(String ip, DFSessionInfo csSessionInfo)
         throws DiskArrayException;
 
-    void DF_CancelRGGrow(String ip, DFSessionInfo csSessionInfo, CancelRGGrow getInfo)
+    void DF_CancelRGGrow(String ip, DFSessionInfo csSessionInfo, CancelRGGrow cancelRGGrow)
         throws DiskArrayException;
 
-    void DF_StartAutoMigration2(String ip, DFSessionInfo reqSi, StartAutoMigration2 getInfo)
+    void DF_StartAutoMigration2(String ip, DFSessionInfo reqSi, StartAutoMigration2 startAutoMigration)
         throws DiskArrayException;
 
-    void DF_ChangeAutoMigrationAccessPath2(String ip, DFSessionInfo reqSi, AutoMigrationAccessPath2 getInfo)
+    void DF_ChangeAutoMigrationAccessPath2(String ip, DFSessionInfo reqSi, AutoMigrationAccessPath2 autoMigrationAccessPath2)
         throws DiskArrayException;
 
-    void DF_ChangeAutoMigrationCopyPace2(String ip, DFSessionInfo reqSi, AutoMigrationCopyPace2 getInfo)
+    void DF_ChangeAutoMigrationCopyPace2(String ip, DFSessionInfo reqSi, AutoMigrationCopyPace2 autoMigrationCopyPace2)
         throws DiskArrayException;
 
     void DF_ResetAutoMigrationStatus(String ip, DFSessionInfo reqSi)
@@ -2767,7 +2767,7 @@ int ctlNo, int portNo)
     DownloadOption DF_GetDownloadOption(String ip, DFSessionInfo reqSi)
         throws DiskArrayException;
 
-    void DF_SetDownloadOption(String ip, DFSessionInfo reqSi, DownloadOption getInfo)
+    void DF_SetDownloadOption(String ip, DFSessionInfo reqSi, DownloadOption downloadOption)
         throws DiskArrayException;
 
 }

@@ -11523,10 +11523,10 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	 * Counterpart of DF_ChangeAutoMigrationCopyPace taking AutoMigrationCopyPace2, with the same
 	 * failure translation.
 	 */
-	public void DF_ChangeAutoMigrationCopyPace2(String arrayId, DFSessionInfo sessionInfo, AutoMigrationCopyPace2 path)
+	public void DF_ChangeAutoMigrationCopyPace2(String arrayId, DFSessionInfo sessionInfo, AutoMigrationCopyPace2 pace)
 			throws DiskArrayException {
 		try {
-			remoteServer.DF_ChangeAutoMigrationCopyPace2(arrayId, sessionInfo, path);
+			remoteServer.DF_ChangeAutoMigrationCopyPace2(arrayId, sessionInfo, pace);
 		} catch (RemoteException e) {
 			Throwable t = e.detail;
 			while (t instanceof RemoteException) {

@@ -9097,13 +9097,13 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
      * Pairs with DF_GetRGGrowPriority below, which returns the same RGGrowPriority type that is
      * passed in here.
      */
-    public void DF_SetRGGrowPriority(String arrayId, DFSessionInfo sessionInfo, RGGrowPriority requestRGGrow)
+    public void DF_SetRGGrowPriority(String arrayId, DFSessionInfo sessionInfo, RGGrowPriority rgGrowPriority)
     throws RemoteException{try{
     	processExecFlg = true;
         if (iexe == null){
             throw new DiskArrayException(45057);
         }
-        iexe.DF_SetRGGrowPriority(arrayId, sessionInfo, requestRGGrow);
+        iexe.DF_SetRGGrowPriority(arrayId, sessionInfo, rgGrowPriority);
     } catch(DiskArrayException dae){
         throw new RemoteException(dae.getMessage(), dae);
     }}
