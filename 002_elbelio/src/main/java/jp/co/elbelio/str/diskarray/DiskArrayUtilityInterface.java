@@ -1245,9 +1245,9 @@ public interface DiskArrayUtilityInterface
      * Takes no array address or session and returns an int array.
      */
     int[] DF_BlockToByte(
-        int dkblt,
-        int dkblu,
-        int block
+        int mode,
+        int sizeHigh,
+        int sizeLow
     )
         throws DiskArrayException;
 

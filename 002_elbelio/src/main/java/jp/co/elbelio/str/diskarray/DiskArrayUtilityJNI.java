@@ -344,7 +344,7 @@ public class DiskArrayUtilityJNI implements DiskArrayUtilityInterface {
     public native String DF_ModifyInfo(String UnitAddress,int UnitType ) throws DiskArrayException;
     public native UnitIdentifier DF_GetUnitIdentifier(String UnitAddress) throws DiskArrayException;
     public native void DF_SetUnitIdentifier(String UnitAddress, UnitIdentifier Setting) throws DiskArrayException;
-    public native int[] DF_BlockToByte(int total, int kaburi, int count) throws DiskArrayException;
+    public native int[] DF_BlockToByte(int mode, int sizeHigh, int sizeLow) throws DiskArrayException;
     public native void DF_ConfigImport(String UnitAddress, DFSessionInfo Session, String path) throws DiskArrayException;
     public native void DF_ConfigExport(String UnitAddress, DFSessionInfo Session, String path) throws DiskArrayException;
     public native HGList DF_GetHGList(String unitno, DFSessionInfo session) throws DiskArrayException;

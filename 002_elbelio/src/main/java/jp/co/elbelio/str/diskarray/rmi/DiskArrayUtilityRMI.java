@@ -4354,9 +4354,9 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
      * Unlike most methods here, this one sends no uni or session information, only the three ints.
      * The array is returned exactly as the remote call produced it.
      */
-    public int[] DF_BlockToByte(int block, int rem, int c) throws DiskArrayException {
+    public int[] DF_BlockToByte(int mode, int sizeHigh, int sizeLow) throws DiskArrayException {
         try {
-            return remoteServer.DF_BlockToByte(block,rem,c);
+            return remoteServer.DF_BlockToByte(mode,sizeHigh,sizeLow);
         } catch (RemoteException e) {
           Throwable rootException;
           for (rootException = e.detail; rootException instanceof RemoteException;

@@ -403,10 +403,10 @@ public interface DiskArrayUtilityRMIInterface extends Remote {
 	public String DF_ModifyInfo(String unitaddress, int mode) throws java.rmi.RemoteException ;
 	public UnitIdentifier DF_GetUnitIdentifier(String unitaddress) throws java.rmi.RemoteException;
 	/**
-	 * size, channel and raid are three ints in that order, and the compiler cannot catch a swap.
-	 * Because size is an int, a block count above 2147483647 cannot be passed.
+	 * mode, sizeHigh and sizeLow are three ints in that order, and the compiler cannot catch a
+	 * swap. The block count comes as its high and low 32-bit words.
 	 */
-	public int[] DF_BlockToByte(int size, int channel, int raid) throws java.rmi.RemoteException;
+	public int[] DF_BlockToByte(int mode, int sizeHigh, int sizeLow) throws java.rmi.RemoteException;
 	public HGList DF_GetHGList(String unitaddress, DFSessionInfo session) throws java.rmi.RemoteException;
 	public WWNHGInformation DF_GetWWNHGInformation(String unitaddress, DFSessionInfo session) throws java.rmi.RemoteException;
 	public OnlineSystemParam DF_GetOnlineSystemParam(String unitaddress, DFSessionInfo session) throws java.rmi.RemoteException;

@@ -3916,14 +3916,14 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
 		}
 	}
 
-	public int[] DF_BlockToByte(int unitLun, int lun, int block)throws RemoteException		{
+	public int[] DF_BlockToByte(int mode, int sizeHigh, int sizeLow)throws RemoteException		{
 		try	{
 			processExecFlg = true;
 			if(iexe == null)
 			{
 				throw new DiskArrayException(45057);
 			}
-			return iexe.DF_BlockToByte(unitLun,lun,block);
+			return iexe.DF_BlockToByte(mode,sizeHigh,sizeLow);
 		}
 		catch(DiskArrayException d){
 			throw new java.rmi.RemoteException(d.getMessage(),d);
