@@ -1966,13 +1966,13 @@ public class DiskArrayUtility
 	/**
 	 * Returns information to include to E-mail as an adjusted MIB file.
 	 * 
-	 * @param mibFileName MIB file name
+	 * @param key information key
 	 * @param maxSize max size
 	 * @return inforamtion to include to E-mail as an adjusted MIB file
 	 * @exception DiskArrayException
 	 */
-	public String DF_ModifyInfo(String mibFileName, int maxSize) throws DiskArrayException{
-		return utilityInterface.DF_ModifyInfo(mibFileName, maxSize);
+	public String DF_ModifyInfo(String key, int maxSize) throws DiskArrayException{
+		return utilityInterface.DF_ModifyInfo(key, maxSize);
 	}
 	
 	/**

@@ -1225,8 +1225,8 @@ public interface DiskArrayUtilityInterface
         throws DiskArrayException;
 
     String DF_ModifyInfo(
-        String name,
-        int dkblt
+        String key,
+        int maxSize
     )
         throws DiskArrayException;
 

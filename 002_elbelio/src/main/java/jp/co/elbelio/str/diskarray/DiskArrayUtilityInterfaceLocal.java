@@ -1121,9 +1121,9 @@ public class DiskArrayUtilityInterfaceLocal implements DiskArrayUtilityInterface
 	 * Only the exact key "title" gives a non-empty result; any other key gives "". A null str
 	 * throws NullPointerException, and type is not read.
 	 */
-	public String DF_ModifyInfo(String str, int type) throws DiskArrayException {
+	public String DF_ModifyInfo(String key, int maxSize) throws DiskArrayException {
 
-		if (str.equals("title")) {
+		if (key.equals("title")) {
 			return "Examplesoft Storage Navigator Modular 2";
 		} else {
 			return "";

@@ -341,7 +341,7 @@ public class DiskArrayUtilityJNI implements DiskArrayUtilityInterface {
     public native void DF_SetRvrfSrcPath(String UnitAddress, DFSessionInfo Session, RvrfSrcArrayUnit SrcArrayUnitInfo) throws DiskArrayException;
     public native void DF_DelRvrfSrcPath(String UnitAddress, DFSessionInfo Session) throws DiskArrayException;
     public native UnitInformation DF_GetUnitInformation(String UnitAddress,DFSessionInfo Session ) throws DiskArrayException;
-    public native String DF_ModifyInfo(String UnitAddress,int UnitType ) throws DiskArrayException;
+    public native String DF_ModifyInfo(String Key,int MaxSize ) throws DiskArrayException;
     public native UnitIdentifier DF_GetUnitIdentifier(String UnitAddress) throws DiskArrayException;
     public native void DF_SetUnitIdentifier(String UnitAddress, UnitIdentifier Setting) throws DiskArrayException;
     public native int[] DF_BlockToByte(int mode, int sizeHigh, int sizeLow) throws DiskArrayException;

@@ -3895,14 +3895,14 @@ public class DiskArrayUtilityRMI implements DiskArrayUtilityInterface {
 	}
 
 	/**
-	 * flag is passed through unchecked. The returned String comes from the remote object.
+	 * MaxSize is passed through unchecked. The returned String comes from the remote object.
 	 */
-	public String DF_ModifyInfo(String SerialNumber, int flag)
+	public String DF_ModifyInfo(String Key, int MaxSize)
 		throws DiskArrayException
 	{
 		try
 		{
-			return remoteServer.DF_ModifyInfo(SerialNumber,flag);
+			return remoteServer.DF_ModifyInfo(Key,MaxSize);
 		}
 		catch(RemoteException e)
 		{

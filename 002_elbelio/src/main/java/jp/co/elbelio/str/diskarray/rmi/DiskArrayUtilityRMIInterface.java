@@ -400,7 +400,7 @@ public interface DiskArrayUtilityRMIInterface extends Remote {
 	public DFLabel[] DF_GetLabelList() throws java.rmi.RemoteException;
 	public RvrfSrcInfo DF_GetRvrfSrcPath(String unitaddress, DFSessionInfo session) throws java.rmi.RemoteException;
 	public UnitInformation DF_GetUnitInformation(String unitaddress, DFSessionInfo session) throws java.rmi.RemoteException;
-	public String DF_ModifyInfo(String unitaddress, int mode) throws java.rmi.RemoteException ;
+	public String DF_ModifyInfo(String key, int maxSize) throws java.rmi.RemoteException ;
 	public UnitIdentifier DF_GetUnitIdentifier(String unitaddress) throws java.rmi.RemoteException;
 	/**
 	 * mode, sizeHigh and sizeLow are three ints in that order, and the compiler cannot catch a

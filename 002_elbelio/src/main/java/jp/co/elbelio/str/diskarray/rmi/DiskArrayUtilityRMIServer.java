@@ -3876,7 +3876,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
 
 
 
-	public String DF_ModifyInfo(String unitName, int execType)
+	public String DF_ModifyInfo(String key, int maxSize)
 			throws java.rmi.RemoteException {
 
 		try {
@@ -3884,7 +3884,7 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
 			if (iexe == null) {
 				throw new DiskArrayException(45057);
 			}
-			return iexe.DF_ModifyInfo(unitName, execType);
+			return iexe.DF_ModifyInfo(key, maxSize);
 
 		} catch (DiskArrayException d) {
 			throw new java.rmi.RemoteException(d.getMessage(), d);
