@@ -1908,7 +1908,7 @@ public interface DiskArrayUtilityInterface
     RGAreaInformation DF_GetRGAreaInformation(
         String ip,
         DFSessionInfo sessionInfo,
-        int diskDriveLinkNo
+        int rgNo
     )
            throws DiskArrayException;
 
@@ -2369,10 +2369,10 @@ RequestLuMigration inputValue)
       * DF_SpinDownDriveByRG, DF_SpinUpDriveByRG and the three NAS system LU backup calls share
       * this exact parameter list. A wrong method name still compiles.
       */
-     void DF_SpinDownDriveByRG(String ip, DFSessionInfo session, int value)
+     void DF_SpinDownDriveByRG(String ip, DFSessionInfo session, int rgNo)
          throws DiskArrayException;
 
-     void DF_SpinUpDriveByRG(String ip, DFSessionInfo session, int value)
+     void DF_SpinUpDriveByRG(String ip, DFSessionInfo session, int rgNo)
          throws DiskArrayException;
 
      void DF_BackupNASSystemLU(String ip, DFSessionInfo session, int value)

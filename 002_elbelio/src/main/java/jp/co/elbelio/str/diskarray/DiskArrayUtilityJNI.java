@@ -441,7 +441,7 @@ public class DiskArrayUtilityJNI implements DiskArrayUtilityInterface {
     public native void DF_PartsListExport(String ip, DFSessionInfo sessionInfo, String path) throws DiskArrayException;
     public native void DF_SetBootOption(String ip, DFSessionInfo sessionInfo, BootOption info) throws DiskArrayException;
     public native BootOption DF_GetBootOption(String ip, DFSessionInfo sessionInfo) throws DiskArrayException;
-    public native RGAreaInformation DF_GetRGAreaInformation(String ip, DFSessionInfo sessionInfo, int paramInt) throws DiskArrayException;
+    public native RGAreaInformation DF_GetRGAreaInformation(String ip, DFSessionInfo sessionInfo, int rgNo) throws DiskArrayException;
     public native void DF_CreateRaidGroup(String ip, DFSessionInfo sessionInfo, CreateRaidGroup crg) throws DiskArrayException;
     public native RaidGroupInformation DF_GetRaidGroupInformation(String ip, DFSessionInfo sessionInfo) throws DiskArrayException;
     public native CachePartition DF_GetCachePartition(String ip, DFSessionInfo sessionInfo) throws DiskArrayException;
@@ -554,8 +554,8 @@ public class DiskArrayUtilityJNI implements DiskArrayUtilityInterface {
     public native LuMigrationState DF_GetLuMigrationState(String ip, DFSessionInfo session) throws DiskArrayException;
     public native void DF_ChangeCopyPace(String ip, DFSessionInfo session, RequestLuMigration inputValue) throws DiskArrayException;
     public native SpinDownUpInformation DF_GetSpinDownUpInformation(String ip, DFSessionInfo session) throws DiskArrayException;
-    public native void DF_SpinDownDriveByRG(String ip, DFSessionInfo session, int paramInt) throws DiskArrayException;
-    public native void DF_SpinUpDriveByRG(String ip, DFSessionInfo session, int paramInt) throws DiskArrayException;
+    public native void DF_SpinDownDriveByRG(String ip, DFSessionInfo session, int rgNo) throws DiskArrayException;
+    public native void DF_SpinUpDriveByRG(String ip, DFSessionInfo session, int rgNo) throws DiskArrayException;
     public native void DF_BackupNASSystemLU(String ip, DFSessionInfo session, int paramInt) throws DiskArrayException;
     public native void DF_RestoreNASSystemLU(String ip, DFSessionInfo session, int paramInt) throws DiskArrayException;
     public native void DF_ClearBackupedNASSystemLU(String ip, DFSessionInfo session, int paramInt) throws DiskArrayException;

@@ -7603,31 +7603,31 @@ public class DiskArrayUtilityRMIServer extends UnicastRemoteObject implements Di
         }
     }
     /**
-     * group is passed through without a range check. An out-of-range value can only come back as a
+     * rgNo is passed through without a range check. An out-of-range value can only come back as a
      * DiskArrayException from the native layer, which the client sees as a RemoteException. The
      * spin-up and NAS system LU backup, restore and clear methods below follow the same rule.
      */
-    public void DF_SpinDownDriveByRG (String version,DFSessionInfo dFSessionInfo,int group)
+    public void DF_SpinDownDriveByRG (String version,DFSessionInfo dFSessionInfo,int rgNo)
             throws RemoteException {
         try {
             processExecFlg = true;
             if ( iexe == null ) {
                 throw new DiskArrayException(45057); // Virtual Servant NULL
             }
-            iexe.DF_SpinDownDriveByRG(version,dFSessionInfo,group);
+            iexe.DF_SpinDownDriveByRG(version,dFSessionInfo,rgNo);
             return ;
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e); // RemoteException
         }
     }
-    public void DF_SpinUpDriveByRG (String version,DFSessionInfo dFSessionInfo,int group)
+    public void DF_SpinUpDriveByRG (String version,DFSessionInfo dFSessionInfo,int rgNo)
             throws RemoteException {
         try {
             processExecFlg = true;
             if ( iexe == null ) {
                 throw new DiskArrayException(45057); // Virtual Servant NULL
             }
-            iexe.DF_SpinUpDriveByRG(version,dFSessionInfo,group);
+            iexe.DF_SpinUpDriveByRG(version,dFSessionInfo,rgNo);
             return ;
         } catch (DiskArrayException e) {
             throw new RemoteException(e.getMessage(), e); // RemoteException
