@@ -6543,14 +6543,14 @@ public void bootOptionImport( String Filename ) throws DiskArrayException {
 	/**
 	 * RGAreaInformationを取得する
 	 * 
-	 * @param iCtlNo  コントローラ番号
+	 * @param rgNo  RAIDグループ番号
 	 * 
 	 * @return RGAreaInformation
 	 */
-	public RGAreaInformation getRGAreaInformation(int iCtlNo) throws DiskArrayException {
+	public RGAreaInformation getRGAreaInformation(int rgNo) throws DiskArrayException {
 		DiskArrayUtility du = getUtility();
 
-		return du.DF_GetRGAreaInformation(this,iCtlNo);
+		return du.DF_GetRGAreaInformation(this,rgNo);
 	}
 
 	/**
