@@ -3128,11 +3128,11 @@ public class DiskArrayUtility
 	}
 	
 	public static void putAppLogLocal(String mess) {
-		Date snow = new Date();
+		Date now = new Date();
 		// A new SimpleDateFormat is built per call because SimpleDateFormat is not thread-safe to
 		// share. Locale.US keeps the timestamp the same under any default locale.
 		SimpleDateFormat ymd = new SimpleDateFormat("yyyy/MM/dd,HH:mm:ss ", Locale.US);
-		String strDisplay = ymd.format(snow) + mess;
+		String strDisplay = ymd.format(now) + mess;
 		System.out.println(strDisplay);
 	}
 	
