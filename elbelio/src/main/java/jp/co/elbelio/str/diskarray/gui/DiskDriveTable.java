@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.event.MouseEvent;
 import java.util.EventObject;
 
+import javax.swing.ListSelectionModel;
 import javax.swing.UIManager;
 import javax.swing.table.JTableHeader;
 import javax.swing.table.TableCellRenderer;
@@ -171,8 +172,7 @@ public class DiskDriveTable extends CTable{
 		model = this.createDiskDriveTableModel(this.dfu, disks);
 
 		setModel(model);
-		// 1 is ListSelectionModel.SINGLE_INTERVAL_SELECTION.
-		setSelectionMode(1);
+		setSelectionMode(ListSelectionModel.SINGLE_INTERVAL_SELECTION);
 		setRowSelectionAllowed(false);
 
 		//  列幅を設定
@@ -224,8 +224,8 @@ public class DiskDriveTable extends CTable{
 		this.setShowHorizontalLines(false);
 		this.setShowVerticalLines(false);
 
-		// 0 is AUTO_RESIZE_OFF, which keeps the fixed column widths.
-		this.setAutoResizeMode(0);
+		// AUTO_RESIZE_OFF keeps the fixed column widths.
+		this.setAutoResizeMode(AUTO_RESIZE_OFF);
 	}
 
 	public void setDiskDriveCellListener(DiskDriveCellListener dcl){

@@ -137,8 +137,7 @@ class DriveTable extends CTable {
 
 		sizeColumnsToFit(4);
 
-		// 4 is JTable.AUTO_RESIZE_ALL_COLUMNS.
-		setAutoResizeMode(4);
+		setAutoResizeMode(AUTO_RESIZE_ALL_COLUMNS);
 	}
 
 	private String getAttrString(int attr) {

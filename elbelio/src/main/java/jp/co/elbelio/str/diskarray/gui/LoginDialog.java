@@ -112,7 +112,7 @@ public class LoginDialog extends CDialog implements ActionListener {
             label.setFont(ConmanCommon.getDefaultFont("MonoSpaced" , size));
         }
 
-        gridbagconstraints.fill=2;
+        gridbagconstraints.fill=GridBagConstraints.HORIZONTAL;
         gridbaglayout.setConstraints(separator ,gridbagconstraints);
         panel.add(separator);
 
@@ -158,26 +158,26 @@ public class LoginDialog extends CDialog implements ActionListener {
         gridbagconstraints.gridwidth=1;
         // 15 is GridBagConstraints.SOUTH; fill 2 below is HORIZONTAL, so the text fields stretch
         // with the width.
-        gridbagconstraints.anchor=15;
+        gridbagconstraints.anchor=GridBagConstraints.SOUTH;
         gridbaglayout.setConstraints(label , gridbagconstraints);
         panel.add(label);
 
         gridbagconstraints.weightx=1.0;
-        gridbagconstraints.fill=2;
+        gridbagconstraints.fill=GridBagConstraints.HORIZONTAL;
         gridbagconstraints.gridwidth=gridbagconstraints.REMAINDER;
         gridbaglayout.setConstraints(userfield , gridbagconstraints);
         panel.add(userfield);
 
         gridbagconstraints.weightx=0.0;
         gridbagconstraints.gridwidth=1;
-        gridbagconstraints.fill=0;
+        gridbagconstraints.fill=GridBagConstraints.NONE;
         // 11 is GridBagConstraints.NORTH; fill 0 is NONE, so the label keeps its preferred size.
-        gridbagconstraints.anchor=11;
+        gridbagconstraints.anchor=GridBagConstraints.NORTH;
         gridbaglayout.setConstraints(passLabel , gridbagconstraints);
         panel.add(passLabel);
 
         gridbagconstraints.weightx=1.0;
-        gridbagconstraints.fill=2;
+        gridbagconstraints.fill=GridBagConstraints.HORIZONTAL;
         gridbagconstraints.gridwidth=gridbagconstraints.REMAINDER;
         gridbaglayout.setConstraints(passfield , gridbagconstraints);
         panel.add(passfield);

@@ -107,7 +107,7 @@ public class AuditLogAuditLogPanel extends AuditLogBasePanel implements ActionLi
 		JPanel panel = new CDynamicGridPanel(titles, comps, 2, null);
 		// This empty panel has weighty 1 and fill BOTH, so it takes the leftover height and keeps
 		// the two categories at the top.
-		panel.add(new JPanel(), new GridBagConstraints(0, 2, 1, 1, 0, 1, 15, 1, new Insets(0,0,0,0), 0, 0));
+		panel.add(new JPanel(), new GridBagConstraints(0, 2, 1, 1, 0, 1, GridBagConstraints.SOUTH, GridBagConstraints.BOTH, new Insets(0,0,0,0), 0, 0));
 		return panel;
 	}	 
 

@@ -123,7 +123,7 @@ public class HGSetWWNDialog2 extends CDialog
             jcomponent.setBackground(Color.white);
         else
             jcomponent.setBackground(Color.lightGray);
-        jpanel.add(jcomponent, new GridBagConstraints(-1, -1, 1, 1, 1.0D, 1.0D, 18, 2, new Insets(2, 2, 2, 2), 0, 0));
+        jpanel.add(jcomponent, new GridBagConstraints(-1, -1, 1, 1, 1.0D, 1.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(2, 2, 2, 2), 0, 0));
         return jpanel;
     }
 
@@ -161,7 +161,7 @@ public class HGSetWWNDialog2 extends CDialog
         };
         MakeTablePanel maketablepanel = new MakeTablePanel();
         JPanel tablePanel = maketablepanel.makeTable(labels, fields, -1, false);
-        container.add(tablePanel, new GridBagConstraints(-1, -1, 0, 1, 1.0D, 1.0D, 18, 2, new Insets(0, 0, 0, 0), 0, 0));
+        container.add(tablePanel, new GridBagConstraints(-1, -1, 0, 1, 1.0D, 1.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
         okButton = new CButton(DiskArrayUtility.getLabelStr("OK"));
         okButton.setActionCommand("OK");
         okButton.addActionListener(this);
@@ -173,9 +173,9 @@ public class HGSetWWNDialog2 extends CDialog
         buttonPanel.add(okButton);
         buttonPanel.add(cancelButton);
         JPanel buttonRowPanel = new JPanel();
-        buttonRowPanel.setLayout(new FlowLayout(1));
+        buttonRowPanel.setLayout(new FlowLayout(FlowLayout.CENTER));
         buttonRowPanel.add(buttonPanel);
-        container.add(buttonRowPanel, new GridBagConstraints(-1, -1, 1, 1, 1.0D, 0.0D, 18, 2, new Insets(0, 0, 0, 0), 0, 0));
+        container.add(buttonRowPanel, new GridBagConstraints(-1, -1, 1, 1, 1.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
         portField.setText(DiskArrayUtility.getPortString(ctl_no, port_no));
         hgNameField.setText(dfu.getHGName(ctl_no, port_no, hg_no, true));
         // In edit mode this preselects the row's port name and fills in its nickname.
@@ -193,7 +193,7 @@ public class HGSetWWNDialog2 extends CDialog
             {
                 // 1 is ItemEvent.SELECTED; deselect events are ignored so each change is handled
                 // once.
-                if(itemevent.getStateChange() == 1)
+                if(itemevent.getStateChange() == ItemEvent.SELECTED)
                     portnameSelChanged();
             }
 

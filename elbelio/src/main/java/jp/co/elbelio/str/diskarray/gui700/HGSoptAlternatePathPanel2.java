@@ -40,7 +40,7 @@ public class HGSoptAlternatePathPanel2 extends JPanel
 
     public void layoutInit()
     {
-        setLayout(new FlowLayout(0, 4, 2));
+        setLayout(new FlowLayout(FlowLayout.LEFT, 4, 2));
         optionChooser = new CComboBox();
         optionChooser.addItemListener(this);
         add(optionChooser);

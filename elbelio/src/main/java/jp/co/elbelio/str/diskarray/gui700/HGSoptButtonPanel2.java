@@ -39,7 +39,7 @@ public class HGSoptButtonPanel2 extends JPanel
 
     public void layoutInit()
     {
-        setLayout(new FlowLayout(0));
+        setLayout(new FlowLayout(FlowLayout.LEFT));
         JButton jbutton = new CButton(DiskArrayUtility.getLabelStr("HGOPT_BUTTON_DETAIL"));
         JButton jbutton1 = new CButton(DiskArrayUtility.getLabelStr("HGOPT_BUTTON_ADD_PARAM"));
         jbutton.setActionCommand("DETAIL");

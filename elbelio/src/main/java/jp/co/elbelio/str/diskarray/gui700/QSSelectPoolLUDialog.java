@@ -172,7 +172,7 @@ public class QSSelectPoolLUDialog extends CDialog implements CTablePanelListener
 
 		luTablePanel = new CTablePanel();
 		luTablePanel.setTableHeaderItems(TABLE_HEADER_ITEMS);
-		luTablePanel.setSelectionMode(1);
+		luTablePanel.setSelectionMode(CTablePanel.SELECTION_MODE_SINGLE);
 		luTablePanel.setTableColumnWidthes(TABLE_COLUMN_WIDTHES, false);
 		luTablePanel.setTableColumnAlignes(TABLE_COLUMN_ALIGNES);
 		luTablePanel.getTable().setAutoResizeMode(JTable.AUTO_RESIZE_OFF);

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import javax.swing.JButton;
 import javax.swing.JPanel;
+import javax.swing.JTable;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
@@ -205,10 +206,10 @@ public class LUMigrationSelectPVOLDialog extends CDialog
             luTablePanel.setTableColumnWidthes(TABLE_COLUMN_WIDTHES, false);
             luTablePanel.setTableColumnAlignes(TABLE_COLUMN_ALIGNES);
         }
-        luTablePanel.setSelectionMode(1);
+        luTablePanel.setSelectionMode(CTablePanel.SELECTION_MODE_SINGLE);
         // Auto-resize off (0) keeps the fixed column widths set above instead of fitting them to
         // the table width.
-        luTablePanel.getTable().setAutoResizeMode(0);
+        luTablePanel.getTable().setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         luTablePanel.getTable().getSelectionModel().addListSelectionListener(this);
         luTablePanel.setTablePanelListener(this);
 

@@ -463,7 +463,7 @@ public class LUMigrationSelectPairDialog extends CDialog
 		
 		// With AUTO_RESIZE_OFF the fixed column widths are kept as given. They sum to 1010 (seven
 		// columns) or 940 (six columns), which is wider than the 720-wide dialog.
-		availableTablePanel.setSelectionMode(1);
+		availableTablePanel.setSelectionMode(CTablePanel.SELECTION_MODE_SINGLE);
 		availableTablePanel.getTable().setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		availableTablePanel.getTable().getSelectionModel().addListSelectionListener(this);
 		availableTablePanel.setTablePanelListener(this);

@@ -109,7 +109,7 @@ public class TuningParamLUOwnershipPanel extends TuningParamBasePanel implements
 		ownershipListPanel.setTableHeaderItems(OWN_LIST_COLUMN_NAMES);
 		ownershipListPanel.setTableColumnWidthes(OWN_LIST_COLUMN_WIDTHES, false);
 		ownershipListPanel.setTableColumnAlignes(OWN_LIST_COLUMN_ALIGNES);
-		ownershipListPanel.setSelectionMode(1);
+		ownershipListPanel.setSelectionMode(CTablePanel.SELECTION_MODE_SINGLE);
 		ownershipListPanel.setTablePanelListener(this);
 		ownershipListPanel.getTable().getSelectionModel().addListSelectionListener(new ListSelectionListener() {
 
