@@ -95,6 +95,22 @@ public final class SnmWebServer {
         return client;
     }
 
+    /** Like signIn, as a user of the given rights added to the sign-in stand-in's users file. */
+    public static SnmWebServer signInAs(String userId, String rights) throws Exception {
+        signInOnly();
+        OutputStream out = new FileOutputStream(users, true);
+        out.write(("user." + userId + ".password={SHA-256}" + sha256(PASSWORD) + "\n"
+                + "user." + userId + ".rights=" + rights + "\n").getBytes("UTF-8"));
+        out.close();
+        SnmWebServer client = new SnmWebServer();
+        client.post("/Login", "userId", userId, "passWord", PASSWORD);
+        client.token = client.find("name=\"hssoToken\" value=\"([0-9a-f]+)\"");
+        for (int i = 0; i < 30 && !client.get("/showPickArray.do", "refreshFlg", "true").contains("data-name="); i++) {
+            Thread.sleep(500);
+        }
+        return client;
+    }
+
     /**
      * A copy of the install folder (its settings and the device stand-in's registered arrays)
      * for this JVM, so that the jobs of one test class do not reach the next one's; removed when

@@ -159,6 +159,14 @@ public class SettingsWebTest {
         assertTrue(web.messages(), web.messages().contains(msg("MSG441002")));
     }
 
+    /** A user with the view right only is refused the change of an FC port, even sent straight to its result step. */
+    @Test(timeout = 120000)
+    public void editFCPortNeedsTheModifyRight() throws Exception {
+        SnmWebServer viewer = SnmWebServer.signInAs("viewer", "View").openArray("DF0830/A-M", "USER11", "");
+        viewer.post("/editFCPortResultDialog.do", "targetPort", "0A", "setPortAddr", "B5F022", "setTransfer", "0", "topology", "2");
+        assertTrue(viewer.messages(), viewer.messages().contains("DMEG800013") && !viewer.messages().contains(msg("MSG441002")));
+    }
+
     /** The array's iSCSI ports (0E, 0F, 1E, 1F; its other ports are Fibre Channel) and editing one. */
     @Test(timeout = 120000)
     public void editISCSIPort() throws Exception {

@@ -29,7 +29,7 @@ public class EditFCPortResultDialogAction extends ProcedureAction
     private final String CLASS_NM = this.getClass().getName();
 
     /**
-     * This step checks the port address format; it performs no permission check.
+     * This step checks the port address format.
      */
     @Override
     protected void checkParam(HttpServletRequest request, BaseForm form)
@@ -42,11 +42,17 @@ public class EditFCPortResultDialogAction extends ProcedureAction
         }
     }
 
+    /**
+     * Only a user with the modify right may change the port settings.
+     */
     @Override
     protected void checkPermission(BaseForm form)
             throws SNMException
     {
-        // nop
+        if (!form.isEnableSNM2ModifyPermission())
+        {
+            throw new SNMException("DMEG800013");
+        }
     }
 
     @Override
