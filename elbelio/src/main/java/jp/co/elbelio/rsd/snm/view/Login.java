@@ -104,8 +104,8 @@ public class Login extends HttpServlet {
         
         // パラメータ取得
         String userId = req.getParameter(USER_ID);
-        // Only presence is tested below, so an empty value still counts. The token parameter is
-        // used only for this test. callLogin authenticates with userId and passWord.
+        // Only presence is tested below, so an empty value still counts. Without userId,
+        // callLogin authenticates with the token; otherwise with userId and passWord.
         String hssoToken = req.getParameter(HSSOTOKEN);
 
         // メッセージを設定する
@@ -234,12 +234,18 @@ public class Login extends HttpServlet {
         String userId = req.getParameter(USER_ID);
         // Either parameter may be null when only the token parameter was sent.
         String password = req.getParameter(PASSWORD);
+        String hssoToken = req.getParameter(HSSOTOKEN);
         
         // ログインチェックを行う
         HSSOContext context = null;
         try {
             // Any exception from construction or login() is treated as a failed login.
-            context = new HSSOContext(userId, password, "StorageNavigatorModular");
+            if (null == userId && null != hssoToken) {
+                // single sign-on: the token alone signs the user in
+                context = new HSSOContext(hssoToken, "StorageNavigatorModular");
+            } else {
+                context = new HSSOContext(userId, password, "StorageNavigatorModular");
+            }
             context.login();
         } catch (Exception e) {
             // ログ出力

@@ -113,6 +113,16 @@ public class WebApplicationTest {
         assertTrue(console.body.contains("/showSubsystemsTree.do?hssoToken=" + token));
     }
 
+    /** Single sign-on: a token alone signs in and hands a token to the console; an unknown one is refused. */
+    @Test(timeout = 60000)
+    public void signInByToken() throws Exception {
+        Response page = post("/Login", "hssotoken=" + signIn());
+        Matcher token = Pattern.compile("name=\"hssoToken\" value=\"([0-9a-f]+)\"").matcher(page.body);
+        assertTrue(page.body, token.find());
+        assertTrue(arraysList("/showPickArray.do?hssoToken=" + token.group(1)).body.contains("data-name=\"DF0830/A-M\""));
+        assertTrue(post("/Login", "hssotoken=0123").body.contains("DMEG8F0003"));
+    }
+
     /** Job 2: the explorer leads to the arrays that the device stand-in serves; the DF800 opens after its login, with its tree. */
     @Test(timeout = 120000)
     public void explorerListsTheArrays() throws Exception {
