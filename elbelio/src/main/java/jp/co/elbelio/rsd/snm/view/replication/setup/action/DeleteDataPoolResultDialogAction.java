@@ -153,9 +153,11 @@ public class DeleteDataPoolResultDialogAction extends ProcedureAction {
 		// List for display
 		List viewList = new ArrayList();
 
-		// Deletions stop at the first failure. The failing pool and every pool after it get no row
-		// in the result list. With pools 2, 9, 10 and a failure on 9, only pool 2 is shown, as
-		// deleted. With nothing checked the loop does not run and the success message is shown.
+		// Deletions stop at the first failure. The failing pool and every pool after it keep their
+		// "not deleted" rows. With pools 2, 9, 10 and a failure on 9, pool 2 is shown as deleted,
+		// 9 and 10 as not deleted. With nothing checked the loop does not run and the success
+		// message is shown.
+		int deletedCnt = 0;
 		for (int roop = 0; roop < poolNoIntArry.length; roop++) {
 			int pNo = poolNoIntArry[roop];
 			ViewDataPoolBean viewPoolBean = new ViewDataPoolBean(pNo, locale);
@@ -166,18 +168,17 @@ public class DeleteDataPoolResultDialogAction extends ProcedureAction {
 			if (execFlg) {
 				try {
 					replicationctrl.deleteLuDataPool(pNo, false);
+					// result(OK)
+					resultBean.setResult(SNMMessageUtil.getLabel("DeleteDataPoolResultDialog.result.del", locale));
+					deletedCnt++;
 				} catch (SNMException e) {
 					// Error
 					errMessage = e.getMessage(locale);
 					// Only the first error message is kept, and it becomes the dialog message
 					// below.
 					execFlg = false;
-					break;
 				}
-				// result(OK)
-				resultBean.setResult(SNMMessageUtil.getLabel("DeleteDataPoolResultDialog.result.del", locale));
 			}
-			// A row is reached only after its deletion returned normally.
 			viewList.add(resultBean);
 		}
 		
@@ -191,7 +192,7 @@ public class DeleteDataPoolResultDialogAction extends ProcedureAction {
 		}
 
 		// The model is refreshed when any checked pool was deleted, or when none was checked.
-		if (execFlg || !viewList.isEmpty()) {
+		if (execFlg || deletedCnt != 0) {
 			// refresh
 			subsystemModel.refreshAll();
 		}
