@@ -89,6 +89,25 @@ public class CreateMapLUWizardWebTest {
         assertTrue(web.page(), web.page().contains("<td>0030</td>"));
     }
 
+    /** A host chosen for the new target is listed by its iSCSI name on the second confirmation too. */
+    @Test(timeout = 120000)
+    public void secondTargetConfirmationShowsTheHostsISCSIName() throws Exception {
+        SnmWebServer web = open();
+        web.get("/createMapLUWizardIntro.do");
+        web.postForm("gv", "/createMapLUWizardRG.do");
+        web.postForm("gv", "/createMapLUWizardLU.do", "rgMode", "1", "rgNo", "0");
+        web.postForm("gv", "/createMapLUWizardTG.do", "isCreateLU", "false", "luTableContext",
+                web.find(LUS).replace("&amp;", "&") + "&checked=0030");
+        web.postForm("gv", "/createMapLUWizardHostTG.do");
+        String host = web.find("data-rows=\"hostTableContext\" value=\"([^\"]+)\"");
+        String hosts = web.find("name=\"hostTableContext\" data-table=\"hostTableContext\" value=\"([^\"]*)\"");
+        web.postForm("gv", "/createMapLUWizardConfirmTG1.do", "hostTableContext", hosts.replace("&amp;", "&") + "&checked=" + host);
+        web.postForm("gv", "/createMapLUWizardConfirmTG2.do");
+        assertNoError(web, "second confirmation");
+        assertTrue(web.page(), web.page().contains("<td>" + host.substring(host.indexOf(':') + 1) + "</td>")
+                && !web.page().contains("<td>" + host + "</td>") && web.page().contains("name=\"confirmPortName\" value=\"" + host + "\""));
+    }
+
     /**
      * On the SA array, from the introduction by the pages' own buttons: new LUs (the capacity mode
      * the action sets offered checked) to a new target with a host chosen; the one confirmation

@@ -5,6 +5,7 @@ import java.util.Locale;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import jp.co.elbelio.rsd.snm.bean.InitiatorBean;
 import jp.co.elbelio.rsd.snm.common.SNMException;
 import jp.co.elbelio.rsd.snm.common.SNMMgrLogger;
 import jp.co.elbelio.rsd.snm.view.common.form.BaseForm;
@@ -111,7 +112,8 @@ public class CreateMapLUWizardConfirmTGAction2 extends
       // Step 7 makes a later CreateMapLUWizardConfirmTGAction1 pass skip its lookups and keep the
       // stored confirm values. Nothing is reread from the controller here; both tables are rebuilt
       // only because request attributes last one request. The host table takes the stored
-      // nicknames and, as its second array, the stored row IDs (the parent stores both).
+      // nicknames and, as its second array, the iSCSI names of the stored row IDs (the parent
+      // stores both; a row ID is the port name, ':' and the iSCSI name).
       CreateMapLUWizardForm form = (CreateMapLUWizardForm) baseForm;
       
       // <span class="ja">Move到Step</span>
@@ -126,7 +128,16 @@ public class CreateMapLUWizardConfirmTGAction2 extends
       
       // <span class="ja">[接続Host情報]作成</span>
       // <span class="en">Create [Connected Host information]</span>
-      createViewTGHostList(form.getConfirmNickName(), form.getConfirmPortName(),
+      String[] rowIDTGHost = form.getConfirmPortName();
+      String[] confirmiSCSIName = null;
+      if (rowIDTGHost != null) {
+         confirmiSCSIName = new String[rowIDTGHost.length];
+         for (int i = 0; i < rowIDTGHost.length; i++) {
+            confirmiSCSIName[i] = rowIDTGHost[i].substring(
+                  rowIDTGHost[i].indexOf(InitiatorBean.PORT_ISCSI_DELIM) + 1);
+         }
+      }
+      createViewTGHostList(form.getConfirmNickName(), confirmiSCSIName,
             form);
 
       actionForward = mapping.findForward("success");
