@@ -129,7 +129,7 @@ public class DataPoolLogicalUnitsFilterUtility extends AbstractFilterUtility {
         } else if (isEquals(id, COLUMN_ID_RAIDLEVEL)) {
             result = bean.isFilteringMatchRaidLevel(searchValues, columnType);
         } else if (isEquals(id, COLUMN_ID_DRIVE)) {
-            result = bean.isFilteringMatchRaidLevel(searchValues, columnType);
+            result = bean.isFilteringMatchDriveType(searchValues, columnType);
         } else if (isEquals(id, COLUMN_ID_STS)) {
             result = bean.isFilteringMatchRaidLevel(searchValues, columnType);
         } else {

@@ -207,6 +207,18 @@ public class ReplicationWebTest {
         assertDone(web);
     }
 
+    /** The LUs offered for a new data pool, filtered on their drive type. */
+    @Test(timeout = 120000)
+    public void dataPoolLusFilteredOnDriveType() throws Exception {
+        SnmWebServer web = open();
+        web.get("/showCreateDataPoolDialog.do");
+        String lus = state(web, "lutableContext");
+        web.post("/showCreateDataPoolDialog.do", "lutableContext", lus
+                + "&filter.0.property=driveType&filter.0.connection=0&filter.0.value.0.text=SATA&filter.0.value.0.type=text");
+        // the stand-in's LUs are all on SATA drives
+        assertTrue(web.page(), web.page().contains("1 - 25 of 131"));
+    }
+
     /** The array's data pool 0 (LUs 300 and 301): its page and a new threshold, in range. */
     @Test(timeout = 120000)
     public void editDataPool() throws Exception {
