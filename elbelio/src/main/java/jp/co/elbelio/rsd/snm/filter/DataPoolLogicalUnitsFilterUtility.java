@@ -131,7 +131,7 @@ public class DataPoolLogicalUnitsFilterUtility extends AbstractFilterUtility {
         } else if (isEquals(id, COLUMN_ID_DRIVE)) {
             result = bean.isFilteringMatchDriveType(searchValues, columnType);
         } else if (isEquals(id, COLUMN_ID_STS)) {
-            result = bean.isFilteringMatchRaidLevel(searchValues, columnType);
+            result = bean.isFilteringMatchStatus(searchValues, columnType);
         } else {
             // An unknown column ID is rejected with no message; nothing is logged at method end in
             // that case.

@@ -207,9 +207,9 @@ public class ReplicationWebTest {
         assertDone(web);
     }
 
-    /** The LUs offered for a new data pool, filtered on their drive type. */
+    /** The LUs offered for a new data pool, filtered on their drive type and on their status. */
     @Test(timeout = 120000)
-    public void dataPoolLusFilteredOnDriveType() throws Exception {
+    public void dataPoolLusFilteredOnDriveTypeAndStatus() throws Exception {
         SnmWebServer web = open();
         web.get("/showCreateDataPoolDialog.do");
         String lus = state(web, "lutableContext");
@@ -217,6 +217,9 @@ public class ReplicationWebTest {
                 + "&filter.0.property=driveType&filter.0.connection=0&filter.0.value.0.text=SATA&filter.0.value.0.type=text");
         // the stand-in's LUs are all on SATA drives
         assertTrue(web.page(), web.page().contains("1 - 25 of 131"));
+        web.post("/showCreateDataPoolDialog.do", "lutableContext", lus
+                + "&filter.0.property=status&filter.0.connection=2&filter.0.value.0.text=Checking&filter.0.value.0.type=text");
+        assertTrue(web.page(), web.page().contains("1 - 1 of 1") && web.page().contains("<td>0020</td>"));
     }
 
     /** The array's data pool 0 (LUs 300 and 301): its page and a new threshold, in range. */
