@@ -46,6 +46,7 @@ public class ViewVVolInfoBean extends AbstractBean implements ListItemBean {
 	 */
 	public ViewVVolInfoBean(int vlun, boolean capaSpec, long capa, Locale l) {
 		super(l);
+		this.bean	= new VVolInfoBean(l);
 		// 受け取ったパラメータをSNMの変数に詰めなおす。
 		bean.getVvolInfo().setLUN(vlun);
 		// The stored flag is 1 when a capacity was given and 0 otherwise. getCapaSpecify treats
