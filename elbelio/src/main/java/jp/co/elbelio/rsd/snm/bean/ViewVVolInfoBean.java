@@ -68,6 +68,7 @@ public class ViewVVolInfoBean extends AbstractBean implements ListItemBean {
 	 */
 	public ViewVVolInfoBean(VvolDetailInformation vi, String dispCapa, Locale l) {
 		super(l);
+		this.bean	= new VVolInfoBean(vi, dispCapa, l);
 		// 容量(表示用)
 		this.capacity		= dispCapa;
 	}
