@@ -75,6 +75,7 @@ public class ViewVVolInfoBean extends AbstractBean implements ListItemBean {
 
 	public ViewVVolInfoBean(Locale l){
 		super(l);
+		this.bean	= new VVolInfoBean(l);
 
 		capacity = "";
 	}
