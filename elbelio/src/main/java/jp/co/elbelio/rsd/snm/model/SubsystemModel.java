@@ -1509,9 +1509,9 @@ public class SubsystemModel {
 		}
 		
 		//VDEVと未使用ドライブの空き容量
-		if (condition.isValidAllDriveCapacity()) {
+		if (condition.isValidUnUsedDriveCapacity()) {
 			// in Block
-			long capacity = condition.getAllDriveCapacity();
+			long capacity = condition.getUnUsedDriveCapacity();
 			// -1(0xFFFFFFFFFFFFFFFF) 取得できない時に設定される
 			if (-1L == capacity) {
 				summaryBean.setUnUsedDriveCapacity("---");
