@@ -237,7 +237,12 @@ public class SNMInitServlet extends HttpServlet {
             // created on a fresh install.
             FileUtility.makeDirectory(buffer.toString() );
             buffer.append(File.separator).append("verlog");
-            FileUtility.createFile(buffer.toString(), versionList, true);
+            try {
+                FileUtility.createFile(buffer.toString(), versionList, true);
+            } catch (Exception e) {
+                // The logger is not ready yet: the failure goes to the console, as init's do.
+                e.printStackTrace();
+            }
         } else {
             // ログに出力
             for (int i = 0; i < versionList.size(); i++) {

@@ -197,12 +197,14 @@ public class FileUtility{
      * @param absPath the file path that writes to the information.
      * @param list Stores the information written to the file.
      * @param log true: wants to write the date in the file.
+     * @throws Exception Thrown if the file cannot be written or an element of the list is not a String.
      */
-    public static void createFile(String absPath, List list, boolean log)
+    public static void createFile(String absPath, List list, boolean log) throws Exception
     {
         FileOutputStream fos = null;
         OutputStreamWriter osw = null;
         BufferedWriter bw = null;
+        Exception ex = null;
         try
         {
             fos = new FileOutputStream(absPath);
@@ -227,6 +229,7 @@ public class FileUtility{
         }
         catch (Exception e)
         {
+            ex = e;
         }
 
         if(null != bw)
@@ -247,6 +250,11 @@ public class FileUtility{
         {
             try{fos.close();}catch(Exception e){}
             fos = null;
+        }
+
+        if(null != ex)
+        {
+            throw ex;
         }
     }
 
