@@ -79,7 +79,7 @@ public class AutoMigrationAccessPath2 extends ApiData {
 		obj.port_type = port_type;
 
 		for (int i = 0; i < 2; i++) {
-			obj.ctl[i] = ctl[i];
+			obj.ctl[i] = ctl[i].copy();
 		}
 
 		return obj;
