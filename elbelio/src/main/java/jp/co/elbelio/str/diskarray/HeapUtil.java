@@ -68,14 +68,15 @@ public class HeapUtil {
     //
     // @see setRetryCount
     // @return
-    // [java.lang.Runtime#freeMemory] が [java.lang.Runtime#totalMemory] * 使用率
+    // [java.lang.Runtime#totalMemory] - [java.lang.Runtime#freeMemory] が
+    // [java.lang.Runtime#totalMemory] * 使用率
     // 以下になった時点で true を返します。
     // 指定回数の GC を実行してもそうならない場合や、
     // [java.lang.Throwable] を身に受けた場合は false を返します。
     public static boolean cleanUp() {
-        // Each cycle checks before collecting and returns true once free memory is at most upper
-        // times total. For example, with total 1000 MB and upper 0.85, that means free at most 850
-        // MB. The state after the last GC is not checked.
+        // Each cycle checks before collecting and returns true once used memory (total minus free)
+        // is at most upper times total. For example, with total 1000 MB and upper 0.85, that means
+        // used at most 850 MB. The state after the last GC is not checked.
         try {
             for (int i = 0; i < retryCount; i++) {
                 // An OutOfMemoryError within a cycle, such as one from cleanUpAux, moves on to the
@@ -110,8 +111,8 @@ public class HeapUtil {
 
     private static boolean exceededP() {
         Runtime rt = Runtime.getRuntime();
-        // True while free memory is above upper times total; with total 200 MB and upper 0.85,
-        // that is free above 170 MB.
-        return rt.freeMemory() > rt.totalMemory() * upper;
+        // True while used memory (total minus free) is above upper times total; with total 200 MB
+        // and upper 0.85, that is used above 170 MB.
+        return rt.totalMemory() - rt.freeMemory() > rt.totalMemory() * upper;
     }
 }
