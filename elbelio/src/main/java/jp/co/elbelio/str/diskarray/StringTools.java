@@ -368,14 +368,14 @@ public class StringTools {
             String src_word,
             String replace_word) {
         String ret = all;
-        // Each pass replaces the first occurrence and then scans the rebuilt string again, until
-        // no occurrence remains. For example, ("a/b/c", "/", backslash) gives a\b\c.
+        // Each pass replaces the first occurrence and then scans the rest after it, until no
+        // occurrence remains. For example, ("a/b/c", "/", backslash) gives a\b\c.
         int idx = all.indexOf(src_word);
         if(idx == -1) {
         } else {
             String head = all.substring(0, idx);
             String tail = all.substring(idx + src_word.length());
-            ret = replace(head + replace_word + tail, src_word, replace_word);
+            ret = head + replace_word + replace(tail, src_word, replace_word);
         }
         return(ret);
     }

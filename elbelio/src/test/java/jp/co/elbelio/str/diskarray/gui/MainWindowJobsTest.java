@@ -106,6 +106,19 @@ public class MainWindowJobsTest {
 		Ui.waitGone(chg);
 	}
 
+	/** Job 2: a unit name holding the message's placeholder XXX is shown as typed when added. */
+	@Test(timeout = 60000)
+	public void addByHandWithThePlaceholderInTheName() throws Exception {
+		frame = Ui.start(false, "-demo");
+		Ui.choose(frame, "UNIT");
+		Dialog add = Ui.waitDialog(UnitParamAddDialog.class);
+		Ui.setText(((UnitParamAddDialog) add).ctl0Field, "203.0.113.201");
+		Ui.setText(((UnitParamAddDialog) add).nameField, "LabXXX");
+		Ui.press(add, Ui.ok());
+		Ui.expectMessage(DiskArrayUtility.getConfirmStr("UNIT_ADD_COMPLETE").replace("XXX", "LabXXX"), true);
+		Ui.waitGone(add);
+	}
+
 	/** Job 3: search a range of addresses, move a found array to the add list and add it. */
 	@Test(timeout = 60000)
 	public void searchFindsArraysAndAddsTheChosenOne() throws Exception {
