@@ -182,7 +182,7 @@ public class RaidGroup extends ApiData {
 			str = "RAID_1";
 			break;
 		case RAID3:
-			str = "RAID 3";
+			str = "RAID_3";
 			break;
 		case RAID5:
 			str = "RAID_5";
