@@ -20,6 +20,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 
 import jp.co.elbelio.str.diskarray.ConmanMode;
+import jp.co.elbelio.str.diskarray.DiskArrayException;
 import jp.co.elbelio.str.diskarray.DiskArrayUtility;
 import jp.co.elbelio.str.diskarray.StringTools;
 import jp.co.elbelio.str.diskarray.rmi.AppletUserServerInterface;
@@ -317,13 +318,19 @@ public class AppletUserInfoDialog extends FunctionDialog
             endAction("NG_DELETE_LAST");
             return;
         }
-        if( !(userList[useri][1].equals(passwd)) ){
-            endAction("NG_PASSWORD");
-            return;
-        }
+        // パスワードはサーバで確認する
         try{
             uManager.removeUser(userid,passwd);
         } catch( RemoteException re ){
+            Throwable cause = re.detail;
+            while (cause instanceof RemoteException) {
+                cause = ((RemoteException) cause).detail;
+            }
+            if (cause instanceof DiskArrayException
+                    && ((DiskArrayException) cause).getCode() == 45122) {
+                endAction("NG_PASSWORD");
+                return;
+            }
             endAction("IO_ERROR");
             return;
         }

@@ -676,8 +676,9 @@ public class AppletUserManager implements Serializable{
 	 * ユーザ削除。
 	 * 指定されたユーザＩＤのユーザ情報を削除し、ユーザファイルを更新します。
 	 * 本体ログイン中のユーザの場合は、ログアウト後に削除されるよう設定します。
+	 * パスワードが正しくない場合は削除しません。
 	 */
-	public synchronized void removeUser(String userId, String licenseKey) throws DiskArrayException{
+	public synchronized void removeUser(String userId, String password) throws DiskArrayException{
 		DiskArrayServerUtilities.outputLog("removeUser...start");
 
 		// 指定されたユーザが登録済みかチェックする
@@ -685,6 +686,12 @@ public class AppletUserManager implements Serializable{
 		if (null == userInfo) {
 			DiskArrayServerUtilities.outputLog(" Error:User is not registered.");
 			throw new DiskArrayException(45152);
+		}
+
+		// パスワードが正しいかチェックする
+		if (!userInfo.getPassword().equals(password)) {
+			DiskArrayServerUtilities.outputLog(" Error:Password is invalid.");
+			throw new DiskArrayException(45122);
 		}
 
 		if (userInfo.getMainLoginCount() > 0) {
@@ -808,7 +815,7 @@ public class AppletUserManager implements Serializable{
 	/**
 	 * 登録ユーザリスト取得
 	 * 
-	 * @return ユーザ一覧(ユーザ名、パスワード)。
+	 * @return ユーザ一覧(ユーザ名、パスワードは空文字)。
 	 * ※一時的なユーザと削除予定のユーザは返さない
 	 */
 	public synchronized String[][] getUserListApplet() throws DiskArrayException{
@@ -822,7 +829,7 @@ public class AppletUserManager implements Serializable{
 			if(( userInfo.isTemporary() ) || ( userInfo.isDeleteAfterLogout() == true )){ continue; }
 
 			userIdPasswordList[regCount][0] = userInfo.getUserId();
-			userIdPasswordList[regCount][1] = userInfo.getPassword();
+			userIdPasswordList[regCount][1] = "";
 			++ regCount;
 		}
 

@@ -72,6 +72,31 @@ public class AppletUserServerTest {
 		}
 	}
 
+	@Test(timeout = 90000)
+	public void removingAUserTakesItsPasswordAndTheListGivesNone() throws Exception {
+		int port = ServerProcess.freePort();
+		try (ServerProcess server = new ServerProcess(tmp.getRoot(), ServerProcess.PREFIX + "port=" + port)) {
+			AppletUserServerInterface users = ServerProcess.appletServer(port);
+			users.registerUser("newuser1", "secret1", false, 0, "", "", "", "");
+			for (String[] user : users.getUserList()) {
+				assertEquals("", user[1]);
+			}
+			try {
+				users.removeUser("newuser1", "wrong1");
+				fail();
+			} catch (RemoteException e) {
+				Throwable cause = e.getCause();
+				while (cause instanceof RemoteException) {
+					cause = cause.getCause();
+				}
+				assertEquals(45122, ((DiskArrayException) cause).getCode());
+			}
+			assertEquals(2, users.getRegisteredUserCount());
+			users.removeUser("newuser1", "secret1");
+			assertEquals(1, users.getRegisteredUserCount());
+		}
+	}
+
 	private static int code(AppletUserServerInterface users, String user, String password) throws Exception {
 		try {
 			users.loginMain(user, password, "127.0.0.1", 0, false);
