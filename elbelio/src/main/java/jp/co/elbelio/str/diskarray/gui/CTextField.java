@@ -87,8 +87,8 @@ public class CTextField extends JTextField {
 		// changes nothing.
 		if(!showDisabledText){
 			// Must be read before super.setEnabled below changes it; otherwise the transition
-			// cannot be detected.
-			boolean preValue = isEnabled();
+			// cannot be detected. selectLabel keeps the enabled state, so editable is read then.
+			boolean preValue = selectLabel ? isEditable() : isEnabled();
 			if(!flag) {
 				// 無効に変更
 				if(preValue) {
