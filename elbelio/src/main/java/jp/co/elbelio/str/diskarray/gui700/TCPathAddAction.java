@@ -75,7 +75,7 @@ public class TCPathAddAction extends CAction{
 	 * @return アクションに対応する権限キー
 	 */
 	public int[][] getPermissionKey(){
-		return AccountPermissionCheck.PM_MAIN_CT_BT_MIGRATION_RESERVELU_ADD;
+		return AccountPermissionCheck.PM_MAIN_CT_BT_TRUECOPY_ADD;
 	}
 
 	/**
