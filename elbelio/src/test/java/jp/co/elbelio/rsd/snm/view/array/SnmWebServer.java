@@ -52,8 +52,11 @@ public final class SnmWebServer {
 
     /** Starts the server once (skips the test without snm.test.installpath) and signs a new client in. */
     public static SnmWebServer signIn() throws Exception {
-        SnmWebServer client = signInOnly();
-        // the arrays list reads the arrays' information (its wait page first): the user's access to them
+        return arraysRead(signInOnly());
+    }
+
+    /** The arrays list reads the arrays' information (its wait page first): the user's access to them. */
+    private static SnmWebServer arraysRead(SnmWebServer client) throws Exception {
         for (int i = 0; i < 30 && !client.get("/showPickArray.do", "refreshFlg", "true").contains("data-name="); i++) {
             Thread.sleep(500);
         }
@@ -105,10 +108,7 @@ public final class SnmWebServer {
         SnmWebServer client = new SnmWebServer();
         client.post("/Login", "userId", userId, "passWord", PASSWORD);
         client.token = client.find("name=\"hssoToken\" value=\"([0-9a-f]+)\"");
-        for (int i = 0; i < 30 && !client.get("/showPickArray.do", "refreshFlg", "true").contains("data-name="); i++) {
-            Thread.sleep(500);
-        }
-        return client;
+        return arraysRead(client);
     }
 
     /**

@@ -77,9 +77,14 @@ public class CreateMapLUWizardWebTest {
         String target = web.find("name=\"HGTGNumber\" size=\"40\" value=\"([0-9]+)\"");
         assertTrue(web.page(), port != null && target != null && web.page().contains("name=\"middleware\"><option value=\"0\" selected>---</option>"));
         web.postForm("gv", "/createMapLUWizardHostTG.do");
-        web.postForm("gv", "/createMapLUWizardConfirmTG1.do");
+        // a host chosen for the target is listed by its iSCSI name on the second confirmation too
+        String host = web.find("data-rows=\"hostTableContext\" value=\"([^\"]+)\"");
+        String hosts = web.find("name=\"hostTableContext\" data-table=\"hostTableContext\" value=\"([^\"]*)\"");
+        web.postForm("gv", "/createMapLUWizardConfirmTG1.do", "hostTableContext", hosts.replace("&amp;", "&") + "&checked=" + host);
         web.postForm("gv", "/createMapLUWizardConfirmTG2.do");
-        assertTrue(web.page(), web.page().contains("gvGo('createMapLUWizardTask'"));
+        assertTrue(web.page(), web.page().contains("gvGo('createMapLUWizardTask'")
+                && web.page().contains("<td>" + host.substring(host.indexOf(':') + 1) + "</td>")
+                && !web.page().contains("<td>" + host + "</td>") && web.page().contains("name=\"confirmPortName\" value=\"" + host + "\""));
         web.postForm("gv", "/createMapLUWizardTask.do");
         web.pollUntilDone("gv");
         assertTrue(web.messages(), web.page().contains("icn_info32.gif"));
@@ -87,25 +92,6 @@ public class CreateMapLUWizardWebTest {
         web.get("/showTarget.do", "drillTgNo", port + ":" + target, "tabName", "Target_Tab_LU");
         assertNoError(web, "target");
         assertTrue(web.page(), web.page().contains("<td>0030</td>"));
-    }
-
-    /** A host chosen for the new target is listed by its iSCSI name on the second confirmation too. */
-    @Test(timeout = 120000)
-    public void secondTargetConfirmationShowsTheHostsISCSIName() throws Exception {
-        SnmWebServer web = open();
-        web.get("/createMapLUWizardIntro.do");
-        web.postForm("gv", "/createMapLUWizardRG.do");
-        web.postForm("gv", "/createMapLUWizardLU.do", "rgMode", "1", "rgNo", "0");
-        web.postForm("gv", "/createMapLUWizardTG.do", "isCreateLU", "false", "luTableContext",
-                web.find(LUS).replace("&amp;", "&") + "&checked=0030");
-        web.postForm("gv", "/createMapLUWizardHostTG.do");
-        String host = web.find("data-rows=\"hostTableContext\" value=\"([^\"]+)\"");
-        String hosts = web.find("name=\"hostTableContext\" data-table=\"hostTableContext\" value=\"([^\"]*)\"");
-        web.postForm("gv", "/createMapLUWizardConfirmTG1.do", "hostTableContext", hosts.replace("&amp;", "&") + "&checked=" + host);
-        web.postForm("gv", "/createMapLUWizardConfirmTG2.do");
-        assertNoError(web, "second confirmation");
-        assertTrue(web.page(), web.page().contains("<td>" + host.substring(host.indexOf(':') + 1) + "</td>")
-                && !web.page().contains("<td>" + host + "</td>") && web.page().contains("name=\"confirmPortName\" value=\"" + host + "\""));
     }
 
     /**
