@@ -47,36 +47,49 @@ public class SNMKeyUtilities
     	BufferedReader bfr = null;
         String tmp = null;
 
-        Process process = execProcWrapPrm(pCmd, true);
+        //出力を読み終えてから終了を待つ(先に待つと、パイプが一杯になったコマンドが終わらない)
+        final Process process = execProcWrapPrm(pCmd, false);
+        final List<String> listErr = paListErr;
 
-        if(null != paListOut) {
-            //標準出力
-            InputStream is = process.getInputStream();
-            bfr = new BufferedReader(new InputStreamReader(is));
+        //エラー出力は別スレッドで読み、取得しない出力も読み捨てる
+        Thread errThread = new Thread() {
+            public void run() {
+                BufferedReader bfrErr = new BufferedReader(new InputStreamReader(process.getErrorStream()));
+                String line = null;
+                try {
+                    while ((line = bfrErr.readLine()) != null) {
+                        if(null != listErr) {
+                            listErr.add(line);
+                        }
+                    }
+                } catch (IOException ex) {
+                    //読み込みエラーは無視する
+                }
+            }
+        };
+        errThread.start();
 
-            try {
-                while ((tmp = bfr.readLine()) != null) {
+        //標準出力
+        InputStream is = process.getInputStream();
+        bfr = new BufferedReader(new InputStreamReader(is));
+
+        try {
+            while ((tmp = bfr.readLine()) != null) {
+                if(null != paListOut) {
                     paListOut.add(tmp);
                 }
-            } catch (IOException ex) {
-                //読み込みエラーは無視する
             }
+        } catch (IOException ex) {
+            //読み込みエラーは無視する
         }
 
-        if(null != paListErr) {
-            //エラー出力
-            InputStream is2 = process.getErrorStream();
-            bfr = new BufferedReader(new InputStreamReader(is2));
-
-            try {
-                while ((tmp = bfr.readLine()) != null) {
-                    paListErr.add(tmp);
-                }
-            } catch (IOException ex) {
-                //読み込みエラーは無視する
-            }
+        try {
+            errThread.join();
+            return process.waitFor();
+        } catch (InterruptedException ex) {
+            ex.printStackTrace();
+            throw new SNMKeyException("DMET001099");
         }
-        return process.exitValue();
     }
 
     /**

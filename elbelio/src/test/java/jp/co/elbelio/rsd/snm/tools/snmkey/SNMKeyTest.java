@@ -13,6 +13,8 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 
@@ -134,6 +136,17 @@ public class SNMKeyTest {
 		Properties p = props();
 		assertEquals("2000", p.getProperty(PREFIX + "port"));
 		assertEquals("", p.getProperty(PREFIX + "port.secure"));
+	}
+
+	@Test(timeout = 60000)
+	public void longOutput() throws Exception {
+		// パイプの容量を超える出力も読み切り、終了コードを返す
+		List<String> outList = new ArrayList<String>();
+		List<String> errList = new ArrayList<String>();
+		assertEquals(3, SNMKeyUtilities.execProcWrap(new String[] { "sh", "-c", "seq 100000; seq 100000 >&2; exit 3" }, outList, errList));
+		assertEquals(100000, outList.size());
+		assertEquals(100000, errList.size());
+		assertEquals(0, SNMKeyUtilities.execProcWrap(new String[] { "sh", "-c", "seq 100000" }));
 	}
 
 	private int snmKey(String input) throws Exception {
