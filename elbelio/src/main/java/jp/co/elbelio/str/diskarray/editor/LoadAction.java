@@ -41,11 +41,11 @@ public class LoadAction extends BinaryAction {
 				ConmanCommon.out.println(DiskArrayUtility.getConfirmStr("IO_ERROR"));
 			}
 
-			// When reading fails, the view keeps its previous data, but the title is still changed
-			// to filename.
-			if (dat != null) 
+			// When reading fails, the view keeps its previous data and the title its file.
+			if (dat != null) {
 				viewArea.setBinary(dat);			
-			editor.setTitle(filename,viewArea.isEdited());
+				editor.setTitle(filename,viewArea.isEdited());
+			}
 		}
 		
 	}

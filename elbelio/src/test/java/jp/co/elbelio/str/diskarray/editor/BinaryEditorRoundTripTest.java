@@ -142,6 +142,11 @@ public class BinaryEditorRoundTripTest {
             assertTrue(editor.getTitle().endsWith(in.getPath()));
             assertArrayEquals(data, shown(view));
 
+            click(0, 2); // Load of a missing file keeps the data and the title's file
+            chooseFile(new File(dir, "missing.bin"));
+            assertTrue(editor.getTitle().endsWith(in.getPath()));
+            assertArrayEquals(data, shown(view));
+
             insertAt(view, 0, 3, "aabbc"); // before byte 2; odd input is padded to "aabbc0"
             assertTrue(view.isEdited());
             byte[] expect = new byte[23];
