@@ -3,12 +3,13 @@ package jp.co.elbelio.str.diskarray.gui;
 import java.awt.AWTEvent;
 import java.awt.AWTEventMulticaster;
 import java.awt.Component;
+import java.awt.EventQueue;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 
 /**
- * Forwards mouse events to the listeners registered here. Each event is handed over on a new
- * thread of its own.
+ * Forwards mouse events to the listeners registered here. Each event is handed over later on the
+ * event dispatch thread, in the order the events came.
  */
 public class CMouseHandler {
 
@@ -35,7 +36,7 @@ public class CMouseHandler {
   public boolean processEvent(AWTEvent e) {
 
     // Returns true when the event is not taken here, because it is not a mouse event or there is
-    // no listener. Returns false once a thread has been started for it.
+    // no listener. Returns false once it has been queued.
     if (!(e instanceof MouseEvent)) {
       return true;
     }
@@ -45,13 +46,12 @@ public class CMouseHandler {
 
     final MouseEvent mouseEvent = (MouseEvent) e;
 
-    Thread readerThread = new Thread() {
+    EventQueue.invokeLater(new Runnable() {
 
       public void run() {
         handleMouseEvent(mouseEvent);
       }
-    };
-    readerThread.start();
+    });
 
     return false;
   }
